@@ -1,0 +1,28 @@
+package app.image;
+
+import w5.j_2;
+
+/**
+ * An {@link ResourceTranscoder} that simply returns the
+ * {@link j_2} it is called with.
+ *
+ * @param <Z> The type of the data within the returned
+ *            {@link j_2}.
+ */
+public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+  /**
+   * One stateless instance serves every type through the unchecked cast in getInstance.
+   */
+  public static final IdentityTranscoder<?> INSTANCE = new IdentityTranscoder<>();
+
+  @SuppressWarnings("unchecked")
+  public static <Z> ResourceTranscoder<Z, Z> getInstance() {
+    return (ResourceTranscoder<Z, Z>) INSTANCE;
+  }
+
+  @Override
+  public j_2<Z> transcode(j_2<Z> toTranscode, u5.e_2 options) {
+    // Returns the same resource object; nothing is copied or recycled.
+    return toTranscode;
+  }
+}

@@ -1,0 +1,270 @@
+package app.image2
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.init.ImageDefaults
+import app.util3.ScreenUtils
+import app.util3.debugLog
+import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation
+import com.bumptech.glide.b_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import d6.f_2
+import d6.i_2
+import d6.j_2
+import d6.k_2
+import d6.o_2
+import d6.u_2
+import java.io.File
+
+/**
+ * 统一封装 Glide 图片加载
+ *
+ * 功能：
+ * - 支持圆角、顶部圆角、左右角圆角、圆形图片。
+ * - 支持默认图与加载失败图。
+ * - 可选择是否根据宽度比例自适应显示。
+ * - 支持 GIF 播放。
+ * - 支持文件下载加载完成回调。
+ */
+object ImageLoader {
+
+    /**
+     * 便捷方法：加载普通圆角图，使用默认图标
+     */
+    fun loadRounded(iv: ImageView?, url: String? = null, radius: Int? = null) {
+        // The shared default icon is used; a null radius leaves the image unrounded.
+        loadWithIcon(iv, url, radius, ImageDefaults.defaultIcon)
+    }
+
+    /**
+     * 便捷方法：加载带指定默认图标的圆角图
+     */
+    fun loadWithIcon(iv: ImageView?, url: String? = null, radius: Int? = null, defIcon: Int = 0) {
+        loadImage(iv, url, radius = radius, defaultResourceId = defIcon, useDefaultResource = true)
+    }
+
+    /**
+     * 主加载逻辑
+     *
+     * @param iv 目标展示控件，为空时直接返回
+     * @param url 网络图片 URL
+     * @param radius 圆角半径
+     * @param topRadius 顶部圆角
+     * @param leftRadius 左侧圆角
+     * @param rightRadius 右侧圆角
+     * @param isCircle 是否圆形
+     * @param defaultResourceId 默认图资源 ID
+     * @param notUseCache 是否跳过缓存
+     * @param drawable 本地 Drawable（不为空时优先于 URL）
+     * @param scaleType Glide 缩放类型
+     * @param ratio 宽高比（用于限制显示比例）
+     * @param ivWidth 自定义宽度（仅在 ratio != null 时使用，默认屏幕宽度）
+     * @param useDefaultResource 是否使用默认替代图
+     */
+    fun loadImage(
+        iv: ImageView?,
+        url: String? = null,
+        radius: Int? = null,
+        topRadius: Int? = null,
+        leftRadius: Int? = null,
+        rightRadius: Int? = null,
+        isCircle: Boolean? = false,
+        defaultResourceId: Int = ImageDefaults.defaultIcon,
+        notUseCache: Boolean? = false,
+        drawable: Drawable? = null,
+        scaleType: Int? = null,
+        ratio: Float? = null,
+        ivWidth: Int? = null,
+        useDefaultResource: Boolean = true
+    ) {
+        // A null target skips everything, including the layout resize below.
+        if (iv == null) return
+
+        // 若指定了宽高比，重新设置布局宽高
+        if (ratio != null) {
+            // When ratio is given, the view must already have layout params.
+            val params = iv.layoutParams
+            // Without ivWidth, the view takes the full screen width.
+            val width = ivWidth ?: ScreenUtils.getScreenWidth()
+            params.width = width
+            // Height is width times ratio, truncated. For example, width 1080 and ratio 0.75 give
+            // 810.
+            params.height = (width * ratio).toInt()
+            iv.layoutParams = params
+        }
+
+        // 选择 Glide 缩放策略
+        val scaleStrategy: f_2 = when (scaleType) {
+            // Only 3 and 7 select their own strategies; any other value, including null, uses i_2.
+            3 -> o_2()
+            7 -> j_2()
+            else -> i_2()
+        }
+
+        // 根据不同圆角参数构建 Transformation
+        val transform: u5.h_2<Bitmap>? = when {
+            // Branch order sets priority: circle, then top, left, right, then uniform radius. Only
+            // one shape is applied.
+            isCircle == true -> k_2()
+            topRadius != null -> u5.c_2(scaleStrategy, ScaleTypeCornersTransformation(topRadius, 0, ScaleTypeCornersTransformation.CornerType.TOP))
+            leftRadius != null -> u5.c_2(scaleStrategy, ScaleTypeCornersTransformation(leftRadius, 0, ScaleTypeCornersTransformation.CornerType.LEFT))
+            rightRadius != null -> u5.c_2(scaleStrategy, ScaleTypeCornersTransformation(rightRadius, 0, ScaleTypeCornersTransformation.CornerType.RIGHT))
+            radius != null -> u5.c_2(scaleStrategy, u_2(radius))
+            // With only a scale type given, the strategy is applied without any rounding.
+            scaleType != null -> u5.c_2(scaleStrategy)
+            else -> null
+        }
+
+        // Glide RequestOptions 构建
+        var options: m6.f_2 = if (transform != null)
+            // Without a transform, plain options are used.
+            m6.f_2.l0(transform)
+        else
+            m6.f_2()
+
+        // 缓存选项逻辑
+        options = if (notUseCache == true) {
+            // Only an explicit true takes this branch; null behaves like false.
+            options.e0(true).i(w5.c_2.b)
+        } else {
+            options.e0(false).i(w5.c_2.e)
+        }
+
+        // 若允许使用默认图
+        if (useDefaultResource && defaultResourceId != -1) {
+            // A defaultResourceId of -1, or useDefaultResource false, skips this step. Otherwise
+            // the same id goes to W, l and k.
+            options = options.W(defaultResourceId).l(defaultResourceId).k(defaultResourceId)
+        }
+
+        // Glide 加载执行
+        b_2.t(iv.context)
+            .v(if (drawable != null) drawable else url)
+            .a(options)
+            .w0(iv)
+    }
+
+    /**
+     * 可控制是否使用缓存的加载逻辑
+     */
+    fun loadNoCache(iv: ImageView?, url: String?, defIcon: Int?, notUseCache: Boolean) {
+        loadImage(
+            iv, url,
+            defaultResourceId = if (defIcon == null || defIcon != -1) ImageDefaults.defaultIcon else -1,
+            notUseCache = notUseCache
+        )
+    }
+
+    /** 简化加载 */
+    fun loadSimple(view: ImageView?, s: String?) =
+        loadRounded(view, s, ImageDefaults.defaultIcon)
+
+    /** 无默认资源加载 */
+    fun loadPlain(view: ImageView?, s: String?) =
+        loadImage(view, s, useDefaultResource = false)
+
+    /** 顶部圆角加载 */
+    fun loadTopRounded(iv: ImageView?, url: String?, topRadius: Int?, defIcon: Int) =
+        loadImage(iv, url, topRadius = topRadius, defaultResourceId = defIcon, useDefaultResource = true)
+
+    /**
+     * 下载文件
+     *
+     * @param context 上下文，为空时直接返回
+     * @param url 文件 URL
+     * @param onLoadFinish 下载完成回调，失败时回调 null
+     */
+    fun downloadFile(context: Context?, url: String, onLoadFinish: ((File?) -> Unit)?) {
+        // A null context returns at once, and onLoadFinish is never called.
+        val ctx = context ?: return
+        b_2.t(ctx)
+            .q()
+            .C0(url)
+            .l0(FileLoadListener(onLoadFinish))
+            .F0()
+    }
+
+    /**
+     * 下载监听器
+     */
+    class FileLoadListener(
+        private val onLoaded: ((File?) -> Unit)?
+    ) : m6.e_2<File> {
+        override fun i(resource: File?, model: Any?, target: n6.j_2<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            debugLog("ImageLoader", "download image url success, path: ${resource?.absolutePath}")
+            // resource may be null, so onLoaded must accept null on the success path as well.
+            onLoaded?.invoke(resource)
+            return false
+        }
+
+        override fun c(exception: GlideException?, model: Any?, target: n6.j_2<File>?, isFirstResource: Boolean): Boolean {
+            debugLog("ImageLoader", "download image url failed: ${exception?.message}")
+            // Failure also reports null, so callers cannot tell it apart from a null resource on
+            // success.
+            onLoaded?.invoke(null)
+            return false
+        }
+    }
+
+    /**
+     * GIF 加载（播放一次，结束回调）
+     *
+     * @param imageView 目标控件
+     * @param pathUrl GIF URL
+     * @param onAnimationStart 动画开始回调
+     * @param onAnimationEnd 动画结束回调
+     */
+    fun loadGif(imageView: ImageView, pathUrl: String, onAnimationStart: () -> Unit, onAnimationEnd: (Boolean) -> Unit) {
+        // These are the same cache options loadImage uses when notUseCache is true.
+        val options = m6.f_2().e0(true).i(w5.c_2.b)
+        b_2.t(imageView.context)
+            .o()
+            .a(options)
+            .C0(pathUrl)
+            .l0(GifLoadListener(onAnimationEnd, onAnimationStart))
+            .w0(imageView)
+    }
+
+    /**
+     * GIF 监听器
+     */
+    class GifLoadListener(
+        private val onAnimationEnd: (Boolean) -> Unit,
+        private val onAnimationStart: () -> Unit
+    ) : m6.e_2<h6.c_2> {
+        override fun i(resource: h6.c_2?, model: Any?, target: n6.j_2<h6.c_2>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            debugLog("ImageLoader", "图片下载完成，开始播放")
+            // onAnimationStart fires before the drawable is configured and the end callback is
+            // attached.
+            onAnimationStart()
+            // These calls run only for a non-null resource; otherwise onAnimationEnd is never
+            // invoked from this path.
+            resource?.o(1)
+            resource?.l(PlayOnceCallback(onAnimationEnd))
+            return false
+        }
+
+        override fun c(exception: GlideException?, model: Any?, target: n6.j_2<h6.c_2>?, isFirstResource: Boolean): Boolean {
+            debugLog("ImageLoader", "加载Gif图片失败")
+            // A load failure reports false, which distinguishes it from the true sent after
+            // playback.
+            onAnimationEnd(false)
+            return false
+        }
+
+        /**
+         * 单次播放回调
+         */
+        class PlayOnceCallback(private val onEnd: (Boolean) -> Unit) : n1.b_2() {
+            override fun b(drawable: Drawable?) {
+                super.b(drawable)
+                debugLog("ImageLoader", "播放一次，播放结束")
+                // true marks a finished playback; GifLoadListener reports false on load failure.
+                onEnd(true)
+            }
+        }
+    }
+}

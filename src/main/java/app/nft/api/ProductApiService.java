@@ -1,0 +1,638 @@
+package app.nft.api;
+
+import android.text.TextUtils;
+
+import com.syrovio.commonmodule.data.IApiResponse;
+import com.syrovio.netmodule.bean.EncryptDataBean;
+import com.brimetor.api.product.beans.ArtProductDetailBean;
+import com.brimetor.api.product.beans.ArtProductResultResp;
+import com.brimetor.api.product.beans.ArtResellPoundageBean;
+import com.brimetor.api.product.beans.PelnoVelDetailBean;
+import com.brimetor.api.product.beans.PelnoVelInfoBean;
+import com.brimetor.api.product.beans.PelnoVelOpenRecordsResp;
+import com.brimetor.api.product.beans.PelnoVelResellResp;
+import com.brimetor.api.product.beans.PelnoVelStateBean;
+import com.brimetor.api.product.beans.BrandDetailBean;
+import com.brimetor.api.product.beans.OpenPelnoVelDynamicBean;
+import com.brimetor.api.product.beans.OrderGoodsNumResp;
+import com.brimetor.api.product.beans.OrderListResp;
+import com.brimetor.api.product.beans.PayChannelInfoBean;
+import com.brimetor.api.product.beans.PointsInfoBean;
+import com.brimetor.api.product.beans.ResellAlbumInfoResp;
+import com.brimetor.api.product.beans.ResellRecordInfoResp;
+import com.brimetor.api.product.beans.ResellResultInfoBean;
+
+import app.rest.NetObserver;
+import base.BaseApiManager;
+import crypto.CryptoUtils;
+import login.LoginUtils;
+import request.RequestParams;
+import types.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 藏品业务模块对接
+ */
+public final class ProductApiService extends BaseApiManager {
+
+    public static ProductApiService instance;
+
+    /**
+     * Creates a single instance on first use. The lock is taken only while instance is still null.
+     */
+    public static ProductApiService getInstance() {
+        if (instance == null) {
+            synchronized (ProductApiService.class) {
+                if (instance == null) {
+                    instance = new ProductApiService();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 获取Api
+     */
+    public NftProductApi getApi() {
+        // Every request goes through the one service held by ProductApiManager.
+        return ProductApiManager.getInstance().getService();
+    }
+
+    //region album 相册
+
+    /***
+     *相册列表
+     */
+    public void getAlbumList(int nftType, String albumType, String countryCode, int entryType, String entryClassify, String rarityList, String sysAttrName,
+                             int page, int pageSize, NetObserver callBack) {
+        // The common params come first and the keys below are added on top. Map.put replaces any
+        // key of the same name.
+        Map<String, Object> param = RequestParams.commonParams(false);
+        if (!TextUtils.isEmpty(countryCode) && !"0".equals(countryCode)) {
+            param.put("albumId", countryCode);
+        }
+        param.put("nftType", nftType);
+        param.put("albumType", albumType);
+        param.put("albumId", countryCode);
+        param.put("sort", entryType);
+        param.put("classifyId", entryClassify);
+        param.put("rarity", rarityList);
+        param.put("page", page);
+        param.put("area", sysAttrName);
+        param.put("pageSize", pageSize);
+        // Logged out, the plain endpoint is called and callBack gets the raw response. Logged in,
+        // the Secure variant is used and callBack is wrapped by decryptObserver. The request runs
+        // on the io scheduler and the callback on the main thread.
+        if (!LoginUtils.isLogin()) {
+            getApi().albumList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // The TypeToken's generic type sets the shape the decrypted response is read into. The
+            // empty braces make an anonymous subclass, so that generic type survives erasure.
+            getApi().albumListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 相册详情
+     */
+    public void getAlbumDetail(String albumId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("albumId", albumId);
+        if (!LoginUtils.isLogin()) {
+            getApi().albumDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().albumDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 相册关注/取消关注
+     */
+    public void focusAlbum(String albumId, int entryComment, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("albumId", albumId);
+        // entryComment is sent as isFocus, one request for both following and unfollowing.
+        param.put("isFocus", entryComment);
+        if (!LoginUtils.isLogin()) {
+            getApi().focusAlbum(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().focusAlbumSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 相册商品详情
+     */
+    public void getAlbumGoodsDetail(String goodsId, String albumId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("albumId", goodsId);
+        param.put("gId", albumId);
+        if (!LoginUtils.isLogin()) {
+            getApi().albumGoodsDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().albumGoodsDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 相册信息
+     */
+    public void getAlbumInfo(String albumId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("albumId", albumId);
+        if (!LoginUtils.isLogin()) {
+            getApi().albumInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().albumInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 获取相册商品详情
+     */
+    public void getAlbumGoods(String countryCode, String entryType, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        // countryCode goes out as albumId and entryType as gId.
+        param.put("albumId", countryCode);
+        param.put("gId", entryType);
+        if (!LoginUtils.isLogin()) {
+            getApi().albumGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().albumGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 置换钻石
+     */
+    public void exchangeDiamonds(String albumId, String gId, int diamondType, int exchangeNum, double totalPoints, String addressId, String consignUuId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("albumId", albumId);
+        param.put("diamondType", diamondType);
+        param.put("gId", gId);
+        param.put("exchangeNum", exchangeNum);
+        param.put("totalPoints", totalPoints);
+        // addressId is left out when null or empty. Every other key is always put, and totalPoints
+        // is sent as a double.
+        if (!TextUtils.isEmpty(addressId)) {
+            param.put("addressId", addressId);
+        }
+        param.put("consignUuId", consignUuId);
+        if (!LoginUtils.isLogin()) {
+            getApi().exchangeDiamonds(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // Logged in, the reply is read as a plain String.
+            getApi().exchangeDiamondsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<String>>() {
+            }));
+        }
+    }
+    //endregion
+
+    //region brand 品牌
+    /**
+     * 品牌商品列表
+     */
+    public void getBrandGoods(String brandId, int page, int pageSize, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("brandId", brandId);
+        param.put("page", page);
+        param.put("pageSize", pageSize);
+        if (!LoginUtils.isLogin()) {
+            getApi().brandGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().brandGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductResultResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 品牌详情
+     */
+    public void getBrandDetail(String brandId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("brandId", brandId);
+        if (!LoginUtils.isLogin()) {
+            getApi().brandDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().brandDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<BrandDetailBean>>() {
+            }));
+        }
+    }
+    //endregion
+
+    //region pelnoVel 盲盒
+
+    /**
+     * 盲盒列表
+     */
+    public void getOnSaleBlindBoxes(long publicDate, String promoteSort, String orderType, int pageSize, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        // This list pages by fromId and direction with size, not by page number. publicDate is
+        // sent as onSaleTime.
+        param.put("onSaleTime", publicDate);
+        param.put("direction", promoteSort);
+        param.put("fromId", orderType);
+        param.put("size", pageSize);
+        if (!LoginUtils.isLogin()) {
+            getApi().onSaleBlindBoxes(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // Logged in, the reply is read as a list of PelnoVelInfoBean, not a wrapper object.
+            getApi().onSaleBlindBoxesSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<List<PelnoVelInfoBean>>>() {
+            }));
+        }
+    }
+
+    /**
+     * 盲盒商品详情
+     */
+    public void getPelnoVelDetail(String id, String gId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("id", id);
+        param.put("gId", gId);
+        if (!LoginUtils.isLogin()) {
+            getApi().pelnoVelDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().pelnoVelDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelDetailBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 盲盒详情
+     */
+    public void getPelnoVelInfo(String id, String gId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("id", id);
+        param.put("gId", gId);
+        if (!LoginUtils.isLogin()) {
+            getApi().pelnoVelInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().pelnoVelInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelInfoBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 盲盒状态信息
+     */
+    public void getPelnoVelState(String id, String flowPrice, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("id", id);
+        // flowPrice is sent under the key gId.
+        param.put("gId", flowPrice);
+        if (!LoginUtils.isLogin()) {
+            getApi().pelnoVelState(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().pelnoVelStateSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelStateBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 盲盒开箱记录
+     */
+    public void getPelnoVelOpenRecords(String promoteSort, String countryCode, String entryType, int descPrice, long voteId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        // promoteSort is sent as albumId, entryType as direction, countryCode as fromId and
+        // descPrice as size.
+        param.put("albumId", promoteSort);
+        param.put("direction", entryType);
+        param.put("fromId", countryCode);
+        param.put("size", descPrice);
+        // voteId goes out as operationTime and keeps its long value.
+        param.put("operationTime", voteId);
+        if (!LoginUtils.isLogin()) {
+            getApi().pelnoVelOpenRecords(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().pelnoVelOpenRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelOpenRecordsResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 获取用户盲盒开盲盒一览
+     */
+    public void getOpenDynamics(NetObserver callBack) {
+        // Only the common params are sent; there are no extra keys.
+        Map<String, Object> param = RequestParams.commonParams(false);
+        if (!LoginUtils.isLogin()) {
+            getApi().openDynamics(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().openDynamicsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<List<OpenPelnoVelDynamicBean>>>() {
+            }));
+        }
+    }
+    //endregion
+
+    //region resell 转售
+    /**
+     *相册商品列表
+     */
+    public void getResellAlbums(int page, int pageSize, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("page", page);
+        param.put("pageSize", pageSize);
+        if (!LoginUtils.isLogin()) {
+            getApi().resellAlbums(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().resellAlbumsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 转售商品详情列表
+     */
+    public void getResellRecords(String albumId, String gNum, int page, int pageSize, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("albumId", albumId);
+        param.put("gNum", gNum);
+        param.put("page", page);
+        param.put("pageSize", pageSize);
+        if (!LoginUtils.isLogin()) {
+            getApi().resellRecords(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().resellRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellRecordInfoResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 转售列表
+     */
+    public void getResellList(int page, int pageSize, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("page", page);
+        param.put("pageSize", pageSize);
+        if (!LoginUtils.isLogin()) {
+            getApi().resellList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().resellListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 盲盒转售商品
+     */
+    public void createPelnoVelResell(String uuId, String albumId, String reservePrice, int resellType, int num, String receiveChannels, NetObserver callBack) {
+        // baseParams is used instead of commonParams(false). Here the whole map becomes the
+        // request body, which is encrypted when logged in.
+        Map<String, Object> param = RequestParams.baseParams();
+        param.put("resaleUuId", uuId);
+        param.put("albumId", albumId);
+        param.put("price", reservePrice);
+        param.put("label", resellType);
+        param.put("num", num);
+        param.put("receiveChannels", receiveChannels);
+        if (!LoginUtils.isLogin()) {
+            // Logged out, the same map is sent unencrypted to the plain endpoint.
+            getApi().pelnoVelResell(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // A fresh 16-character random key is made for each request. The whole param map is
+            // turned into JSON and encrypted in one piece.
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            // The returned encryptKey goes into both keyParam and dataParam, so both request parts
+            // carry the same key.
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            getApi().pelnoVelResellSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelResellResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 普通商品转售
+     */
+    public void createResell(String resellId, String gId, String flowPrice, String receiveChannels, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.baseParams();
+        param.put("resaleUuId", resellId);
+        param.put("gId", gId);
+        param.put("price", flowPrice);
+        param.put("receiveChannels", receiveChannels);
+        if (!LoginUtils.isLogin()) {
+            getApi().resell(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            getApi().resellSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellResultInfoBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 相册藏品转售手续费
+     */
+    public void getAlbumPoundage(String albumId, String countryCode, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.baseParams();
+        param.put("albumId", albumId);
+        // countryCode is sent under the key label.
+        param.put("label", countryCode);
+        if (!LoginUtils.isLogin()) {
+            getApi().albumPoundage(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // Same per-request key and JSON encryption as in the resell calls above.
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            getApi().albumPoundageSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtResellPoundageBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 转售手续费
+     */
+    public void getResellPoundage(String goodsId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.baseParams();
+        // goodsId is sent as gId.
+        param.put("gId", goodsId);
+        if (!LoginUtils.isLogin()) {
+            getApi().resellPoundage(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            getApi().resellPoundageSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtResellPoundageBean>>() {
+            }));
+        }
+    }
+    //endregion
+
+    //region ArtOrder 订单
+    /**
+     * 获取订单列表
+     */
+    public void getOrderList(List<Integer> orderType, int entryPage, int pageSize, Map<String, Object> dataMap, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        // The whole orderType list is put under one key, type.
+        param.put("type", orderType);
+        param.put("page", entryPage);
+        param.put("pageSize", pageSize);
+        // dataMap entries are added last, so they replace any of type, page or pageSize with the
+        // same key. A null or empty map adds nothing.
+        if (dataMap != null && !dataMap.isEmpty()) {
+            param.putAll(dataMap);
+        }
+        if (!LoginUtils.isLogin()) {
+            getApi().orderList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().orderListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<OrderListResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 订单商品列表
+     */
+    public void getOrderGoods(String orderNo, int page, int pageSize, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("orderId", orderNo);
+        param.put("page", page);
+        param.put("pageSize", pageSize);
+        if (!LoginUtils.isLogin()) {
+            getApi().orderGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            getApi().orderGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<OrderGoodsNumResp>>() {
+            }));
+        }
+    }
+
+    /**
+     * 订单详情
+     */
+    public void getOrderDetail(String orderId, NetObserver callBack) {
+        // Encrypted when logged in, like the resell calls.
+        Map<String, Object> param = RequestParams.baseParams();
+        param.put("orderId", orderId);
+        if (!LoginUtils.isLogin()) {
+            getApi().orderDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            // Logged in, the reply is read as Object, not as a specific bean.
+            getApi().orderDetailSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<Object>>() {
+            }));
+        }
+    }
+
+    /**
+     * 验证安全密码
+     */
+    public void verifyConsignPass(String cannelReason, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.baseParams();
+        // cannelReason is sent as consignPass. It is only encrypted on the logged-in path.
+        param.put("consignPass", cannelReason);
+        if (!LoginUtils.isLogin()) {
+            getApi().verifyConsignPass(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // Same per-request key and JSON encryption as in the resell calls above.
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            getApi().verifyConsignPassSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<String>>() {
+            }));
+        }
+    }
+
+    /**
+     * 获取订单商品信息列表
+     */
+    public void getGoodsDetail(String gId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.baseParams();
+        param.put("gId", gId);
+        if (!LoginUtils.isLogin()) {
+            getApi().goodsDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            // Logged in, the reply is read as Object, like getOrderDetail.
+            getApi().goodsDetailSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<Object>>() {
+            }));
+        }
+    }
+    //endregion
+
+    //region 其它
+    /**
+     * 获取积分余额信息
+     */
+    public void getPointsInfo(NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        if (!LoginUtils.isLogin()) {
+            getApi().pointsInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // Only the common params are sent. Logged in, the reply is read as PointsInfoBean.
+            getApi().pointsInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PointsInfoBean>>() {
+            }));
+        }
+    }
+
+    /**
+     * 支付方式列表
+     */
+    public void getPayChannels(int orderType, String orderId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.commonParams(false);
+        param.put("type", orderType);
+        // orderId is sent as gId, and only when it is neither empty nor "0". Both of those count
+        // as no id.
+        if (!TextUtils.isEmpty(orderId) && !"0".equals(orderId)) {
+            param.put("gId", orderId);
+        }
+        if (!LoginUtils.isLogin()) {
+            getApi().payChannels(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // Logged in, the reply is read as a list of PayChannelInfoBean.
+            getApi().payChannelsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<List<PayChannelInfoBean>>>() {
+            }));
+        }
+    }
+    //endregion
+
+    //region My 个人
+    /**
+     * 提交发货
+     */
+    public void submitShipment(String id, int entryMode, int num, String addressId, NetObserver callBack) {
+        Map<String, Object> param = RequestParams.baseParams();
+        param.put("id", id);
+        // entryMode goes out as type.
+        param.put("type", entryMode);
+        param.put("num", num);
+        if (!TextUtils.isEmpty(addressId)) {
+            // addressId is sent under the key orderId, and only when non-empty.
+            param.put("orderId", addressId);
+        }
+        if (!LoginUtils.isLogin()) {
+            getApi().submitShipment(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+        } else {
+            // Same per-request key and JSON encryption as in the resell calls above.
+            String keyStr = CryptoUtils.randomString(16);
+            EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
+            String publicKey = encryptDataBean.getEncryptKey();
+            String data = encryptDataBean.getEncryptData();
+            getApi().submitShipmentSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductResultResp>>() {
+            }));
+        }
+    }
+    //endregion
+}

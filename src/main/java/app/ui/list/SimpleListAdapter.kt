@@ -1,0 +1,7 @@
+package app.ui.list
+
+/**
+ * All behavior comes from ListRecyclerAdapter.
+ */
+class SimpleListAdapter : ListRecyclerAdapter() {
+}

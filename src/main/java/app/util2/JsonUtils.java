@@ -1,0 +1,71 @@
+package app.util2;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+import app.jsoncore.TypeToken;
+
+public final class JsonUtils {
+    /**
+     * Every parse failure is swallowed and gives null, so callers must check for null rather than
+     * catch.
+     */
+    public static <T> List<T> parseArray(String json, Class<T> clazz) {
+        try {
+            return app.jsoncore.JsonUtils.parseArray(json, clazz);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+
+    /**
+     * Null or empty input returns null without calling the parser; parse errors go to
+     * LogUtils.debug.
+     */
+    public static JSONObject parseJsonObject(String json) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+
+        try {
+            return app.jsoncore.JsonUtils.parseObject(json);
+        } catch (Exception e) {
+            LogUtils.debug(e.getMessage());
+            return null;
+        }
+    }
+
+    public static <T> T parseObject(String json, Class<T> clazz) {
+        try {
+            return app.jsoncore.JsonUtils.parseObject(json, clazz);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static <T> T parseObjectWithType(String json, TypeToken<T> typeToken) {
+        try {
+            return app.jsoncore.JsonUtils.parseObject(json, typeToken);
+        } catch (Exception e) {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("http-json解析错误：");
+            stringBuilder.append(e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * A serialization failure yields an empty string, not null.
+     */
+    public static String toJsonString(Object obj) {
+        try {
+            return app.jsoncore.JsonUtils.toJSONString(obj);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.util3
+
+import app.callback.ResultCallback
+import app.disposable.AppDisposable
+import kotlin.jvm.internal.Ref
+
+class ActionSubscriber<T>(
+	private val action: (AppDisposable) -> Unit,
+	private val holder: Ref.ObjectRef<AppDisposable>,
+) : ResultCallback<Any?> {
+
+	override fun accept(u: Any?) {
+		execute(u as Long?)
+	}
+
+	fun execute(it: Long?) {
+		debugLog("-Mark", "rxUi-execute")
+		// The timer's value is ignored; the action receives the holder's current disposable.
+		action(holder.element)
+	}
+}

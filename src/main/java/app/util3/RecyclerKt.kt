@@ -1,0 +1,63 @@
+package app.util3
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.p_2
+import app.adapter.ItemListAdapter
+import app.ui.list.ListRecyclerAdapter
+
+/**
+ * Acts only when the item animator is a p_2; otherwise nothing changes.
+ */
+fun setRecyclerChangeAnimations(
+	rv: RecyclerView?,
+	enable: Boolean,
+) {
+	(rv?.itemAnimator as? p_2)?.R(enable)
+}
+
+fun setHolderChangeAnimations(
+	adapter: ItemListAdapter?,
+	enable: Boolean = false,
+) {
+	(adapter as? ListRecyclerAdapter)
+		?.recyclerView
+		?.let { rv ->
+			setRecyclerChangeAnimations(rv, enable)
+		}
+}
+
+fun RecyclerView?.findLastVisiblePosition(): Int {
+	val layoutManager = this?.layoutManager
+	// Managers that are neither grid nor staggered must be LinearLayoutManager, or the cast
+	// throws.
+	return when (layoutManager) {
+		is GridLayoutManager -> {
+			layoutManager.b2()
+		}
+		is StaggeredGridLayoutManager -> {
+			val into = IntArray(layoutManager.s2())
+			layoutManager.i2(into)
+			// Staggered layouts report one position per span; the largest is returned.
+			into.maxOrNull() ?: into[0]
+		}
+		else -> {
+			(layoutManager as LinearLayoutManager).b2()
+		}
+	}
+}
+
+fun setFullSpan(view: View, isFullSpan: Boolean?): View {
+	val lp = view.layoutParams
+	(lp as? StaggeredGridLayoutManager.LayoutParams)?.let {
+		// Only ever turns full span on; false or null leaves the current flag.
+		if (isFullSpan == true) {
+			it.isFullSpan = true
+			view.layoutParams = it
+		}
+	}
+	return view
+}

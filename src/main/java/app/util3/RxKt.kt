@@ -1,0 +1,32 @@
+package app.util3
+
+import androidx.lifecycle.LifecycleOwner
+import app.disposable.AppDisposable
+import app.stream.EventStream
+import app.uithread.UiSchedulers
+import app.worker.WorkerSchedulers
+import com.syrovio.basemodule.utils.RxUiObserver
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+
+fun LifecycleOwner?.subscribeWithLifecycle(
+	delayMs: Long,
+	action: (AppDisposable) -> Unit,
+): AppDisposable? {
+	// A null owner or lifecycle schedules nothing and returns null.
+	return this?.lifecycle?.let {
+		val holder = Ref.ObjectRef<AppDisposable>()
+		// holder is filled after subscribe returns; the subscriber reads it later, when the timer
+		// fires on the UI thread.
+		holder.element = EventStream
+			.timer(delayMs, TimeUnit.MILLISECONDS)
+			.subscribeOn(WorkerSchedulers.worker())
+			.observeOn(UiSchedulers.uiThread())
+			.subscribe(
+				ActionSubscriber<Any?>(action, holder),
+				ErrorLogger.instance,
+			)
+		it.a(RxUiObserver(holder))
+		holder.element
+	}
+}

@@ -1,0 +1,62 @@
+package com.brimetor.api.product.beans;
+
+import java.io.Serializable;
+import java.util.List;
+
+import y2.b_2;
+
+/**
+ * The date is kept as the given string and is not parsed here.
+ */
+public class PointsInfoBean implements Serializable {
+    @b_2(name = "pointFromDate")
+    private String pointFromDate;
+    /**
+     * Stays null until set. The getter returns the stored list itself, so changes to it show up in
+     * this bean.
+     */
+    @b_2(name = "pointList")
+    private List<DiamondInfoBean> pointList;
+
+    public String getPointFromDate() {
+        return pointFromDate;
+    }
+
+    public List<DiamondInfoBean> getPointList() {
+        return pointList;
+    }
+
+    public void setPointFromDate(String pointFromDate) {
+        this.pointFromDate = pointFromDate;
+    }
+
+    public void setPointList(List<DiamondInfoBean> pointList) {
+        this.pointList = pointList;
+    }
+
+    public static class DiamondInfoBean implements Serializable{
+        @b_2(name = "diamondType")
+        private int diamondType;
+        /**
+         * A double, so fractional point values are kept.
+         */
+        @b_2(name = "point")
+        private double point;
+
+        public int getDiamondType() {
+            return diamondType;
+        }
+
+        public double getPoint() {
+            return point;
+        }
+
+        public void setDiamondType(int diamondType) {
+            this.diamondType = diamondType;
+        }
+
+        public void setPoint(double point) {
+            this.point = point;
+        }
+    }
+}

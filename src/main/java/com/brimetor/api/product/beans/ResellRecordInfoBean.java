@@ -1,0 +1,103 @@
+package com.brimetor.api.product.beans;
+
+import java.io.Serializable;
+
+import y2.b_2;
+
+/**
+ * One record of an operation on an item. Every field is stored exactly as given.
+ */
+public class ResellRecordInfoBean implements Serializable {
+    @b_2(name = "chainType")
+    private int chainType;//操作类型
+    /**
+     * The id and user id are ints, while the operation time is a long.
+     */
+    @b_2(name = "id")
+    private int id;
+    /**
+     * A plain long with no unit conversion here.
+     */
+    @b_2(name = "operationTime")
+    private long operationTime;//操作时间
+    @b_2(name = "remark")
+    private String remark;//备注
+    /**
+     * Only 15, 4 and 1 are listed. Any other int passes through unchecked.
+     */
+    @b_2(name = "status")
+    private int status;//操作类型，15：图币，4：手机号，1：发售
+    /**
+     * Kept as the given string, with no format check.
+     */
+    @b_2(name = "transactionHash")
+    private String transactionHash;
+    @b_2(name = "userId")
+    private int userId;
+    @b_2(name = "userName")
+    private String userName;
+
+    public int getChainType() {
+        return chainType;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public long getOperationTime() {
+        return operationTime;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTransactionHash() {
+        return transactionHash;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setChainType(int chainType) {
+        this.chainType = chainType;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setOperationTime(long operationTime) {
+        this.operationTime = operationTime;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTransactionHash(String transactionHash) {
+        this.transactionHash = transactionHash;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

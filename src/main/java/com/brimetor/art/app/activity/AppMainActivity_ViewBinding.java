@@ -1,0 +1,142 @@
+package com.brimetor.art.app.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import art.i8.slhn.R;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import h2.b_2;
+import h2.c_2;
+
+/**
+ * Links AppMainActivity's tab bar and content views. Only the four navigation layouts get click
+ * handling.
+ */
+public class AppMainActivity_ViewBinding implements Unbinder {
+  public AppMainActivity target;
+
+  public View viewNaviHome;
+
+  public View viewNaviMarket;
+
+  public View viewNaviPelnoVel;
+
+  public View viewNaviMine;
+
+  /**
+   * target is stored first so unbind can null every field set below and can refuse a second call.
+   */
+  public AppMainActivity_ViewBinding(final AppMainActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Views bound only as fields get no listener, so unbind just nulls them.
+    target.rootView = c_2.c(source, R.id.tab_content, "field 'rootView'", FrameLayout.class);
+    target.btmRootView = c_2.c(source, R.id.tab_btm_layout, "field 'btmRootView'", RelativeLayout.class);
+    target.mIvNaviHome = c_2.c(source, R.id.iv_navi_home, "field 'mIvNaviHome'", LottieAnimationView.class);
+    target.mIvNaviPelnoVel = c_2.c(source, R.id.iv_navi_blind_box, "field 'mIvNaviPelnoVel'", LottieAnimationView.class);
+    target.mIvNaviMarket = c_2.c(source, R.id.iv_navi_market, "field 'mIvNaviMarket'", LottieAnimationView.class);
+    target.mIvNaviMine = c_2.c(source, R.id.iv_navi_mine, "field 'mIvNaviMine'", LottieAnimationView.class);
+    target.mTvNaviHome = c_2.c(source, R.id.tv_navi_home, "field 'mTvNaviHome'", TextView.class);
+    target.mTvNaviPelnoVel = c_2.c(source, R.id.tv_navi_blind_box, "field 'mTvNaviPelnoVel'", TextView.class);
+    target.mTvNaviMarket = c_2.c(source, R.id.tv_navi_market, "field 'mTvNaviMarket'", TextView.class);
+    target.mTvNaviMine = c_2.c(source, R.id.tv_navi_mine, "field 'mTvNaviMine'", TextView.class);
+    target.mIvMineRedPoint = c_2.c(source, R.id.iv_mine_red_point, "field 'mIvMineRedPoint'", ImageView.class);
+    // Each navigation layout is stored both in an activity field and in its own field here, so
+    // unbind can remove its listener.
+    view = c_2.b(source, R.id.ll_navi_home, "field 'homeLl' and method 'onViewClick'");
+    target.homeLl = c_2.a(view, R.id.ll_navi_home, "field 'homeLl'", LinearLayout.class);
+    viewNaviHome = view;
+    // All four navigation listeners forward to onViewClick, which must tell the tabs apart by view
+    // id. Each anonymous listener captures target.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = c_2.b(source, R.id.ll_navi_market, "field 'marketLl' and method 'onViewClick'");
+    target.marketLl = c_2.a(view, R.id.ll_navi_market, "field 'marketLl'", LinearLayout.class);
+    viewNaviMarket = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    // findLl is bound to the blind box layout id, not to a layout of its own.
+    view = c_2.b(source, R.id.ll_navi_blind_box, "field 'findLl' and method 'onViewClick'");
+    target.findLl = c_2.a(view, R.id.ll_navi_blind_box, "field 'findLl'", LinearLayout.class);
+    viewNaviPelnoVel = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = c_2.b(source, R.id.ll_navi_mine, "field 'mineLl' and method 'onViewClick'");
+    target.mineLl = c_2.a(view, R.id.ll_navi_mine, "field 'mineLl'", LinearLayout.class);
+    viewNaviMine = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    target.freeTradeCl = c_2.c(source, R.id.main_free_trade_cl, "field 'freeTradeCl'", ConstraintLayout.class);
+    target.freeTradeContent = c_2.c(source, R.id.main_free_trade_content, "field 'freeTradeContent'", TextView.class);
+    target.mainFreeTradeBg = c_2.c(source, R.id.main_free_trade_bg, "field 'mainFreeTradeBg'", AppCompatImageView.class);
+  }
+
+  /**
+   * May be called only once. A second call throws IllegalStateException because target is already
+   * null.
+   */
+  @Override
+  public void unbind() {
+    AppMainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulled before the fields are cleared, so a repeat call stops at the check above.
+    this.target = null;
+
+    target.rootView = null;
+    target.btmRootView = null;
+    target.mIvNaviHome = null;
+    target.mIvNaviPelnoVel = null;
+    target.mIvNaviMarket = null;
+    target.mIvNaviMine = null;
+    target.mTvNaviHome = null;
+    target.mTvNaviPelnoVel = null;
+    target.mTvNaviMarket = null;
+    target.mTvNaviMine = null;
+    target.mIvMineRedPoint = null;
+    target.homeLl = null;
+    target.marketLl = null;
+    target.findLl = null;
+    target.mineLl = null;
+    target.freeTradeCl = null;
+    target.freeTradeContent = null;
+    target.mainFreeTradeBg = null;
+
+    // Detaching each listener drops the saved navigation view's reference to the activity.
+    viewNaviHome.setOnClickListener(null);
+    viewNaviHome = null;
+    viewNaviMarket.setOnClickListener(null);
+    viewNaviMarket = null;
+    viewNaviPelnoVel.setOnClickListener(null);
+    viewNaviPelnoVel = null;
+    viewNaviMine.setOnClickListener(null);
+    viewNaviMine = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.brimetor.art.app.home.item
+
+import android.content.Context
+import app.image2.ImageLoader
+import app.ui.list.BindingViewHolder
+import app.util3.ScreenUtils
+import util.color
+import util.setLayoutStyle
+import util.setShape
+import util.setSizeRatio
+import util.setSizeWithDefaults
+import app.web.ImageUrlUtils2
+import art.i8.slhn.R
+import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
+import com.brimetor.art.app.databinding.FragItemIssuePlanBinding
+import com.brimetor.art.app.home.data.ArtGoodsDetailData
+
+class  HomeIssuePlayListItem:DefaultViewBindingItemDelegate<ArtGoodsDetailData,FragItemIssuePlanBinding>(FragItemIssuePlanBinding::inflate){
+
+    /**
+     * Full screen width less a 15dp margin on each side.
+     */
+    private val itemWidth = ScreenUtils.screenWidth() - ScreenUtils.dp(15) * 2f
+    private val aspectRatio = 1.0454545f
+
+    override fun bindItem(binding: FragItemIssuePlanBinding, item: ArtGoodsDetailData, position: Int, context: Context) {
+        val bigUrl = ImageUrlUtils2.build(item.thumbPic)
+        // This 25dp radius matches the container and the bottom background corners, so change all
+        // three together.
+        ImageLoader.loadRounded(binding.itemPic, bigUrl, ScreenUtils.dp(25))
+        binding.goodsTitleText.text = item.albumName
+        binding.authorNameText.text = item.authorName
+    }
+
+    /**
+     * Sizes and shapes are set here rather than in bindItem because none of them depend on the
+     * item, so they only need applying to the holder's views.
+     */
+    override fun bindBinding(binding: FragItemIssuePlanBinding, holder: BindingViewHolder<FragItemIssuePlanBinding, ArtGoodsDetailData>, context: Context) {
+        binding.itemPic.setSizeRatio(itemWidth,aspectRatio)
+        binding.bottomBackground.setSizeWithDefaults(itemWidth-2)
+        // rounded bottom corners with a thin translucent stroke
+        binding.bottomBackground.setShape(
+            bottomLeftRadius = ScreenUtils.dp(25),
+            bottomRightRadius = ScreenUtils.dp(25),
+            strokeWidth = 1,
+            strokeColor = context.color(R.color.color_1A000000))
+        binding.issuePlanItemCl.setLayoutStyle(
+            cornerRadius = ScreenUtils.dp(25))
+        binding.goodsStatusHintText.setShape(fillColor = context.color(R.color.color_99000000), radius = ScreenUtils.dp(37))
+    }
+}

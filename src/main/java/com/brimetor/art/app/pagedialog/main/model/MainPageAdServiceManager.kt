@@ -1,0 +1,21 @@
+package com.brimetor.art.app.pagedialog.main.model
+
+import app.config.AppContext
+import app.network.MainPageDialogApi
+import app.response.unwrapData
+import app.rest.RestApiClient
+
+object MainPageAdServiceManager {
+
+    /**
+     * The client is looked up on every access rather than stored.
+     */
+    val apiService: MainPageDialogApi
+        get() = RestApiClient.getOpenRestApiEncrypt(AppContext.openApiUrl(), MainPageDialogApi::class.java)
+
+    /**
+     * A null result makes the caller stop without showing anything.
+     */
+    suspend fun getMainPageDialogData(params: Map<String, Any>): MainPageDialogData? =
+        apiService.fetchMainPageDialog(params).unwrapData()
+}

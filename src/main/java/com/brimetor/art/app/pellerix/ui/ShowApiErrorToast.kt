@@ -1,0 +1,13 @@
+package com.brimetor.art.app.pellerix.ui
+
+import api.ApiError
+import toast.ToastUtils
+
+/**
+ * Stateless singleton. A null error passes a null message to the toast.
+ */
+internal object ShowApiErrorToast : (ApiError?) -> Unit {
+    override fun invoke(error: ApiError?) {
+        ToastUtils.showToast(error?.message)
+    }
+}

@@ -1,0 +1,94 @@
+package com.brimetor.art.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ma.LayoutIds;
+import ma.ResIds;
+
+import p1.ViewBinding;
+import p1.ViewBindings;
+
+public final class DialogPickCameraPopwindowBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final TextView textView4;
+
+  public final View vs;
+
+  public DialogPickCameraPopwindowBinding(LinearLayout root, TextView textView1,
+      TextView textView2, TextView textView3, TextView textView4, View vs) {
+    this.root = root;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.vs = vs;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static DialogPickCameraPopwindowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogPickCameraPopwindowBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.dialog_pick_camera_popwindow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogPickCameraPopwindowBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ResIds.dialog_text;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = ResIds.pick_text1;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = ResIds.pick_text2;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = ResIds.pick_text3;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = ResIds.pick_camera_view;
+      View vs = ViewBindings.findChildViewById(rootView, id);
+      if (vs == null) {
+        break missingId;
+      }
+
+      return new DialogPickCameraPopwindowBinding((LinearLayout) rootView, textView1, textView2, textView3, textView4, vs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package com.brimetor.art.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ma.LayoutIds;
+import ma.ResIds;
+
+import p1.ViewBinding;
+import p1.ViewBindings;
+
+public final class DialogPickimagePopwindowBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public DialogPickimagePopwindowBinding(LinearLayout root, TextView textView1,
+      TextView textView2, TextView textView3) {
+    this.root = root;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static DialogPickimagePopwindowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogPickimagePopwindowBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.dialog_pickimage_popwindow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogPickimagePopwindowBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ResIds.dialog_text;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = ResIds.pick_text1;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = ResIds.pick_text2;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      return new DialogPickimagePopwindowBinding((LinearLayout) rootView, textView1, textView2,
+          textView3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

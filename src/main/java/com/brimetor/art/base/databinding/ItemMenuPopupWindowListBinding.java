@@ -1,0 +1,93 @@
+package com.brimetor.art.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.ListMenuItemView;
+
+import res.ResIds;
+import res.LayoutIds;
+
+import p1.a_2;
+import p1.b_2;
+
+/**
+ * Binds one menu row; rootView and menuItem always hold the same ListMenuItemView object.
+ */
+public final class ItemMenuPopupWindowListBinding implements a_2 {
+  public final ListMenuItemView rootView;
+
+  public final ListMenuItemView menuItem;
+
+  public final TextView title;
+
+  public final ImageView icon;
+
+  public final TextView shortcut;
+
+  public ItemMenuPopupWindowListBinding(ListMenuItemView rootView,
+      ListMenuItemView menuItem, TextView title, ImageView icon,
+      TextView shortcut) {
+    this.rootView = rootView;
+    this.menuItem = menuItem;
+    this.title = title;
+    this.icon = icon;
+    this.shortcut = shortcut;
+  }
+
+  @Override
+  public ListMenuItemView getRoot() {
+    return rootView;
+  }
+
+  public static ItemMenuPopupWindowListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMenuPopupWindowListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching is done below, so attachToParent true
+    // with a null parent fails on addView.
+    View root = inflater.inflate(LayoutIds.itemMenuPopupWindowList, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMenuPopupWindowListBinding bind(View rootView) {
+    // Stops at the first required child that is missing and reports its id.
+    int id;
+    missingId: {
+      // A root that is not a ListMenuItemView throws ClassCastException before any child is
+      // checked.
+      ListMenuItemView menuItem = (ListMenuItemView) rootView;
+      id = ResIds.menuTitle;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = ResIds.menuIcon;
+      ImageView icon = (ImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ResIds.menuShortcut;
+      TextView shortcut = (TextView) b_2.a(rootView, id);
+      if (shortcut == null) {
+        break missingId;
+      }
+
+      return new ItemMenuPopupWindowListBinding((ListMenuItemView) rootView, menuItem, title, icon,
+          shortcut);
+    }
+    // The id holds the last lookup attempted, so the message names the first missing child.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

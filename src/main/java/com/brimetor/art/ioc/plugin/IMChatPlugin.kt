@@ -1,0 +1,9 @@
+package com.brimetor.art.ioc.plugin
+
+import plugin.IMPlugin
+
+/**
+ * Adds no members to IMPlugin.
+ */
+interface IMChatPlugin: IMPlugin  {
+}

@@ -1,0 +1,99 @@
+package com.brimetor.art.product.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.ButterKnifeUtils;
+import binding.ClickListener;
+
+import butterknife.Unbinder;
+
+import com.brimetor.art.base.widgets.TopTitleBarView;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import res.ViewIds;
+
+/**
+ * Binds the page's views by id and routes clicks on the three action views to onViewClick, which
+ * dispatches by id.
+ */
+public class OpenPelnoVelPageActivity_ViewBinding implements Unbinder {
+  public OpenPelnoVelPageActivity target;
+
+  /**
+   * The clicked views are kept so unbind can detach their listeners.
+   */
+  public View oneByOneView;
+
+  public View openPelnoVelView;
+
+  public View noticeView;
+
+  public OpenPelnoVelPageActivity_ViewBinding(final OpenPelnoVelPageActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Required lookups fail immediately when an id is missing from the layout.
+    target.mVTopStatusBar = ButterKnifeUtils.findRequiredView(source, ViewIds.v_top_status_bar, "field 'mVTopStatusBar'");
+    target.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.title_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+    target.mIvPelnoVelPic = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.iv_blind_box_pic, "field 'mIvPelnoVelPic'", ImageView.class);
+    target.tvTotalNum = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    view = ButterKnifeUtils.findRequiredView(source, ViewIds.tv_open_one_by_one, "field 'mTvOpenOneByOne' and method 'onViewClick'");
+    target.mTvOpenOneByOne = ButterKnifeUtils.castView(view, ViewIds.tv_open_one_by_one, "field 'mTvOpenOneByOne'", TextView.class);
+    oneByOneView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, ViewIds.tv_open_blind_box, "field 'mTvOpenPelnoVel' and method 'onViewClick'");
+    target.mTvOpenPelnoVel = ButterKnifeUtils.castView(view, ViewIds.tv_open_blind_box, "field 'mTvOpenPelnoVel'", TextView.class);
+    openPelnoVelView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    target.mTvOpenMaxNumTips = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.tv_open_max_num_tips, "field 'mTvOpenMaxNumTips'", TextView.class);
+    target.mFlPlayerPanel = ButterKnifeUtils.findRequiredView(source, ViewIds.fl_player_panel, "field 'mFlPlayerPanel'");
+    target.mVideoCloudView = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.video_cloud_view, "field 'mVideoCloudView'", TXCloudVideoView.class);
+    // The notice view is bound only for its click; the page keeps no field for it.
+    view = ButterKnifeUtils.findRequiredView(source, ViewIds.tv_notice, "method 'onViewClick'");
+    noticeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    OpenPelnoVelPageActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so any later unbind hits the check above.
+    this.target = null;
+
+    target.mVTopStatusBar = null;
+    target.mTbvTopToolBar = null;
+    target.mIvPelnoVelPic = null;
+    target.tvTotalNum = null;
+    target.mTvOpenOneByOne = null;
+    target.mTvOpenPelnoVel = null;
+    target.mTvOpenMaxNumTips = null;
+    target.mFlPlayerPanel = null;
+    target.mVideoCloudView = null;
+
+    oneByOneView.setOnClickListener(null);
+    oneByOneView = null;
+    openPelnoVelView.setOnClickListener(null);
+    openPelnoVelView = null;
+    noticeView.setOnClickListener(null);
+    noticeView = null;
+  }
+}

@@ -1,0 +1,92 @@
+package com.brimetor.art.product.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import com.brimetor.art.base.widgets.NumberInputEditText;
+import com.brimetor.art.base.widgets.pay.PayChannelPickView;
+import com.brimetor.art.base.widgets.recycle.IRecyclerView;
+
+import h2.b_2;
+import h2.c_2;
+
+import ids.ViewIds;
+
+/**
+ * Binds the views of ResellPelnoVelActivity from source into its fields and wires the confirm-sale
+ * click. One instance serves one binding: unbind() may be called only once.
+ */
+public class ResellPelnoVelActivity_ViewBinding implements Unbinder {
+  public ResellPelnoVelActivity target;
+
+  public View confirmSaleView;
+
+  public ResellPelnoVelActivity_ViewBinding(final ResellPelnoVelActivity target, View source) {
+    this.target = target;
+
+    target.mTbvTopToolBarBack = c_2.c(source, ViewIds.tbvTopToolBarBack, "field 'mTbvTopToolBarBack'", ImageView.class);
+    target.mTbvTopToolBar = c_2.c(source, ViewIds.tbvTopToolBar, "field 'mTbvTopToolBar'", Toolbar.class);
+    target.mNsvScrollView = c_2.c(source, ViewIds.nsvScrollView, "field 'mNsvScrollView'", NestedScrollView.class);
+    target.mPcpvPayChannelList = c_2.c(source, ViewIds.pcpvPayChannelList, "field 'mPcpvPayChannelList'", PayChannelPickView.class);
+    target.mRlvOrderInfoForm = c_2.c(source, ViewIds.rlvOrderInfoForm, "field 'mRlvOrderInfoForm'", IRecyclerView.class);
+    target.mIvResellProductIcon = c_2.c(source, ViewIds.ivResellProductIcon, "field 'mIvResellProductIcon'", ImageView.class);
+    target.mTvResellProductTitle = c_2.c(source, ViewIds.tvResellProductTitle, "field 'mTvResellProductTitle'", TextView.class);
+    target.mTvResellBuyPrice = c_2.c(source, ViewIds.tvResellBuyPrice, "field 'mTvResellBuyPrice'", TextView.class);
+    target.mEdtResellSalePriceInput = c_2.c(source, ViewIds.edtResellSalePriceInput, "field 'mEdtResellSalePriceInput'", EditText.class);
+    target.mTvResellBoxNumTips = c_2.c(source, ViewIds.tvResellBoxNumTips, "field 'mTvResellBoxNumTips'", TextView.class);
+    target.mNietResellSaleNumInput = c_2.c(source, ViewIds.nietResellSaleNumInput, "field 'mNietResellSaleNumInput'", NumberInputEditText.class);
+    target.mIrlvResellIncomeDetailList = c_2.c(source, ViewIds.irlvResellIncomeDetailList, "field 'mIrlvResellIncomeDetailList'", IRecyclerView.class);
+    target.mTvResellSaleNotice = c_2.c(source, ViewIds.tvResellSaleNotice, "field 'mTvResellSaleNotice'", TextView.class);
+    View view;
+    // The confirm-sale view is fetched once and used both for the field and for the click
+    // listener.
+    view = c_2.b(source, ViewIds.btnConfirmSale, "field 'mBtnConfirmSale' and method 'onViewClick'");
+    target.mBtnConfirmSale = c_2.a(view, ViewIds.btnConfirmSale, "field 'mBtnConfirmSale'", Button.class);
+    // Kept here because unbind() nulls the target's field but still needs this view to detach the
+    // listener.
+    confirmSaleView = view;
+    // This anonymous listener captures target, so the view holds the activity until unbind()
+    // removes it.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ResellPelnoVelActivity target = this.target;
+    // A second unbind() call fails here, because target is cleared below before the fields are.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTbvTopToolBarBack = null;
+    target.mTbvTopToolBar = null;
+    target.mNsvScrollView = null;
+    target.mPcpvPayChannelList = null;
+    target.mRlvOrderInfoForm = null;
+    target.mIvResellProductIcon = null;
+    target.mTvResellProductTitle = null;
+    target.mTvResellBuyPrice = null;
+    target.mEdtResellSalePriceInput = null;
+    target.mTvResellBoxNumTips = null;
+    target.mNietResellSaleNumInput = null;
+    target.mIrlvResellIncomeDetailList = null;
+    target.mTvResellSaleNotice = null;
+    target.mBtnConfirmSale = null;
+
+    // Detaching the listener drops the view's last reference to the activity through this binding.
+    confirmSaleView.setOnClickListener(null);
+    confirmSaleView = null;
+  }
+}

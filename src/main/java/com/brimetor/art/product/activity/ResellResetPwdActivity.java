@@ -1,0 +1,68 @@
+package com.brimetor.art.product.activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brimetor.art.base.widgets.TopTitleBarView;
+
+import app.pelnovel.resell.ActivityPresenter;
+
+import mvp.BaseMvpActivity;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Router path that callers use to open this screen. Changing it breaks every caller still using
+ * the old string.
+ */
+@Route(path = "/module_product/activity/resellResetPwdActivity")
+public class ResellResetPwdActivity extends BaseMvpActivity<ActivityPresenter, ActivityPresenter.ActivityView> implements ActivityPresenter.ActivityView {
+
+
+    @BindView(ViewIds.tbvTopToolBar)
+    @SuppressLint("NonConstantResourceId")
+    public TopTitleBarView mTbvTopToolBar;
+
+    @BindView(ViewIds.btnConfirmReset)
+    public Button mBtnConfirmReset;
+
+
+    private void onBackClick(View view) {
+        this.finish();
+    }
+
+    /**
+     * This layout must contain tbvTopToolBar as a TopTitleBarView and btnConfirmReset as a Button,
+     * or binding throws.
+     */
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.activityResellResetPwd;
+    }
+
+    @Override
+    public void initListeners() {
+        // Requires mTbvTopToolBar to be bound already, otherwise this throws NullPointerException.
+        this.mTbvTopToolBar.setLeftClick(view -> onBackClick(view));
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public ActivityPresenter createPresenter() {
+        return new ActivityPresenter();
+    }
+
+    @Override
+    public ActivityPresenter.ActivityView getView() {
+        return this;
+    }
+}

@@ -1,0 +1,120 @@
+package com.brimetor.art.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p1.a_2;
+import p1.b_2;
+
+/**
+ * Holds the views of the dialogNfrArtBenefit layout. bind only returns an instance once all six
+ * children were found, so no field is null.
+ */
+public final class DialogNfrArtBenefitBinding implements a_2 {
+  public final RelativeLayout rootView;
+
+  public final TextView benefitFirstText;
+
+  public final AppCompatImageView benefitFirstImage;
+
+  public final RecyclerView benefitList;
+
+  public final TextView benefitSecondText;
+
+  public final AppCompatImageView benefitSecondImage;
+
+  public final ConstraintLayout benefitContentLayout;
+
+  public DialogNfrArtBenefitBinding(RelativeLayout rootView,
+      TextView benefitFirstText, AppCompatImageView benefitFirstImage,
+      RecyclerView benefitList, TextView benefitSecondText,
+      AppCompatImageView benefitSecondImage,
+      ConstraintLayout benefitContentLayout) {
+    this.rootView = rootView;
+    this.benefitFirstText = benefitFirstText;
+    this.benefitFirstImage = benefitFirstImage;
+    this.benefitList = benefitList;
+    this.benefitSecondText = benefitSecondText;
+    this.benefitSecondImage = benefitSecondImage;
+    this.benefitContentLayout = benefitContentLayout;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static DialogNfrArtBenefitBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogNfrArtBenefitBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passes false on purpose and attaches by hand below, so bind receives the inflated root and
+    // not the parent that an attaching inflate returns.
+    View root = inflater.inflate(vb.LayoutIds.dialogNfrArtBenefit, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogNfrArtBenefitBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = vb.ViewIds.benefitFirstText;
+      TextView benefitFirstText = (TextView) b_2.a(rootView, id);
+      if (benefitFirstText == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.benefitFirstImage;
+      AppCompatImageView benefitFirstImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (benefitFirstImage == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.benefitList;
+      RecyclerView benefitList = (RecyclerView) b_2.a(rootView, id);
+      if (benefitList == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.benefitSecondText;
+      TextView benefitSecondText = (TextView) b_2.a(rootView, id);
+      if (benefitSecondText == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.benefitSecondImage;
+      AppCompatImageView benefitSecondImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (benefitSecondImage == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.benefitContentLayout;
+      ConstraintLayout benefitContentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (benefitContentLayout == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout fails this cast with ClassCastException, not with the
+      // missing-view message.
+      return new DialogNfrArtBenefitBinding((RelativeLayout) rootView, benefitFirstText,
+          benefitFirstImage, benefitList, benefitSecondText, benefitSecondImage,
+          benefitContentLayout);
+    }
+    // id still holds the lookup that came back null, so the message names the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,137 @@
+package com.brimetor.art.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brimetor.art.base.widgets.recycle.IRecyclerView;
+
+import p1.a_2;
+import p1.b_2;
+
+/**
+ * Holds the views of the dialogPayChannelCheck layout. rootView and contentLayout are the same
+ * object.
+ */
+public final class DialogPayChannelCheckBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout frameLayout;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ImageView imageView;
+
+  public final LinearLayout linearLayout;
+
+  public final IRecyclerView recyclerView;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final View dividerView;
+
+  public DialogPayChannelCheckBinding(ConstraintLayout rootView,
+      FrameLayout frameLayout, ConstraintLayout contentLayout,
+      ImageView imageView, LinearLayout linearLayout,
+      IRecyclerView recyclerView, TextView firstText,
+      TextView secondText, View dividerView) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.contentLayout = contentLayout;
+    this.imageView = imageView;
+    this.linearLayout = linearLayout;
+    this.recyclerView = recyclerView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.dividerView = dividerView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static DialogPayChannelCheckBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogPayChannelCheckBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to addView below, so bind gets the inflated root. A null parent with
+    // attachToParent true throws there.
+    View root = inflater.inflate(vb.LayoutIds.dialogPayChannelCheck, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogPayChannelCheckBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = vb.ViewIds.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root itself, cast after the frameLayout lookup. A missing frameLayout
+      // is therefore reported before a root of the wrong type would throw ClassCastException.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      id = vb.ViewIds.imageView;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.recyclerView;
+      IRecyclerView recyclerView = (IRecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.firstText;
+      TextView firstText = (TextView) b_2.a(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.secondText;
+      TextView secondText = (TextView) b_2.a(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = vb.ViewIds.dividerView;
+      // There is no cast here, so dividerView may be any View type. The other children throw
+      // ClassCastException on a type mismatch.
+      View dividerView = b_2.a(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      return new DialogPayChannelCheckBinding((ConstraintLayout) rootView, frameLayout,
+          contentLayout, imageView, linearLayout, recyclerView, firstText, secondText, dividerView);
+    }
+    // id holds the lookup that returned null, so the message names the first missing view in the
+    // order above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

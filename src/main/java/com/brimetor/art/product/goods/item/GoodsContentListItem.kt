@@ -1,0 +1,196 @@
+package com.brimetor.art.product.goods.item
+
+import app.ui.list.BindingViewHolder
+import app.ui.list.SimpleListAdapter
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import click.onClick
+import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
+import com.syrovio.basemodule.utils.findFragmentForView
+import com.syrovio.basemodule.utils.setTextWithCurrencySymbol
+import com.brimetor.art.base.enums.GoodsTypeEnum
+import com.brimetor.art.product.databinding.FragGoodsContentListItemBinding
+import com.brimetor.art.product.goods.GoodsContentListFragment
+import com.brimetor.art.product.goods.data.GoodsListDetailData
+import ext.dpToPx
+import ext.getColorCompat
+import ext.hasValue
+import ext.setMarginsWithDefaults
+import ext.setRippleBackground
+import ext.setShapeBackground
+import price.convertFenToYuan
+import res.AppColors
+import res.DrawableRes
+import res.StringRes
+import calvotia.AppRouter
+
+/**
+ *商品列表
+ */
+class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData, FragGoodsContentListItemBinding>(
+    FragGoodsContentListItemBinding::inflate
+) {
+    /**
+     * Runs on every bind, including recycled views. Each branch therefore sets the visibility,
+     * margin, padding and text of every view it touches, so values from a previously bound item
+     * never remain.
+     */
+    override fun bindItem(
+        binding: FragGoodsContentListItemBinding,
+        item: GoodsListDetailData,
+        position: Int,
+        context: Context
+    ) {
+        binding.apply {
+            // 权益标签
+            if (item.goodsListType != GoodsTypeEnum.NFR_ART.type) {
+                goodsNfrBenefitContent.visibility = View.GONE
+                setMarginsWithDefaults(thirdLabel, bottom = 13.dpToPx())
+            } else {
+                goodsNfrBenefitContent.visibility = View.VISIBLE
+                goodsNfrBenefitContent.setShapeBackground(
+                    filledColor = context.getColorCompat(AppColors.nfr_benefit_bg),
+                    radius = 4.dpToPx()
+                )
+                setMarginsWithDefaults(thirdLabel, bottom = 7.dpToPx())
+            }
+
+            // priceCny is in fen, so 12345 fen becomes 123.45 yuan.
+            val price = item.priceCny.convertFenToYuan()
+            // 商品
+            fifthLabel.text = item.gName
+
+            // 商品价格
+            fourthLabel.setTextWithCurrencySymbol(context.getString(StringRes.money_unit_price, price))
+
+            // Blind boxes blank the labels and zero their padding so they take no space.
+            // secondLabel is removed from layout.
+            if (item.goodsListType == GoodsTypeEnum.BLIND_BOX.type) {
+                thirdLabel.text = ""
+                thirdLabel.setPadding(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), 0.dpToPx())
+                firstLabel.text = ""
+                firstLabel.setPadding(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), 0.dpToPx())
+                secondLabel.visibility = View.GONE
+            } else {
+                thirdLabel.text = context.getString(StringRes.goods_num_format, item.gNum)
+                thirdLabel.setPadding(0.dpToPx(), 0.dpToPx(), 2.dpToPx(), 0.dpToPx())
+                firstLabel.text = context.getString(StringRes.issue_num_format, item.issueNum)
+                firstLabel.setPadding(0.dpToPx(), 0.dpToPx(), 5.dpToPx(), 0.dpToPx())
+                val addressTemp = if (item.tokenId.hasValue()) {
+                    item.tokenId
+                } else {
+                    "--"
+                }
+                // The token id is shown only when it has a value. Otherwise the text is empty
+                // while the view stays visible.
+                secondLabel.text =
+                    if (item.tokenId.hasValue()) context.getString(StringRes.token_id_format, addressTemp) else ""
+                secondLabel.visibility = View.VISIBLE
+            }
+
+            // 填充按钮状态
+            when (item.gStatus) {
+                // Only status 16 tells panic buy (supportPanicBuy == 1) apart from locked. Every
+                // other status, including unknown values, shows the consignment label.
+                16 -> {
+                    if (item.supportPanicBuy == 1) {
+                        // 抢购中
+                        seventhLabel.text = "抢购中"
+                        seventhLabel.setTextColor(Color.parseColor("#FF5A00"))
+                        seventhLabel.setBackgroundResource(DrawableRes.com_bg_qianggou)
+                    } else {
+                        // 锁定中
+                        seventhLabel.text = "锁定中"
+                        seventhLabel.setTextColor(Color.parseColor("#99000000"))
+                        seventhLabel.setBackgroundResource(DrawableRes.com_bg_suoding)
+                    }
+                }
+                else -> {
+                    seventhLabel.text = "寄售"
+                    seventhLabel.setTextColor(Color.parseColor("#33B56E"))
+                    seventhLabel.setBackgroundResource(DrawableRes.com_bg_jishou)
+                }
+            }
+            // 处理收款渠道
+            val receivePayChannel: String = item.receiveChannels ?: ""
+            // Null or empty receiveChannels gives an empty list. "a,b" becomes ["a", "b"]. Split
+            // keeps empty pieces, so "a,,b" yields an empty middle entry.
+            val receiveChannelLists: ArrayList<String> = arrayListOf()
+            if (receivePayChannel.hasValue()) {
+                if (receivePayChannel.contains(",")) {
+                    receiveChannelLists.addAll(receivePayChannel.split(","))
+                } else {
+                    receiveChannelLists.add(receivePayChannel)
+                }
+            }
+            // A new adapter is made on every bind, so channels from an earlier item never carry
+            // over. The horizontal layout manager is set only once, in onCreateViewHolder.
+            val associateCompanyAdapter =
+                SimpleListAdapter().apply {
+                    register(String::class.java, ReceivePayChannelListItem())
+                }
+            binding.nestedRecyclerView.adapter = associateCompanyAdapter
+            associateCompanyAdapter.setItems(receiveChannelLists)
+        }
+    }
+
+    /**
+     * Runs once per holder. Click handlers read holder.data when clicked rather than capturing an
+     * item, so a recycled holder always acts on the item it currently shows.
+     */
+    override fun onCreateViewHolder(
+        binding: FragGoodsContentListItemBinding,
+        holder: BindingViewHolder<FragGoodsContentListItemBinding, GoodsListDetailData>,
+        context: Context
+    ) {
+        binding.apply {
+            goodsListItemRoot.setRippleBackground()
+            goodsListItemRoot.onClick {
+                // With no bound data the click does nothing.
+                holder.data?.let { goodsListDetailData ->
+                    if (goodsListDetailData.goodsListType == GoodsTypeEnum.BLIND_BOX.type) {
+                        // Blind boxes open through the market-flag album route; every other type
+                        // uses the second-market route.
+                        AppRouter.getInstance().openAlbumWithMarketFlag(
+                            context = context,
+                            albumId = goodsListDetailData.albumId.toString(),
+                            goodId = goodsListDetailData.gId.toString(),
+                            isFromMarket = true
+                        )
+                    } else {
+                        AppRouter.getInstance().openSecondMarketAlbumWithFlag(
+                            context = context,
+                            albumId = goodsListDetailData.albumId.toString(),
+                            goodId = goodsListDetailData.gId.toString(),
+                            isFromMarket = true
+                        )
+                    }
+                }
+            }
+            // 使用 LinearLayoutManager 设置水平方向的列表
+            nestedRecyclerView.layoutManager =
+                LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+
+            // Tapping the benefit box only sends a tracking event. Nothing is sent unless the
+            // hosting fragment is a GoodsContentListFragment with a non-null viewModel.
+            goodsNfrBenefitContent.onClick {
+                // 商品点击埋点事件
+                val params = mapOf(
+                    "id" to (holder.data?.gId ?: "")
+                )
+                (findFragmentForView(it) as? GoodsContentListFragment)?.viewModel?.trackGoodsClick(
+                    params = params,
+                    eventName = holder.data?.gName ?: "",
+                    albumId = holder.data?.albumId.toString(),
+                    gId = holder.data?.gId.toString(),
+                    gStatus = holder.data?.gStatus,
+                    issueNum = holder.data?.gNum,
+                    priceCny = holder.data?.priceCny
+                )
+            }
+        }
+    }
+}

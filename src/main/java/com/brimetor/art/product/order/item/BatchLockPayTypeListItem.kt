@@ -1,0 +1,60 @@
+package com.brimetor.art.product.order.item
+
+import android.content.Context
+import android.view.View
+import app.ui.list.BindingViewHolder
+import app.util3.TextViewUtil
+import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
+import com.brimetor.art.product.databinding.ItemBatchLockPayTypeListBinding
+import com.brimetor.art.product.order.data.BatchPayChannelBean
+import callback.OnPayChannelClickListener
+import click.bindOnClick
+import res.AppColors
+
+/**
+ * 批量解锁支付方式列表 item
+ * */
+class BatchLockPayTypeListItem(
+    var callback: OnPayChannelClickListener? = null,
+) : DefaultViewBindingItemDelegate<BatchPayChannelBean, ItemBatchLockPayTypeListBinding>(
+    ItemBatchLockPayTypeListBinding::inflate
+) {
+
+    override fun bindItem(
+        binding: ItemBatchLockPayTypeListBinding,
+        item: BatchPayChannelBean,
+        position: Int,
+        context: Context
+    ) {
+        binding.tvItem.text = item.name
+        // Without a callback the selected type falls back to -1.
+        val currentSelectedChannel = callback?.getSelectedPayType() ?: -1
+        // A null payType is never drawn as selected.
+        if (item.payType == null || currentSelectedChannel != item.payType) {
+            binding.tvItem.setTextColor(TextViewUtil.getColor(context, AppColors.colorUnselected))
+            binding.tvItem.isSelected = false
+        } else {
+            binding.tvItem.setTextColor(TextViewUtil.getColor(context, AppColors.colorSelected))
+            binding.tvItem.isSelected = true
+        }
+
+        // No callback means no icon.
+        val isEnabled = callback?.shouldShowIcon(item.payType ?: -1) ?: false
+        // INVISIBLE rather than GONE keeps the row layout the same whether or not the icon shows.
+        binding.iconImage.visibility = if (isEnabled) View.VISIBLE else View.INVISIBLE
+
+        // Rebound on every bind so the click reports this row's item, not one from a recycled
+        // view.
+        binding.tvItem.bindOnClick {
+            callback?.onPayChannelClick(item)
+        }
+    }
+
+    override fun bindBinding(
+        binding: ItemBatchLockPayTypeListBinding,
+        holder: BindingViewHolder<ItemBatchLockPayTypeListBinding, BatchPayChannelBean>,
+        context: Context
+    ) {
+
+    }
+}

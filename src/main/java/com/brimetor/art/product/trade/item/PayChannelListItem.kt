@@ -1,0 +1,77 @@
+package com.brimetor.art.product.trade.item
+
+import android.content.Context
+import android.view.View
+import app.ui.list.BindingViewHolder
+import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
+import com.brimetor.api.product.beans.PayChannelInfoBean
+import com.brimetor.art.product.databinding.ItemPayChannelListBinding
+import app.image2.ImageLoader
+import imageurl.getImageUrl
+import pay.PayChannelClickListener
+import res.AppColors
+import res.DrawableRes
+import text.nullToEmpty
+import ui.click
+import app.util3.TextViewUtil
+import util.dpToPx
+import util.findFragmentActivity
+
+/**
+ * 支付类型列表
+ *
+ * @property itemClick 点击监听器
+ */
+class PayChannelListItem(val itemClick: PayChannelClickListener?): DefaultViewBindingItemDelegate<PayChannelInfoBean, ItemPayChannelListBinding>(ItemPayChannelListBinding::inflate) {
+
+    /**
+     * Every field is rebound on each call because rows are recycled. openStatus 3 shows the check
+     * icon and hides the first text; any other status does the reverse.
+     */
+    override fun bindItem(binding: ItemPayChannelListBinding, item: PayChannelInfoBean, position: Int, context: Context) {
+        item.apply {
+            val isOpenWallet = openStatus == 3
+            // A null or empty logo uses the default channel icon. Otherwise the logo is loaded at
+            // 19dp, with the default icon passed as well.
+            if (logoPic.isNullOrEmpty()) {
+                with(binding) {
+                    secondImageView.setImageResource(DrawableRes.icPayChannelDefault)
+                }
+            } else {
+                with(binding) {
+                    ImageLoader.loadWithIcon(secondImageView, logoPic.getImageUrl(), 19.dpToPx(), DrawableRes.icPayChannelDefault)
+                }
+            }
+            with(binding) {
+                thirdTextView.text = walletName
+                secondTextView.text = desc.nullToEmpty().nullToEmpty()
+                secondTextView.setTextColor(TextViewUtil.getColor(context, AppColors.descText))
+            }
+
+            binding.firstTextView.visibility = if (isOpenWallet) View.GONE else View.VISIBLE
+            binding.firstImageView.visibility = if (isOpenWallet) View.VISIBLE else View.GONE
+
+            //选中图片
+            val resId = itemClick.takeIf { it != null }?.let {
+                if (it.selectedPayChannel() == payChannel) DrawableRes.icPayChannelChecked else DrawableRes.icPayChannelUnchecked
+            } ?: DrawableRes.icPayChannelUnchecked
+            binding.firstImageView.setImageResource(resId)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        binding: ItemPayChannelListBinding,
+        holder: BindingViewHolder<ItemPayChannelListBinding, PayChannelInfoBean>,
+        context: Context
+    ) {
+        // The position and data are read from the holder at click time, so a recycled row reports
+        // its current item. The click is ignored when there is no FragmentActivity, data or
+        // listener.
+        binding.clItemRootView.click { r ->
+            val activity = r.context.findFragmentActivity() ?: return@click
+            val item = holder.data ?: return@click
+            val itemListener = itemClick ?: return@click
+            itemListener.onItemClick(holder.position, item, activity)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.brimetor.art.product.trade.manager.exts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.brimetor.art.product.databinding.DialogTipsWithSingleBtnBinding
+import hh.TriCallback
+
+/**
+ * Inflates the single-button tips binding used for order errors, passing attachToParent through
+ * unchanged.
+ */
+object ErrorDialogInflater : TriCallback<LayoutInflater, ViewGroup?, Boolean, DialogTipsWithSingleBtnBinding> {
+
+    override fun invoke(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToParent: Boolean
+    ): DialogTipsWithSingleBtnBinding {
+        return DialogTipsWithSingleBtnBinding.inflate(inflater, container, attachToParent)
+    }
+
+}

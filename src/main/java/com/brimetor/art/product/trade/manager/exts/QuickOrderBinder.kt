@@ -1,0 +1,81 @@
+package com.brimetor.art.product.trade.manager.exts
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.DialogFragment
+import com.syrovio.basemodule.utils.addTextChangedAction
+import com.brimetor.art.product.databinding.DialogSecMarketQuickOrderBinding
+import g5.toDoubleOrDefault
+import g5.toDoubleOrZero
+import hh.BiCallback
+import j4.DialogBindingCallback
+import k3.bindClick
+import app.util3.dpToPx
+import app.util3.getThemeColor
+import app.util3.hasContent
+import app.util3.setCornerBackground
+import app.util3.setImageStyle
+import vb.AppColors
+
+/**
+ * Binds the quick order dialog, which takes only a price and passes it to the callback as an Int.
+ */
+internal class QuickOrderBinder(
+    private val price: String?,
+    private val callback: BiCallback<Int, DialogFragment, Unit>?,
+    private val autoDismiss: Boolean?
+) : DialogBindingCallback<DialogSecMarketQuickOrderBinding> {
+
+    @SuppressLint("SetTextI18n")
+    override fun bind(binding: DialogSecMarketQuickOrderBinding, frag: DialogFragment) {
+        binding.contentLayout.setCornerBackground(
+            cornerRadiusTR = dpToPx(15).toFloat(),
+            cornerRadiusTL = dpToPx(15).toFloat(),
+            color = frag.context?.getThemeColor(AppColors.dialogBackground)
+        )
+
+        binding.ivDialogClose.setImageStyle()
+
+        binding.ivDialogClose.bindClick {
+            frag.S0()
+        }
+
+        binding.editText.addTextChangedAction {
+            binding.secondLabel.text = ""
+
+            val price = it.toString().trim()
+            val priceValue = price.toDoubleOrDefault(0.0)
+
+            // Non-empty text that parses to zero is cleared. The clear re-runs this action on
+            // empty text, which disables the button.
+            if (price.isNotEmpty() && priceValue == 0.0) {
+                binding.editText.setText("")
+                return@addTextChangedAction
+            }
+
+            binding.tvOperateBtn.isEnabled = priceValue > 0
+        }
+
+        // The listener is set first, so the initial price is checked the same way.
+        binding.editText.setText(price ?: "")
+
+        binding.tvOperateBtn.isEnabled = price.toDoubleOrZero() > 0.0
+
+        binding.tvOperateBtn.bindClick {
+            val price = binding.editText.text.toString().trim()
+
+            if (!price.hasContent) {
+                binding.secondLabel.setText("请输入最高限价")
+                return@bindClick
+            }
+
+            callback?.invoke(price.toInt(), frag)
+
+            // Only an explicit false keeps the dialog open. A null value dismisses it.
+            if (autoDismiss == false)
+                return@bindClick
+
+            frag.S0()
+        }
+    }
+
+}

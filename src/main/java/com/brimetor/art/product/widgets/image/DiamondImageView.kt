@@ -1,0 +1,20 @@
+package com.brimetor.art.product.widgets.image
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import enums.DiamondTypeEnum
+import app.image2.ImageLoader
+
+class DiamondImageView(context: Context, attrs: AttributeSet?) :
+    AppCompatImageView(context, attrs) {
+
+    fun setDiamondType(type: Int) {
+        // The enum's key for this type is loaded as the image URL.
+        val url = DiamondTypeEnum.fromValue(type).key
+        ImageLoader.run {
+            loadImage(this@DiamondImageView, url)
+        }
+    }
+
+}

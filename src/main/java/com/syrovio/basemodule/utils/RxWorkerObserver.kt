@@ -1,0 +1,22 @@
+package com.syrovio.basemodule.utils
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import fg.b_2
+import kotlin.jvm.internal.Ref
+import util.debugLog
+
+class RxWorkerObserver : DefaultLifecycleObserver {
+    /**
+     * disposableRef is lateinit and must be assigned before the owner is destroyed, or onDestroy
+     * throws.
+     */
+    lateinit var disposableRef: Ref.ObjectRef<b_2>
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        debugLog("-Mark", "rxWorker-onDestroy")
+        // If nothing has been stored in the ref yet, disposal is skipped.
+        disposableRef.element?.dispose()
+    }
+}

@@ -1,0 +1,68 @@
+package com.syrovio.commonmodule.ui.recyclerview.auto
+
+import android.content.Context
+import android.view.View
+import app.init.StringResIds
+import app.ui.click.clickNoRepeat
+import app.ui.empty.EmptyStyleProvider
+import app.ui.list.BindingViewHolder
+import app.ui.list2.EmptyItemInfo
+import app.ui.list2.EmptyStateAdapter
+import app.util3.hasContent
+import app.util3.setMargins
+import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
+import com.syrovio.commonmodule.databinding.ItemMultiTypeEmptyBinding
+
+class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTypeEmptyBinding>({ inflater, parent, attachToParent ->
+    ItemMultiTypeEmptyBinding.inflate(inflater, parent, attachToParent)
+}) {
+    override fun bindItem(
+        binding: ItemMultiTypeEmptyBinding,
+        item: EmptyItemInfo,
+        position: Int,
+        context: Context
+    ) {
+        // Type 0 is the plain empty state with no retry. Every other value shows the retry button.
+        when (item.type) {
+            0 -> {
+                binding.emptyImage.setImageResource(
+                    EmptyStyleProvider.getEmptyImageRes()
+                )
+                binding.emptyMessage.text =
+                    context.getString(StringResIds.emptyText)
+                binding.btnRetry.visibility = View.GONE
+            }
+
+            else -> {
+                binding.emptyImage.setImageResource(
+                    EmptyStyleProvider.getRetryImageRes(1)
+                )
+                binding.emptyMessage.text =
+                    context.getString(StringResIds.emptyWithRetryText)
+                binding.btnRetry.visibility = View.VISIBLE
+            }
+        }
+
+        // Only a marginTop that passes hasContent and is above zero is applied. Otherwise the
+        // margin is not reset, so a recycled view keeps the margin from an earlier bind.
+        if (!item.marginTop.hasContent()) {
+            return
+        }
+        if (item.marginTop!! <= 0) {
+            return
+        }
+        binding.emptyImage.setMargins(top = item.marginTop)
+    }
+
+    override fun bindBinding(
+        binding: ItemMultiTypeEmptyBinding,
+        holder: BindingViewHolder<ItemMultiTypeEmptyBinding, EmptyItemInfo>,
+        context: Context
+    ) {
+        // The listener is set once per holder. Nothing happens if the adapter is not an
+        // EmptyStateAdapter or its retryAction is null.
+        binding.btnRetry.clickNoRepeat {
+            (adapter as? EmptyStateAdapter)?.retryAction?.invoke()
+        }
+    }
+}

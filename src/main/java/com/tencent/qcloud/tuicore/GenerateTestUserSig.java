@@ -1,0 +1,9 @@
+package com.tencent.qcloud.tuicore;
+
+public class GenerateTestUserSig {
+
+    /**
+     * 腾讯云 SDKAppId
+     */
+    public static final int SDKAPPID = 0;
+}

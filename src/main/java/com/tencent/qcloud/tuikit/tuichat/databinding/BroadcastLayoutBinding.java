@@ -1,0 +1,96 @@
+package com.tencent.qcloud.tuikit.tuichat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tencent.qcloud.tuikit.tuichat.R;
+
+import q1.a_2;
+import q1.b_2;
+
+/**
+ * Binds broadcast_layout, whose root is a ConstraintLayout holding the broadcast text, fold image
+ * and unfold text.
+ */
+public final class BroadcastLayoutBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView broadcastText;
+
+  @NonNull
+  public final ImageView foldImage;
+
+  @NonNull
+  public final TextView unfoldText;
+
+  private BroadcastLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView broadcastText, @NonNull ImageView foldImage, @NonNull TextView unfoldText) {
+    this.rootView = rootView;
+    this.broadcastText = broadcastText;
+    this.foldImage = foldImage;
+    this.unfoldText = unfoldText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BroadcastLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BroadcastLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // If attachToParent is true and parent is null, addView below throws a NullPointerException.
+    View root = inflater.inflate(R.layout.broadcast_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BroadcastLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run broadcast_text, fold_image, unfold_text. The first null result ends the block
+    // and reaches the throw below.
+    missingId: {
+      id = R.id_2.broadcast_text;
+      TextView broadcastText = (TextView) b_2.a(rootView, id);
+      if (broadcastText == null) {
+        break missingId;
+      }
+
+      id = R.id_2.fold_image;
+      ImageView foldImage = (ImageView) b_2.a(rootView, id);
+      if (foldImage == null) {
+        break missingId;
+      }
+
+      id = R.id_2.unfold_text;
+      TextView unfoldText = (TextView) b_2.a(rootView, id);
+      if (unfoldText == null) {
+        break missingId;
+      }
+
+      return new BroadcastLayoutBinding((ConstraintLayout) rootView, broadcastText, foldImage,
+          unfoldText);
+    }
+    // getResourceName turns the numeric id into its readable resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package com.tencent.qcloud.tuikit.tuichat.ui.view.autolink
+
+sealed class Mode(val modeName: String)

@@ -1,0 +1,44 @@
+package com.tencent.qcloud.tuikit.tuichat.util
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.text.style.StyleSpan
+
+import com.syrovio.commonmodule.router.navigation.Navigation
+import com.tencent.qcloud.tuikit.tuichat.ui.view.autolink.AutoLinkTextView
+import com.tencent.qcloud.tuikit.tuichat.ui.view.autolink.MODE_URL
+
+import java.net.URL
+
+import o3.f_2
+
+object AutoTextLinkHelper {
+    @SuppressLint("SetTextI18n")
+    fun autoLinkText(textView: AutoLinkTextView, content: String) {
+        textView.addAutoLinkMode(MODE_URL)
+        textView.addSpan(MODE_URL, StyleSpan(Typeface.ITALIC))
+        textView.onAutoLinkClick {
+            val bundle = Bundle()
+            var url = it.transformedText
+            if (url.startsWith("www")) {
+                url = "http://$url"
+            }
+            bundle.putString("url", url)
+            val netUrl = URL(url)
+            if (netUrl.host.contains("app.example") || netUrl.host.contains("game")) {
+                Navigation.d(
+                    f_2.b(textView),
+                    url,
+                )
+            } else {
+                val uri = Uri.parse(url)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                f_2.b(textView)?.startActivity(intent)
+            }
+        }
+        textView.text = content
+    }
+}

@@ -1,0 +1,126 @@
+package com.tencent.qcloud.tuikit.tuiconversation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.tencent.qcloud.tuicore.component.TitleBarLayout;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding class for the forward layout.
+ * This class provides generated binding for the message forwarding conversation list layout.
+ */
+public final class ForwardLayoutBinding implements ViewBinding {
+    
+    /** The root view of this binding (LinearLayout container). */
+    @NonNull
+    private final LinearLayout rootView;
+    
+    /** ConversationListLayout for selecting forward target conversations. */
+    @NonNull
+    public final ConversationListLayout conversationList;
+    
+    /** TitleBarLayout for displaying the title. */
+    @NonNull
+    public final TitleBarLayout conversationTitle;
+
+    /**
+     * Constructor that takes the root view and child views.
+     * 
+     * @param rootView The root LinearLayout container
+     * @param conversationList The conversation list layout
+     * @param conversationTitle The title bar layout
+     */
+    private ForwardLayoutBinding(@NonNull LinearLayout rootView,
+        @NonNull ConversationListLayout conversationList, @NonNull TitleBarLayout conversationTitle) {
+        this.rootView = rootView;
+        this.conversationList = conversationList;
+        this.conversationTitle = conversationTitle;
+    }
+
+    /**
+     * Returns the root view of this binding.
+     * 
+     * @return The LinearLayout container
+     */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflate a binding for the given layout inflater.
+     * 
+     * @param inflater The layout inflater to use
+     * @return A new binding instance
+     */
+    @NonNull
+    public static ForwardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent, so no container layout params are applied and nothing is
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflate a binding for the given layout inflater and parent.
+     * 
+     * @param inflater The layout inflater to use
+     * @param parent The parent view group
+     * @param attachToParent Whether to attach to parent
+     * @return A new binding instance
+     */
+    @NonNull
+    public static ForwardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        // Inflates detached so the returned view is the layout root and not the parent. A given
+        // parent still supplies layout params.
+        View root = inflater.inflate(R.layout.forward_layout, parent, false);
+        if (attachToParent) {
+            // attachToParent set to true requires a non-null parent, or this throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Bind the given root view to create a new binding instance.
+     * 
+     * @param rootView The root view to bind
+     * @return A new binding instance
+     */
+    @NonNull
+    public static ForwardLayoutBinding bind(@NonNull View rootView) {
+        // id keeps the last ID looked up, so the error names the first missing view.
+        int id;
+        missingId: {
+            // The list is checked before the title. If both are absent, only conversation_list is
+            // reported.
+            id = R.id.conversation_list;
+            ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
+            if (conversationList == null) {
+                break missingId;
+            }
+
+            id = R.id.conversation_title;
+            TitleBarLayout conversationTitle = ViewBindings.findChildViewById(rootView, id);
+            if (conversationTitle == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a LinearLayout.
+            return new ForwardLayoutBinding((LinearLayout) rootView, conversationList, conversationTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,75 @@
+package com.tencent.qcloud.tuikit.tuisearch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tencent.qcloud.tuikit.tuisearch.R;
+
+import q1.a_2;
+import q1.b_2;
+
+/**
+ * Binds search_bar_layout; unlike the item bindings, its root is a RelativeLayout.
+ */
+public final class SearchBarLayoutBinding implements a_2 {
+  private final RelativeLayout rootView;
+
+  public final ImageView searchButton;
+
+  public final TextView searchTitle;
+
+  private SearchBarLayoutBinding(RelativeLayout rootView,
+      ImageView searchButton, TextView searchTitle) {
+    this.rootView = rootView;
+    this.searchButton = searchButton;
+    this.searchTitle = searchTitle;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static SearchBarLayoutBinding inflate(LayoutInflater inflater) {
+    // Uses a null parent and no attach, so the caller must add getRoot() to a container itself.
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchBarLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with false makes inflate return the layout root itself rather than parent.
+    View root = inflater.inflate(R.layout.search_bar_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static SearchBarLayoutBinding bind(View rootView) {
+    // Looks up each child view; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // searchButton is an ImageView here, so a search_button view of another type throws
+      // ClassCastException.
+      id = R.id_2.search_button;
+      ImageView searchButton = (ImageView) b_2.a(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      id = R.id_2.search_title;
+      TextView searchTitle = (TextView) b_2.a(rootView, id);
+      if (searchTitle == null) {
+        break missingId;
+      }
+
+      return new SearchBarLayoutBinding((RelativeLayout) rootView, searchButton, searchTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

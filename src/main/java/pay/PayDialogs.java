@@ -1,0 +1,480 @@
+package pay;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.syrovio.basemodule.utils.BaseTextViewUtilsKt;
+import com.brimetor.art.base.utils.pay.PayPsdInputView;
+
+import f5.ToastUtils;
+import f5.ViewUtils;
+
+import fg.AppDisposable;
+
+import g5.MoneyFormatter;
+
+import ma.DrawableRes;
+import ma.LayoutIds;
+import ma.ResIds;
+import ma.StringRes;
+
+import app.util3.ContextKt;
+import app.util3.RxKt;
+
+import vg.Unit;
+
+import app.util2.LogUtils;
+import f5.ActivityUtils;
+
+/**
+ * 支付弹框
+ */
+public class PayDialogs {
+
+
+    /**
+     * Shows a confirm dialog with price, detail and coupon rows. Returns null without showing
+     * anything when the context's activity is not alive, so callers must handle null.
+     */
+    @SuppressLint("ResourceType")
+    public static Dialog showPaymentConfirmDialog(Context context,
+                                                  String price, String realPrice,
+                                                  String couponOrNull,
+                                                  String bankName,
+                                                  final View.OnClickListener listener) throws Exception {
+        if (!ActivityUtils.isActivityAlive(context)) {
+            return null;
+        }
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
+        View root = View.inflate(context, LayoutIds.paymentConfirmDialog, null);
+        TextView tvPrice = (TextView) root.findViewById(ResIds.tvPrice);
+        tvPrice.setText(String.format("¥%1$s", price));
+        TextView edBand = (TextView) root.findViewById(ResIds.tvMessage);
+        edBand.setText(String.format(context.getResources().getString(StringRes.paymentConfirmMessage), couponOrNull));
+        // This holds realPrice formatted by MoneyFormatter; couponOrNull only feeds the message
+        // text above.
+        String coupon = MoneyFormatter.format(realPrice, false);
+        TextView edUser = (TextView) root.findViewById(ResIds.tvDetail);
+        // The detail row shows realPrice unformatted, while the coupon row below shows the
+        // formatted value.
+        edUser.setText(String.format("%1$s%2$s", context.getResources().getString(StringRes.paymentDetailPrefix), realPrice));
+
+        TextView edCoupon = (TextView) root.findViewById(ResIds.tvCoupon);
+        edCoupon.setText(coupon);
+
+        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+        View.OnClickListener cancelListener = v -> {
+            if (dialog != null
+                    && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        };
+        // The dialog is dismissed before the listener runs, so the listener sees it closed; it
+        // receives the confirm button as its view.
+        View.OnClickListener confirmListener = v -> {
+            if (dialog != null
+                    && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            if (listener != null) {
+                listener.onClick(v);
+            }
+        };
+        btnCancel.setOnClickListener(cancelListener);
+        btnConfirm.setOnClickListener(confirmListener);
+
+        // A failure attaching or showing the dialog is logged, then replaced by a generic
+        // Exception carrying only this message.
+        try {
+            dialog.setContentView(root);
+            dialog.show();
+            return dialog;
+        } catch (Exception e) {
+            LogUtils.debug(e.getMessage());
+            throw new Exception("Payment confirmation pop-up window is abnormal");
+        }
+    }
+
+    /**
+     * Same shape as showPaymentConfirmDialog with one message line; amount is substituted into the
+     * confirmMessage string resource.
+     */
+    @SuppressLint("ResourceType")
+    public static Dialog showConfirmDialog(Context context,
+                                           String amount,
+                                           final View.OnClickListener listener) throws Exception {
+        if (!ActivityUtils.isActivityAlive(context)) {
+            return null;
+        }
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
+        View root = View.inflate(context, LayoutIds.confirmDialog, null);
+
+        String message = context.getResources().getString(StringRes.confirmMessage);
+        TextView edMessage = (TextView) root.findViewById(ResIds.tvMessage);
+        edMessage.setText(String.format(message, amount));
+
+        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+        View.OnClickListener cancelListener = v -> {
+            if (dialog != null
+                    && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        };
+        View.OnClickListener confirmListener = v -> {
+            if (dialog != null
+                    && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            if (listener != null) {
+                listener.onClick(v);
+            }
+        };
+        btnCancel.setOnClickListener(cancelListener);
+        btnConfirm.setOnClickListener(confirmListener);
+
+        try {
+            dialog.setContentView(root);
+            dialog.show();
+            return dialog;
+        } catch (Exception e) {
+            LogUtils.debug(e.getMessage());
+            throw new Exception("Payment confirmation pop-up window is abnormal");
+        }
+    }
+
+
+    /**
+     * Unlike the other dialogs this one cannot be closed by back or an outside touch, so one of
+     * the two buttons must close it. An empty title or message hides that row.
+     */
+    @SuppressLint("ResourceType")
+    public static Dialog showTwoButtonDialog(Context context,
+                                             String title,
+                                             CharSequence message,
+                                             final View.OnClickListener listenerCancel,
+                                             final View.OnClickListener listenerConfirm) {
+        if (!ActivityUtils.isActivityAlive(context)) {
+            return null;
+        }
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
+        View root = View.inflate(context, LayoutIds.twoButtonDialog, null);
+        TextView tvTitle = (TextView) root.findViewById(ResIds.tvTitle);
+        if (TextUtils.isEmpty(title)) {
+            tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setText(title);
+        }
+        TextView tvMessage = (TextView) root.findViewById(ResIds.tvMessage);
+        if (TextUtils.isEmpty(message)) {
+            tvMessage.setVisibility(View.GONE);
+        } else {
+            tvMessage.setText(message);
+        }
+        // Lets clickable spans in the message respond to taps; the transparent highlight hides the
+        // tap flash.
+        tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+        tvMessage.setHighlightColor(Color.TRANSPARENT);
+
+        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+
+        // Both buttons dismiss first and then call their listener, if any.
+        btnCancel.setOnClickListener(v -> {
+            if (dialog != null
+                    && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            if (listenerCancel != null) {
+                listenerCancel.onClick(v);
+            }
+        });
+        btnConfirm.setOnClickListener(v -> {
+            if (dialog != null
+                    && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            if (listenerConfirm != null) {
+                listenerConfirm.onClick(v);
+            }
+        });
+
+        dialog.setContentView(root);
+        // Show failures are only logged here, so the dialog is returned even when it never
+        // appeared; this method does not throw.
+        try {
+            dialog.show();
+        } catch (Exception e) {
+            LogUtils.debug(e.getMessage());
+        }
+        return dialog;
+    }
+
+
+    /**
+     * Input of six or more characters goes to psdListener, which reports back through the
+     * PaymentCallback set on it.
+     */
+    @SuppressLint("ResourceType")
+    public static Dialog showPasswordInputDialog(Context context,
+                                                 CharSequence amount,
+                                                 final PayPsdListener psdListener) throws Exception {
+
+        if (!ActivityUtils.isActivityAlive(context)) {
+            return null;
+        }
+
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
+        View contentView = View.inflate(context, LayoutIds.passwordInputDialog, null);
+        PayPsdInputView payPsdInputView = (PayPsdInputView) contentView.findViewById(ResIds.payPsdInputView);
+        // Without a FragmentActivity, neither the delayed keyboard request nor the hide-on-dismiss
+        // is installed.
+        FragmentActivity activity = ContextKt.findFragmentActivity(context);
+        if (activity != null) {
+            // Requests the keyboard after 300 ms, on a subscription tied to the activity's
+            // lifecycle.
+            RxKt.subscribeWithLifecycle(activity, 300L, d -> {
+                return showKeyboard(payPsdInputView, d);
+            });
+            dialog.setOnDismissListener(d -> {
+                hideKeyboard(payPsdInputView, d);
+            });
+        }
+
+        final TextView messsage = contentView.findViewById(ResIds.tvMessage);
+
+        if (psdListener != null) {
+            // Success clears the message and closes the dialog; an error shows msg, hides the row
+            // when msg is empty, and clears the entered password for a retry.
+            PaymentCallback callback = new PaymentCallback() {
+                @Override
+                public void onSuccess() {
+                    ViewUtils.setText(messsage, "");
+                    if (dialog != null
+                            && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+
+                @Override
+                public void onError(String msg) {
+                    ViewUtils.setText(messsage, msg);
+                    int visibility = TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE;
+                    ViewUtils.setVisibility(messsage, visibility);
+
+                    if (payPsdInputView != null) {
+                        payPsdInputView.clearPassword();
+                    }
+                }
+            };
+            psdListener.setCallback(callback);
+        }
+
+        TextView tvTitle = (TextView) contentView.findViewById(ResIds.tvAmount);
+        // With an empty amount the dialog is returned at once: not shown, no content view, no text
+        // watcher and no button handlers.
+        if (TextUtils.isEmpty(amount)) {
+            return dialog;
+        }
+        tvTitle.setText(amount);
+        payPsdInputView.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s)) {
+                    // Fires on every change while the trimmed text is 6 or more characters, so
+                    // each edit past six calls onPasswordInput again. Clearing the password on
+                    // error empties the text and does not fire.
+                    if (s.toString().trim().length() >= 6) {
+                        if (psdListener != null) {
+                            psdListener.onPasswordInput(s.toString().trim());
+                        }
+                    }
+
+                }
+            }
+        });
+        TextView findPsd = contentView.findViewById(ResIds.tvFindPassword);
+        // A tap here closes the dialog and also calls psdListener.dismiss.
+        findPsd.setOnClickListener(v -> {
+            dismissAndCancel(dialog, psdListener, v);
+
+        });
+        ImageView cancelPsdDialog = contentView.findViewById(ResIds.ivClose);
+        // The close icon only dismisses; psdListener is not notified.
+        cancelPsdDialog.setOnClickListener(v -> dismissDialog(dialog, v));
+        try {
+            dialog.setContentView(contentView);
+            dialog.show();
+            return dialog;
+        } catch (Exception e) {
+            LogUtils.debug(e.getMessage());
+            throw new Exception("Payment confirmation pop-up window is abnormal");
+        }
+    }
+
+    private static void dismissAndCancel(Dialog dialog, PayPsdListener psdListener, View v) {
+        if (dialog != null
+                && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (psdListener != null) {                //回调
+            psdListener.dismiss();
+        }
+    }
+
+    private static void dismissDialog(Dialog dialog, View v) {
+        if (dialog != null
+                && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+
+    /**
+     * Implemented by the caller of showPasswordInputDialog; setCallback is called once while the
+     * dialog is built, and only when the listener is non-null.
+     */
+    public interface PayPsdListener {
+        void onPasswordInput(String password);
+
+        void setCallback(PaymentCallback mPasswordCallback);
+
+        PaymentCallback getCallback();
+
+        void dismiss();
+    }
+
+    /**
+     * Returns null as the Unit result the lifecycle subscription expects.
+     */
+    private static Unit showKeyboard(PayPsdInputView paySet, AppDisposable d) {
+        BaseTextViewUtilsKt.showSoftInputImplicit(paySet);
+        return null;
+    }
+
+    private static void hideKeyboard(PayPsdInputView payPsdInputView, DialogInterface d) {
+        BaseTextViewUtilsKt.hideSoftInputAdjustPan(payPsdInputView);
+    }
+
+    public interface PaymentCallback {
+        void onSuccess();
+
+        void onError(String error);
+    }
+
+
+    /**
+     * Sell confirmation; price and name fill the question text, and price is shown again in the
+     * amount row.
+     */
+    @SuppressLint("ResourceType")
+    public static Dialog showSellConfirmDialog(Context context,
+                                               String price,
+                                               String name,
+                                               final View.OnClickListener listener) throws Exception {
+        if (!ActivityUtils.isActivityAlive(context)) {
+            return null;
+        }
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
+        View root = View.inflate(context, LayoutIds.sellConfirmDialog, null);
+        TextView textView = (TextView) root.findViewById(ResIds.tvTitle);
+        TextView tvTitle = (TextView) root.findViewById(ResIds.tvMessage);
+
+        tvTitle.setText(String.format("您确认以%1$s元出售此%2$s吗?", price, name));
+
+        TextView tvPrice = (TextView) root.findViewById(ResIds.tvAmount);
+
+        // An empty price shows an error toast and returns the dialog without showing it or wiring
+        // its buttons.
+        if (TextUtils.isEmpty(price)) {
+            ToastUtils.showToast("金额错误!");
+            return dialog;
+        }
+        tvPrice.setText(price);
+        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissDialogOnClick(dialog, v);
+            }
+        });
+        btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissAndNotifyPay(dialog, listener, v);
+            }
+        });
+
+        try {
+            dialog.setContentView(root);
+            dialog.show();
+            return dialog;
+        } catch (Exception e) {
+            LogUtils.debug(e.getMessage());
+            throw new Exception("Payment confirmation pop-up window is abnormal");
+        }
+    }
+
+    private static void dismissDialogOnClick(Dialog dialog, View v) {
+        if (dialog != null
+                && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Dismisses before notifying, matching the other confirm buttons.
+     */
+    private static void dismissAndNotifyPay(Dialog dialog, View.OnClickListener listener, View v) {
+        if (dialog != null
+                && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (listener != null) {
+            listener.onClick(v);
+        }
+    }
+
+
+}
