@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import app.init.ResIds;
+import art.i8.slhn.R;
 
 public final class ToastLargeLayoutBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class ToastLargeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.toastLargeLayout, parent, false);
+    View root = inflater.inflate(R.layout.toast_large_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ToastLargeLayoutBinding implements ViewBinding {
   public static ToastLargeLayoutBinding bind(@NonNull View rootView) {
     // There is only one required child, so no labelled block is needed. This uses the same ID as
     // ToastLayoutBinding, so both layouts must declare it.
-    int id = ResIds.toastMessageText;
+    int id = R.id.toastMessageText;
     TextView messageText = ViewBindings.findChildViewById(rootView, id);
     if (messageText == null) {
       String missingId = rootView.getResources().getResourceName(id);

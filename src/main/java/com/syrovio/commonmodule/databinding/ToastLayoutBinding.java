@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import app.init.ResIds;
+import art.i8.slhn.R;
 
 public final class ToastLayoutBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class ToastLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.toastLayout, parent, false);
+    View root = inflater.inflate(R.layout.toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class ToastLayoutBinding implements ViewBinding {
   public static ToastLayoutBinding bind(@NonNull View rootView) {
     // This is the same ID that ToastLargeLayoutBinding looks up. With a single required child, a
     // missing view is reported directly.
-    int id = ResIds.toastMessageText;
+    int id = R.id.toastMessageText;
     TextView messageText = ViewBindings.findChildViewById(rootView, id);
     if (messageText == null) {
       String missingId = rootView.getResources().getResourceName(id);
