@@ -1,5 +1,6 @@
 package order;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -44,8 +45,6 @@ import navigator.ArouterNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import res.AppColors;
-import res.DrawableRes2;
 
 import router.RouterKt;
 
@@ -287,7 +286,7 @@ public final class OrderActionHelper {
         String stockText = "/" + stock;
         SpannableStringBuilder stockSpan = new SpannableStringBuilder(stockText);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                ContextCompat.getColor(context, AppColors.secondaryText));
+                ContextCompat.getColor(context, R.color.secondaryText));
         stockSpan.setSpan(colorSpan, 0, stockText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         builder.append("# ").append(specLabel);
@@ -310,11 +309,11 @@ public final class OrderActionHelper {
         // are set on each piece before appending, and append keeps them.
         symbolSpan.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(13.0F)), 0, symbolSpan.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        symbolSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, AppColors.price)),
+        symbolSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.price)),
                 0, symbolSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableStringBuilder priceSpan = new SpannableStringBuilder(price);
-        priceSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, AppColors.price)),
+        priceSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.price)),
                 0, priceSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceSpan.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(20.0F)),
                 0, priceSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -330,7 +329,7 @@ public final class OrderActionHelper {
         // number + ")".
         String text = String.format("客服(%1$s %2$s)", "    ", businessNument);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        Drawable drawable = ContextCompat.getDrawable(context, DrawableRes2.serviceIcon);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.service_icon);
         drawable.setBounds(0, 0, DensityUtils.dpToPx(10.0F), DensityUtils.dpToPx(10.0F));
         CenteredImageSpan iconSpan = new CenteredImageSpan(drawable, 1);
         // Span 4..7 covers three of the four placeholder spaces after "客服(", so the icon sits
@@ -583,7 +582,7 @@ public final class OrderActionHelper {
     public final SpannableStringBuilder buildSettlementHint(String targetType, int settlementType,
                                                              OrderResellStatusEnum resellStatus) {
         SpannableStringBuilder builder = new SpannableStringBuilder("");
-        int colorRes = AppInfo.getColorRes(AppColors.secondaryText);
+        int colorRes = AppInfo.getColorRes(R.color.secondaryText);
 
         switch (resellStatus) {
             case SETTLEMENT_ING:
@@ -602,7 +601,7 @@ public final class OrderActionHelper {
             case SETTLEMENT_FAIL_RETRY:
                 // The failure warning appears only when settlementType is 0.
                 if (settlementType == 0) {
-                    colorRes = AppInfo.getColorRes(AppColors.warning);
+                    colorRes = AppInfo.getColorRes(R.color.warning);
                     builder.append("系统检测该账户绑定信息不匹配或存在风险，建议您更换绑卡确保结算成功。");
                 }
                 break;
@@ -625,7 +624,7 @@ public final class OrderActionHelper {
             case SETTLEMENT_WALLET_FAILURE:
             case SETTLEMENT_WALLET_FAIL_RETRY:
                 if (settlementType == 0) {
-                    colorRes = AppInfo.getColorRes(AppColors.warning);
+                    colorRes = AppInfo.getColorRes(R.color.warning);
                     builder.append("");
                 }
                 break;

@@ -1,5 +1,6 @@
 package pay;
 
+import art.i8.slhn.R;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,10 +27,6 @@ import fg.AppDisposable;
 
 import g5.MoneyFormatter;
 
-import ma.DrawableRes;
-import ma.LayoutIds;
-import ma.ResIds;
-import ma.StringRes;
 
 import app.util3.ContextKt;
 import app.util3.RxKt;
@@ -61,25 +58,25 @@ public class PayDialogs {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
-        View root = View.inflate(context, LayoutIds.paymentConfirmDialog, null);
-        TextView tvPrice = (TextView) root.findViewById(ResIds.tvPrice);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
+        View root = View.inflate(context, R.layout.payment_confirm_dialog, null);
+        TextView tvPrice = (TextView) root.findViewById(R.id.tvPrice);
         tvPrice.setText(String.format("¥%1$s", price));
-        TextView edBand = (TextView) root.findViewById(ResIds.tvMessage);
-        edBand.setText(String.format(context.getResources().getString(StringRes.paymentConfirmMessage), couponOrNull));
+        TextView edBand = (TextView) root.findViewById(R.id.tvMessage);
+        edBand.setText(String.format(context.getResources().getString(R.string.paymentConfirmMessage), couponOrNull));
         // This holds realPrice formatted by MoneyFormatter; couponOrNull only feeds the message
         // text above.
         String coupon = MoneyFormatter.format(realPrice, false);
-        TextView edUser = (TextView) root.findViewById(ResIds.tvDetail);
+        TextView edUser = (TextView) root.findViewById(R.id.tvDetail);
         // The detail row shows realPrice unformatted, while the coupon row below shows the
         // formatted value.
-        edUser.setText(String.format("%1$s%2$s", context.getResources().getString(StringRes.paymentDetailPrefix), realPrice));
+        edUser.setText(String.format("%1$s%2$s", context.getResources().getString(R.string.paymentDetailPrefix), realPrice));
 
-        TextView edCoupon = (TextView) root.findViewById(ResIds.tvCoupon);
+        TextView edCoupon = (TextView) root.findViewById(R.id.tvCoupon);
         edCoupon.setText(coupon);
 
-        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
-        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+        TextView btnCancel = (TextView) root.findViewById(R.id.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(R.id.btnConfirm);
         View.OnClickListener cancelListener = v -> {
             if (dialog != null
                     && dialog.isShowing()) {
@@ -126,15 +123,15 @@ public class PayDialogs {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
-        View root = View.inflate(context, LayoutIds.confirmDialog, null);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
+        View root = View.inflate(context, R.layout.confirm_dialog, null);
 
-        String message = context.getResources().getString(StringRes.confirmMessage);
-        TextView edMessage = (TextView) root.findViewById(ResIds.tvMessage);
+        String message = context.getResources().getString(R.string.confirmMessage);
+        TextView edMessage = (TextView) root.findViewById(R.id.tvMessage);
         edMessage.setText(String.format(message, amount));
 
-        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
-        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+        TextView btnCancel = (TextView) root.findViewById(R.id.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(R.id.btnConfirm);
         View.OnClickListener cancelListener = v -> {
             if (dialog != null
                     && dialog.isShowing()) {
@@ -180,15 +177,15 @@ public class PayDialogs {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
-        View root = View.inflate(context, LayoutIds.twoButtonDialog, null);
-        TextView tvTitle = (TextView) root.findViewById(ResIds.tvTitle);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
+        View root = View.inflate(context, R.layout.two_button_dialog, null);
+        TextView tvTitle = (TextView) root.findViewById(R.id.tvTitle);
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
         } else {
             tvTitle.setText(title);
         }
-        TextView tvMessage = (TextView) root.findViewById(ResIds.tvMessage);
+        TextView tvMessage = (TextView) root.findViewById(R.id.tvMessage);
         if (TextUtils.isEmpty(message)) {
             tvMessage.setVisibility(View.GONE);
         } else {
@@ -199,8 +196,8 @@ public class PayDialogs {
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         tvMessage.setHighlightColor(Color.TRANSPARENT);
 
-        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
-        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+        TextView btnCancel = (TextView) root.findViewById(R.id.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(R.id.btnConfirm);
 
         // Both buttons dismiss first and then call their listener, if any.
         btnCancel.setOnClickListener(v -> {
@@ -250,9 +247,9 @@ public class PayDialogs {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
-        View contentView = View.inflate(context, LayoutIds.passwordInputDialog, null);
-        PayPsdInputView payPsdInputView = (PayPsdInputView) contentView.findViewById(ResIds.payPsdInputView);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
+        View contentView = View.inflate(context, R.layout.password_input_dialog, null);
+        PayPsdInputView payPsdInputView = (PayPsdInputView) contentView.findViewById(R.id.payPsdInputView);
         // Without a FragmentActivity, neither the delayed keyboard request nor the hide-on-dismiss
         // is installed.
         FragmentActivity activity = ContextKt.findFragmentActivity(context);
@@ -267,7 +264,7 @@ public class PayDialogs {
             });
         }
 
-        final TextView messsage = contentView.findViewById(ResIds.tvMessage);
+        final TextView messsage = contentView.findViewById(R.id.tvMessage);
 
         if (psdListener != null) {
             // Success clears the message and closes the dialog; an error shows msg, hides the row
@@ -296,7 +293,7 @@ public class PayDialogs {
             psdListener.setCallback(callback);
         }
 
-        TextView tvTitle = (TextView) contentView.findViewById(ResIds.tvAmount);
+        TextView tvTitle = (TextView) contentView.findViewById(R.id.tvAmount);
         // With an empty amount the dialog is returned at once: not shown, no content view, no text
         // watcher and no button handlers.
         if (TextUtils.isEmpty(amount)) {
@@ -330,13 +327,13 @@ public class PayDialogs {
                 }
             }
         });
-        TextView findPsd = contentView.findViewById(ResIds.tvFindPassword);
+        TextView findPsd = contentView.findViewById(R.id.tvFindPassword);
         // A tap here closes the dialog and also calls psdListener.dismiss.
         findPsd.setOnClickListener(v -> {
             dismissAndCancel(dialog, psdListener, v);
 
         });
-        ImageView cancelPsdDialog = contentView.findViewById(ResIds.ivClose);
+        ImageView cancelPsdDialog = contentView.findViewById(R.id.ivClose);
         // The close icon only dismisses; psdListener is not notified.
         cancelPsdDialog.setOnClickListener(v -> dismissDialog(dialog, v));
         try {
@@ -415,14 +412,14 @@ public class PayDialogs {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
-        View root = View.inflate(context, LayoutIds.sellConfirmDialog, null);
-        TextView textView = (TextView) root.findViewById(ResIds.tvTitle);
-        TextView tvTitle = (TextView) root.findViewById(ResIds.tvMessage);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
+        View root = View.inflate(context, R.layout.sell_confirm_dialog, null);
+        TextView textView = (TextView) root.findViewById(R.id.tvTitle);
+        TextView tvTitle = (TextView) root.findViewById(R.id.tvMessage);
 
         tvTitle.setText(String.format("您确认以%1$s元出售此%2$s吗?", price, name));
 
-        TextView tvPrice = (TextView) root.findViewById(ResIds.tvAmount);
+        TextView tvPrice = (TextView) root.findViewById(R.id.tvAmount);
 
         // An empty price shows an error toast and returns the dialog without showing it or wiring
         // its buttons.
@@ -431,8 +428,8 @@ public class PayDialogs {
             return dialog;
         }
         tvPrice.setText(price);
-        TextView btnCancel = (TextView) root.findViewById(ResIds.btnCancel);
-        TextView btnConfirm = (TextView) root.findViewById(ResIds.btnConfirm);
+        TextView btnCancel = (TextView) root.findViewById(R.id.btnCancel);
+        TextView btnConfirm = (TextView) root.findViewById(R.id.btnConfirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package photo;
 
+import art.i8.slhn.R;
 import app.common.ImageEncoder;
 import app.common.PathResolver;
 
@@ -34,7 +35,6 @@ import text.ClassifyUtil;
 import java.io.File;
 import java.io.IOException;
 
-import res.StringRes;
 
 import base.BaseMvpFragment;
 
@@ -247,7 +247,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                 if (b_2.a(getActivity(), permissions)) {
                     saveToGallery();
                 } else {
-                    b_2.e(getActivity(), ClassifyUtil.getString(StringRes.permissionRationale), 100, permissions);
+                    b_2.e(getActivity(), ClassifyUtil.getString(R.string.permissionRationale), 100, permissions);
                 }
                 break;
             case DECODE_CODE:
@@ -361,7 +361,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                 if (PhotoFragment.this.binding.progressView.getVisibility() == 0) {
                     PhotoFragment.this.binding.progressView.setVisibility(8);
                 }
-                ToastUtils.showToast(ClassifyUtil.getString(StringRes.downloadFailed));
+                ToastUtils.showToast(ClassifyUtil.getString(R.string.downloadFailed));
             }
         });
     }
@@ -407,7 +407,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
      * Toasts the scanCompleted string once the media scanner reports the copied file.
      */
     public static void showScanFailed() {
-        ToastUtils.showToast(ClassifyUtil.getString(StringRes.scanCompleted));
+        ToastUtils.showToast(ClassifyUtil.getString(R.string.scanCompleted));
     }
 
     private void onMediaScanned(String path, Uri uri) {

@@ -1,10 +1,10 @@
 package app.base
 
+import art.i8.slhn.R
 import android.view.View
 import app.activity.ActivityUtils
 import app.dialog.LoadingDialog
 import app.empty.EmptyStyleProvider
-import app.init.StringResIds
 import app.network.NetworkUtil
 import com.syrovio.commonmodule.ui.fragment.BaseContextFragment
 import com.syrovio.commonmodule.ui.view.EmptyErrorView
@@ -29,9 +29,9 @@ abstract class BaseLoadingFragment : BaseContextFragment() {
         // only the text; offline, retry always shows.
         val networkAvailable = NetworkUtil.isNetworkAvailable(hostContext)
         errorView
-            .message(message ?: getString(if (networkAvailable) StringResIds.tipsNoData else StringResIds.tipsNoNetwork))
+            .message(message ?: getString(if (networkAvailable) R.string.tipsNoData else R.string.tipsNoNetwork))
             .style(if (networkAvailable) EmptyStyleProvider.noData() else EmptyStyleProvider.noNetwork(1))
-            .retry(getString(StringResIds.retry))
+            .retry(getString(R.string.retry))
             .showRetry(if (forceMessage || !networkAvailable) View.VISIBLE else View.GONE)
             .retryClickListener { retryAction?.invoke() }
             .visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package app.base
 
+import art.i8.slhn.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -12,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import app.backpress.BackPressHandler
-import app.init.DrawableResIds
 import app.util3.applyStyle
 import app.util3.debugLog
 import app.util3.isLightColor
@@ -126,7 +126,7 @@ abstract class BaseToolbarFragment<VB : ViewBinding>(
             }
         }
         binding.toolbarBack.setImageResource(
-            if (lightStatusBar) DrawableResIds.backIconLight else DrawableResIds.backIconDark
+            if (lightStatusBar) R.drawable.back_icon_light else R.drawable.back_icon_dark
         )
 
         binding.toolbarBack.applyStyle(textColor = bgColor)

@@ -1,11 +1,11 @@
 package app.cache
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import utils.DensityUtils
 import app.event.EventMessage
-import app.res.AppColors
 import app.ui.list.SimpleListAdapter
 import app.util3.TextViewUtil
 import com.brimetor.api.product.beans.PelnoVelInfoBean
@@ -179,7 +179,7 @@ object GoodsFilterPopups {
                 }
 
                 override fun getBackgroundColor(): Int {
-                    return TextViewUtil.getColor(context, AppColors.menuBackground)
+                    return TextViewUtil.getColor(context, R.color.menuBackground)
                 }
 
                 override fun getMenuHeight(): Int {
@@ -225,7 +225,7 @@ object GoodsFilterPopups {
                 }
 
                 override fun getBackgroundColor(): Int {
-                    return TextViewUtil.getColor(context, AppColors.menuBackground)
+                    return TextViewUtil.getColor(context, R.color.menuBackground)
                 }
 
                 override fun getMenuHeight(): Int {
@@ -270,7 +270,7 @@ object GoodsFilterPopups {
                 }
 
                 override fun getBackgroundColor(): Int {
-                    return TextViewUtil.getColor(context, AppColors.menuBackground)
+                    return TextViewUtil.getColor(context, R.color.menuBackground)
                 }
 
                 override fun getMenuHeight(): Int {

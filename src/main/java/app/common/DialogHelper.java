@@ -1,5 +1,6 @@
 package app.common;
 
+import art.i8.slhn.R;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -25,11 +26,6 @@ import app.config.UpdateManager;
 import app.download.DownloadDialogs;
 import app.download.DownloadManager;
 import app.permission.PermissionUtil;
-import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ResIds;
-import app.res.StringRes;
-import app.res.StyleIds;
 import app.util.ActivityUtils;
 import app.util.ToastUtils;
 import app.util2.LogUtils;
@@ -77,10 +73,10 @@ public final class DialogHelper {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialogBackground);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         // 使用应用风格布局
-        View content = View.inflate(context, LayoutIds.layoutMessageDialog, null);
-        TextView messageTextView = (TextView) content.findViewById(ResIds.messageView);
+        View content = View.inflate(context, R.layout.layout_message_dialog, null);
+        TextView messageTextView = (TextView) content.findViewById(R.id.messageView);
         // 设置消息内容
         messageTextView.setText(message);
         messageTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -126,14 +122,14 @@ public final class DialogHelper {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(cancelable);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialogBackground);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         // 使用应用风格布局
-        View content = View.inflate(context, LayoutIds.layoutIconDialog, null);
+        View content = View.inflate(context, R.layout.layout_icon_dialog, null);
         // 绑定控件
-        ImageView iconView = (ImageView) content.findViewById(ResIds.iconView);
-        TextView titleView = (TextView) content.findViewById(ResIds.titleView);
-        TextView contentView = (TextView) content.findViewById(ResIds.contentView);
-        if (contentBackgroundResource!=-1)content.findViewById(ResIds.contentContainer).setBackgroundResource(contentBackgroundResource);
+        ImageView iconView = (ImageView) content.findViewById(R.id.iconView);
+        TextView titleView = (TextView) content.findViewById(R.id.titleView);
+        TextView contentView = (TextView) content.findViewById(R.id.contentView);
+        if (contentBackgroundResource!=-1)content.findViewById(R.id.contentContainer).setBackgroundResource(contentBackgroundResource);
         if (imageResource != -1) {
             iconView.setImageResource(imageResource);
             iconView.setVisibility(View.VISIBLE);
@@ -156,8 +152,8 @@ public final class DialogHelper {
         if (contentGravity!=-1)contentView.setGravity(contentGravity);
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         contentView.setHighlightColor(0x00000000);
-        TextView right = (TextView) content.findViewById(ResIds.rightButton);
-        TextView left = (TextView) content.findViewById(ResIds.leftButton);
+        TextView right = (TextView) content.findViewById(R.id.rightButton);
+        TextView left = (TextView) content.findViewById(R.id.leftButton);
         // 设置按钮文本
         if (!TextUtils.isEmpty(leftButton)) left.setText(leftButton);
         if (!TextUtils.isEmpty(rightButton)) right.setText(rightButton);
@@ -182,17 +178,17 @@ public final class DialogHelper {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(cancelable);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialogBackground);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         // 使用应用风格布局
-        View content = View.inflate(context, LayoutIds.layoutTextDialog, null);
+        View content = View.inflate(context, R.layout.layout_text_dialog, null);
         // 绑定控件
-        TextView titleView = (TextView) content.findViewById(ResIds.titleView);
+        TextView titleView = (TextView) content.findViewById(R.id.titleView);
         if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setText(title);
         }
-        TextView contentView = (TextView) content.findViewById(ResIds.contentView);
+        TextView contentView = (TextView) content.findViewById(R.id.contentView);
         if (TextUtils.isEmpty(message)) {
             contentView.setVisibility(View.GONE);
         } else {
@@ -200,8 +196,8 @@ public final class DialogHelper {
         }
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         contentView.setHighlightColor(0x00000000);
-        TextView right = (TextView) content.findViewById(ResIds.rightButton);
-        TextView left = (TextView) content.findViewById(ResIds.leftButton);
+        TextView right = (TextView) content.findViewById(R.id.rightButton);
+        TextView left = (TextView) content.findViewById(R.id.leftButton);
         // 设置按钮文本
         if (!TextUtils.isEmpty(leftButton)) left.setText(leftButton);
         if (!TextUtils.isEmpty(rightButton)) right.setText(rightButton);
@@ -228,17 +224,17 @@ public final class DialogHelper {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(cancelable);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialogBackground);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         // 使用应用风格布局
-        View content = View.inflate(context, LayoutIds.layoutActionDialog, null);
+        View content = View.inflate(context, R.layout.layout_action_dialog, null);
         // 绑定控件
-        TextView titleView = (TextView) content.findViewById(ResIds.titleView);
+        TextView titleView = (TextView) content.findViewById(R.id.titleView);
         if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setText(title);
         }
-        TextView contentView = (TextView) content.findViewById(ResIds.contentView);
+        TextView contentView = (TextView) content.findViewById(R.id.contentView);
         if (TextUtils.isEmpty(message)) {
             contentView.setVisibility(View.GONE);
         } else {
@@ -246,8 +242,8 @@ public final class DialogHelper {
         }
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         contentView.setHighlightColor(0x00000000);
-        TextView right = (TextView) content.findViewById(ResIds.rightButton);
-        TextView left = (TextView) content.findViewById(ResIds.leftButton);
+        TextView right = (TextView) content.findViewById(R.id.rightButton);
+        TextView left = (TextView) content.findViewById(R.id.leftButton);
         // 设置按钮文本
         if (!TextUtils.isEmpty(leftButton)) left.setText(leftButton);
         if (!TextUtils.isEmpty(rightButton)) right.setText(rightButton);
@@ -284,17 +280,17 @@ public final class DialogHelper {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialogBackground);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         // 使用应用风格布局
-        View content = View.inflate(context, LayoutIds.layoutCloseDialog, null);
+        View content = View.inflate(context, R.layout.layout_close_dialog, null);
         // 绑定控件
-        TextView titleView = (TextView) content.findViewById(ResIds.titleView);
+        TextView titleView = (TextView) content.findViewById(R.id.titleView);
         if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setText(title);
         }
-        TextView contentView = (TextView) content.findViewById(ResIds.contentView);
+        TextView contentView = (TextView) content.findViewById(R.id.contentView);
         if (TextUtils.isEmpty(message)) {
             contentView.setVisibility(View.GONE);
         } else {
@@ -303,11 +299,11 @@ public final class DialogHelper {
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         contentView.setHighlightColor(0x00000000);
         // 绑定关闭按钮并设置点击事件
-        ImageView dialogCloseButton = (ImageView) content.findViewById(ResIds.closeButton);
+        ImageView dialogCloseButton = (ImageView) content.findViewById(R.id.closeButton);
         dialogCloseButton.setOnClickListener(v -> dismissIfShowing(dialog,v));
         dialogCloseButton.setVisibility(showCloseButton?  View.VISIBLE: View.GONE);
         // 绑定确认按钮并设置文本和背景
-        TextView confirmButton = (TextView) content.findViewById(ResIds.rightButton);
+        TextView confirmButton = (TextView) content.findViewById(R.id.rightButton);
         if (!TextUtils.isEmpty(confirmText)) confirmButton.setText(confirmText);
         if(-1!=confirmColor)confirmButton.setBackgroundResource(confirmColor);
         // 设置确认按钮点击事件 - 关闭对话框后执行传入的监听器
@@ -332,10 +328,10 @@ public final class DialogHelper {
         // 调整窗口
         WindowUtil.adjustWindow(activity);
         // 创建对话框
-        final Dialog mLoadingDialog = new Dialog(activity, StyleIds.dialogStyle);
+        final Dialog mLoadingDialog = new Dialog(activity, R.style.dialogStyle);
         mLoadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // 加载布局
-        View view= View.inflate(activity, LayoutIds.layoutLoadingDialog, null);
+        View view= View.inflate(activity, R.layout.layout_loading_dialog, null);
         mLoadingDialog.setCancelable(false);
         mLoadingDialog.setContentView(view);
         mLoadingDialog.show();
@@ -362,17 +358,17 @@ public final class DialogHelper {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialogBackground);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         // 使用布局
-        View content = View.inflate(context, LayoutIds.layoutTitleDialog, null);
+        View content = View.inflate(context, R.layout.layout_title_dialog, null);
         // 绑定控件
-        TextView titleTextView = (TextView) content.findViewById(ResIds.titleView);
+        TextView titleTextView = (TextView) content.findViewById(R.id.titleView);
         if (TextUtils.isEmpty(title)) {
             titleTextView.setVisibility(View.GONE);
         } else {
             titleTextView.setText(title);
         }
-        TextView messageTextView = (TextView) content.findViewById(ResIds.contentView);
+        TextView messageTextView = (TextView) content.findViewById(R.id.contentView);
         if (TextUtils.isEmpty(message)) {
             messageTextView.setVisibility(View.GONE);
         } else {
@@ -382,10 +378,10 @@ public final class DialogHelper {
         messageTextView.setMovementMethod(LinkMovementMethod.getInstance());
         messageTextView.setHighlightColor(0x00000000);
         // 设置关闭按钮点击事件
-        ImageView closeButton = (ImageView) content.findViewById(ResIds.closeButton);
+        ImageView closeButton = (ImageView) content.findViewById(R.id.closeButton);
         closeButton.setOnClickListener(v -> dismissDialog(dialog,v));
         // 设置确认按钮
-        TextView confirmButton = (TextView) content.findViewById(ResIds.rightButton);
+        TextView confirmButton = (TextView) content.findViewById(R.id.rightButton);
         if (!TextUtils.isEmpty(confirmText)) confirmButton.setText(confirmText);
         if(-1!=confirmColor)confirmButton.setBackgroundResource(confirmColor);
         // 设置确认按钮点击事件
@@ -418,18 +414,18 @@ public final class DialogHelper {
         // 版本信息为空检查
         if (versionInfo == null) return null;
         // 创建对话框实例
-        Dialog versionUpdateDialog = new Dialog(context, StyleIds.dialogStyle);
-        View view = View.inflate(context, LayoutIds.layoutUpdateDialog, null);
+        Dialog versionUpdateDialog = new Dialog(context, R.style.dialogStyle);
+        View view = View.inflate(context, R.layout.layout_update_dialog, null);
         // 设置版本号
-        ((TextView) view.findViewById(ResIds.versionText)).setText(String.format("版本号v%s", versionInfo.getVerCode()));
+        ((TextView) view.findViewById(R.id.versionText)).setText(String.format("版本号v%s", versionInfo.getVerCode()));
         // 设置更新内容
-        TextView updateContentText = (TextView) view.findViewById(ResIds.updateContentText);
+        TextView updateContentText = (TextView) view.findViewById(R.id.updateContentText);
         updateContentText.setText(versionInfo.getUpdateContent());
         updateContentText.setVisibility(ClassifyUtil.isEmpty(versionInfo.getUpdateContent()) ? View.GONE : View.VISIBLE);
         // 设置下载按钮点击事件
-        view.findViewById(ResIds.updateButton).setOnClickListener(v -> onDownloadClick(context, onDownload, versionUpdateDialog, v));
+        view.findViewById(R.id.updateButton).setOnClickListener(v -> onDownloadClick(context, onDownload, versionUpdateDialog, v));
         // 获取关闭按钮并设置点击事件
-        View closeButton = view.findViewById(ResIds.skipButton);
+        View closeButton = view.findViewById(R.id.skipButton);
         closeButton.setOnClickListener(v -> onCloseClick(onSkip, versionUpdateDialog, v));
         if (versionInfo.isForcedUpdate()) {
             closeButton.setVisibility(View.INVISIBLE);
@@ -497,7 +493,7 @@ public final class DialogHelper {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
         if (!PermissionUtil.hasPermissions(context,perms)) {
-            PermissionUtil.requestPermissions((Activity) context, ClassifyUtil.getString(StringRes.storagePermissionHint), 100, perms);
+            PermissionUtil.requestPermissions((Activity) context, ClassifyUtil.getString(R.string.storagePermissionHint), 100, perms);
             return;
         }
         if (onDownload!=null&&onDownload.onClickIntercept(v)&& versionUpdateDialog.isShowing()) {
@@ -556,9 +552,9 @@ public final class DialogHelper {
                 }
 
             if (errorCode == 2) {
-                    ToastUtils.showToast(ClassifyUtil.getString(StringRes.networkErrorHint));
+                    ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorHint));
                 } else {
-                    ToastUtils.showToast(ClassifyUtil.getString(StringRes.downloadFailedHint));
+                    ToastUtils.showToast(ClassifyUtil.getString(R.string.downloadFailedHint));
                     DownloadDialogs.dismissProgress(activity);
                 }
             }

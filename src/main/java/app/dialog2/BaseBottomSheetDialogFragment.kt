@@ -1,5 +1,6 @@
 package app.dialog2
 
+import art.i8.slhn.R
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration
@@ -15,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util3.ScreenUtils
 import util.findFragmentActivity
 import config.DialogDefaults
-import res.ViewIds
 
 abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
 
@@ -70,7 +70,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
         bottomSheetBehavior?.u0(bottomSheetCallback)
 
         // 此处是全局透明 包括边角
-        val view = dialog.findViewById<View>(ViewIds.bottomSheet)
+        val view = dialog.findViewById<View>(R.id.bottomSheet)
         view?.setBackgroundColor(Color.TRANSPARENT)
         // A null peekHeight leaves the bottom sheet's layout height unchanged.
         peekHeight?.let {

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import art.i8.slhn.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,9 +20,6 @@ import com.syrovio.basemodule.utils.BaseTextViewUtilsKt;
 
 import app.util2.LogUtils;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
-import app.res.StyleRes;
 
 import app.util.ActivityUtils;
 
@@ -40,13 +38,13 @@ public class Dialogs {
         if (!ActivityUtils.isValidContext(context)) {
             return;
         }
-        Dialog dialog = new Dialog(context, StyleRes.dialogStyle);
+        Dialog dialog = new Dialog(context, R.style.dialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        View view = View.inflate(context, LayoutRes.dialogInput, null);
-        EditText editText = view.findViewById(IdRes.editInput);
-        ImageView icClose = view.findViewById(IdRes.ivClose);
-        TextView tvConfirm = view.findViewById(IdRes.tvConfirm);
+        View view = View.inflate(context, R.layout.dialog_input, null);
+        EditText editText = view.findViewById(R.id.editInput);
+        ImageView icClose = view.findViewById(R.id.ivClose);
+        TextView tvConfirm = view.findViewById(R.id.tvConfirm);
         icClose.setOnClickListener(v -> cancelDialog(dialog, v));
         // Null or empty charge starts the field blank; charge is also the value compared on
         // confirm.
@@ -84,12 +82,12 @@ public class Dialogs {
         if (!ActivityUtils.isValidContext(context)) {
             return;
         }
-        Dialog dialog = new Dialog(context, StyleRes.dialogStyle);
+        Dialog dialog = new Dialog(context, R.style.dialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        View view = View.inflate(context, LayoutRes.dialogConfirm, null);
-        TextView tvSelect = view.findViewById(IdRes.tvSelect);
-        TextView tvCancel = view.findViewById(IdRes.tvCancel);
+        View view = View.inflate(context, R.layout.dialog_confirm, null);
+        TextView tvSelect = view.findViewById(R.id.tvSelect);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(v -> cancelConfirmDialog(dialog, v));
         // Selecting does not dismiss the dialog here; only Cancel or back closes it from this
         // code.

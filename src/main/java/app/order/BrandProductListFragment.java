@@ -1,5 +1,6 @@
 package app.order;
 
+import art.i8.slhn.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,8 +27,6 @@ import router.RouterKt;
 
 import event.EventMessage;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 import utils.ToastUtils;
 
@@ -144,12 +143,12 @@ public class BrandProductListFragment extends BaseMvpFragment<BrandProductPresen
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.fragment_brand_product_list;
+        return R.layout.fragment_brand_product_list;
     }
 
     @Override
     public void initView() {
-        productList = (ArtGridListView) viewHelper.findView(ViewIds.product_list);
+        productList = (ArtGridListView) viewHelper.findView(R.id.product_list);
         productList.setEnableRefresh(false);
         productList.setEnableLoadMore(true);
     }

@@ -1,5 +1,6 @@
 package app.order;
 
+import art.i8.slhn.R;
 import app.common.MainThreadHelper;
 
 import android.annotation.SuppressLint;
@@ -49,8 +50,6 @@ import app.ui.list.SimpleListAdapter;
 
 import app.recycler.ViewHandlerItem;
 
-import res.DrawableRes;
-import res.StringRes;
 
 import http.RequestParams;
 
@@ -172,7 +171,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
         // cancelOrder is passed as the confirm action of the dialog.
         OrderModuleManager.Companion.getInstanceLazy()
-                .showConfirmDialog(activity, "确定取消?", getString(StringRes.cancelOrderConfirm), this::cancelOrder);
+                .showConfirmDialog(activity, "确定取消?", getString(R.string.cancelOrderConfirm), this::cancelOrder);
     }
 
     private h_2 result(Integer code, String message, String orderId) {
@@ -442,14 +441,14 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     public final void setCountTextBg(boolean isCountOpen) {
 
         if (binding != null && binding.countText != null) {
-            binding.countText.setBackgroundResource(isCountOpen ? DrawableRes.countTextEnabledBg : DrawableRes.countTextDisabledBg);
+            binding.countText.setBackgroundResource(isCountOpen ? R.drawable.count_text_enabled_bg : R.drawable.count_text_disabled_bg);
         }
     }
 
 
     public final void updatePayTipFromType() {
         if (payType == OrderPayTypeEnum.TONG_WALLET_PAY.type) {
-            setPayTipText(String.format(getString(StringRes.payTipFormat), payName, maxNum), View.VISIBLE);
+            setPayTipText(String.format(getString(R.string.payTipFormat), payName, maxNum), View.VISIBLE);
         } else {
             setPayTipText("", View.GONE);
         }
@@ -523,9 +522,9 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
         if (!NetworkUtil.isConnected(context)) {
             binding.emptyView
-                    .setTip(ClassifyUtil.getString(StringRes.noNetwork))
+                    .setTip(ClassifyUtil.getString(R.string.noNetwork))
                     .setIcon(EmptyStyleProvider.getStyle(1))
-                    .setButtonText(ClassifyUtil.getString(StringRes.reload))
+                    .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setOnButtonClick(this::onReLoadBtnClick)
                     .setVisibility(View.VISIBLE);
             return;
@@ -533,9 +532,9 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
         if (binding.orderList.getItemCount() == 0) {
             binding.emptyView
-                    .setTip(ClassifyUtil.getString(StringRes.noOrder))
+                    .setTip(ClassifyUtil.getString(R.string.noOrder))
                     .setIcon(EmptyStyleProvider.getStyle(0))
-                    .setButtonText(ClassifyUtil.getString(StringRes.reload))
+                    .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setButtonVisibility(View.GONE)
                     .setOnButtonClick(this::onReLoadBtnClick2)
                     .setVisibility(View.VISIBLE);

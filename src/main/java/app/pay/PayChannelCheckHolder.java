@@ -1,5 +1,6 @@
 package app.pay;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,9 +15,6 @@ import java.util.List;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
 
-import app.res.ColorIds;
-import app.res.LayoutIds;
-import app.res.ResIds;
 
 import app.util.ClassifyUtil;
 
@@ -36,7 +34,7 @@ public class PayChannelCheckHolder implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.item_render_paychannel_check_style;
+        return R.layout.item_render_paychannel_check_style;
     }
 
     @Override
@@ -53,13 +51,13 @@ public class PayChannelCheckHolder implements ViewHandler {
             return;
         }
         itemView = holder.itemView;
-        selectedBackground = holder.getBinder().findView(ResIds.paychannel_selected_background_layout);
-        iconView = holder.getBinder().findImageView(ResIds.paychannel_icon_imageview);
-        nameView = holder.getBinder().findTextView(ResIds.paychannel_name_textview);
-        descView = holder.getBinder().findTextView(ResIds.paychannel_desc_textview);
-        checkView = holder.getBinder().findImageView(ResIds.paychannel_check_status_imageview);
+        selectedBackground = holder.getBinder().findView(R.id.paychannel_selected_background_layout);
+        iconView = holder.getBinder().findImageView(R.id.paychannel_icon_imageview);
+        nameView = holder.getBinder().findTextView(R.id.paychannel_name_textview);
+        descView = holder.getBinder().findTextView(R.id.paychannel_desc_textview);
+        checkView = holder.getBinder().findImageView(R.id.paychannel_check_status_imageview);
         // The status text here comes from the check-status view id, unlike PayChannelHolder.
-        statusView = holder.getBinder().findTextView(ResIds.paychannel_check_status_textview);
+        statusView = holder.getBinder().findTextView(R.id.paychannel_check_status_textview);
         updateView(position, holder, item);
     }
 
@@ -73,7 +71,7 @@ public class PayChannelCheckHolder implements ViewHandler {
         // Any other value shows the status text and hides the check icon.
         boolean isOpen = channel.getOpenStatus() == 3;
         nameView.setText(channel.getWalletName());
-        int descResId = ColorIds.pay_channel_desc_color;
+        int descResId = R.color.pay_channel_desc_color;
         String content = ClassifyUtil.safeText(channel.getDesc());
         // The description is always set, even to "", so a reused row never keeps an earlier row's
         // text.
@@ -89,7 +87,7 @@ public class PayChannelCheckHolder implements ViewHandler {
             // A row is selected when the listener's list contains this channel, compared with the
             // bean's equals. A null or empty list means not selected.
             boolean isSelected = (selectedList != null && !selectedList.isEmpty()) ? selectedList.contains(channel) : false;
-            int nameResId = isSelected ? ColorIds.pay_channel_name_selected_color : ColorIds.pay_channel_name_normal_color;
+            int nameResId = isSelected ? R.color.pay_channel_name_selected_color : R.color.pay_channel_name_normal_color;
             nameView.setTextColor(context.getResources().getColor(nameResId));
             selectedBackground.setSelected(isSelected);
             checkView.setSelected(isSelected);

@@ -1,5 +1,6 @@
 package app.pay;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,9 +15,6 @@ import java.util.List;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
 
-import app.res.ColorIds;
-import app.res.LayoutIds;
-import app.res.ResIds;
 
 import app.util.ClassifyUtil;
 
@@ -36,7 +34,7 @@ public class PayChannelHolder implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.item_render_paychannel_style;
+        return R.layout.item_render_paychannel_style;
     }
 
     @Override
@@ -53,12 +51,12 @@ public class PayChannelHolder implements ViewHandler {
             return;
         }
         itemView = holder.itemView;
-        selectedBackground = holder.getBinder().findView(ResIds.paychannel_selected_background_layout);
-        iconView = holder.getBinder().findImageView(ResIds.paychannel_icon_imageview);
-        nameView = holder.getBinder().findTextView(ResIds.paychannel_name_textview);
-        descView = holder.getBinder().findTextView(ResIds.paychannel_desc_textview);
-        checkView = holder.getBinder().findImageView(ResIds.paychannel_check_status_imageview);
-        statusView = holder.getBinder().findTextView(ResIds.paychannel_status_textview);
+        selectedBackground = holder.getBinder().findView(R.id.paychannel_selected_background_layout);
+        iconView = holder.getBinder().findImageView(R.id.paychannel_icon_imageview);
+        nameView = holder.getBinder().findTextView(R.id.paychannel_name_textview);
+        descView = holder.getBinder().findTextView(R.id.paychannel_desc_textview);
+        checkView = holder.getBinder().findImageView(R.id.paychannel_check_status_imageview);
+        statusView = holder.getBinder().findTextView(R.id.paychannel_status_textview);
         updateView(position, holder, item);
     }
 
@@ -72,7 +70,7 @@ public class PayChannelHolder implements ViewHandler {
         // Any other value shows the status text and hides the check icon.
         boolean isOpen = channel.getOpenStatus() == 3;
         nameView.setText(channel.getWalletName());
-        int descResId = ColorIds.pay_channel_desc_color;
+        int descResId = R.color.pay_channel_desc_color;
         String content = ClassifyUtil.safeText(channel.getDesc());
         // The description is always set, even to "", so a reused row never keeps an earlier row's
         // text.
@@ -88,7 +86,7 @@ public class PayChannelHolder implements ViewHandler {
             // A row is selected when the listener's list contains this channel, compared with the
             // bean's equals. A null or empty list means not selected.
             boolean isSelected = (selectedList != null && !selectedList.isEmpty()) ? selectedList.contains(channel) : false;
-            int nameResId = isSelected ? ColorIds.pay_channel_name_selected_color : ColorIds.pay_channel_name_normal_color;
+            int nameResId = isSelected ? R.color.pay_channel_name_selected_color : R.color.pay_channel_name_normal_color;
             nameView.setTextColor(context.getResources().getColor(nameResId));
             selectedBackground.setSelected(isSelected);
             checkView.setSelected(isSelected);

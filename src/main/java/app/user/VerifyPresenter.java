@@ -1,5 +1,6 @@
 package app.user;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 
 import com.syrovio.commonmodule.data.IApiResponse;
@@ -13,7 +14,6 @@ import fg.b_2;
 import app.util.ClassifyUtil;
 import app.network.NetworkUtil;
 
-import app.strings.StringIds;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
@@ -42,7 +42,7 @@ public class VerifyPresenter extends BasePresenter<VerifyPresenter.VerifyView> {
      */
     public void submitVerify(int idType, int idCard, int idCountry) {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(ClassifyUtil.getString(StringIds.network_errors_and_settings));
+            ToastUtils.showToast(ClassifyUtil.getString(R.string.network_errors_and_settings));
             return;
         }
         UserAuthRepository.getInstance().updateAuthority(idType, idCard, idCountry, new NetObserver<IApiResponse<Object>>() {

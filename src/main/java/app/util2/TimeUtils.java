@@ -1,11 +1,11 @@
 package app.util2;
 
+import art.i8.slhn.R;
 import android.text.TextUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.init.StringResIds;
 import app.util3.ContextKt;
 
 public final class TimeUtils {
@@ -96,12 +96,12 @@ public final class TimeUtils {
 
     static {
         // Each weekday name is stored with a trailing space.
-        weekdays[0] = getStringRes(StringResIds.firstWeekday) + " ";
-        weekdays[1] = getStringRes(StringResIds.secondWeekday) + " ";
-        weekdays[2] = getStringRes(StringResIds.thirdWeekday) + " ";
-        weekdays[3] = getStringRes(StringResIds.fourthWeekday) + " ";
-        weekdays[4] = getStringRes(StringResIds.fifthWeekday) + " ";
-        weekdays[5] = getStringRes(StringResIds.sixthWeekday) + " ";
-        weekdays[6] = getStringRes(StringResIds.seventhWeekday) + " ";
+        weekdays[0] = getStringRes(R.string.firstWeekday) + " ";
+        weekdays[1] = getStringRes(R.string.secondWeekday) + " ";
+        weekdays[2] = getStringRes(R.string.thirdWeekday) + " ";
+        weekdays[3] = getStringRes(R.string.fourthWeekday) + " ";
+        weekdays[4] = getStringRes(R.string.fifthWeekday) + " ";
+        weekdays[5] = getStringRes(R.string.sixthWeekday) + " ";
+        weekdays[6] = getStringRes(R.string.seventhWeekday) + " ";
     }
 }

@@ -1,7 +1,7 @@
 package app.view
 
+import art.i8.slhn.R
 import android.view.View
-import app.init.ThemeColors
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 
@@ -39,14 +39,14 @@ object ViewUtils {
 
         if (enable) {
             val gradientColors = intArrayOf(
-                TextViewUtil.getColor(view.context, ThemeColors.enabledStart),
-                TextViewUtil.getColor(view.context, ThemeColors.enabledEnd)
+                TextViewUtil.getColor(view.context, R.color.enabledStart),
+                TextViewUtil.getColor(view.context, R.color.enabledEnd)
             )
             TextViewUtil.setGradientBackground(view, gradientColors, null, radius)
         } else {
             val disabledGradient = intArrayOf(
-                TextViewUtil.getColor(view.context, ThemeColors.disabledStart),
-                TextViewUtil.getColor(view.context, ThemeColors.disabledEnd)
+                TextViewUtil.getColor(view.context, R.color.disabledStart),
+                TextViewUtil.getColor(view.context, R.color.disabledEnd)
             )
             TextViewUtil.setGradientBackground(view, disabledGradient, null, radius)
         }

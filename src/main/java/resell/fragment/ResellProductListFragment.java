@@ -1,5 +1,6 @@
 package resell.fragment;
 
+import art.i8.slhn.R;
 import app.common.MainThreadHelper;
 
 import android.graphics.Color;
@@ -54,9 +55,6 @@ import app.ui.list.SimpleListAdapter;
 
 import app.base.BaseMvpFragment;
 
-import app.res.AppColors;
-import app.res.DrawableRes;
-import app.res.DrawableRes2;
 
 import app.util3.RecyclerKt;
 import app.util3.ScreenUtils;
@@ -532,18 +530,18 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
         if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             binding.rightFrame.setVisibility(View.GONE);
             TextViewUtil.setGradientBackground(binding.actionLayout,
-                    TextViewUtil.getColor(this, AppColors.colorBackground),
+                    TextViewUtil.getColor(this, R.color.colorBackground),
                     ScreenUtils.dp2px(20),
                     ScreenUtils.dp2px(20));
-            int textColor1 = TextViewUtil.getColor(this, AppColors.colorGradientStart);
-            int textColor2 = TextViewUtil.getColor(this, AppColors.colorGradientEnd);
+            int textColor1 = TextViewUtil.getColor(this, R.color.colorGradientStart);
+            int textColor2 = TextViewUtil.getColor(this, R.color.colorGradientEnd);
             int[] colors = new int[]{textColor1, textColor2};
             TextViewUtil.setGradientColors(binding.dividerView, colors, 0.0f);
         } else {
             //全部数字资产或全部盲盒
             binding.rightFrame.setVisibility(pelnoVel ? View.GONE : View.VISIBLE);
-            TextViewUtil.setCornerBackground(binding.actionLayout, TextViewUtil.getColor(this, AppColors.colorBackground), 0.0f);
-            TextViewUtil.setCornerBackground(binding.dividerView, TextViewUtil.getColor(this, AppColors.colorBackground), 0.0f);
+            TextViewUtil.setCornerBackground(binding.actionLayout, TextViewUtil.getColor(this, R.color.colorBackground), 0.0f);
+            TextViewUtil.setCornerBackground(binding.dividerView, TextViewUtil.getColor(this, R.color.colorBackground), 0.0f);
         }
         // The city frame is shown only for NFR_ART goods.
         boolean isNormal = this.goodsType == GoodsTypeEnum.NFR_ART;
@@ -602,7 +600,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
                 if (binding == null) {
                     return;
                 }
-                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowDown, 0);
+                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_down, 0);
                 binding.titleText.getPaint().setFakeBoldText(false);
                 binding.leftFrame.setBackgroundColor(Color.TRANSPARENT);
             }
@@ -613,12 +611,12 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
                     return;
                 }
                 if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
-                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowUpFree, 0);
+                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_up_free, 0);
                 } else {
-                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowUp, 0);
+                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_up, 0);
                 }
                 binding.titleText.getPaint().setFakeBoldText(true);
-                binding.leftFrame.setBackgroundResource(DrawableRes.selectedBackground);
+                binding.leftFrame.setBackgroundResource(R.drawable.selected_background);
             }
         });
     }
@@ -649,7 +647,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
                 if (binding == null) {
                     return;
                 }
-                binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowDown, 0);
+                binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_down, 0);
                 binding.subtitleText.getPaint().setFakeBoldText(false);
                 binding.centerFrame.setBackgroundColor(Color.TRANSPARENT);
             }
@@ -660,12 +658,12 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
                     return;
                 }
                 if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
-                    binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowUpFree, 0);
+                    binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_up_free, 0);
                 } else {
-                    binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowUp, 0);
+                    binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_up, 0);
                 }
                 binding.subtitleText.getPaint().setFakeBoldText(true);
-                binding.centerFrame.setBackgroundResource(DrawableRes.selectedBackground);
+                binding.centerFrame.setBackgroundResource(R.drawable.selected_background);
             }
 
             @Override
@@ -718,7 +716,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
                 if (binding == null) {
                     return;
                 }
-                binding.countText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowDown, 0);
+                binding.countText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_down, 0);
                 binding.countText.getPaint().setFakeBoldText(false);
                 binding.rightFrame.setBackgroundColor(Color.TRANSPARENT);
                 // Clearing these when the menu closes stops showPelnoVelList and finishRefreshing
@@ -733,12 +731,12 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
                     return;
                 }
                 if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
-                    binding.countText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowUpFree, 0);
+                    binding.countText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_up_free, 0);
                 } else {
-                    binding.countText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.iconArrowUp, 0);
+                    binding.countText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_up, 0);
                 }
                 binding.countText.getPaint().setFakeBoldText(true);
-                binding.rightFrame.setBackgroundResource(DrawableRes.selectedBackground);
+                binding.rightFrame.setBackgroundResource(R.drawable.selected_background);
             }
 
             @Override

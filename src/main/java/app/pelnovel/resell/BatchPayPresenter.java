@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +23,6 @@ import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.nft.api.ProductApiService;
 import app.recycler.ViewHandlerItem;
-import vb.StringRes;
 import x4.NetworkUtil;
 import ya.BasePresenter2;
 import ya.ViewHost;
@@ -92,7 +92,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
 
     public final void loadOrders(boolean loadMore) {
         if (!NetworkUtil.isConnected(activity)) {
-            ToastUtils.showToast(ClassifyUtil.getString(StringRes.networkErrorTip));
+            ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
         if (!loadMore) {
@@ -157,7 +157,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
      */
     public final void loadBatchPayInfo(boolean showLoading) {
         if (!NetworkUtil.isConnected(activity)) {
-            ToastUtils.showToast(ClassifyUtil.getString(StringRes.networkErrorTip));
+            ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
         OrderModuleManager.Companion.getInstanceLazy().requestBatchPayOrderList((FragmentActivity) activity, (code, msg, data) ->
@@ -166,7 +166,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
 
     public void loadBatchPayOrders(int channelId) {
         if (!NetworkUtil.isConnected(activity)) {
-            ToastUtils.showToast(ClassifyUtil.getString(StringRes.networkErrorTip));
+            ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
         OrderModuleManager.Companion.getInstanceLazy().requestBatchLockOrderDetails((FragmentActivity) activity, channelId, (code, msg, data) ->

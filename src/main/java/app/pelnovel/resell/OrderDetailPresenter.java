@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +22,6 @@ import app.rest.NetObserver;
 import j3.ApiResult;
 import app.nft.api.ProductApiService;
 import q5.RequestParams;
-import vb.StringRes;
 import x4.NetworkUtil;
 import ya.BasePresenter;
 import ya.BaseView;
@@ -68,7 +68,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
     public void loadOrderDetail(String orderId) {
         // When offline, only a toast is shown and no progress appears.
         if (!NetworkUtil.isConnected(activity)) {
-            ToastUtils.showToast(ClassifyUtil.getString(StringRes.networkErrorTip));
+            ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
         getView().showProgress(3000);

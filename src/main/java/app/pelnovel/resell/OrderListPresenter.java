@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 
 import com.syrovio.commonmodule.data.IApiResponse;
@@ -17,7 +18,6 @@ import g5.ClassifyUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.nft.api.ProductApiService;
-import vb.StringRes;
 import x4.NetworkUtil;
 import ya.BasePresenter;
 import ya.BaseView;
@@ -62,7 +62,7 @@ public class OrderListPresenter extends BasePresenter<OrderListPresenter.OrderLi
 
     public void loadOrders(boolean loadMore, boolean showLoading, Map<String, Object> param) {
         if (!NetworkUtil.isConnected(activity)) {
-            ToastUtils.showToast(ClassifyUtil.getString(StringRes.networkErrorTip));
+            ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
         // A refresh restarts at page 1. A load more uses the page advanced by the last non-empty

@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -22,7 +23,6 @@ import common.ClassifyUtil;
 import navigation.ArouterNavigator;
 import network.NetworkUtil;
 import app.api2.ApiRequestManager;
-import res.StringRes;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import user.UserManager;
@@ -228,7 +228,7 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
         } else if (code == 13020) {
             // Falls back to the hidden-box-full tip when the server message is empty.
             ToastUtils.showToast(TextUtils.isEmpty(message)
-                    ? ClassifyUtil.getString(StringRes.hidden_box_full_tips) : message);
+                    ? ClassifyUtil.getString(R.string.hidden_box_full_tips) : message);
         } else if (code == 14050) {
             // The pay channel id becomes the wallet type, and the filtered message becomes its
             // title.

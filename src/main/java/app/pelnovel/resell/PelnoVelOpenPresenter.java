@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 
 import com.syrovio.commonmodule.data.IApiResponse;
@@ -17,7 +18,6 @@ import common.ClassifyUtil;
 import app.util2.LogUtils;
 import navigation.ArouterNavigator;
 import network.NetworkUtil;
-import res.StringRes;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import util.ActivityUtils;
@@ -159,7 +159,7 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
                 }
             });
         } else {
-            ((PelnoVelOpenPresenter.PelnoVelOpenView) getView()).showError(1000, ClassifyUtil.getString(StringRes.no_network_tips));
+            ((PelnoVelOpenPresenter.PelnoVelOpenView) getView()).showError(1000, ClassifyUtil.getString(R.string.no_network_tips));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -42,9 +43,6 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 import mvp.ViewHost;
 import network.NetworkUtil;
-import res.AppColors;
-import res.DrawableRes2;
-import res.StringRes;
 import router.ArouterNavigator;
 import utils.DensityUtils;
 import span.CenteredImageSpan;
@@ -354,12 +352,12 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         if (!TextUtils.isEmpty(tag)) {
             //减费文字
             reducedText.append(tag);
-            reducedText.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.rateTagColor)), 0, reducedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            reducedText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.rateTagColor)), 0, reducedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             reducedText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10)), 0, reducedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //正常费率文字
             normalText.append(String.format("%1$s%%", oldStr));
             normalText.setSpan(new StrikethroughSpan(), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            normalText.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.originalRateColor)), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            normalText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.originalRateColor)), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             normalText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10)), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //服务费明细图标
@@ -367,7 +365,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
             // Two spaces act as placeholders for the image span that covers them. The icon opens
             // the fee detail dialog, which works only if the hosting TextView handles link clicks.
             iconText.append("  ");
-            Drawable drawable = getResources().getDrawable(DrawableRes2.feeInfoIcon);
+            Drawable drawable = getResources().getDrawable(R.drawable.fee_info_icon);
             drawable.setBounds(0, 0, DensityUtils.dpToPx(15), DensityUtils.dpToPx(15));
             CenteredImageSpan span = new CenteredImageSpan(drawable);
             iconText.setSpan(span, 0, 2, 1);
@@ -501,8 +499,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
                         productPriceAmount,
                         false,
                         false,
-                        getResources().getColor(AppColors.summaryTextColor),
-                        getResources().getColor(AppColors.summaryTextColor)
+                        getResources().getColor(R.color.summaryTextColor),
+                        getResources().getColor(R.color.summaryTextColor)
                 )
         );
 
@@ -513,8 +511,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
                         "-¥" + formatPrice(total),
                         false,
                         true,
-                        getResources().getColor(AppColors.summaryTextColor),
-                        getResources().getColor(AppColors.summaryTextColor)
+                        getResources().getColor(R.color.summaryTextColor),
+                        getResources().getColor(R.color.summaryTextColor)
                 )
         );
 
@@ -527,8 +525,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
                         receiveAmount,
                         true,
                         false,
-                        getResources().getColor(AppColors.summaryTextColor),
-                        getResources().getColor(AppColors.summaryTextColor)
+                        getResources().getColor(R.color.summaryTextColor),
+                        getResources().getColor(R.color.summaryTextColor)
                 )
         );
 
@@ -556,7 +554,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         // A rate that is not above zero shows as "--%" instead of "0%".
         String level = oldRate > 0 ? feeRate + "%" : "--%";
 
-        String handlingFeeTips = ClassifyUtil.getString(StringRes.resellFeeTips);
+        String handlingFeeTips = ClassifyUtil.getString(R.string.resellFeeTips);
 
         handlingFeeTips += rateManager.getEmptyText();
 
@@ -574,7 +572,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         // Without a network the view gets error code 1000. With an empty id nothing is requested
         // and nothing is shown.
         if(!NetworkUtil.isNetworkAvailable(activity)) {
-            getView().showErrorWithCode(1000, ClassifyUtil.getString(StringRes.networkError));
+            getView().showErrorWithCode(1000, ClassifyUtil.getString(R.string.networkError));
             return;
         }
         if(!TextUtils.isEmpty(pelnoVelId)) {

@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -20,7 +21,6 @@ import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.account.UserAuthRepository;
 import m9.UserManager;
-import vb.StringRes;
 import x4.NetworkUtil;
 import y4.ArouterNavigator;
 import ya.BasePresenter;
@@ -158,7 +158,7 @@ public class PreOrderConfirmPresenter extends BasePresenter<PreOrderConfirmPrese
             }
         } else if (code == 13020) {
             // Falls back to the local tip when the server message is empty.
-            ToastUtils.showToast(TextUtils.isEmpty(msg) ? ClassifyUtil.getString(StringRes.createOrderErrorTip) : msg);
+            ToastUtils.showToast(TextUtils.isEmpty(msg) ? ClassifyUtil.getString(R.string.createOrderErrorTip) : msg);
         } else if (code == 14050) {
             // This code reopens payment through the wallet balance page on the same channel,
             // passing the filtered server message along.

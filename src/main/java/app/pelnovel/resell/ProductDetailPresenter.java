@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.text.TextUtils;
 
 import app.account.UserAuthRepository;
@@ -23,7 +24,6 @@ import app.ui.ToastUtils;
 import fg.b_2;
 import app.util.ClassifyUtil;
 import app.user.UserManager;
-import app.res.DrawableRes2;
 import app.mvp.BaseView;
 import app.mvp.BasePresenter;
 import app.mvp.ViewHost;
@@ -374,7 +374,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
         // An address of "--" is treated like an empty one and gets no icon, but it is still passed
         // to the masker for display.
         int chainIconRes = !TextUtils.isEmpty(contractAddress) && !"--".equals(contractAddress)
-                ? DrawableRes2.ic_contract_address : 0;
+                ? R.drawable.ic_contract_address : 0;
         String displayAddress = StringMasker.maskRange(contractAddress, 6, 4);
         labels.add(new ActionRowItem(
                 259,
@@ -409,7 +409,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
         // This follows the same icon rule as showBasicInfo, so the contract row looks the same in
         // both lists.
         int chainIconRes = !TextUtils.isEmpty(contractAddress) && !"--".equals(contractAddress)
-                ? DrawableRes2.ic_contract_address : 0;
+                ? R.drawable.ic_contract_address : 0;
         String displayAddress = StringMasker.maskRange(contractAddress, 6, 4);
         labels.add(new ActionRowItem(
                 259,
@@ -440,7 +440,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
         boolean shouldShowOwner = canSeeOwner || isOwner;
         // The owner icon appears when the config allows seeing owners or when the viewer owns the
         // item. The click listener is attached in both cases.
-        int ownerIconRes = shouldShowOwner ? DrawableRes2.ic_owner : 0;
+        int ownerIconRes = shouldShowOwner ? R.drawable.ic_owner : 0;
         labels.add(new ActionRowItem(
                 261,
                 "拥有者",

@@ -1,5 +1,6 @@
 package app.pelnovel.resell;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -37,9 +38,6 @@ import account.UserManager;
 import app.account.UserAuthRepository;
 import app.api2.ApiRequestManager;
 import utils.DensityUtils;
-import res.AppColors;
-import res.DrawableRes2;
-import res.StringRes;
 import app.config.AppConfigManager;
 import span.CenteredImageSpan;
 import app.prefs.PrefixedStore;
@@ -140,7 +138,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
     public void loadProductDetail(String albumId, String goodsId){
 
         if(!NetworkUtil.isConnected(activity)){
-            getView().showError(1000, ClassifyUtil.getString(StringRes.networkUnavailable));
+            getView().showError(1000, ClassifyUtil.getString(R.string.networkUnavailable));
             return;
         }
 
@@ -548,7 +546,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
         // no struck rate follows it.
         if(!TextUtils.isEmpty(strKey)){ // 有折扣标签时，原费率以划线显示
             builderKey.append(strKey);
-            builderKey.setSpan(new ForegroundColorSpan(getContext().getColor(AppColors.promotionText)),
+            builderKey.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.promotionText)),
                     0, builderKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builderKey.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10f)),
                     0, builderKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -558,7 +556,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             builderFee.append(strUnit);
             builderFee.setSpan(new StrikethroughSpan(),
                     0, builderFee.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builderFee.setSpan(new ForegroundColorSpan(getContext().getColor(AppColors.originalRateText)),
+            builderFee.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.originalRateText)),
                     0, builderFee.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builderFee.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10f)),
                     0, builderFee.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -571,7 +569,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             // cover positions 0 to 2. The click only fires if the TextView showing this text has a
             // link movement method.
             builderMoreDetail.append("  ");
-            Drawable drawable = getContext().getDrawable(DrawableRes2.rateDetailIcon);
+            Drawable drawable = getContext().getDrawable(R.drawable.rate_detail_icon);
             // An ImageSpan drawable needs bounds set, or it draws at zero size. Here the bounds
             // are 15dp square.
             drawable.setBounds(0, 0, DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f));
@@ -609,9 +607,9 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
         double poundageFee = rateManager.calculatePoundage(strPrice, 1).doubleValue();
         double expectFee = price - poundageFee;
         List<RichTextItem> list = new ArrayList<>();
-        list.add(new RichTextItem("总售价：", "¥"+ formatPrice(price), false, true, getContext().getColor(AppColors.labelText), getContext().getColor(AppColors.valueText)));
-        list.add(new RichTextItem(buildPoundageText(f1, f2), "-¥"+ formatPrice(poundageFee), false, true, getContext().getColor(AppColors.labelText), getContext().getColor(AppColors.valueText)));
-        list.add(new RichTextItem("预计收入", "¥"+ formatPrice(expectFee), true, false, DensityUtils.dpToPx(12f), getContext().getColor(AppColors.labelText), DensityUtils.dpToPx(18f), getContext().getColor(AppColors.highlightText)));
+        list.add(new RichTextItem("总售价：", "¥"+ formatPrice(price), false, true, getContext().getColor(R.color.labelText), getContext().getColor(R.color.valueText)));
+        list.add(new RichTextItem(buildPoundageText(f1, f2), "-¥"+ formatPrice(poundageFee), false, true, getContext().getColor(R.color.labelText), getContext().getColor(R.color.valueText)));
+        list.add(new RichTextItem("预计收入", "¥"+ formatPrice(expectFee), true, false, DensityUtils.dpToPx(12f), getContext().getColor(R.color.labelText), DensityUtils.dpToPx(18f), getContext().getColor(R.color.highlightText)));
         getView().showPriceList(list);
     }
 
@@ -637,7 +635,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
 
         // The tips text is joined into the format pattern, so any "%" in getRateTips() is parsed
         // by String.format.
-        String strPoundageText = String.format(ClassifyUtil.getString(StringRes.resellPoundageFormat) + rateManager.getRateTips(), strFee2);
+        String strPoundageText = String.format(ClassifyUtil.getString(R.string.resellPoundageFormat) + rateManager.getRateTips(), strFee2);
         getView().showPoundageText(strPoundageText);
 
         // Rebuilds the price rows so that they use the rate just applied.

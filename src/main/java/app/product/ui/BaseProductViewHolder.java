@@ -1,5 +1,6 @@
 package app.product.ui;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -19,9 +20,6 @@ import app.image1.ImageViewLoader;
 import app.image2.ImageLoader;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import app.res.DrawableRes;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import utils.DensityUtils;
 import app.util1.ScreenUtils;
 import app.util4.ActivityUtils;
@@ -82,7 +80,7 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.item_product_grid;
+        return R.layout.item_product_grid;
     }
 
     /**
@@ -97,35 +95,35 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
 
         ViewBinder binder = holder.getBinder();
 
-        rootLayout = (ConstraintLayout) binder.findView(ViewIds.layout_root);
-        contentLayout = (RelativeLayout) binder.findView(ViewIds.layout_content);
-        imageContainer = (RelativeLayout) binder.findView(ViewIds.layout_image);
-        infoLayout = (RelativeLayout) binder.findView(ViewIds.layout_info);
-        pelnoVelLayout = (RelativeLayout) binder.findView(ViewIds.layout_blind_box);
-        badgeImage = (ImageView) binder.findView(ViewIds.iv_cover);
-        thumbImage = (ImageView) binder.findView(ViewIds.iv_thumb);
-        flagImage = (ImageView) binder.findView(ViewIds.iv_flag);
-        titleText = (TextView) binder.findView(ViewIds.tv_title);
-        pelnoVelImage = binder.findImageView(ViewIds.iv_blind_box);
-        authorAvatar = binder.findImageView(ViewIds.iv_author_avatar);
-        albumText = binder.findTextView(ViewIds.tv_name);
-        overlayImage = binder.findImageView(ViewIds.iv_overlay);
-        authorNameText = binder.findTextView(ViewIds.tv_author_name);
-        authorLayout = (LinearLayout) binder.findView(ViewIds.layout_author);
-        tagImage = binder.findImageView(ViewIds.iv_tag);
-        priceText = binder.findTextView(ViewIds.tv_price);
-        priceUnitText = binder.findTextView(ViewIds.tv_price_unit);
-        soldOutImage = binder.findImageView(ViewIds.iv_sold_out);
-        saleTagImage = binder.findImageView(ViewIds.iv_sale_tag);
-        countdownText = binder.findTextView(ViewIds.tv_countdown);
-        rarityImage = binder.findImageView(ViewIds.iv_rarity);
-        cornerImage = binder.findImageView(ViewIds.iv_corner);
-        stampImage = binder.findImageView(ViewIds.iv_stamp);
-        countdownLayout = (RelativeLayout) binder.findView(ViewIds.layout_countdown);
-        salesCountText = binder.findTextView(ViewIds.tv_sales_count);
-        dividerView = binder.findView(ViewIds.view_divider);
-        countText = (TextView) binder.findView(ViewIds.tv_count);
-        ribbonImage = binder.findImageView(ViewIds.iv_ribbon);
+        rootLayout = (ConstraintLayout) binder.findView(R.id.layout_root);
+        contentLayout = (RelativeLayout) binder.findView(R.id.layout_content);
+        imageContainer = (RelativeLayout) binder.findView(R.id.layout_image);
+        infoLayout = (RelativeLayout) binder.findView(R.id.layout_info);
+        pelnoVelLayout = (RelativeLayout) binder.findView(R.id.layout_blind_box);
+        badgeImage = (ImageView) binder.findView(R.id.iv_cover);
+        thumbImage = (ImageView) binder.findView(R.id.iv_thumb);
+        flagImage = (ImageView) binder.findView(R.id.iv_flag);
+        titleText = (TextView) binder.findView(R.id.tv_title);
+        pelnoVelImage = binder.findImageView(R.id.iv_blind_box);
+        authorAvatar = binder.findImageView(R.id.iv_author_avatar);
+        albumText = binder.findTextView(R.id.tv_name);
+        overlayImage = binder.findImageView(R.id.iv_overlay);
+        authorNameText = binder.findTextView(R.id.tv_author_name);
+        authorLayout = (LinearLayout) binder.findView(R.id.layout_author);
+        tagImage = binder.findImageView(R.id.iv_tag);
+        priceText = binder.findTextView(R.id.tv_price);
+        priceUnitText = binder.findTextView(R.id.tv_price_unit);
+        soldOutImage = binder.findImageView(R.id.iv_sold_out);
+        saleTagImage = binder.findImageView(R.id.iv_sale_tag);
+        countdownText = binder.findTextView(R.id.tv_countdown);
+        rarityImage = binder.findImageView(R.id.iv_rarity);
+        cornerImage = binder.findImageView(R.id.iv_corner);
+        stampImage = binder.findImageView(R.id.iv_stamp);
+        countdownLayout = (RelativeLayout) binder.findView(R.id.layout_countdown);
+        salesCountText = binder.findTextView(R.id.tv_sales_count);
+        dividerView = binder.findView(R.id.view_divider);
+        countText = (TextView) binder.findView(R.id.tv_count);
+        ribbonImage = binder.findImageView(R.id.iv_ribbon);
 
         // 根据列数自适应图片高度
         int spanCount = getSpanCount();
@@ -205,7 +203,7 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
         // The avatar loads only while the context is alive and the author row is shown. Otherwise
         // a recycled view keeps its previous avatar.
         if (ActivityUtils.isAlive(context) && visible) {
-            ImageLoader.getInstance().loadImage(context, ImageUrlUtils.resolvePath(avatarPath), DrawableRes.ic_avatar_default, DrawableRes.ic_avatar_default, DrawableRes.ic_avatar_default, authorAvatar);
+            ImageLoader.getInstance().loadImage(context, ImageUrlUtils.resolvePath(avatarPath), R.drawable.ic_avatar_default, R.drawable.ic_avatar_default, R.drawable.ic_avatar_default, authorAvatar);
         }
         authorLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -237,7 +235,7 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
         path = ImageUrlUtils.resolvePath(path);
         String imageUrl = ImageUrlUtils.toImageUrl(path);
         ImageViewLoader.instance
-                .loadTopRounded(imageView, imageUrl, DensityUtils.dpToPx(10f), DrawableRes.ic_image_placeholder);
+                .loadTopRounded(imageView, imageUrl, DensityUtils.dpToPx(10f), R.drawable.ic_image_placeholder);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.product.ui;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import app.image1.ImageViewLoader;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import app.util2.LogUtils;
 import app.util3.SizeUtils;
 import app.util5.ClassifyUtil;
@@ -41,7 +40,7 @@ public class ProductCardViewHolder implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.item_product_card;
+        return R.layout.item_product_card;
     }
 
     public void bindViews(ItemViewHolder holder, int position, ProductCardItem item, ViewGroup parent) {
@@ -49,12 +48,12 @@ public class ProductCardViewHolder implements ViewHandler {
         // directly.
         if (holder == null) return;
 
-        itemView = holder.getBinder().findView(ViewIds.layout_item);
-        coverImage = (ImageView) holder.getBinder().findView(ViewIds.iv_cover);
-        nameText = (TextView) holder.getBinder().findView(ViewIds.tv_name);
-        rarityImage = (ImageView) holder.getBinder().findView(ViewIds.iv_rarity);
-        numberText = (TextView) holder.getBinder().findView(ViewIds.tv_number);
-        sellLimitText = (TextView) holder.getBinder().findView(ViewIds.tv_sell_limit);
+        itemView = holder.getBinder().findView(R.id.layout_item);
+        coverImage = (ImageView) holder.getBinder().findView(R.id.iv_cover);
+        nameText = (TextView) holder.getBinder().findView(R.id.tv_name);
+        rarityImage = (ImageView) holder.getBinder().findView(R.id.iv_rarity);
+        numberText = (TextView) holder.getBinder().findView(R.id.tv_number);
+        sellLimitText = (TextView) holder.getBinder().findView(R.id.tv_sell_limit);
 
         bindData(holder, position, item);
     }

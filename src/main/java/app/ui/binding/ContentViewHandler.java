@@ -1,17 +1,16 @@
 package app.ui.binding;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.LayoutIds;
 
 import app.recycler.ViewHandler;
 import app.recycler.ItemViewHolder;
 
-import app.res.ResIds;
 
 public class ContentViewHandler implements ViewHandler {
 
@@ -26,7 +25,7 @@ public class ContentViewHandler implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.item_binding_content;
+        return R.layout.item_binding_content;
     }
 
     @Override
@@ -112,11 +111,11 @@ public class ContentViewHandler implements ViewHandler {
         if (holder == null) {
             return;
         }
-        this.topContainer = (FrameLayout) holder.getBinder().findView(ResIds.top_container);
-        this.backgroundContainer = (FrameLayout) holder.getBinder().findView(ResIds.background_container);
-        this.iconView = holder.getBinder().findImageView(ResIds.icon);
-        this.titleView = holder.getBinder().findTextView(ResIds.title);
-        this.badgeView = holder.getBinder().findImageView(ResIds.badge);
+        this.topContainer = (FrameLayout) holder.getBinder().findView(R.id.top_container);
+        this.backgroundContainer = (FrameLayout) holder.getBinder().findView(R.id.background_container);
+        this.iconView = holder.getBinder().findImageView(R.id.icon);
+        this.titleView = holder.getBinder().findTextView(R.id.title);
+        this.badgeView = holder.getBinder().findImageView(R.id.badge);
         bindItem(holder, position, item);
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.dialog
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.dialog.BaseDialog
-import app.init.ThemeAttrs
 import app.init.ThemeIds
 import app.util3.attrColor
 import app.util3.dp
@@ -88,16 +88,16 @@ class CommonDialog @JvmOverloads constructor(
         }
         cancelButton.setBackgroundWith(
             cornerRadius = 5.dp,
-            backgroundColor = context.attrColor(ThemeAttrs.cancelButtonBackground),
+            backgroundColor = context.attrColor(R.attr.cancelButtonBackground),
             strokeWidth = 1,
-            strokeColor = context.attrColor(ThemeAttrs.cancelButtonStroke)
+            strokeColor = context.attrColor(R.attr.cancelButtonStroke)
         )
 
         val confirmButton = binding.dialogCommonBtnConfirm
         confirmButton.setBackgroundWith(
             colors = intArrayOf(
-                context.attrColor(ThemeAttrs.confirmGradientStart),
-                context.attrColor(ThemeAttrs.confirmGradientEnd)
+                context.attrColor(R.attr.confirmGradientStart),
+                context.attrColor(R.attr.confirmGradientEnd)
             ),
             cornerRadius = 5.dp
         )

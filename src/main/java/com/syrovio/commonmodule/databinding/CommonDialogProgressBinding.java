@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import app.init.ResIds;
 
 public final class CommonDialogProgressBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class CommonDialogProgressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.commonDialogProgress, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class CommonDialogProgressBinding implements ViewBinding {
     int id;
     // If both views are missing, only progressLayout is reported because it is checked first.
     missingId: {
-      id = ResIds.progressLayout;
+      id = R.id.progressLayout;
       RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = ResIds.progressImage;
+      id = R.id.progressImage;
       AppCompatImageView progressImage = ViewBindings.findChildViewById(rootView, id);
       if (progressImage == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import app.init.ResIds;
 
 public final class CommonLayoutToolbarBinding implements ViewBinding {
   @NonNull
@@ -75,7 +74,7 @@ public final class CommonLayoutToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.commonLayoutToolbar, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +88,31 @@ public final class CommonLayoutToolbarBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several views are missing. The toolbar is
     // not looked up, so it can never be the reported one.
     missingId: {
-      id = ResIds.leftIcon;
+      id = R.id.leftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ResIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResIds.titleLayout;
+      id = R.id.titleLayout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ResIds.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ResIds.actionText;
+      id = R.id.actionText;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
@@ -123,7 +122,7 @@ public final class CommonLayoutToolbarBinding implements ViewBinding {
       // object. A non-Toolbar root throws ClassCastException here, before subtitleText is checked.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = ResIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
 
 public final class ContainerLayoutBinding implements ViewBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class ContainerLayoutBinding implements ViewBinding {
   @NonNull
   public static ContainerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.containerLayout, parent, false);
+    View root = inflater.inflate(R.layout.container_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syrovio.commonmodule.ui.view.LoadingView;
 
-import res.LayoutIds;
-import app.init.ResIds;
 
 public final class DialogFragmentLoadingBinding implements ViewBinding {
   @NonNull
@@ -63,7 +62,7 @@ public final class DialogFragmentLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.dialogFragmentLoading, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,26 +76,26 @@ public final class DialogFragmentLoadingBinding implements ViewBinding {
     // When several views are missing, only the first in this order is named: icon, content layout,
     // loading view, text.
     missingId: {
-      id = ResIds.loadingIcon;
+      id = R.id.loadingIcon;
       ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
-      id = ResIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResIds.loadingView;
+      id = R.id.loadingView;
       // The view under this ID must be a LoadingView.
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = ResIds.loadingText;
+      id = R.id.loadingText;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

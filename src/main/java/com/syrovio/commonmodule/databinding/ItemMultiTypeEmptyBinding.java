@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import app.init.ResIds;
 
 public final class ItemMultiTypeEmptyBinding implements ViewBinding {
   @NonNull
@@ -57,7 +56,7 @@ public final class ItemMultiTypeEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.itemMultiTypeEmpty, parent, false);
+    View root = inflater.inflate(R.layout.item_multi_type_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ItemMultiTypeEmptyBinding implements ViewBinding {
     int id;
     // If several views are missing, only the first in message, image, title order is named.
     missingId: {
-      id = ResIds.emptyMessage;
+      id = R.id.emptyMessage;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = ResIds.emptyImage;
+      id = R.id.emptyImage;
       AppCompatImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = ResIds.emptyTitle;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

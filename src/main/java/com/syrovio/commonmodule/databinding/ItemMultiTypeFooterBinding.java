@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import app.init.ResIds;
 
 public final class ItemMultiTypeFooterBinding implements ViewBinding {
   @NonNull
@@ -52,7 +51,7 @@ public final class ItemMultiTypeFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.itemMultiTypeFooter, parent, false);
+    View root = inflater.inflate(R.layout.item_multi_type_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemMultiTypeFooterBinding implements ViewBinding {
     int id;
     // If both views are missing, only loadingBar is reported because it is checked first.
     missingId: {
-      id = ResIds.loadingBar;
+      id = R.id.loadingBar;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = ResIds.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import app.init.ResIds;
 
 public final class ToastTextIconLayoutBinding implements ViewBinding {
   @NonNull
@@ -48,7 +47,7 @@ public final class ToastTextIconLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. attachToParent true with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(LayoutIds.toastTextIconLayout, parent, false);
+    View root = inflater.inflate(R.layout.toast_text_icon_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ToastTextIconLayoutBinding implements ViewBinding {
     int id;
     // If both views are missing, only iconImage is reported because it is checked first.
     missingId: {
-      id = ResIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -69,7 +68,7 @@ public final class ToastTextIconLayoutBinding implements ViewBinding {
 
       // The message text here is found under iconMessageText, not the toastMessageText ID used by
       // the other toast bindings.
-      id = ResIds.iconMessageText;
+      id = R.id.iconMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -15,8 +15,8 @@ import art.i8.slhn.R;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_security_test, the same layout SecurityTestActivity loads.

@@ -14,8 +14,8 @@ import art.i8.slhn.R;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_test_config layout. Each field is set once in the constructor,

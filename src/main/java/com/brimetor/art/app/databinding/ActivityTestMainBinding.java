@@ -14,8 +14,8 @@ import art.i8.slhn.R;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_test_main layout: twelve buttons, the scroll view, the top bar

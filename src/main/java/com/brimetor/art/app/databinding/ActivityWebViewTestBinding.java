@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import art.i8.slhn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_web_view_test layout: two buttons, an input field, the top panel

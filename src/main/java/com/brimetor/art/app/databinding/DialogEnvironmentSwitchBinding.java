@@ -16,8 +16,8 @@ import art.i8.slhn.R;
 
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_environment_switch layout: eleven edit fields for URLs and ports,

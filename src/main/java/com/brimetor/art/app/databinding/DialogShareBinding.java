@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import art.i8.slhn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_share layout: a close frame, the QR code image, the base panel and

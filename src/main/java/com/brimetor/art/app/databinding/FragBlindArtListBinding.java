@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.i8.slhn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of the frag_blind_art_list layout under a RelativeLayout root.

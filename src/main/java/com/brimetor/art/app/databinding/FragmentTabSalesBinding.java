@@ -15,8 +15,8 @@ import com.syrovio.commonmodule.ui.view.viewpager.SlideViewPager;
 import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_tab_sales. bind either returns an instance with all eleven child views

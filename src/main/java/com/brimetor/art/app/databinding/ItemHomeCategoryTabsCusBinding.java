@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import art.i8.slhn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_category_tabs_cus. Both views must be present, or bind throws.

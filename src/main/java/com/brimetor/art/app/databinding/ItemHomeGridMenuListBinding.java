@@ -10,8 +10,8 @@ import art.i8.slhn.R;
 
 import com.view.libs.widgets.textview.AutoSizeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_grid_menu_list. bind returns all four child views non-null or throws,

@@ -13,14 +13,14 @@ import art.i8.slhn.R;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_ad_layer. The root must be a ConstraintLayout, or bind fails with a
  * ClassCastException.
  */
-public final class ViewAdLayerBinding implements a_2 {
+public final class ViewAdLayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ViewAdLayerBinding implements a_2 {
     // checked before tv_skip_btn.
     missingId: {
       id = R.id.iv_ad_img;
-      ImageView adImage = (ImageView) b_2.a(rootView, id);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.tv_skip_btn;
-      SelectShapeTextView skipButton = (SelectShapeTextView) b_2.a(rootView, id);
+      SelectShapeTextView skipButton = (SelectShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import art.i8.slhn.R;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_home_banner_tips_panel. The root must be a ConstraintLayout, or bind
  * fails with a ClassCastException.
  */
-public final class ViewHomeBannerTipsPanelBinding implements a_2 {
+public final class ViewHomeBannerTipsPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewHomeBannerTipsPanelBinding implements a_2 {
     // checked before tv_title.
     missingId: {
       id = R.id.tv_desc;
-      TextView descView = (TextView) b_2.a(rootView, id);
+      TextView descView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

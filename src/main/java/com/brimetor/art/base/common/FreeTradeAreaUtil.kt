@@ -1,5 +1,6 @@
 package com.brimetor.art.base.common
 
+import art.i8.slhn.R
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -13,8 +14,6 @@ import ext.applyBackground
 import ext.buildNormalDrawable
 import ext.hasContent
 import app.prefs2.UserHawkPrefs
-import res.LayoutIds
-import res.SQColor
 import widget.applyState
 
 /**
@@ -39,14 +38,14 @@ fun showFreeAreaEnterDialog(
         c,
         DialogData(
             cancelable = false,
-            layout = LayoutIds.dialogFreeEnterConfirm,
+            layout = R.layout.dialog_free_enter_confirm,
             canceledOnTouchOutside = false
         ),
         object : DialogViewBindingListener {
             override fun onDialogViewBinding(view: View, dialogFragment: DialogFragment) {
                 val binding = DialogFreeEnterConfirmBinding.bind(view)
                 binding.root.applyBackground(
-                    background = view.context.buildNormalDrawable(SQColor.dialogBackground),
+                    background = view.context.buildNormalDrawable(R.color.dialogBackground),
                     radius = ScreenUtils.dp2px(10)
                 )
                 binding.dialogFreeEnterBtnConfirm.applyState(radius = ScreenUtils.dp2px(5))

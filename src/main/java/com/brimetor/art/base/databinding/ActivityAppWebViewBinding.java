@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
 
 /**
  * The root FrameLayout doubles as contentLayout; both fields hold the same view.
@@ -43,7 +43,7 @@ public final class ActivityAppWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.activityAppWebView, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

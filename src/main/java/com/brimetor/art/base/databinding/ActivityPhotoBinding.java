@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.photo.viewpager.ViewPagerFixed;
 
-import res.LayoutIds;
-import res.ResIds;
 
 /**
  * Binding for the photo screen: a RelativeLayout root holding the ViewPagerFixed.
@@ -47,7 +46,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.activityPhoto, parent, false);
+    View root = inflater.inflate(R.layout.activity_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
     // The block is left only when a view is missing. id then holds the failing lookup and names it
     // in the exception.
     missingId: {
-      id = ResIds.viewPager;
+      id = R.id.viewPager;
       ViewPagerFixed viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ResIds;
 
 /**
  * textView1 to textView4 hold firstText, thirdText, tenthText and eleventhText, in that order.
@@ -70,7 +69,7 @@ public final class DialogConfirmPayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.dialogConfirmPay, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +82,37 @@ public final class DialogConfirmPayBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one stops the search and its id is
     // named in the exception; later views are not checked.
     missingId: {
-      id = ResIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ResIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResIds.firstText;
+      id = R.id.firstText;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.thirdText;
+      id = R.id.thirdText;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResIds.tenthText;
+      id = R.id.tenthText;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ResIds.eleventhText;
+      id = R.id.eleventhText;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ResIds;
 
 /**
  * layout1 is contentLayout, layout2 is secondContentLayout, and layout3 is relativeContentLayout,
@@ -106,7 +105,7 @@ public final class DialogConfirmResell2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.dialogConfirmResell2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_resell2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,19 +118,19 @@ public final class DialogConfirmResell2Binding implements ViewBinding {
     // Fifteen views are looked up in field order. The first missing one stops the search and its
     // id is named in the exception, so a layout missing several views reports only the earliest.
     missingId: {
-      id = ResIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ResIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = ResIds.secondContentLayout;
+      id = R.id.secondContentLayout;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
@@ -139,67 +138,67 @@ public final class DialogConfirmResell2Binding implements ViewBinding {
 
       // This container must be a RelativeLayout, unlike the two LinearLayouts before it; a
       // mismatch throws ClassCastException.
-      id = ResIds.relativeContentLayout;
+      id = R.id.relativeContentLayout;
       RelativeLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = ResIds.secondText;
+      id = R.id.secondText;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.thirdText;
+      id = R.id.thirdText;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResIds.fourthText;
+      id = R.id.fourthText;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ResIds.fifthText;
+      id = R.id.fifthText;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = ResIds.sixthText;
+      id = R.id.sixthText;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = ResIds.seventhText;
+      id = R.id.seventhText;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = ResIds.eighthText;
+      id = R.id.eighthText;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = ResIds.tenthText;
+      id = R.id.tenthText;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = ResIds.twelfthText;
+      id = R.id.twelfthText;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = ResIds.thirteenthText;
+      id = R.id.thirteenthText;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;

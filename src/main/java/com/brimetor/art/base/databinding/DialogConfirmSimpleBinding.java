@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_confirm_simple. Every field is set once in the constructor, and none
  * is null when built through bind.
  */
-public final class DialogConfirmSimpleBinding implements a_2 {
+public final class DialogConfirmSimpleBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final ImageView icon;
@@ -55,7 +54,7 @@ public final class DialogConfirmSimpleBinding implements a_2 {
      * hand. attachToParent true with a null parent fails at addView.
      */
     public static DialogConfirmSimpleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_confirm_simple, parent, false);
+        View root = inflater.inflate(R.layout.dialog_confirm_simple, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,32 +65,32 @@ public final class DialogConfirmSimpleBinding implements a_2 {
         // Holds the last ID looked up, so after a break it names the view that was missing.
         int id;
         missingId: {
-            id = ResIds.iv_icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            id = R.id.iv_icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_message;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_message;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_confirm;
-            TextView confirmText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_confirm;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_cancel;
-            TextView cancelText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_cancel;
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }

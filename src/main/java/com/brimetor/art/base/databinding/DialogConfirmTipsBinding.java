@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_confirm_tips. contentLayout is not looked up by ID; it is the root
  * view itself, so contentLayout and rootView are always the same object.
  */
-public final class DialogConfirmTipsBinding implements a_2 {
+public final class DialogConfirmTipsBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final ImageView iconView;
@@ -64,7 +63,7 @@ public final class DialogConfirmTipsBinding implements a_2 {
      */
     public static DialogConfirmTipsBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_confirm_tips, parent, false);
+        View root = inflater.inflate(R.layout.dialog_confirm_tips, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,14 +75,14 @@ public final class DialogConfirmTipsBinding implements a_2 {
         // absent.
         int id;
         missingId: {
-            id = ResIds.iv_icon;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            id = R.id.iv_icon;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ResIds.ll_tips;
-            LinearLayout tipsContainer = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.ll_tips;
+            LinearLayout tipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tipsContainer == null) {
                 break missingId;
             }
@@ -92,26 +91,26 @@ public final class DialogConfirmTipsBinding implements a_2 {
             // fails.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = ResIds.tv_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_message;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_message;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_confirm;
-            TextView confirmText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_confirm;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_cancel;
-            TextView cancelText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_cancel;
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
@@ -119,7 +118,7 @@ public final class DialogConfirmTipsBinding implements a_2 {
             return new DialogConfirmTipsBinding((RelativeLayout) rootView, iconView, tipsContainer, contentLayout, titleText, messageText, confirmText, cancelText);
         }
         // Only reached through a break. For example, if tv_title is absent, id still holds
-        // ResIds.tv_title and its resource name goes into the message.
+        // R.id.tv_title and its resource name goes into the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress bar and the two labels of dialog_download_progress. The root must be a
  * LinearLayout or the cast in bind throws.
  */
-public final class DialogDownloadProgressBinding implements a_2 {
+public final class DialogDownloadProgressBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ProgressBar progressBar;
@@ -50,7 +49,7 @@ public final class DialogDownloadProgressBinding implements a_2 {
      */
     public static DialogDownloadProgressBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_download_progress, parent, false);
+        View root = inflater.inflate(R.layout.dialog_download_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,20 +63,20 @@ public final class DialogDownloadProgressBinding implements a_2 {
     public static DialogDownloadProgressBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_percent;
-            TextView percentText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_percent;
+            TextView percentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (percentText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_status;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_status;
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

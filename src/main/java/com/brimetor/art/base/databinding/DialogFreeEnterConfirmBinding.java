@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_free_enter_confirm. All five children are required, and the root must be a
  * ConstraintLayout or the cast in bind throws ClassCastException.
  */
-public final class DialogFreeEnterConfirmBinding implements a_2 {
+public final class DialogFreeEnterConfirmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView titleText;
@@ -59,7 +58,7 @@ public final class DialogFreeEnterConfirmBinding implements a_2 {
      */
     public static DialogFreeEnterConfirmBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_free_enter_confirm, parent, false);
+        View root = inflater.inflate(R.layout.dialog_free_enter_confirm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,34 +72,34 @@ public final class DialogFreeEnterConfirmBinding implements a_2 {
     public static DialogFreeEnterConfirmBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResIds.free_enter_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.free_enter_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.free_enter_message;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            id = R.id.free_enter_message;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = ResIds.free_enter_scroll;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            id = R.id.free_enter_scroll;
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ResIds.free_enter_confirm;
-            TextView confirmText = (TextView) b_2.a(rootView, id);
+            id = R.id.free_enter_confirm;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = ResIds.free_enter_close;
+            id = R.id.free_enter_close;
             // A view of another type under this ID throws ClassCastException, not the missing-view
             // exception.
-            AppCompatImageView closeIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }

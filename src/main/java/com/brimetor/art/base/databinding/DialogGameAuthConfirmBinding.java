@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_game_auth_confirm. divider is kept as a plain View, so any view type is
  * accepted under that ID.
  */
-public final class DialogGameAuthConfirmBinding implements a_2 {
+public final class DialogGameAuthConfirmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView titleText;
@@ -61,7 +60,7 @@ public final class DialogGameAuthConfirmBinding implements a_2 {
      */
     public static DialogGameAuthConfirmBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_game_auth_confirm, parent, false);
+        View root = inflater.inflate(R.layout.dialog_game_auth_confirm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,39 +70,39 @@ public final class DialogGameAuthConfirmBinding implements a_2 {
     public static DialogGameAuthConfirmBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResIds.game_auth_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.game_auth_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.game_auth_message;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            id = R.id.game_auth_message;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = ResIds.game_auth_icon;
-            AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.game_auth_icon;
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ResIds.game_auth_confirm;
-            TextView confirmText = (TextView) b_2.a(rootView, id);
+            id = R.id.game_auth_confirm;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = ResIds.game_auth_divider;
+            id = R.id.game_auth_divider;
             // No cast here, so this lookup can fail only by being null, never by type.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ResIds.game_auth_cancel;
-            TextView cancelText = (TextView) b_2.a(rootView, id);
+            id = R.id.game_auth_cancel;
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }

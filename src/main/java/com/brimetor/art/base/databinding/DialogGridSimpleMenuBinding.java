@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.FrameLayout;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentFrame is the root itself, not a looked-up child; both fields always refer to the same
  * FrameLayout.
  */
-public final class DialogGridSimpleMenuBinding implements a_2 {
+public final class DialogGridSimpleMenuBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final FrameLayout contentFrame;
@@ -51,7 +50,7 @@ public final class DialogGridSimpleMenuBinding implements a_2 {
      */
     public static DialogGridSimpleMenuBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_grid_simple_menu, parent, false);
+        View root = inflater.inflate(R.layout.dialog_grid_simple_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,14 +64,14 @@ public final class DialogGridSimpleMenuBinding implements a_2 {
             // child can be reported.
             FrameLayout contentFrame = (FrameLayout) rootView;
 
-            id = ResIds.recycler_view;
-            IRecyclerView recyclerView = (IRecyclerView) b_2.a(rootView, id);
+            id = R.id.recycler_view;
+            IRecyclerView recyclerView = (IRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ResIds.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_icon_tips_view. containerLayout is the root itself, so it and rootView are
  * always the same object.
  */
-public final class DialogIconTipsViewBinding implements a_2 {
+public final class DialogIconTipsViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout containerLayout;
@@ -54,7 +53,7 @@ public final class DialogIconTipsViewBinding implements a_2 {
      */
     public static DialogIconTipsViewBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_icon_tips_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_icon_tips_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,20 +67,20 @@ public final class DialogIconTipsViewBinding implements a_2 {
             // it. A non-ConstraintLayout root throws ClassCastException at this cast.
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-            id = ResIds.iv_tips_icon;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            id = R.id.iv_tips_icon;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_tips_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_tips_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_tips_message;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_tips_message;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -1,22 +1,21 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_map_picker. Title, address, cancel and confirm views are all required, under
  * a LinearLayout root.
  */
-public final class DialogMapPickerBinding implements a_2 {
+public final class DialogMapPickerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView titleText;
@@ -52,7 +51,7 @@ public final class DialogMapPickerBinding implements a_2 {
      */
     public static DialogMapPickerBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_map_picker, parent, false);
+        View root = inflater.inflate(R.layout.dialog_map_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,26 +65,26 @@ public final class DialogMapPickerBinding implements a_2 {
     public static DialogMapPickerBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResIds.tv_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_map_address;
-            TextView addressText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_map_address;
+            TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_map_cancel;
-            TextView cancelText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_map_cancel;
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_map_confirm;
-            TextView confirmText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_map_confirm;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.view.libs.widgets.edittext.PasswordInputView;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_pay_pwd. Holds the PasswordInputView along with the title, close, forget,
  * hint and confirm views, all required.
  */
-public final class DialogPayPwdBinding implements a_2 {
+public final class DialogPayPwdBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView titleText;
@@ -63,7 +62,7 @@ public final class DialogPayPwdBinding implements a_2 {
      */
     public static DialogPayPwdBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_pay_pwd, parent, false);
+        View root = inflater.inflate(R.layout.dialog_pay_pwd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,40 +76,40 @@ public final class DialogPayPwdBinding implements a_2 {
     public static DialogPayPwdBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResIds.pay_pwd_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.pay_pwd_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.pay_pwd_close;
-            AppCompatImageView closeIcon = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.pay_pwd_close;
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ResIds.pay_pwd_forget;
-            TextView forgetText = (TextView) b_2.a(rootView, id);
+            id = R.id.pay_pwd_forget;
+            TextView forgetText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (forgetText == null) {
                 break missingId;
             }
 
-            id = ResIds.pay_pwd_hint;
-            TextView hintText = (TextView) b_2.a(rootView, id);
+            id = R.id.pay_pwd_hint;
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ResIds.pay_pwd_input;
+            id = R.id.pay_pwd_input;
             // The view under this ID must be a PasswordInputView; any other type throws
             // ClassCastException instead of the missing-view exception.
-            PasswordInputView passwordInput = (PasswordInputView) b_2.a(rootView, id);
+            PasswordInputView passwordInput = (PasswordInputView) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
-            id = ResIds.pay_pwd_confirm;
-            TextView confirmText = (TextView) b_2.a(rootView, id);
+            id = R.id.pay_pwd_confirm;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }

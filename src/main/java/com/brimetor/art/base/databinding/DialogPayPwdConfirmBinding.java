@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import android.widget.TextView;
 
 import com.brimetor.art.base.utils.pay.PayPsdInputView;
 
-import resources.ResIds;
-import resources.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_pay_pwd_confirm. It has nine required children under a RelativeLayout root.
  */
-public final class DialogPayPwdConfirmBinding implements a_2 {
+public final class DialogPayPwdConfirmBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final FrameLayout headerFrame;
@@ -74,7 +73,7 @@ public final class DialogPayPwdConfirmBinding implements a_2 {
      */
     public static DialogPayPwdConfirmBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_pay_pwd_confirm, parent, false);
+        View root = inflater.inflate(R.layout.dialog_pay_pwd_confirm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,58 +87,58 @@ public final class DialogPayPwdConfirmBinding implements a_2 {
     public static DialogPayPwdConfirmBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResIds.fl_header;
-            FrameLayout headerFrame = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.fl_header;
+            FrameLayout headerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerFrame == null) {
                 break missingId;
             }
 
-            id = ResIds.iv_close;
-            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ResIds.ll_info;
-            LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.ll_info;
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = ResIds.pay_psd_input;
+            id = R.id.pay_psd_input;
             // The view under this ID must be a PayPsdInputView; a view of another type throws
             // ClassCastException, not the missing-view exception.
-            PayPsdInputView passwordInput = (PayPsdInputView) b_2.a(rootView, id);
+            PayPsdInputView passwordInput = (PayPsdInputView) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
-            id = ResIds.fl_footer;
-            FrameLayout footerFrame = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.fl_footer;
+            FrameLayout footerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerFrame == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_pay_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_pay_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_pay_message;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_pay_message;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_cancel;
-            TextView confirmText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_cancel;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = ResIds.tv_pay_cancel;
-            TextView cancelText = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_pay_cancel;
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }

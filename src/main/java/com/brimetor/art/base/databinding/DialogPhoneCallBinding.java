@@ -1,16 +1,15 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogPhoneCallBinding implements ViewBinding {
   public final LinearLayout root;
@@ -36,7 +35,7 @@ public final class DialogPhoneCallBinding implements ViewBinding {
 
   public static DialogPhoneCallBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_phone_call, parent, false);
+    View root = inflater.inflate(R.layout.dialog_phone_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,13 +45,13 @@ public final class DialogPhoneCallBinding implements ViewBinding {
   public static DialogPhoneCallBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.dialog_text;
+      id = R.id.dialog_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.phone_call_text;
+      id = R.id.phone_call_text;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -1,16 +1,15 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogPickMenuPopwindowBinding implements ViewBinding {
   public final LinearLayout root;
@@ -37,7 +36,7 @@ public final class DialogPickMenuPopwindowBinding implements ViewBinding {
 
   public static DialogPickMenuPopwindowBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_pick_menu_popwindow, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pick_menu_popwindow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,13 +46,13 @@ public final class DialogPickMenuPopwindowBinding implements ViewBinding {
   public static DialogPickMenuPopwindowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.dialog_text;
+      id = R.id.dialog_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.pick_menu_text;
+      id = R.id.pick_menu_text;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -1,16 +1,15 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogPickimagePopwindowBinding implements ViewBinding {
   public final LinearLayout root;
@@ -40,7 +39,7 @@ public final class DialogPickimagePopwindowBinding implements ViewBinding {
 
   public static DialogPickimagePopwindowBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_pickimage_popwindow, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pickimage_popwindow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,19 +49,19 @@ public final class DialogPickimagePopwindowBinding implements ViewBinding {
   public static DialogPickimagePopwindowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.dialog_text;
+      id = R.id.dialog_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.pick_text1;
+      id = R.id.pick_text1;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResIds.pick_text2;
+      id = R.id.pick_text2;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -1,16 +1,15 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogPlainTextViewBinding implements ViewBinding {
   public final FrameLayout root;
@@ -33,7 +32,7 @@ public final class DialogPlainTextViewBinding implements ViewBinding {
 
   public static DialogPlainTextViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_plain_text_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_plain_text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -43,7 +42,7 @@ public final class DialogPlainTextViewBinding implements ViewBinding {
   public static DialogPlainTextViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.plain_text;
+      id = R.id.plain_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogResellPwdTipsBinding implements ViewBinding {
   public final RelativeLayout root;
@@ -48,7 +47,7 @@ public final class DialogResellPwdTipsBinding implements ViewBinding {
 
   public static DialogResellPwdTipsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_resell_pwd_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_resell_pwd_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,31 +57,31 @@ public final class DialogResellPwdTipsBinding implements ViewBinding {
   public static DialogResellPwdTipsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.resell_pwd_image;
+      id = R.id.resell_pwd_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResIds.dialog_text;
+      id = R.id.dialog_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.tips_text1;
+      id = R.id.tips_text1;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResIds.tips_text2;
+      id = R.id.tips_text2;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ResIds.tips_text3;
+      id = R.id.tips_text3;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

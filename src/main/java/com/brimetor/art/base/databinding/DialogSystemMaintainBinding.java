@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogSystemMaintainBinding implements ViewBinding {
   public final LinearLayout root;
@@ -38,7 +37,7 @@ public final class DialogSystemMaintainBinding implements ViewBinding {
 
   public static DialogSystemMaintainBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_system_maintain, parent, false);
+    View root = inflater.inflate(R.layout.dialog_system_maintain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,13 +47,13 @@ public final class DialogSystemMaintainBinding implements ViewBinding {
   public static DialogSystemMaintainBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.maintain_image;
+      id = R.id.maintain_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResIds.maintain_layout;
+      id = R.id.maintain_layout;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;

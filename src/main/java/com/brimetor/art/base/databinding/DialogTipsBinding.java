@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogTipsBinding implements ViewBinding {
   public final RelativeLayout root;
@@ -49,7 +48,7 @@ public final class DialogTipsBinding implements ViewBinding {
 
   public static DialogTipsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,31 +58,31 @@ public final class DialogTipsBinding implements ViewBinding {
   public static DialogTipsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.tips_image;
+      id = R.id.tips_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResIds.tips_layout;
+      id = R.id.tips_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ResIds.tips_text1;
+      id = R.id.tips_text1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.tips_text2;
+      id = R.id.tips_text2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResIds.tips_text3;
+      id = R.id.tips_text3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogVersionUpdateV2Binding implements ViewBinding {
   public final LinearLayout root;
@@ -54,7 +53,7 @@ public final class DialogVersionUpdateV2Binding implements ViewBinding {
 
   public static DialogVersionUpdateV2Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_version_update_v2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_version_update_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,37 +63,37 @@ public final class DialogVersionUpdateV2Binding implements ViewBinding {
   public static DialogVersionUpdateV2Binding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.version_update_frame;
+      id = R.id.version_update_frame;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ResIds.version_update_image;
+      id = R.id.version_update_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResIds.version_update_scroll;
+      id = R.id.version_update_scroll;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ResIds.version_update_text1;
+      id = R.id.version_update_text1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResIds.version_update_text2;
+      id = R.id.version_update_text2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResIds.version_update_text3;
+      id = R.id.version_update_text3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

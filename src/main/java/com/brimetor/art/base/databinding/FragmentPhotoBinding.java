@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import android.widget.ImageView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.brimetor.art.base.widgets.photo.loadview.CircleProgressView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentPhotoBinding implements ViewBinding {
   public final FrameLayout root;
@@ -54,7 +53,7 @@ public final class FragmentPhotoBinding implements ViewBinding {
 
   public static FragmentPhotoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_photo, parent, false);
+    View root = inflater.inflate(R.layout.fragment_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class FragmentPhotoBinding implements ViewBinding {
   public static FragmentPhotoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.photo_progress_view;
+      id = R.id.photo_progress_view;
       CircleProgressView loadProgressView = ViewBindings.findChildViewById(rootView, id);
       if (loadProgressView == null) {
         break missingId;
@@ -72,25 +71,25 @@ public final class FragmentPhotoBinding implements ViewBinding {
 
       FrameLayout frameLayout1 = (FrameLayout) rootView;
 
-      id = ResIds.photo_frame;
+      id = R.id.photo_frame;
       FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = ResIds.photo_scale_image;
+      id = R.id.photo_scale_image;
       SubsamplingScaleImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = ResIds.photo_image;
+      id = R.id.photo_image;
       ImageView photoView2 = ViewBindings.findChildViewById(rootView, id);
       if (photoView2 == null) {
         break missingId;
       }
 
-      id = ResIds.photo_extra_frame;
+      id = R.id.photo_extra_frame;
       FrameLayout vipFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipFrameLayout == null) {
         break missingId;

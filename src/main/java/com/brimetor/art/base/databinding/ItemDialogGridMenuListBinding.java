@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ma.LayoutIds;
-import ma.ResIds;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemDialogGridMenuListBinding implements ViewBinding {
   public final FrameLayout root;
@@ -49,7 +48,7 @@ public final class ItemDialogGridMenuListBinding implements ViewBinding {
 
   public static ItemDialogGridMenuListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_dialog_grid_menu_list, parent, false);
+    View root = inflater.inflate(R.layout.item_dialog_grid_menu_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +58,19 @@ public final class ItemDialogGridMenuListBinding implements ViewBinding {
   public static ItemDialogGridMenuListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResIds.grid_menu_frame;
+      id = R.id.grid_menu_frame;
       FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = ResIds.grid_menu_image1;
+      id = R.id.grid_menu_image1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ResIds.grid_menu_image2;
+      id = R.id.grid_menu_image2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class ItemDialogGridMenuListBinding implements ViewBinding {
 
       FrameLayout frameLayout2 = (FrameLayout) rootView;
 
-      id = ResIds.grid_menu_text;
+      id = R.id.grid_menu_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

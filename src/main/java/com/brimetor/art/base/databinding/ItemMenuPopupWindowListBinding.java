@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one menu row; rootView and menuItem always hold the same ListMenuItemView object.
  */
-public final class ItemMenuPopupWindowListBinding implements a_2 {
+public final class ItemMenuPopupWindowListBinding implements ViewBinding {
   public final ListMenuItemView rootView;
 
   public final ListMenuItemView menuItem;
@@ -51,7 +50,7 @@ public final class ItemMenuPopupWindowListBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done below, so attachToParent true
     // with a null parent fails on addView.
-    View root = inflater.inflate(LayoutIds.itemMenuPopupWindowList, parent, false);
+    View root = inflater.inflate(R.layout.item_menu_popup_window_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +64,20 @@ public final class ItemMenuPopupWindowListBinding implements a_2 {
       // A root that is not a ListMenuItemView throws ClassCastException before any child is
       // checked.
       ListMenuItemView menuItem = (ListMenuItemView) rootView;
-      id = ResIds.menuTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.menuTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResIds.menuIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.menuIcon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResIds.menuShortcut;
-      TextView shortcut = (TextView) b_2.a(rootView, id);
+      id = R.id.menuShortcut;
+      TextView shortcut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortcut == null) {
         break missingId;
       }

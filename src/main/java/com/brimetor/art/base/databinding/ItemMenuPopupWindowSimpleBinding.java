@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates its own layout into the same row shape; rootView and menuItem always hold one
  * ListMenuItemView.
  */
-public final class ItemMenuPopupWindowSimpleBinding implements a_2 {
+public final class ItemMenuPopupWindowSimpleBinding implements ViewBinding {
   public final ListMenuItemView rootView;
 
   public final ListMenuItemView menuItem;
@@ -52,7 +51,7 @@ public final class ItemMenuPopupWindowSimpleBinding implements a_2 {
 
   public static ItemMenuPopupWindowSimpleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.itemMenuPopupWindowSimple, parent, false);
+    View root = inflater.inflate(R.layout.item_menu_popup_window_simple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +64,20 @@ public final class ItemMenuPopupWindowSimpleBinding implements a_2 {
     missingId: {
       // A root of any other type throws ClassCastException before a child is checked.
       ListMenuItemView menuItem = (ListMenuItemView) rootView;
-      id = ResIds.menuTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.menuTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResIds.menuIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.menuIcon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResIds.menuShortcut;
-      TextView shortcut = (TextView) b_2.a(rootView, id);
+      id = R.id.menuShortcut;
+      TextView shortcut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortcut == null) {
         break missingId;
       }

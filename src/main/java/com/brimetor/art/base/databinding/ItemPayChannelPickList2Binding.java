@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one pay channel row with seven required children; its root must be a FrameLayout.
  */
-public final class ItemPayChannelPickList2Binding implements a_2 {
+public final class ItemPayChannelPickList2Binding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView leftIcon;
@@ -62,7 +61,7 @@ public final class ItemPayChannelPickList2Binding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build the root's layout params from it; the addView
     // below does the attaching, so a null parent with attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.itemPayChannelPickList2, parent, false);
+    View root = inflater.inflate(R.layout.item_pay_channel_pick_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,44 +74,44 @@ public final class ItemPayChannelPickList2Binding implements a_2 {
     // Checks run in this fixed order; with several children missing, only the earliest in the
     // order is reported.
     missingId: {
-      id = ResIds.payChannelLeftIcon;
-      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.payChannelLeftIcon;
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelRightIcon;
-      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.payChannelRightIcon;
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelContainer;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.payChannelContainer;
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.payChannelTitle;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelSubtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.payChannelSubtitle;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelAmount;
-      TextView amountText = (TextView) b_2.a(rootView, id);
+      id = R.id.payChannelAmount;
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelStatus;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      id = R.id.payChannelStatus;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a pay channel row with six required children and a FrameLayout root.
  */
-public final class ItemPayChannelPickListBinding implements a_2 {
+public final class ItemPayChannelPickListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView leftIcon;
@@ -59,7 +58,7 @@ public final class ItemPayChannelPickListBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The last argument stays false; attaching happens below, so the returned root is always the
     // inflated view itself, not the parent.
-    View root = inflater.inflate(LayoutIds.itemPayChannelPickList, parent, false);
+    View root = inflater.inflate(R.layout.item_pay_channel_pick_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,38 +71,38 @@ public final class ItemPayChannelPickListBinding implements a_2 {
     // Lookups run in this order and stop at the first null, so only one missing id is ever
     // reported.
     missingId: {
-      id = ResIds.payChannelLeftIcon;
-      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.payChannelLeftIcon;
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelRightIcon;
-      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.payChannelRightIcon;
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelContainer;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.payChannelContainer;
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelSubtitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.payChannelSubtitle;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelAmount;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.payChannelAmount;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResIds.payChannelStatus;
-      TextView amountText = (TextView) b_2.a(rootView, id);
+      id = R.id.payChannelStatus;
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }

@@ -1,22 +1,21 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a popup with four action texts and two dividers, all required; the root must be a
  * LinearLayout.
  */
-public final class LayoutPicActionPopwindowBinding implements a_2 {
+public final class LayoutPicActionPopwindowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView firstActionText;
@@ -57,7 +56,7 @@ public final class LayoutPicActionPopwindowBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so it returns the layout's own root, which bind then
     // casts.
-    View root = inflater.inflate(LayoutIds.layoutPicActionPopwindow, parent, false);
+    View root = inflater.inflate(R.layout.layout_pic_action_popwindow, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent, otherwise addView throws
       // NullPointerException.
@@ -70,39 +69,39 @@ public final class LayoutPicActionPopwindowBinding implements a_2 {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResIds.picActionFirstText;
-      TextView firstActionText = (TextView) b_2.a(rootView, id);
+      id = R.id.picActionFirstText;
+      TextView firstActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstActionText == null) {
         break missingId;
       }
 
-      id = ResIds.picActionSecondText;
-      TextView secondActionText = (TextView) b_2.a(rootView, id);
+      id = R.id.picActionSecondText;
+      TextView secondActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondActionText == null) {
         break missingId;
       }
 
-      id = ResIds.picActionThirdText;
-      TextView thirdActionText = (TextView) b_2.a(rootView, id);
+      id = R.id.picActionThirdText;
+      TextView thirdActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdActionText == null) {
         break missingId;
       }
 
-      id = ResIds.picActionFourthText;
-      TextView fourthActionText = (TextView) b_2.a(rootView, id);
+      id = R.id.picActionFourthText;
+      TextView fourthActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthActionText == null) {
         break missingId;
       }
 
-      id = ResIds.picActionFirstDivider;
+      id = R.id.picActionFirstDivider;
       // Dividers are kept as plain View, so any view type under these ids binds without a cast.
-      View firstDivider = b_2.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = ResIds.picActionSecondDivider;
-      View secondDivider = b_2.a(rootView, id);
+      id = R.id.picActionSecondDivider;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }

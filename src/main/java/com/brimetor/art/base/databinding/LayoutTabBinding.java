@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 
 import com.brimetor.art.base.widgets.tablayout.MsgView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one tab: a MsgView badge and a title, both required, under a RelativeLayout root.
  */
-public final class LayoutTabBinding implements a_2 {
+public final class LayoutTabBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final MsgView badge;
@@ -42,7 +41,7 @@ public final class LayoutTabBinding implements a_2 {
 
   public static LayoutTabBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layoutTab, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,16 +52,16 @@ public final class LayoutTabBinding implements a_2 {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResIds.tabBadge;
+      id = R.id.tabBadge;
       // The badge is checked before the title, so with both missing the badge id is the one
       // reported.
-      MsgView badge = (MsgView) b_2.a(rootView, id);
+      MsgView badge = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = ResIds.tabTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.tabTitle;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a number input with a prefix and a suffix label; all three children are required and the
  * root must be a LinearLayout.
  */
-public final class ViewNumberInputEditviewBinding implements a_2 {
+public final class ViewNumberInputEditviewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final EditText input;
@@ -47,7 +46,7 @@ public final class ViewNumberInputEditviewBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root the parent's layout params,
     // while the caller still decides on addView.
-    View root = inflater.inflate(LayoutIds.viewNumberInputEditview, parent, false);
+    View root = inflater.inflate(R.layout.view_number_input_editview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,20 +57,20 @@ public final class ViewNumberInputEditviewBinding implements a_2 {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResIds.numberInput;
-      EditText input = (EditText) b_2.a(rootView, id);
+      id = R.id.numberInput;
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = ResIds.numberPrefix;
-      TextView prefixText = (TextView) b_2.a(rootView, id);
+      id = R.id.numberPrefix;
+      TextView prefixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prefixText == null) {
         break missingId;
       }
 
-      id = ResIds.numberSuffix;
-      TextView suffixText = (TextView) b_2.a(rootView, id);
+      id = R.id.numberSuffix;
+      TextView suffixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suffixText == null) {
         break missingId;
       }

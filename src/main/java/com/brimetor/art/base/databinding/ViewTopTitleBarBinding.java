@@ -1,5 +1,6 @@
 package com.brimetor.art.base.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.ResIds;
-import res.LayoutIds;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title bar with seven required children under a RelativeLayout root.
  */
-public final class ViewTopTitleBarBinding implements a_2 {
+public final class ViewTopTitleBarBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView leftIcon;
@@ -63,7 +62,7 @@ public final class ViewTopTitleBarBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the returned root is the inflated view itself even when a parent
     // is given.
-    View root = inflater.inflate(LayoutIds.viewTopTitleBar, parent, false);
+    View root = inflater.inflate(R.layout.view_top_title_bar, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -77,44 +76,44 @@ public final class ViewTopTitleBarBinding implements a_2 {
     // Each id is set before its lookup so that, on a break, id still names the child that was not
     // found.
     missingId: {
-      id = ResIds.titleBarLeftIcon;
-      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.titleBarLeftIcon;
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ResIds.titleBarRightIcon;
-      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.titleBarRightIcon;
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ResIds.titleBarLeftContainer;
-      LinearLayout leftContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.titleBarLeftContainer;
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
-      id = ResIds.titleBarRightContainer;
-      LinearLayout rightContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.titleBarRightContainer;
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = ResIds.titleBarTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.titleBarTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResIds.titleBarSubtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      id = R.id.titleBarSubtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResIds.titleBarAction;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      id = R.id.titleBarAction;
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

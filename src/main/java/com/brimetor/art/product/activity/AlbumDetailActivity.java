@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import app.common.FontLoader;
 
 import android.content.Context;
@@ -29,12 +30,6 @@ import loader.RoundedImageLoader;
 import image.ImageLoader;
 import network.ApiResult;
 import router.ArouterNavigator;
-import res.AppColors;
-import res.DrawableRes;
-import res.DrawableRes2;
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
 import app.router.LoginGuard;
 import user.UserManager;
 import utils.ClipboardUtils;
@@ -431,9 +426,9 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
             binding.tvRemainder.setVisibility(remainderNum > 0 && remainderNum <= 10 ? View.VISIBLE : View.GONE);
             binding.tvRemainder.setText(String.format("仅剩%1$s份", String.valueOf(remainderNum)));
             binding.tvPointAction.setVisibility(View.VISIBLE);
-            binding.tvPointAction.setText(getResources().getString(StringRes.diamond_help));
-            binding.tvPointAction.setTextColor(getResources().getColor(AppColors.point_action_text));
-            binding.tvPointAction.setBackgroundResource(DrawableRes.bg_point_action);
+            binding.tvPointAction.setText(getResources().getString(R.string.diamond_help));
+            binding.tvPointAction.setTextColor(getResources().getColor(R.color.point_action_text));
+            binding.tvPointAction.setBackgroundResource(R.drawable.bg_point_action);
             binding.tvPointAction.setOnClickListener(this::openDiamondHelp);
         } else {
             // 二级市场和一级市场：RMB价格
@@ -472,7 +467,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         // 品牌信息
         String brandPic = ImageUrlUtils.toImageUrl(bean.getBrandPic());
         ImageLoader.getInstance().loadWithPlaceholders(this, brandPic,
-                DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar,
+                R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar,
                 binding.ivBrandAvatar
         );
         binding.tvBrandName.setText(bean.getBrandName());
@@ -480,7 +475,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         // 作者信息
         String authorPic = ImageUrlUtils.toImageUrl(bean.getAuthorHeadImage());
         ImageLoader.getInstance().loadWithPlaceholders(this, authorPic,
-                DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar,
+                R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar,
                 binding.ivAuthorAvatar
         );
         binding.tvAuthorName.setText(ClassifyUtil.formatName(bean.getAuthorName()));
@@ -572,9 +567,9 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
             binding.tvRemainder.setVisibility(remainderNum > 0 && remainderNum <= 10 ? View.VISIBLE : View.GONE);
             binding.tvRemainder.setText(String.format("仅剩%1$s份", String.valueOf(remainderNum)));
             binding.tvPointAction.setVisibility(View.VISIBLE);
-            binding.tvPointAction.setText(getResources().getString(StringRes.diamond_help));
-            binding.tvPointAction.setTextColor(getResources().getColor(AppColors.point_action_text));
-            binding.tvPointAction.setBackgroundResource(DrawableRes.bg_point_action);
+            binding.tvPointAction.setText(getResources().getString(R.string.diamond_help));
+            binding.tvPointAction.setTextColor(getResources().getColor(R.color.point_action_text));
+            binding.tvPointAction.setBackgroundResource(R.drawable.bg_point_action);
             binding.tvPointAction.setOnClickListener(this::openDiamondHelp);
         } else if (isPointsTrade) {
             // 积分交易：显示钻石类型+积分价格
@@ -646,14 +641,14 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         ImageLoader.getInstance().loadSimple(this, brandPic, binding.ivBrandAvatar);
 
         ImageLoader.getInstance().loadWithPlaceholders(this, brandPic,
-                DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar,
+                R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar,
                 binding.ivBrandAvatar
         );
         binding.tvBrandName.setText(bean.getBrandName());
         binding.llBrand.setOnClickListener((view) -> onBrandClick(bean, view));
         String authorPic = ImageUrlUtils.toImageUrl(bean.getAuthorHeadImage());
         ImageLoader.getInstance().loadWithPlaceholders(this, authorPic,
-                DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar, DrawableRes.ic_default_avatar,
+                R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar,
                 binding.ivAuthorAvatar
         );
         binding.tvAuthorName.setText(ClassifyUtil.formatName(bean.getAuthorName()));
@@ -729,7 +724,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         // The game entry icon is shown only for gameType 2. Other types leave the top-right icon
         // as it is.
         if (gameType == 2) {
-            setTopRightIcon(DrawableRes2.ic_game_entry, (view) -> openCommonWeb(detailUrl, view));
+            setTopRightIcon(R.drawable.ic_game_entry, (view) -> openCommonWeb(detailUrl, view));
         }
     }
 
@@ -763,9 +758,9 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
     public final void updateFocusIcon(int state) {
         if (state == 0) {
-            binding.ivFocus.setImageResource(DrawableRes.ic_unfocused);
+            binding.ivFocus.setImageResource(R.drawable.ic_unfocused);
         } else {
-            binding.ivFocus.setImageResource(DrawableRes.ic_focused);
+            binding.ivFocus.setImageResource(R.drawable.ic_focused);
         }
     }
 
@@ -899,14 +894,14 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
             @Override
             public View onCreateView(ViewGroup parent, String item, int position) {
                 if (parent == null) return null;
-                return View.inflate(parent.getContext(), LayoutIds.item_classify_tag, null);
+                return View.inflate(parent.getContext(), R.layout.item_classify_tag, null);
             }
 
             @Override
             public void onBindView(View inflate, String item, int position) {
                 if (inflate == null) return;
-                TextView tvTitle = inflate.findViewById(ViewIds.tv_classify_tag);
-                TextViewUtil.applyStyle(tvTitle, TextViewUtil.getColorFor(inflate.getContext(), AppColors.tag_background),
+                TextView tvTitle = inflate.findViewById(R.id.tv_classify_tag);
+                TextViewUtil.applyStyle(tvTitle, TextViewUtil.getColorFor(inflate.getContext(), R.color.tag_background),
                     ScreenUtils.dp(2)
                 );
                 tvTitle.setText(item);
@@ -1107,7 +1102,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
     public final String getDefaultTip() {
         String tip = AppConfigManager.getInstance().getBuyTip();
-        String defaultTip = getResources().getString(StringRes.default_buy_tip);
+        String defaultTip = getResources().getString(R.string.default_buy_tip);
         // A tip from config wins, and the string resource is used only when the config tip is
         // empty.
         return TextUtils.isEmpty(tip) ? defaultTip : tip;
@@ -1115,7 +1110,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
     public final String getSecondTip() {
         String tip = AppConfigManager.getInstance().getResellTip();
-        String defaultTip = getResources().getString(StringRes.resell_buy_tip);
+        String defaultTip = getResources().getString(R.string.resell_buy_tip);
         return TextUtils.isEmpty(tip) ? defaultTip : tip;
     }
 

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -48,9 +49,6 @@ import nav.ArouterNavigator;
 
 import app.prefs.PrefixedStore;
 
-import res.DrawableRes;
-import res.LayoutIds;
-import res.ViewIds;
 
 import router.RouterKt;
 
@@ -84,31 +82,31 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
     public final String cacheDir = FileUtils.getDirectory("/dynamic");
 
     //状态栏
-    @BindView(ViewIds.v_top_status_bar)
+    @BindView(R.id.v_top_status_bar)
     public View mVTopStatusBar;
     //标题栏
-    @BindView(ViewIds.title_bar)
+    @BindView(R.id.title_bar)
     public TopTitleBarView mTbvTopToolBar;
     //盲盒图片
-    @BindView(ViewIds.iv_blind_box_pic)
+    @BindView(R.id.iv_blind_box_pic)
     public ImageView mIvPelnoVelPic;
     //盲盒总数
-    @BindView(ViewIds.tv_total_num)
+    @BindView(R.id.tv_total_num)
     public TextView tvTotalNum;
     //逐个拆开
-    @BindView(ViewIds.tv_open_one_by_one)
+    @BindView(R.id.tv_open_one_by_one)
     public TextView mTvOpenOneByOne;
     //立即拆开
-    @BindView(ViewIds.tv_open_blind_box)
+    @BindView(R.id.tv_open_blind_box)
     public TextView mTvOpenPelnoVel;
     //立即拆开最大数提示
-    @BindView(ViewIds.tv_open_max_num_tips)
+    @BindView(R.id.tv_open_max_num_tips)
     public TextView mTvOpenMaxNumTips;
     //播放器面板
-    @BindView(ViewIds.fl_player_panel)
+    @BindView(R.id.fl_player_panel)
     public View mFlPlayerPanel;
     //视频view
-    @BindView(ViewIds.video_cloud_view)
+    @BindView(R.id.video_cloud_view)
     public TXCloudVideoView mVideoCloudView;
     //腾讯播放器
     public TXVodPlayer player;
@@ -257,7 +255,7 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
 
         //设置盲盒封面
         String url = getPelnoVelCoverUrl(data);
-        ImageLoader.getInstance().load(this, url, mIvPelnoVelPic, DrawableRes.placeholder, DrawableRes.placeholder);
+        ImageLoader.getInstance().load(this, url, mIvPelnoVelPic, R.drawable.placeholder, R.drawable.placeholder);
 
         if (goToWeb) navigateToGoodsDetail();
     }
@@ -314,7 +312,7 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
         String url = ImageUrlUtils.buildImageUrl(urlStr);
         url = ImageUrlUtils.normalizeUrl(url);
 
-        ImageLoader.getInstance().loadRounded(this, url, mIvPelnoVelPic, DrawableRes.errorImage, 0, ImageView.ScaleType.CENTER_CROP, RoundedCornersTransformation.CornerType.ALL, null);
+        ImageLoader.getInstance().loadRounded(this, url, mIvPelnoVelPic, R.drawable.error_image, 0, ImageView.ScaleType.CENTER_CROP, RoundedCornersTransformation.CornerType.ALL, null);
     }
 
     // 请求开盒
@@ -513,7 +511,7 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.open_blind_box_page;
+        return R.layout.open_blind_box_page;
     }
 
     @Override
@@ -559,9 +557,9 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
         if (mVideoCloudView != null) mVideoCloudView.onDestroy();
     }
 
-    @OnClick({ViewIds.tv_open_one_by_one, ViewIds.tv_open_blind_box, ViewIds.tv_notice})
+    @OnClick({R.id.tv_open_one_by_one, R.id.tv_open_blind_box, R.id.tv_notice})
     public void onViewClick(View view) {
-        if (view.getId() == ViewIds.tv_open_one_by_one) {//逐个拆开
+        if (view.getId() == R.id.tv_open_one_by_one) {//逐个拆开
             if (!LoginChecker.isLoggedIn()) return;
             if (num <= 0) {
                 ToastUtils.showToast("盲盒已全部开启");
@@ -572,10 +570,10 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
             openCount = 1;
             requestOpenBox(true);
 
-        } else if (view.getId() == ViewIds.tv_notice) {//开盒须知
+        } else if (view.getId() == R.id.tv_notice) {//开盒须知
             if (!LoginChecker.isLoggedIn()) return;
             getPresenter().requestPelnoVelInfo(albumId, goodsId, true);
-        } else if (view.getId() == ViewIds.tv_open_blind_box) {//最多拆10个
+        } else if (view.getId() == R.id.tv_open_blind_box) {//最多拆10个
             if (!LoginChecker.isLoggedIn()) return;
             // With one box left the batch button is hidden, so a stray click does nothing.
             if (num == 1) return;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import res.ViewIds;
 
 /**
  * Binds the page's views by id and routes clicks on the three action views to onViewClick, which
@@ -35,12 +35,12 @@ public class OpenPelnoVelPageActivity_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups fail immediately when an id is missing from the layout.
-    target.mVTopStatusBar = ButterKnifeUtils.findRequiredView(source, ViewIds.v_top_status_bar, "field 'mVTopStatusBar'");
-    target.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.title_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-    target.mIvPelnoVelPic = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.iv_blind_box_pic, "field 'mIvPelnoVelPic'", ImageView.class);
-    target.tvTotalNum = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.tv_total_num, "field 'tvTotalNum'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, ViewIds.tv_open_one_by_one, "field 'mTvOpenOneByOne' and method 'onViewClick'");
-    target.mTvOpenOneByOne = ButterKnifeUtils.castView(view, ViewIds.tv_open_one_by_one, "field 'mTvOpenOneByOne'", TextView.class);
+    target.mVTopStatusBar = ButterKnifeUtils.findRequiredView(source, R.id.v_top_status_bar, "field 'mVTopStatusBar'");
+    target.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+    target.mIvPelnoVelPic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_blind_box_pic, "field 'mIvPelnoVelPic'", ImageView.class);
+    target.tvTotalNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_open_one_by_one, "field 'mTvOpenOneByOne' and method 'onViewClick'");
+    target.mTvOpenOneByOne = ButterKnifeUtils.castView(view, R.id.tv_open_one_by_one, "field 'mTvOpenOneByOne'", TextView.class);
     oneByOneView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class OpenPelnoVelPageActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, ViewIds.tv_open_blind_box, "field 'mTvOpenPelnoVel' and method 'onViewClick'");
-    target.mTvOpenPelnoVel = ButterKnifeUtils.castView(view, ViewIds.tv_open_blind_box, "field 'mTvOpenPelnoVel'", TextView.class);
+    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_open_blind_box, "field 'mTvOpenPelnoVel' and method 'onViewClick'");
+    target.mTvOpenPelnoVel = ButterKnifeUtils.castView(view, R.id.tv_open_blind_box, "field 'mTvOpenPelnoVel'", TextView.class);
     openPelnoVelView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -57,11 +57,11 @@ public class OpenPelnoVelPageActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mTvOpenMaxNumTips = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.tv_open_max_num_tips, "field 'mTvOpenMaxNumTips'", TextView.class);
-    target.mFlPlayerPanel = ButterKnifeUtils.findRequiredView(source, ViewIds.fl_player_panel, "field 'mFlPlayerPanel'");
-    target.mVideoCloudView = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.video_cloud_view, "field 'mVideoCloudView'", TXCloudVideoView.class);
+    target.mTvOpenMaxNumTips = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_open_max_num_tips, "field 'mTvOpenMaxNumTips'", TextView.class);
+    target.mFlPlayerPanel = ButterKnifeUtils.findRequiredView(source, R.id.fl_player_panel, "field 'mFlPlayerPanel'");
+    target.mVideoCloudView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.video_cloud_view, "field 'mVideoCloudView'", TXCloudVideoView.class);
     // The notice view is bound only for its click; the page keeps no field for it.
-    view = ButterKnifeUtils.findRequiredView(source, ViewIds.tv_notice, "method 'onViewClick'");
+    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_notice, "method 'onViewClick'");
     noticeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity
 
+import art.i8.slhn.R
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brimetor.art.product.databinding.ActivityPelnoVelOpenRecordBinding
@@ -12,7 +13,6 @@ import app.pelnovel.resell.PelnoVelRecordPresenter
 import mvp.BaseMvpActivity
 import emptyview.EmptyStyleProvider
 import util.hasContent
-import strings.StringRes
 import network.NetworkUtil
 
 @Route(path = "/module_product/activity/openPelnoVelRecordActivity")
@@ -63,13 +63,13 @@ class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, Peln
             viewBinding.emptyView
                 .setTitle(
                     ClassifyUtil.getString(
-                        StringRes.product_network_error
+                        R.string.product_network_error
                     )
                 )
                 .setIcon(EmptyStyleProvider.getStyle(1))
                 .setButtonText(
                     ClassifyUtil.getString(
-                        StringRes.product_network_error_icon_tips
+                        R.string.product_network_error_icon_tips
                     )
                 )
                 .setButtonClickListener { v: View? ->
@@ -83,13 +83,13 @@ class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, Peln
                 viewBinding.emptyView
                     .setTitle(
                         ClassifyUtil.getString(
-                            StringRes.product_service_error
+                            R.string.product_service_error
                         )
                     )
                     .setIcon(EmptyStyleProvider.getStyleOrDefault())
                     .setButtonText(
                         ClassifyUtil.getString(
-                            StringRes.product_network_error_icon_tips
+                            R.string.product_network_error_icon_tips
                         )
                     )
                     .setButtonVisibility(View.GONE)

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,9 +33,6 @@ import contract.BaseMvpActivity;
 import calvotia.AppRouter;
 import navigator.ArouterNavigator;
 import router.RouterKt;
-import res.DrawableRes;
-import res.LayoutIds;
-import res.ViewIds;
 import imageloader.ImageLoader;
 import user.UserManager;
 import strings.ClassifyUtil;
@@ -51,30 +49,30 @@ public class OpenPelnoVelResultActivity extends BaseMvpActivity<EmptyPresenter, 
      * These view fields are filled by OpenPelnoVelResultActivity_ViewBinding and set back to null
      * by its unbind(), so they are only usable while bound.
      */
-    @BindView(ViewIds.topToolBar)
+    @BindView(R.id.topToolBar)
     public TopTitleBarView mTbvTopToolBar;
-    @BindView(ViewIds.productListPanel)
+    @BindView(R.id.productListPanel)
     public RelativeLayout mRlProductListPanel;
 
-    @BindView(ViewIds.rarityPanel)
+    @BindView(R.id.rarityPanel)
     public View mLlRarityPanel;
     
-    @BindView(ViewIds.pelnoVelName)
+    @BindView(R.id.pelnoVelName)
     public TextView mTvPelnoVelName;
-    @BindView(ViewIds.productList)
+    @BindView(R.id.productList)
     public IRecyclerView mIrvProductList;
 
-    @BindView(ViewIds.productInfoPanel)
+    @BindView(R.id.productInfoPanel)
     public View mRlProductInfoPanel;
-    @BindView(ViewIds.productName)
+    @BindView(R.id.productName)
     public TextView mTvName;
-    @BindView(ViewIds.goodsIcon)
+    @BindView(R.id.goodsIcon)
     public ImageView mIvGoodsIcon;
-    @BindView(ViewIds.rarityIcon)
+    @BindView(R.id.rarityIcon)
     public ImageView mIvRarityIcon;
-    @BindView(ViewIds.rarityValue)
+    @BindView(R.id.rarityValue)
     public TextView mTvRarityValue;
-    @BindView(ViewIds.singleProduct)
+    @BindView(R.id.singleProduct)
     public View mIncludeSingleProduct;
 
     /**
@@ -97,11 +95,11 @@ public class OpenPelnoVelResultActivity extends BaseMvpActivity<EmptyPresenter, 
     /**
      * 点击页面上的按钮
      */
-    @OnClick({ViewIds.homeButton, ViewIds.mineButton})
+    @OnClick({R.id.homeButton, R.id.mineButton})
     public void onViewClick(View view) {
-        if (view.getId() == ViewIds.homeButton) {
+        if (view.getId() == R.id.homeButton) {
             openHomePage();
-        } else if (view.getId() == ViewIds.mineButton) {
+        } else if (view.getId() == R.id.mineButton) {
             openCurrentUserPage();
         }
     }
@@ -129,7 +127,7 @@ public class OpenPelnoVelResultActivity extends BaseMvpActivity<EmptyPresenter, 
 
     @Override
     public int e1() {
-        return LayoutIds.openPelnoVelResult;
+        return R.layout.open_pelno_vel_result;
     }
 
     @Override
@@ -219,8 +217,8 @@ public class OpenPelnoVelResultActivity extends BaseMvpActivity<EmptyPresenter, 
         }
         // 商品图片
         ImageLoader.getInstance().load(
-                this, getProductImageUrl(productBean), mIvGoodsIcon, DrawableRes.goodsPlaceholder,
-                DrawableRes.goodsPlaceholder);
+                this, getProductImageUrl(productBean), mIvGoodsIcon, R.drawable.goods_placeholder,
+                R.drawable.goods_placeholder);
         // 商品名称
         String productName = productBean.getgName();
         // The name falls back from gName to name; the text view is hidden when both are empty.

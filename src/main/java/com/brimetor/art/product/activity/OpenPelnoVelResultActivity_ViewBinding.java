@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,7 +14,6 @@ import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import binding.ButterKnifeUtils;
 import binding.ClickListener;
 
-import res.ViewIds;
 
 /**
  * Binds the activity's views and its two click handlers; unbind() undoes both.
@@ -28,30 +28,30 @@ public class OpenPelnoVelResultActivity_ViewBinding implements Unbinder {
         this.target = activity;
 
         // Each lookup is required; the quoted string names the field or method it serves.
-        activity.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-        activity.mRlProductListPanel = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.productListPanel, "field 'mRlProductListPanel'", RelativeLayout.class);
-        activity.mLlRarityPanel = ButterKnifeUtils.findRequiredView(source, ViewIds.rarityPanel, "field 'mLlRarityPanel'");
-        activity.mTvPelnoVelName = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.pelnoVelName, "field 'mTvPelnoVelName'", TextView.class);
-        activity.mIrvProductList = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.productList, "field 'mIrvProductList'", IRecyclerView.class);
+        activity.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+        activity.mRlProductListPanel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.productListPanel, "field 'mRlProductListPanel'", RelativeLayout.class);
+        activity.mLlRarityPanel = ButterKnifeUtils.findRequiredView(source, R.id.rarityPanel, "field 'mLlRarityPanel'");
+        activity.mTvPelnoVelName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pelnoVelName, "field 'mTvPelnoVelName'", TextView.class);
+        activity.mIrvProductList = ButterKnifeUtils.findRequiredViewAsType(source, R.id.productList, "field 'mIrvProductList'", IRecyclerView.class);
 
-        activity.mRlProductInfoPanel = ButterKnifeUtils.findRequiredView(source, ViewIds.productInfoPanel, "field 'mRlProductInfoPanel'");
-        activity.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.productName, "field 'mTvName'", TextView.class);
-        activity.mIvGoodsIcon = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.goodsIcon, "field 'mIvGoodsIcon'", ImageView.class);
+        activity.mRlProductInfoPanel = ButterKnifeUtils.findRequiredView(source, R.id.productInfoPanel, "field 'mRlProductInfoPanel'");
+        activity.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.productName, "field 'mTvName'", TextView.class);
+        activity.mIvGoodsIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.goodsIcon, "field 'mIvGoodsIcon'", ImageView.class);
 
-        activity.mIvRarityIcon = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.rarityIcon, "field 'mIvRarityIcon'", ImageView.class);
-        activity.mTvRarityValue = ButterKnifeUtils.findRequiredViewAsType(source, ViewIds.rarityValue, "field 'mTvRarityValue'", TextView.class);
-        activity.mIncludeSingleProduct = ButterKnifeUtils.findRequiredView(source, ViewIds.singleProduct, "field 'mIncludeSingleProduct'");
+        activity.mIvRarityIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rarityIcon, "field 'mIvRarityIcon'", ImageView.class);
+        activity.mTvRarityValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rarityValue, "field 'mTvRarityValue'", TextView.class);
+        activity.mIncludeSingleProduct = ButterKnifeUtils.findRequiredView(source, R.id.singleProduct, "field 'mIncludeSingleProduct'");
 
         // Both buttons call onViewClick, which branches on the clicked view's id. detailButtonView
         // holds the mineButton view.
-        homeButtonView = ButterKnifeUtils.findRequiredView(source, ViewIds.homeButton, "method 'onViewClick'");
+        homeButtonView = ButterKnifeUtils.findRequiredView(source, R.id.homeButton, "method 'onViewClick'");
         homeButtonView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClick(v);
             }
         });
-        detailButtonView = ButterKnifeUtils.findRequiredView(source, ViewIds.mineButton, "method 'onViewClick'");
+        detailButtonView = ButterKnifeUtils.findRequiredView(source, R.id.mineButton, "method 'onViewClick'");
         detailButtonView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import app.common.DialogHelper;
 import app.common.FontLoader;
 import app.common.MainThreadHelper;
@@ -80,11 +81,6 @@ import calvotia.AppRouter;
 
 import router.RouterKt;
 
-import res.AppColors;
-import res.DrawableRes;
-import res.DrawableRes2;
-import res.LayoutIds;
-import res.ViewIds;
 
 import navigator.ArouterNavigator;
 
@@ -180,7 +176,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 
 	@Override
 	public int getLayoutId() {
-		return LayoutIds.orderConfirmPelnoVel;
+		return R.layout.order_confirm_pelno_vel;
 	}
 
 	public static void onRightClick(View view) {
@@ -198,21 +194,21 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 	@Override
 	public void initViews() {
 		StatusBarUtils.setStatusBarDarkFont(this, true);
-		titleBar = (TopTitleBarView) ViewFinder.findView(ViewIds.titleBar);
-		refreshLayout = (SmartRefreshLayout) ViewFinder.findView(ViewIds.refreshLayout);
+		titleBar = (TopTitleBarView) ViewFinder.findView(R.id.titleBar);
+		refreshLayout = (SmartRefreshLayout) ViewFinder.findView(R.id.refreshLayout);
 
-		operatePanel = (ProductOprateBottomPanel) ViewFinder.findView(ViewIds.operatePanel);
+		operatePanel = (ProductOprateBottomPanel) ViewFinder.findView(R.id.operatePanel);
 		operatePanel.setShareMenuVisibility(View.GONE);
-		itemRecyclerView = (IRecyclerView) ViewFinder.findView(ViewIds.itemRecyclerView);
-		payChannelPickView = (PayChannelPickView) ViewFinder.findView(ViewIds.payChannelPickView);
+		itemRecyclerView = (IRecyclerView) ViewFinder.findView(R.id.itemRecyclerView);
+		payChannelPickView = (PayChannelPickView) ViewFinder.findView(R.id.payChannelPickView);
 		payChannelPickView.setLayoutManager(new GridLayoutManager(this, 2));
 
-		productImage = ViewFinder.findImageView(ViewIds.productImage);
+		productImage = ViewFinder.findImageView(R.id.productImage);
 
-		nameView = ViewFinder.findTextView(ViewIds.productName);
+		nameView = ViewFinder.findTextView(R.id.productName);
 		nameView.setTypeface(FontLoader.getMediumFont());
-		agreementView = ViewFinder.findTextView(ViewIds.agreementText);
-		agreeCheckBox = (CheckBox) ViewFinder.findView(ViewIds.agreeCheckBox);
+		agreementView = ViewFinder.findTextView(R.id.agreementText);
+		agreeCheckBox = (CheckBox) ViewFinder.findView(R.id.agreeCheckBox);
 		agreeCheckBox.setChecked(true);
 		geeTestManager = new GeeTestManager().initWithOwner(this, "");
 		geeTestManager2 = new GeeTestManager().initWithOwner(this, "");
@@ -231,7 +227,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 
 	@Override
 	public void setupAgreement() {
-		agreementView.setText(ProtocolTips.buildServiceNotice(getResources().getColor(AppColors.linkText)));
+		agreementView.setText(ProtocolTips.buildServiceNotice(getResources().getColor(R.color.linkText)));
 		agreementView.setMovementMethod(LinkMovementMethod.getInstance());
 		agreementView.setHighlightColor(Color.TRANSPARENT);
 		loadArguments();
@@ -496,7 +492,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 				// screen at density 3 this is 1080 - 120 = 960 px, with a ratio of 630/370 ≈ 1.70.
 				int itemWidth = ScreenUtils.getRealScreenWidth(this) - DensityUtils.dpToPx(10.0F) * 4;
 				ContextKt.setSizeRatio(productImage, itemWidth, (float) (630 * 1.0 / 370));
-				ImageLoader.INSTANCE.loadWithIcon(productImage, imageUrl, SizeUtils.dp2px(10), DrawableRes.imagePlaceholder);
+				ImageLoader.INSTANCE.loadWithIcon(productImage, imageUrl, SizeUtils.dp2px(10), R.drawable.image_placeholder);
 			}
 		}
 
@@ -546,9 +542,9 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 
 		if (TextUtils.isEmpty(walletAddress)) {
 			walletDesc = "绑定钱包";
-			actionIconDrawable = DrawableRes2.iconArrowRight;
+			actionIconDrawable = R.drawable.icon_arrow_right;
 		} else {
-			actionIconDrawable = DrawableRes2.iconCopy;
+			actionIconDrawable = R.drawable.icon_copy;
 			// The masked text is for display only. The copy actions use the full walletAddress.
 			walletDesc = StringMasker.maskRange((String) walletAddress, 6, 4);
 		}
@@ -557,7 +553,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 
 		// 实物商品才需要收货地址
 		if (deliveryType == 1) {
-			items.add(new ActionRowItem(260, "收货地址", "", addressText, DrawableRes2.iconArrowRight, true, itemClickHandler));
+			items.add(new ActionRowItem(260, "收货地址", "", addressText, R.drawable.icon_arrow_right, true, itemClickHandler));
 		}
 
 		items.add(new ActionRowItem(261, "订单金额", "", buildAmountText(), 0, false, itemClickHandler));
@@ -825,12 +821,12 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 		priceDetail = (priceDetail == null) ? "" : priceDetail;
 		SpannableStringBuilder detailText = new SpannableStringBuilder(priceDetail);
 		detailText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10.0F)), 0, detailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		detailText.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.textSecondary)), 0, detailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		detailText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textSecondary)), 0, detailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		priceLabel = (priceLabel == null) ? "" : priceLabel;
 		SpannableStringBuilder labelText = new SpannableStringBuilder(priceLabel);
 		labelText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(16.0F)), 0, labelText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		labelText.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.textPrimary)), 0, labelText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		labelText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textPrimary)), 0, labelText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		builder.append(detailText).append(labelText);
 		return builder;
 	}
@@ -855,7 +851,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 		// second.
 		String addressText1 = isAddressComplete() ? String.format("%1$s %2$s\n%3$s %4$s", receiveName, receiveMobile, receiveCity, receiveCityDetail) : "请填写收货地址";
 
-		int color = isAddressComplete() ? getColor(AppColors.textPrimary) : getColor(AppColors.textHint);
+		int color = isAddressComplete() ? getColor(R.color.textPrimary) : getColor(R.color.textHint);
 		addressText = buildColorSpan(addressText1, color);
 
 		refreshItems();

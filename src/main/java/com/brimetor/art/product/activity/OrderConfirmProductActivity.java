@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import app.common.DialogHelper;
 import app.common.FontLoader;
 import app.common.MainThreadHelper;
@@ -85,11 +86,6 @@ import app.image2.ImageLoader;
 
 import app.config.PayChannelCache;
 
-import vb.AppColors;
-import vb.DrawableRes;
-import vb.DrawableRes2;
-import vb.LayoutIds;
-import vb.ViewIds;
 
 import y4.ArouterNavigator;
 
@@ -230,7 +226,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
      */
     private void titleBarTextInit() {
         mAgreeServiceTextView.setText(ProtocolTips.buildServiceNotice(
-                getResources().getColor(AppColors.linkColor)));
+                getResources().getColor(R.color.linkColor)));
         mAgreeServiceTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // A highlight color of 0 is transparent, so tapping the terms link leaves no colored
         // background.
@@ -265,7 +261,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         // Example: a limit of 100 gives "/100", drawn in gray after "# " and the formatted number.
         String parent = "/" + squareNumStr;
         SpannableStringBuilder childSpan = new SpannableStringBuilder(parent);
-        childSpan.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.grayColor)), 0, parent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        childSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grayColor)), 0, parent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.append("# ").append(formattedGoodsNum).append(childSpan);
         return span;
     }
@@ -283,12 +279,12 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         mPriceString = mPriceString == null ? "" : mPriceString;
         SpannableStringBuilder priceString = new SpannableStringBuilder(mPriceString);
         priceString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10.0F)), 0, priceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        priceString.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.grayColor)), 0, priceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        priceString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grayColor)), 0, priceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mTotalPriceString = mTotalPriceString == null ? "" : mTotalPriceString;
         SpannableStringBuilder totalPriceString = new SpannableStringBuilder(mTotalPriceString);
         totalPriceString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(16.0F)), 0, totalPriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        totalPriceString.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.primaryColor)), 0, totalPriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        totalPriceString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primaryColor)), 0, totalPriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The small gray label comes first, then the larger total, e.g. "19.99 x 3 = ¥59.97".
         buildSpan = buildSpan.append(priceString).append(totalPriceString);
@@ -410,26 +406,26 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.productOrderConfirm;
+        return R.layout.product_order_confirm;
     }
 
     @Override
     public void initViews() {
         ImmersionKt.setLightStatusBar(this, true);
-        mTitleBarView = (TopTitleBarView) viewFinder.findView(ViewIds.titleBarView);
-        mSmartRefreshLayout = (SmartRefreshLayout) viewFinder.findView(ViewIds.smartRefreshLayout);
-        mOprateBottomPanel = (ProductOprateBottomPanel) viewFinder.findView(ViewIds.oprateBottomPanel);
+        mTitleBarView = (TopTitleBarView) viewFinder.findView(R.id.titleBarView);
+        mSmartRefreshLayout = (SmartRefreshLayout) viewFinder.findView(R.id.smartRefreshLayout);
+        mOprateBottomPanel = (ProductOprateBottomPanel) viewFinder.findView(R.id.oprateBottomPanel);
         mOprateBottomPanel.setShareMenuVisibility(View.GONE);
-        mIRecyclerView = (IRecyclerView) viewFinder.findView(ViewIds.rvView);
-        mRootLayout = (RelativeLayout) viewFinder.findView(ViewIds.rootLayout);
-        mPayChannelPickView = (PayChannelPickView) viewFinder.findView(ViewIds.payChannelPickView);
+        mIRecyclerView = (IRecyclerView) viewFinder.findView(R.id.rvView);
+        mRootLayout = (RelativeLayout) viewFinder.findView(R.id.rootLayout);
+        mPayChannelPickView = (PayChannelPickView) viewFinder.findView(R.id.payChannelPickView);
         // Channels are laid out two per row.
         mPayChannelPickView.setLayoutManager(new GridLayoutManager(this, 2));
-        mCoverImageView = viewFinder.findImageView(ViewIds.coverImg);
-        mNameTextView = viewFinder.findTextView(ViewIds.productName);
+        mCoverImageView = viewFinder.findImageView(R.id.coverImg);
+        mNameTextView = viewFinder.findTextView(R.id.productName);
         mNameTextView.setTypeface(FontLoader.getMediumFont());
-        mAgreeServiceTextView = viewFinder.findTextView(ViewIds.agreeServiceText);
-        mCheckBox = (CheckBox) viewFinder.findView(ViewIds.checkbox);
+        mAgreeServiceTextView = viewFinder.findTextView(R.id.agreeServiceText);
+        mCheckBox = (CheckBox) viewFinder.findView(R.id.checkbox);
         // The agreement box starts checked, so only a channel is needed to enable buying.
         mCheckBox.setChecked(true);
 
@@ -797,7 +793,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
             // The cover width is the screen width minus 40dp, with a 630:370 ratio.
             int width = ScreenUtils.getRealScreenWidth(this) - DensityUtils.dpToPx(10.0F) * 4;
             ContextKt.setSizeRatio(mCoverImageView, width, (float) ((630 * 1.0) / 370));
-            ImageLoader.INSTANCE.loadWithIcon(mCoverImageView, thumbUrl, DimensionKt.dpToPx(10), DrawableRes.placeholder);
+            ImageLoader.INSTANCE.loadWithIcon(mCoverImageView, thumbUrl, DimensionKt.dpToPx(10), R.drawable.placeholder);
         }
 
         mOprateBottomPanel.setAmount(mTotalPrice);
@@ -809,7 +805,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         boolean isAddressCompleted = isAddressCompleted();
         // Example layout: "name phone" on the first line, "city detail" on the second.
         String text = isAddressCompleted ? String.format("%1$s %2$s\n%3$s %4$s", mName, mPhone, mCity, mCityDetail) : "请填写收货地址";
-        mShippingAddressString = createColoredSpan(text, getColor(isAddressCompleted ? AppColors.primaryColor : AppColors.hintColor));
+        mShippingAddressString = createColoredSpan(text, getColor(isAddressCompleted ? R.color.primaryColor : R.color.hintColor));
         refreshItemList();
     }
 
@@ -841,16 +837,16 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         int imgResId;
         if (TextUtils.isEmpty(mWalletAddress)) {
             tempWalletAddress = "绑定钱包";
-            imgResId = DrawableRes2.iconBind;
+            imgResId = R.drawable.icon_bind;
         } else {
             // The cast assumes the wallet address is held as a String.
             tempWalletAddress = StringMasker.maskRange((String) mWalletAddress, 6, 4);
-            imgResId = DrawableRes2.iconBound;
+            imgResId = R.drawable.icon_bound;
         }
         partItem.add(new ActionRowItem(259, "区块链地址", "", tempWalletAddress, imgResId, true, viewHandlerCallback));
 
         if (mIsEntity == 1) {
-            partItem.add(new ActionRowItem(260, "收货地址", "", mShippingAddressString, DrawableRes2.iconBind, true, viewHandlerCallback));
+            partItem.add(new ActionRowItem(260, "收货地址", "", mShippingAddressString, R.drawable.icon_bind, true, viewHandlerCallback));
         }
 
         // The amount row is rebuilt from the current label and total on every refresh.

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import app.pelnovel.resell.OrderDetailPresenter;
 import app.common.DialogHelper;
 import app.common.FontLoader;
@@ -23,11 +24,6 @@ import mvp.BaseMvpActivity;
 import order.OrderActionHelper;
 import pay.PayCallback;
 import refresh.RefreshHandle;
-import res.AppColors;
-import res.DrawableRes;
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
 import router.RouterKt;
 import rx.AppDisposable;
 import service.ServiceRouter;
@@ -190,7 +186,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
     @Override
     public int getLayoutId()
         {
-        return LayoutIds.layoutOrderDetail;
+        return R.layout.layout_order_detail;
         }
 
     @Override
@@ -224,46 +220,46 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
             .statusBarDarkFont(true)
             .init();
 
-        titleBar = (TopTitleBarView) viewFinder.findView(ViewIds.titleBar);
-        refreshLayout = (SmartRefreshLayout) viewFinder.findView(ViewIds.refreshLayout);
+        titleBar = (TopTitleBarView) viewFinder.findView(R.id.titleBar);
+        refreshLayout = (SmartRefreshLayout) viewFinder.findView(R.id.refreshLayout);
 
-        statusView = (OrderDetailStatusView) viewFinder.findView(ViewIds.orderStatusView);
-        orderActionView = viewFinder.findView(ViewIds.orderActionLayout);
-        targetTitleText = (TextView) viewFinder.findView(ViewIds.targetTitle);
+        statusView = (OrderDetailStatusView) viewFinder.findView(R.id.orderStatusView);
+        orderActionView = viewFinder.findView(R.id.orderActionLayout);
+        targetTitleText = (TextView) viewFinder.findView(R.id.targetTitle);
 
-        goodsImage = viewFinder.findImageView(ViewIds.goodsImage);
-        goodsNameText = viewFinder.findTextView(ViewIds.goodsName);
+        goodsImage = viewFinder.findImageView(R.id.goodsImage);
+        goodsNameText = viewFinder.findTextView(R.id.goodsName);
         goodsNameText.setTypeface(FontLoader.getMediumFont());
-        numberText = viewFinder.findTextView(ViewIds.goodsNumber);
-        quantityText = (TextView) viewFinder.findView(ViewIds.goodsQuantity);
-        payGoodsNumList = (BatchPayGoodsNumListView) viewFinder.findView(ViewIds.batchPayGoodsNumList);
+        numberText = viewFinder.findTextView(R.id.goodsNumber);
+        quantityText = (TextView) viewFinder.findView(R.id.goodsQuantity);
+        payGoodsNumList = (BatchPayGoodsNumListView) viewFinder.findView(R.id.batchPayGoodsNumList);
 
-        amountText = (TextView) viewFinder.findView(ViewIds.amount);
-        primaryButton = (Button) viewFinder.findView(ViewIds.primaryButton);
-        secondaryButton = viewFinder.findTextView(ViewIds.secondaryButton);
-        tertiaryText = viewFinder.findTextView(ViewIds.tertiaryText);
+        amountText = (TextView) viewFinder.findView(R.id.amount);
+        primaryButton = (Button) viewFinder.findView(R.id.primaryButton);
+        secondaryButton = viewFinder.findTextView(R.id.secondaryButton);
+        tertiaryText = viewFinder.findTextView(R.id.tertiaryText);
 
-        detailInfoList = (OrderDetailInfoListView) viewFinder.findView(ViewIds.detailInfoList);
-        transStatusList = (OrderTransStatusListView) viewFinder.findView(ViewIds.transStatusList);
-        tipText = (TextView) viewFinder.findView(ViewIds.tipText);
+        detailInfoList = (OrderDetailInfoListView) viewFinder.findView(R.id.detailInfoList);
+        transStatusList = (OrderTransStatusListView) viewFinder.findView(R.id.transStatusList);
+        tipText = (TextView) viewFinder.findView(R.id.tipText);
 
-        partnerInfoDivider = viewFinder.findView(ViewIds.activityInfoLayout);
-        activityTitleText = (TextView) viewFinder.findView(ViewIds.activityTitle);
-        activityImage = (ImageView) viewFinder.findView(ViewIds.activityImage);
-        activityNameText = (TextView) viewFinder.findView(ViewIds.activityName);
-        activityInfoView = (TextView) viewFinder.findView(ViewIds.activityInfo);
-        saleInfoView = viewFinder.findView(ViewIds.saleInfoLayout);
-        shipAddressView = (OrderShipAddressView) viewFinder.findView(ViewIds.shipAddressView);
-        consumeInfoView = (OrderConsumeInfoView) viewFinder.findView(ViewIds.consumeInfoView);
-        targetGoodsList = (BatchTargetGoodsListView) viewFinder.findView(ViewIds.targetGoodsList);
-        childOrderIcon = (ImageView) viewFinder.findView(ViewIds.childOrderIcon);
-        buyGoodsNumList = (BatchBuyGoodsNumListView) viewFinder.findView(ViewIds.batchBuyGoodsNumList);
+        partnerInfoDivider = viewFinder.findView(R.id.activityInfoLayout);
+        activityTitleText = (TextView) viewFinder.findView(R.id.activityTitle);
+        activityImage = (ImageView) viewFinder.findView(R.id.activityImage);
+        activityNameText = (TextView) viewFinder.findView(R.id.activityName);
+        activityInfoView = (TextView) viewFinder.findView(R.id.activityInfo);
+        saleInfoView = viewFinder.findView(R.id.saleInfoLayout);
+        shipAddressView = (OrderShipAddressView) viewFinder.findView(R.id.shipAddressView);
+        consumeInfoView = (OrderConsumeInfoView) viewFinder.findView(R.id.consumeInfoView);
+        targetGoodsList = (BatchTargetGoodsListView) viewFinder.findView(R.id.targetGoodsList);
+        childOrderIcon = (ImageView) viewFinder.findView(R.id.childOrderIcon);
+        buyGoodsNumList = (BatchBuyGoodsNumListView) viewFinder.findView(R.id.batchBuyGoodsNumList);
 
-        partnerInfoLayout = (ConstraintLayout) viewFinder.findView(ViewIds.partnerInfoLayout);
-        copyServiceIcon = (AppCompatImageView) viewFinder.findView(ViewIds.copyServiceIcon);
-        partnerInfoText = (AppCompatTextView) viewFinder.findView(ViewIds.partnerInfoText);
-        copyAccountIcon = (AppCompatImageView) viewFinder.findView(ViewIds.copyAccountIcon);
-        fallbackIcon = (AppCompatImageView) viewFinder.findView(ViewIds.fallbackIcon);
+        partnerInfoLayout = (ConstraintLayout) viewFinder.findView(R.id.partnerInfoLayout);
+        copyServiceIcon = (AppCompatImageView) viewFinder.findView(R.id.copyServiceIcon);
+        partnerInfoText = (AppCompatTextView) viewFinder.findView(R.id.partnerInfoText);
+        copyAccountIcon = (AppCompatImageView) viewFinder.findView(R.id.copyAccountIcon);
+        fallbackIcon = (AppCompatImageView) viewFinder.findView(R.id.fallbackIcon);
 
         // 防抖点击事件
         ClickBinder.bind(copyServiceIcon, this::onServiceTipClick);
@@ -820,7 +816,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         }
 
         ImageLoader.getInstance().loadImage(this, ImageUrlUtils.getFullUrl(item.getThumbPic()), goodsImage,
-            DrawableRes.drawablePlaceholder, 0, ImageView.ScaleType.CENTER_CROP,
+            R.drawable.drawable_placeholder, 0, ImageView.ScaleType.CENTER_CROP,
             RoundedCornersTransformation.CornerType.ALL, null);
         // 商品名称
         goodsNameText.setText(item.getGoodsName());
@@ -861,13 +857,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
                         quantityText.setText("x" + n);
                     }
                     quantityText.setVisibility(View.VISIBLE);
-                    quantityText.setTextColor(AppInfo.getColorRes(AppColors.colorPrimary));
+                    quantityText.setTextColor(AppInfo.getColorRes(R.color.colorPrimary));
                     break;
                 }
             default:
                 {
                     goodsTypeLabel = "数字资产";
-                    numberText.setTextColor(AppInfo.getColorRes(AppColors.colorPrimary));
+                    numberText.setTextColor(AppInfo.getColorRes(R.color.colorPrimary));
                     // Origin "1" clears both texts and stops, leaving visibility as it was.
                     if ("1".equals(item.getOrigin()))
                     {
@@ -889,10 +885,10 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
                     // With more than one item, isFindOrder decides between the numbered child list
                     // and the "编号随机" placeholder.
                     if (buyNum > 1) {
-                        numberText.setTextColor(AppInfo.getColorRes(AppColors.colorOrange));
+                        numberText.setTextColor(AppInfo.getColorRes(R.color.colorOrange));
                         quantityText.setText("x"+buyNum);
                         quantityText.setVisibility(View.VISIBLE);
-                        quantityText.setTextColor(AppInfo.getColorRes(AppColors.colorPrimary));
+                        quantityText.setTextColor(AppInfo.getColorRes(R.color.colorPrimary));
                         if (isFindOrder) {
                             numberText.setText("");
                             numberText.setVisibility(View.GONE);
@@ -922,7 +918,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
                         {
                             numberText.setText("编号随机");
                             numberText.setVisibility(View.VISIBLE);
-                            numberText.setTextColor(AppInfo.getColorRes(AppColors.colorOrange));
+                            numberText.setTextColor(AppInfo.getColorRes(R.color.colorOrange));
                         }
                     }
                     break;
@@ -1143,9 +1139,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
 
                             tipText.setVisibility(View.VISIBLE);
                             if (marketType == OrderMarketTypeEnum.SECOND_LEVEL) {
-                                tipText.setText(ClassifyUtil.getString(StringRes.payTipSecondLevel));
+                                tipText.setText(ClassifyUtil.getString(R.string.payTipSecondLevel));
                             } else {
-                                tipText.setText(ClassifyUtil.getString(StringRes.payTip));
+                                tipText.setText(ClassifyUtil.getString(R.string.payTip));
                             }
 
                             break;
@@ -1161,9 +1157,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
                         {
                             tipText.setVisibility(View.VISIBLE);
                             if (marketType == OrderMarketTypeEnum.SECOND_LEVEL) {
-                                tipText.setText(ClassifyUtil.getString(StringRes.cancelTipSecondLevel));
+                                tipText.setText(ClassifyUtil.getString(R.string.cancelTipSecondLevel));
                             } else {
-                                tipText.setText(ClassifyUtil.getString(StringRes.cancelTip));
+                                tipText.setText(ClassifyUtil.getString(R.string.cancelTip));
                             }
                         }
                         break;
@@ -1301,7 +1297,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         activityInfoView.setText(orderDetail.getActivityInfo());
 
         // 图片加载
-        ImageLoader.getInstance().loadImage(this, pic, activityImage, DrawableRes.drawablePlaceholder,
+        ImageLoader.getInstance().loadImage(this, pic, activityImage, R.drawable.drawable_placeholder,
             DensityUtils2.dpToPx(10.0F), ImageView.ScaleType.CENTER_CROP,
             RoundedCornersTransformation.CornerType.ALL, null);
 
@@ -1721,13 +1717,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
             String amount = orderDetail.getAmount();
             CharSequence priceText = OrderActionHelper.getInstance().buildPriceText(this, amount);
             amountText.setText(priceText);
-            amountText.setTextColor(ContextColorUtils.getColor(this, AppColors.colorPrimary));
+            amountText.setTextColor(ContextColorUtils.getColor(this, R.color.colorPrimary));
             amountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             ContextKt.setMargins(amountText, 0, 0, 0, 0);
         } else {
             amountText.setText("");
-            amountText.setTextColor(ContextColorUtils.getColor(this, AppColors.colorGray));
-            amountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.drawableArrow, 0);
+            amountText.setTextColor(ContextColorUtils.getColor(this, R.color.colorGray));
+            amountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.drawable_arrow, 0);
             ContextKt.setMargins(amountText, 0, DensityUtils.dpToPx(15.0F), 0, 0);
         }
     }

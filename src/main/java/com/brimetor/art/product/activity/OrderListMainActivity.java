@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import app.order.OrderListFragment;
 
 import android.annotation.SuppressLint;
@@ -78,12 +79,6 @@ import request.RequestParams;
 
 import listener.OnTabSelectListener;
 
-import res.AppColors;
-import res.DrawableRes;
-import res.DrawableRes2;
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
 
 import network.NetworkUtil;
 
@@ -169,7 +164,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_order_list_main;
+        return R.layout.activity_order_list_main;
     }
 
     @Override
@@ -182,22 +177,22 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
                 .init();
 
         // 顶部标题
-        statusBarSpacer = viewFinder.find(ViewIds.view_status_bar);
+        statusBarSpacer = viewFinder.find(R.id.view_status_bar);
         statusBarSpacer.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 StatusBarUtils.getStatusBarHeightFromResources(this)));
-        backButton = (ImageView) viewFinder.find(ViewIds.iv_back);
-        searchEditText = (AppCompatEditText) viewFinder.find(ViewIds.et_search);
+        backButton = (ImageView) viewFinder.find(R.id.iv_back);
+        searchEditText = (AppCompatEditText) viewFinder.find(R.id.et_search);
         searchEditText.setFilters(new InputFilter[]{new InputTextFilter()});
-        clearButton = (AppCompatImageView) viewFinder.find(ViewIds.iv_clear);
-        filterButton = viewFinder.find(ViewIds.layout_filter);
-        filterTextView = (TextView) viewFinder.find(ViewIds.tv_filter);
-        filterIcon = (ImageView) viewFinder.find(ViewIds.iv_filter);
+        clearButton = (AppCompatImageView) viewFinder.find(R.id.iv_clear);
+        filterButton = viewFinder.find(R.id.layout_filter);
+        filterTextView = (TextView) viewFinder.find(R.id.tv_filter);
+        filterIcon = (ImageView) viewFinder.find(R.id.iv_filter);
 
         // 二级Tab区域
-        tabEmptyView = (EmptyErrorView) viewFinder.find(ViewIds.tab_empty_view);
-        tabLayout = (SlidingTabLayout) viewFinder.find(ViewIds.tab_layout);
-        viewPager = (SlideViewPager) viewFinder.find(ViewIds.view_pager);
+        tabEmptyView = (EmptyErrorView) viewFinder.find(R.id.tab_empty_view);
+        tabLayout = (SlidingTabLayout) viewFinder.find(R.id.tab_layout);
+        viewPager = (SlideViewPager) viewFinder.find(R.id.view_pager);
         viewPager.setOffscreenPageLimit(2);
         viewPager.c(new ViewPager.OnPageChangeListener() {
             @Override
@@ -216,10 +211,10 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         });
 
         // 列表区域
-        listContainer = viewFinder.find(ViewIds.layout_list);
-        refreshLayout = (SmartRefreshLayout) viewFinder.find(ViewIds.refresh_layout);
-        recyclerView = (IRecyclerView) viewFinder.find(ViewIds.recycler_view);
-        listEmptyView = (EmptyErrorView) viewFinder.find(ViewIds.list_empty_view);
+        listContainer = viewFinder.find(R.id.layout_list);
+        refreshLayout = (SmartRefreshLayout) viewFinder.find(R.id.refresh_layout);
+        recyclerView = (IRecyclerView) viewFinder.find(R.id.recycler_view);
+        listEmptyView = (EmptyErrorView) viewFinder.find(R.id.list_empty_view);
     }
 
     /**
@@ -344,14 +339,14 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
             @Override
             public void onTabSelect(int position) {
                 if (selectedTabView != null) {
-                    selectedTabView.setBackgroundResource(DrawableRes.bg_tab_normal);
+                    selectedTabView.setBackgroundResource(R.drawable.bg_tab_normal);
                 }
 
                 // selectedTabView holds the single highlighted title, so the next selection can
                 // reset its background.
                 selectedTabView = tabLayout.getTitleView(position);
                 if (selectedTabView != null) {
-                    selectedTabView.setBackgroundResource(DrawableRes.bg_tab_selected); // 设置新选中Tab的背景
+                    selectedTabView.setBackgroundResource(R.drawable.bg_tab_selected); // 设置新选中Tab的背景
                 }
                 currentTabIndex = position;
             }
@@ -379,9 +374,9 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
                 if (index == 0) {
                     selectedTabView = itemTab;
                     // 默认选中第一个 Tab
-                    itemTab.setBackgroundResource(DrawableRes.bg_tab_selected);
+                    itemTab.setBackgroundResource(R.drawable.bg_tab_selected);
                 } else {
-                    itemTab.setBackgroundResource(DrawableRes.bg_tab_normal);
+                    itemTab.setBackgroundResource(R.drawable.bg_tab_normal);
                 }
                 itemTab.setPadding(marginPadding, verticalPadding, marginPadding, verticalPadding);
                 // 更多Tab情况下，与左右两侧背景拉开间隔
@@ -669,9 +664,9 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         // network-error view.
         if (!NetworkUtil.isConnected(this)) {
             tabEmptyView
-                    .setMessage(ClassifyUtil.getString(StringRes.network_error))
+                    .setMessage(ClassifyUtil.getString(R.string.network_error))
                     .setEmptyStyle(EmptyStyleProvider.of(1))
-                    .setButtonText(ClassifyUtil.getString(StringRes.reload))
+                    .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setButtonVisibility(View.VISIBLE)
                     .setOnButtonClickListener(this::onTabErrorRetry)
                     .setVisibility(View.VISIBLE);
@@ -679,9 +674,9 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         }
         if (tabLayout.getTabCount() == 0) {
             tabEmptyView
-                    .setMessage(ClassifyUtil.getString(StringRes.no_data))
+                    .setMessage(ClassifyUtil.getString(R.string.no_data))
                     .setEmptyStyle(EmptyStyleProvider.of(0))
-                    .setButtonText(ClassifyUtil.getString(StringRes.reload))
+                    .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setButtonVisibility(View.VISIBLE)
                     .setOnButtonClickListener(this::onTabEmptyRetry)
                     .setVisibility(View.VISIBLE);
@@ -715,9 +710,9 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     public final void updateListEmptyState() {
         if (!NetworkUtil.isConnected(this)) {
             listEmptyView
-                    .setMessage(ClassifyUtil.getString(StringRes.network_error))
+                    .setMessage(ClassifyUtil.getString(R.string.network_error))
                     .setEmptyStyle(EmptyStyleProvider.of(1))
-                    .setButtonText(ClassifyUtil.getString(StringRes.reload))
+                    .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setOnButtonClickListener(this::onListErrorRetry)
                     .setVisibility(View.VISIBLE);
             return;
@@ -726,9 +721,9 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         // The empty result offers no retry button. Only the offline view keeps one.
         if (listEmpty) {
             listEmptyView
-                    .setMessage(ClassifyUtil.getString(StringRes.no_data))
+                    .setMessage(ClassifyUtil.getString(R.string.no_data))
                     .setEmptyStyle(EmptyStyleProvider.of(0))
-                    .setButtonText(ClassifyUtil.getString(StringRes.reload))
+                    .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setButtonVisibility(View.GONE)
                     .setOnButtonClickListener(this::onListEmptyRetry)
                     .setVisibility(View.VISIBLE);
@@ -741,11 +736,11 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         // 根据是否已选择筛选条件切换筛选入口的文字颜色与图标
         boolean hasFilter = !hasSelectedFilters();
         if (hasFilter) {
-            filterTextView.setTextColor(getResources().getColor(AppColors.filter_normal));
-            filterIcon.setImageResource(DrawableRes2.ic_filter_normal);
+            filterTextView.setTextColor(getResources().getColor(R.color.filter_normal));
+            filterIcon.setImageResource(R.drawable.ic_filter_normal);
         } else {
-            filterTextView.setTextColor(getResources().getColor(AppColors.filter_selected));
-            filterIcon.setImageResource(DrawableRes2.ic_filter_selected);
+            filterTextView.setTextColor(getResources().getColor(R.color.filter_selected));
+            filterIcon.setImageResource(R.drawable.ic_filter_selected);
         }
 
         // 在筛选项/输入框为空时，隐藏展开的搜索视图

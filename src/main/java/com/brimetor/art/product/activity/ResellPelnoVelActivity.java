@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import app.common.ActivityUtils;
 import app.common.DialogHelper;
 import app.common.PermissionUtils;
@@ -40,7 +41,6 @@ import calvotia.AppRouter;
 import event.EventMessage;
 import config.BuildConfig;
 import navigator.ArouterNavigator;
-import res.R;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,7 +19,6 @@ import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import h2.b_2;
 import h2.c_2;
 
-import ids.ViewIds;
 
 /**
  * Binds the views of ResellPelnoVelActivity from source into its fields and wires the confirm-sale
@@ -32,24 +32,24 @@ public class ResellPelnoVelActivity_ViewBinding implements Unbinder {
   public ResellPelnoVelActivity_ViewBinding(final ResellPelnoVelActivity target, View source) {
     this.target = target;
 
-    target.mTbvTopToolBarBack = c_2.c(source, ViewIds.tbvTopToolBarBack, "field 'mTbvTopToolBarBack'", ImageView.class);
-    target.mTbvTopToolBar = c_2.c(source, ViewIds.tbvTopToolBar, "field 'mTbvTopToolBar'", Toolbar.class);
-    target.mNsvScrollView = c_2.c(source, ViewIds.nsvScrollView, "field 'mNsvScrollView'", NestedScrollView.class);
-    target.mPcpvPayChannelList = c_2.c(source, ViewIds.pcpvPayChannelList, "field 'mPcpvPayChannelList'", PayChannelPickView.class);
-    target.mRlvOrderInfoForm = c_2.c(source, ViewIds.rlvOrderInfoForm, "field 'mRlvOrderInfoForm'", IRecyclerView.class);
-    target.mIvResellProductIcon = c_2.c(source, ViewIds.ivResellProductIcon, "field 'mIvResellProductIcon'", ImageView.class);
-    target.mTvResellProductTitle = c_2.c(source, ViewIds.tvResellProductTitle, "field 'mTvResellProductTitle'", TextView.class);
-    target.mTvResellBuyPrice = c_2.c(source, ViewIds.tvResellBuyPrice, "field 'mTvResellBuyPrice'", TextView.class);
-    target.mEdtResellSalePriceInput = c_2.c(source, ViewIds.edtResellSalePriceInput, "field 'mEdtResellSalePriceInput'", EditText.class);
-    target.mTvResellBoxNumTips = c_2.c(source, ViewIds.tvResellBoxNumTips, "field 'mTvResellBoxNumTips'", TextView.class);
-    target.mNietResellSaleNumInput = c_2.c(source, ViewIds.nietResellSaleNumInput, "field 'mNietResellSaleNumInput'", NumberInputEditText.class);
-    target.mIrlvResellIncomeDetailList = c_2.c(source, ViewIds.irlvResellIncomeDetailList, "field 'mIrlvResellIncomeDetailList'", IRecyclerView.class);
-    target.mTvResellSaleNotice = c_2.c(source, ViewIds.tvResellSaleNotice, "field 'mTvResellSaleNotice'", TextView.class);
+    target.mTbvTopToolBarBack = c_2.c(source, R.id.tbvTopToolBarBack, "field 'mTbvTopToolBarBack'", ImageView.class);
+    target.mTbvTopToolBar = c_2.c(source, R.id.tbvTopToolBar, "field 'mTbvTopToolBar'", Toolbar.class);
+    target.mNsvScrollView = c_2.c(source, R.id.nsvScrollView, "field 'mNsvScrollView'", NestedScrollView.class);
+    target.mPcpvPayChannelList = c_2.c(source, R.id.pcpvPayChannelList, "field 'mPcpvPayChannelList'", PayChannelPickView.class);
+    target.mRlvOrderInfoForm = c_2.c(source, R.id.rlvOrderInfoForm, "field 'mRlvOrderInfoForm'", IRecyclerView.class);
+    target.mIvResellProductIcon = c_2.c(source, R.id.ivResellProductIcon, "field 'mIvResellProductIcon'", ImageView.class);
+    target.mTvResellProductTitle = c_2.c(source, R.id.tvResellProductTitle, "field 'mTvResellProductTitle'", TextView.class);
+    target.mTvResellBuyPrice = c_2.c(source, R.id.tvResellBuyPrice, "field 'mTvResellBuyPrice'", TextView.class);
+    target.mEdtResellSalePriceInput = c_2.c(source, R.id.edtResellSalePriceInput, "field 'mEdtResellSalePriceInput'", EditText.class);
+    target.mTvResellBoxNumTips = c_2.c(source, R.id.tvResellBoxNumTips, "field 'mTvResellBoxNumTips'", TextView.class);
+    target.mNietResellSaleNumInput = c_2.c(source, R.id.nietResellSaleNumInput, "field 'mNietResellSaleNumInput'", NumberInputEditText.class);
+    target.mIrlvResellIncomeDetailList = c_2.c(source, R.id.irlvResellIncomeDetailList, "field 'mIrlvResellIncomeDetailList'", IRecyclerView.class);
+    target.mTvResellSaleNotice = c_2.c(source, R.id.tvResellSaleNotice, "field 'mTvResellSaleNotice'", TextView.class);
     View view;
     // The confirm-sale view is fetched once and used both for the field and for the click
     // listener.
-    view = c_2.b(source, ViewIds.btnConfirmSale, "field 'mBtnConfirmSale' and method 'onViewClick'");
-    target.mBtnConfirmSale = c_2.a(view, ViewIds.btnConfirmSale, "field 'mBtnConfirmSale'", Button.class);
+    view = c_2.b(source, R.id.btnConfirmSale, "field 'mBtnConfirmSale' and method 'onViewClick'");
+    target.mBtnConfirmSale = c_2.a(view, R.id.btnConfirmSale, "field 'mBtnConfirmSale'", Button.class);
     // Kept here because unbind() nulls the target's field but still needs this view to detach the
     // listener.
     confirmSaleView = view;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import app.common.ActivityUtils;
 import app.common.DialogHelper;
 import app.common.PermissionUtils;
@@ -45,7 +46,6 @@ import com.brimetor.art.base.manager.pay.OrderPayTypeEnum;
 import com.brimetor.art.base.widgets.pay.PayChannelPickView;
 import com.brimetor.art.base.widgets.pay.PayChannelSceneEnum;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
-import com.brimetor.art.product.R2;
 import com.brimetor.art.product.viewhandler.ActionRowItem;
 import com.brimetor.art.product.viewhandler.RichTextItem;
 
@@ -77,11 +77,6 @@ import router.RouterKt;
 
 import diamond.DiamondTypeEnum;
 
-import res.AppColors;
-import res.DrawableRes;
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
 
 import navigator.ArouterNavigator;
 
@@ -89,42 +84,42 @@ import navigator.ArouterNavigator;
 public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, ResellPresenter.ResellView> implements ResellPresenter.ResellView {
 
 
-    @BindView(R2.id.tbv_top_tool_bar)
+    @BindView(R.id.tbv_top_tool_bar)
     public Toolbar mTbvTopToolBar;
-    @BindView(R2.id.tbv_top_tool_bar_back)
+    @BindView(R.id.tbv_top_tool_bar_back)
     public ImageView mTbvTopToolBarBack;
-    @BindView(R2.id.nsv_scroll_view)
+    @BindView(R.id.nsv_scroll_view)
     public NestedScrollView mNsvScrollView;
-    @BindView(R2.id.iv_resell_product_icon)
+    @BindView(R.id.iv_resell_product_icon)
     public ImageView mIvResellProductIcon;
-    @BindView(R2.id.tv_resell_product_title)
+    @BindView(R.id.tv_resell_product_title)
     public TextView mTvResellProductTitle; //出售商品名称
 
 
-    @BindView(R2.id.edt_resell_sale_price_input)
+    @BindView(R.id.edt_resell_sale_price_input)
     public EditText mEdtResellSalePriceInput; //寄售金额
-    @BindView(R2.id.tv_resell_buy_price)
+    @BindView(R.id.tv_resell_buy_price)
     public TextView mTvResellBuyPrice; //买入价
 
 
     //订单信息
-    @BindView(R2.id.rlv_order_info_form)
+    @BindView(R.id.rlv_order_info_form)
     public IRecyclerView mRlvOrderInfoForm;
 
 
-    @BindView(R2.id.irlv_resell_income_detail_list)
+    @BindView(R.id.irlv_resell_income_detail_list)
     public IRecyclerView mIrlvResellIncomeDetailList; //寄售金额说明
 
 
-    @BindView(R2.id.tv_resell_sale_notice)
+    @BindView(R.id.tv_resell_sale_notice)
     public TextView mTvResellSaleNotice; //寄售金额说明
 
 
     //收款方式信息
-    @BindView(R2.id.pcpv_pay_channel_list)
+    @BindView(R.id.pcpv_pay_channel_list)
     public PayChannelPickView mPcpvPayChannelList;
 
-    @BindView(R2.id.btn_confirm_sale)
+    @BindView(R.id.btn_confirm_sale)
     public Button mBtnConfirmSale; //数字资产出售
 
 
@@ -304,7 +299,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         SpannableStringBuilder colorGNum = new SpannableStringBuilder("");
         String strVal = "/" + sellLimit;
         SpannableStringBuilder colorSellLimit = new SpannableStringBuilder(strVal);
-        colorSellLimit.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.SECONDARY_TEXT)), 0, strVal.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        colorSellLimit.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.SECONDARY_TEXT)), 0, strVal.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         colorGNum.append("# ").append(gNum).append(colorSellLimit);
         return colorGNum;
     }
@@ -405,7 +400,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.RESELL_PRODUCT;
+        return R.layout.resell_product;
     }
 
     /**
@@ -506,7 +501,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
     public void initViews() {
         setupInputType();
         // "--%" is a placeholder until showPoundageText supplies the notice text.
-        mTvResellSaleNotice.setText(String.format(ClassifyUtil.getString(StringRes.SALE_NOTICE), "--%"));
+        mTvResellSaleNotice.setText(String.format(ClassifyUtil.getString(R.string.SALE_NOTICE), "--%"));
     }
 
     //显示传来手续费提示弹框
@@ -618,7 +613,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         // The checks run in this order and stop at the first failure: login, resell enabled, any
         // open account, any selected account, operation password set, price range. The
         // resell-enabled check is skipped while product detail has not loaded.
-        if (view.getId() == ViewIds.BTN_CONFIRM_SALE) {
+        if (view.getId() == R.id.BTN_CONFIRM_SALE) {
             ActivityUtils.hideSoftKeyboard(this);
             if (!LoginChecker.checkLogin()) return;
             if (null != productDetail && productDetail.getResell() == 0) {
@@ -708,7 +703,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
             int screenWith = ScreenUtils.getRealScreenWidth(this) - DensityUtils.dpToPx(10.0F) * 4;
             ContextKt.setSizeRatio(mIvResellProductIcon, screenWith, (float) (1.0 * 630 / 370));
             ImageLoader.instance.loadWithIcon(mIvResellProductIcon, imageUrl,
-                    DimenUtils.toPx(10), DrawableRes.PLACEHOLDER);
+                    DimenUtils.toPx(10), R.drawable.placeholder);
         }
         mTvResellProductTitle.setText(data.getgName());
         productSummary = buildProductInfo(data.getgNum(), data.getSellLimit());

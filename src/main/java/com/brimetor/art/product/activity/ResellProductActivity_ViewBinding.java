@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,7 +18,6 @@ import butterknife.internal.Utils;
 import com.brimetor.art.base.widgets.pay.PayChannelPickView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import res.ViewIds;
 
 /**
  * Binds ResellProductActivity's view fields to views found under source, and routes confirm-sale
@@ -38,24 +38,24 @@ public class ResellProductActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent or the view is not of the given class. The quoted
         // text names the field in that error.
-        target.mTbvTopToolBarBack = Utils.findRequiredViewAsType(source, ViewIds.tbvTopToolBarBack, "field 'mTbvTopToolBarBack'", ImageView.class);
-        target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, ViewIds.tbvTopToolBar, "field 'mTbvTopToolBar'", Toolbar.class);
-        target.mNsvScrollView = Utils.findRequiredViewAsType(source, ViewIds.nsvScrollView, "field 'mNsvScrollView'", NestedScrollView.class);
-        target.mPcpvPayChannelList = Utils.findRequiredViewAsType(source, ViewIds.pcpvPayChannelList, "field 'mPcpvPayChannelList'", PayChannelPickView.class);
-        target.mRlvOrderInfoForm = Utils.findRequiredViewAsType(source, ViewIds.rlvOrderInfoForm, "field 'mRlvOrderInfoForm'", IRecyclerView.class);
-        target.mIvResellProductIcon = Utils.findRequiredViewAsType(source, ViewIds.ivResellProductIcon, "field 'mIvResellProductIcon'", ImageView.class);
-        target.mTvResellProductTitle = Utils.findRequiredViewAsType(source, ViewIds.tvResellProductTitle, "field 'mTvResellProductTitle'", TextView.class);
-        target.mTvResellBuyPrice = Utils.findRequiredViewAsType(source, ViewIds.tvResellBuyPrice, "field 'mTvResellBuyPrice'", TextView.class);
-        target.mEdtResellSalePriceInput = Utils.findRequiredViewAsType(source, ViewIds.edtResellSalePriceInput, "field 'mEdtResellSalePriceInput'", EditText.class);
-        target.mIrlvResellIncomeDetailList = Utils.findRequiredViewAsType(source, ViewIds.irlvResellIncomeDetailList, "field 'mIrlvResellIncomeDetailList'", IRecyclerView.class);
-        target.mTvResellSaleNotice = Utils.findRequiredViewAsType(source, ViewIds.tvResellSaleNotice, "field 'mTvResellSaleNotice'", TextView.class);
+        target.mTbvTopToolBarBack = Utils.findRequiredViewAsType(source, R.id.tbvTopToolBarBack, "field 'mTbvTopToolBarBack'", ImageView.class);
+        target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbvTopToolBar, "field 'mTbvTopToolBar'", Toolbar.class);
+        target.mNsvScrollView = Utils.findRequiredViewAsType(source, R.id.nsvScrollView, "field 'mNsvScrollView'", NestedScrollView.class);
+        target.mPcpvPayChannelList = Utils.findRequiredViewAsType(source, R.id.pcpvPayChannelList, "field 'mPcpvPayChannelList'", PayChannelPickView.class);
+        target.mRlvOrderInfoForm = Utils.findRequiredViewAsType(source, R.id.rlvOrderInfoForm, "field 'mRlvOrderInfoForm'", IRecyclerView.class);
+        target.mIvResellProductIcon = Utils.findRequiredViewAsType(source, R.id.ivResellProductIcon, "field 'mIvResellProductIcon'", ImageView.class);
+        target.mTvResellProductTitle = Utils.findRequiredViewAsType(source, R.id.tvResellProductTitle, "field 'mTvResellProductTitle'", TextView.class);
+        target.mTvResellBuyPrice = Utils.findRequiredViewAsType(source, R.id.tvResellBuyPrice, "field 'mTvResellBuyPrice'", TextView.class);
+        target.mEdtResellSalePriceInput = Utils.findRequiredViewAsType(source, R.id.edtResellSalePriceInput, "field 'mEdtResellSalePriceInput'", EditText.class);
+        target.mIrlvResellIncomeDetailList = Utils.findRequiredViewAsType(source, R.id.irlvResellIncomeDetailList, "field 'mIrlvResellIncomeDetailList'", IRecyclerView.class);
+        target.mTvResellSaleNotice = Utils.findRequiredViewAsType(source, R.id.tvResellSaleNotice, "field 'mTvResellSaleNotice'", TextView.class);
 
 
         View view;
         // Looked up untyped because the listener goes on the plain View while the field needs a
         // Button.
-        view = Utils.findRequiredView(source, ViewIds.btnConfirmSale, "field 'mBtnConfirmSale' and method 'onViewClick'");
-        target.mBtnConfirmSale = Utils.castView(view, ViewIds.btnConfirmSale, "field 'mBtnConfirmSale'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnConfirmSale, "field 'mBtnConfirmSale' and method 'onViewClick'");
+        target.mBtnConfirmSale = Utils.castView(view, R.id.btnConfirmSale, "field 'mBtnConfirmSale'", Button.class);
         confirmSaleView = view;
         // The debouncing listener drops rapid repeat taps, so a quick double tap reaches
         // onViewClick once.

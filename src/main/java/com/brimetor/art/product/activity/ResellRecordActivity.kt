@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity
 
+import art.i8.slhn.R
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brimetor.art.product.databinding.ActivityResellRecordsBinding
@@ -12,7 +13,6 @@ import app.pelnovel.resell.ResellRecordPresenter
 import mvp.BaseMvpActivity
 import emptyview.EmptyStyleProvider
 import util.setStatusBarDarkFont
-import strings.StringRes
 import network.NetworkUtil
 
 @Route(path = "/module_product/activity/resellRecordActivity")
@@ -56,13 +56,13 @@ class ResellRecordActivity : BaseMvpActivity<ResellRecordPresenter, ResellRecord
             viewBinding.emptyErrorView
                 .setTitle(
                     ClassifyUtil.getString(
-                        StringRes.product_network_error
+                        R.string.product_network_error
                     )
                 )
                 .setIcon(EmptyStyleProvider.getStyle(1))
                 .setButtonText(
                     ClassifyUtil.getString(
-                        StringRes.product_network_error_icon_tips
+                        R.string.product_network_error_icon_tips
                     )
                 )
                 .setButtonClickListener { v: View? ->
@@ -74,13 +74,13 @@ class ResellRecordActivity : BaseMvpActivity<ResellRecordPresenter, ResellRecord
                 viewBinding.emptyErrorView
                     .setTitle(
                         ClassifyUtil.getString(
-                            StringRes.product_service_error
+                            R.string.product_service_error
                         )
                     )
                     .setIcon(EmptyStyleProvider.getStyleOrDefault())
                     .setButtonText(
                         ClassifyUtil.getString(
-                            StringRes.product_network_error_icon_tips
+                            R.string.product_network_error_icon_tips
                         )
                     )
                     .setButtonVisibility(View.GONE)

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +14,6 @@ import app.pelnovel.resell.ActivityPresenter;
 
 import mvp.BaseMvpActivity;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Router path that callers use to open this screen. Changing it breaks every caller still using
@@ -24,11 +23,11 @@ import res.ViewIds;
 public class ResellResetPwdActivity extends BaseMvpActivity<ActivityPresenter, ActivityPresenter.ActivityView> implements ActivityPresenter.ActivityView {
 
 
-    @BindView(ViewIds.tbvTopToolBar)
+    @BindView(R.id.tbvTopToolBar)
     @SuppressLint("NonConstantResourceId")
     public TopTitleBarView mTbvTopToolBar;
 
-    @BindView(ViewIds.btnConfirmReset)
+    @BindView(R.id.btnConfirmReset)
     public Button mBtnConfirmReset;
 
 
@@ -42,7 +41,7 @@ public class ResellResetPwdActivity extends BaseMvpActivity<ActivityPresenter, A
      */
     @Override
     public int getLayoutId() {
-        return LayoutIds.activityResellResetPwd;
+        return R.layout.activity_resell_reset_pwd;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import res.ViewIds;
 
 /**
  * Fills ResellResetPwdActivity's two view fields from source. Each lookup throws if its id is
@@ -23,8 +23,8 @@ public class ResellResetPwdActivity_ViewBinding implements Unbinder {
     public ResellResetPwdActivity_ViewBinding(ResellResetPwdActivity target, View source) {
         this.target = target;
 
-        target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, ViewIds.tbvTopToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-        target.mBtnConfirmReset = Utils.findRequiredViewAsType(source, ViewIds.btnConfirmReset, "field 'mBtnConfirmReset'", Button.class);
+        target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbvTopToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+        target.mBtnConfirmReset = Utils.findRequiredViewAsType(source, R.id.btnConfirmReset, "field 'mBtnConfirmReset'", Button.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.album
 
+import art.i8.slhn.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -13,7 +14,6 @@ import com.brimetor.art.product.album.data.ShopInfoData
 import com.brimetor.art.product.album.item.ArtShopInfoListItem
 import com.brimetor.art.product.album.viewmodel.ArtStoreViewModel
 import com.brimetor.art.product.databinding.FragArtStoreListBinding
-import common.R
 import connectivity.NetworkUtil
 import empty.EmptyStyleProvider
 import app.ui.list.SimpleListAdapter

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,6 @@ import com.brimetor.art.product.widgets.product.ArtShopInfoView;
 import com.brimetor.widget.selector.view.SelectShapeConstraintLayout;
 import com.brimetor.widget.selector.view.SelectShapeLinearLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds every view of the album detail layout that has an id, all looked up once in bind. Every
@@ -374,7 +373,7 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
         // Always inflates unattached so that inflate returns the layout's own root rather than
         // parent. bind needs that root, and attaching is done by hand below. Passing parent still
         // lets its layout params apply to the root.
-        View root = inflater.inflate(LayoutIds.activityAlbumDetail, parent, false);
+        View root = inflater.inflate(R.layout.activity_album_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -397,7 +396,7 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
         {
             // Each cast assumes the layout's class for that id. A view of another class throws
             // ClassCastException here instead of the missing-view error.
-            id = ViewIds.shopInfoView;
+            id = R.id.shopInfoView;
             // The layout must declare ArtShopInfoView or a subclass for this id. The same rule
             // holds for every custom class below, such as DiamondImageView and IRecyclerView.
             ArtShopInfoView shopInfoView = (ArtShopInfoView) ViewBindings.findChildViewById(rootView, id);
@@ -405,73 +404,73 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.detailBottomView;
+            id = R.id.detailBottomView;
             ArtDetailBottomView detailBottomView = (ArtDetailBottomView) ViewBindings.findChildViewById(rootView, id);
             if (detailBottomView == null) {
                 break missingId;
             }
 
-            id = ViewIds.detailTopView;
+            id = R.id.detailTopView;
             ArtDetailTopView detailTopView = (ArtDetailTopView) ViewBindings.findChildViewById(rootView, id);
             if (detailTopView == null) {
                 break missingId;
             }
 
-            id = ViewIds.shapeLayoutFirst;
+            id = R.id.shapeLayoutFirst;
             SelectShapeConstraintLayout shapeLayoutFirst = (SelectShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeLayoutFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.shapeLayoutSecond;
+            id = R.id.shapeLayoutSecond;
             SelectShapeConstraintLayout shapeLayoutSecond = (SelectShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeLayoutSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.shapeLayoutThird;
+            id = R.id.shapeLayoutThird;
             SelectShapeConstraintLayout shapeLayoutThird = (SelectShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeLayoutThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.constraintLayout;
+            id = R.id.constraintLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.foldFlowListView;
+            id = R.id.foldFlowListView;
             FoldFlowListView foldFlowListView = (FoldFlowListView) ViewBindings.findChildViewById(rootView, id);
             if (foldFlowListView == null) {
                 break missingId;
             }
 
-            id = ViewIds.shapeLinearLayout;
+            id = R.id.shapeLinearLayout;
             SelectShapeLinearLayout shapeLinearLayout = (SelectShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeLinearLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.infoLinearLayout;
+            id = R.id.infoLinearLayout;
             LinearLayout infoLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLinearLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.priceLinearLayout;
+            id = R.id.priceLinearLayout;
             LinearLayout priceLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceLinearLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageFrameLayout;
+            id = R.id.imageFrameLayout;
             FrameLayout imageFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageFrameLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.tagLinearLayout;
+            id = R.id.tagLinearLayout;
             LinearLayout tagLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagLinearLayout == null) {
                 break missingId;
@@ -479,266 +478,266 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
 
             // backImageView, closeImageView and moreImageView must inflate as AppCompatImageView
             // or a subclass. A plain ImageView fails this cast.
-            id = ViewIds.backImageView;
+            id = R.id.backImageView;
             AppCompatImageView backImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.coverImageView;
+            id = R.id.coverImageView;
             ImageView coverImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.shareImageView;
+            id = R.id.shareImageView;
             ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.favoriteImageView;
+            id = R.id.favoriteImageView;
             ImageView favoriteImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.likeImageView;
+            id = R.id.likeImageView;
             ImageView likeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (likeImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.authImageView;
+            id = R.id.authImageView;
             ImageView authImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (authImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.diamondImageView;
+            id = R.id.diamondImageView;
             DiamondImageView diamondImageView = (DiamondImageView) ViewBindings.findChildViewById(rootView, id);
             if (diamondImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.badgeImageView;
+            id = R.id.badgeImageView;
             ImageView badgeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconImageView;
+            id = R.id.iconImageView;
             ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.arrowImageView;
+            id = R.id.arrowImageView;
             ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.buyLinearLayout;
+            id = R.id.buyLinearLayout;
             LinearLayout buyLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buyLinearLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.sellLinearLayout;
+            id = R.id.sellLinearLayout;
             LinearLayout sellLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sellLinearLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.detailLinearLayout;
+            id = R.id.detailLinearLayout;
             LinearLayout detailLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailLinearLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomBarLinearLayout;
+            id = R.id.bottomBarLinearLayout;
             LinearLayout bottomBarLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarLinearLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ViewIds.closeImageView;
+            id = R.id.closeImageView;
             AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.moreImageView;
+            id = R.id.moreImageView;
             AppCompatImageView moreImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.headerConstraintLayout;
+            id = R.id.headerConstraintLayout;
             ConstraintLayout headerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerConstraintLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.bannerRelativeLayout;
+            id = R.id.bannerRelativeLayout;
             RelativeLayout bannerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerRelativeLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerView;
+            id = R.id.recyclerView;
             IRecyclerView recyclerView = (IRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.emptyRelativeLayout;
+            id = R.id.emptyRelativeLayout;
             RelativeLayout emptyRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyRelativeLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.nameTextView;
+            id = R.id.nameTextView;
             TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.flagImageView;
+            id = R.id.flagImageView;
             ImageView flagImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (flagImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.footerConstraintLayout;
+            id = R.id.footerConstraintLayout;
             ConstraintLayout footerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerConstraintLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.headerTextView;
+            id = R.id.headerTextView;
             TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitleTextView;
+            id = R.id.subtitleTextView;
             TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.valueTextView;
+            id = R.id.valueTextView;
             TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.timeTextView;
+            id = R.id.timeTextView;
             TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.countTextView;
+            id = R.id.countTextView;
             TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusTextView;
+            id = R.id.statusTextView;
             TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.descTextView;
+            id = R.id.descTextView;
             TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.noticeTextView;
+            id = R.id.noticeTextView;
             TextView noticeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tipTextView;
+            id = R.id.tipTextView;
             TextView tipTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.priceTextView;
+            id = R.id.priceTextView;
             TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.originPriceTextView;
+            id = R.id.originPriceTextView;
             TextView originPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originPriceTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.sellerTextView;
+            id = R.id.sellerTextView;
             TextView sellerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sellerTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.dateTextView;
+            id = R.id.dateTextView;
             TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tagTextView;
+            id = R.id.tagTextView;
             TextView tagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.addressTextView;
+            id = R.id.addressTextView;
             TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.levelTextView;
+            id = R.id.levelTextView;
             TextView levelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (levelTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.amountTextView;
+            id = R.id.amountTextView;
             TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.feeTextView;
+            id = R.id.feeTextView;
             TextView feeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.totalTextView;
+            id = R.id.totalTextView;
             TextView totalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTextView == null) {
                 break missingId;
             }
 
             // No cast, so the only requirement is that the id exists under rootView.
-            id = ViewIds.dividerView;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

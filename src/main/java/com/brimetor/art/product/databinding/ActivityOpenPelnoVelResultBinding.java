@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,18 +14,16 @@ import androidx.annotation.Nullable;
 import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds direct references to the child views of the activity_open_blind_box_result layout, so
  * callers avoid repeated lookups. Every field is non-null because bind refuses to build an
  * instance when any lookup fails.
  */
-public final class ActivityOpenPelnoVelResultBinding implements a_2 {
+public final class ActivityOpenPelnoVelResultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -132,7 +131,7 @@ public final class ActivityOpenPelnoVelResultBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. The inflater still uses parent to build layout params,
     // but attaching is done explicitly below.
-    View root = inflater.inflate(LayoutIds.activity_open_blind_box_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_open_blind_box_result, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this call throws
       // NullPointerException.
@@ -149,8 +148,8 @@ public final class ActivityOpenPelnoVelResultBinding implements a_2 {
     // before each lookup, so after a break it still holds the ID of the first missing view, and
     // only that one is reported.
     missingId: {
-      id = ViewIds.list_goods;
-      View listGoods = b_2.a(rootView, id);
+      id = R.id.list_goods;
+      View listGoods = ViewBindings.findChildViewById(rootView, id);
       if (listGoods == null) {
         break missingId;
       }
@@ -158,109 +157,109 @@ public final class ActivityOpenPelnoVelResultBinding implements a_2 {
       // it fails there, with that binding's own error.
       ViewPelnoVelOpenListV2Binding binding_listGoods = ViewPelnoVelOpenListV2Binding.bind(listGoods);
 
-      id = ViewIds.listview;
+      id = R.id.listview;
       // Each cast assumes the view found under the ID has that type. A view of another type throws
       // ClassCastException instead of the missing-view error.
-      IRecyclerView listview = (IRecyclerView) b_2.a(rootView, id);
+      IRecyclerView listview = (IRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
-      id = ViewIds.logistics1;
-      LinearLayout logistics1 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.logistics1;
+      LinearLayout logistics1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logistics1 == null) {
         break missingId;
       }
 
-      id = ViewIds.logistics2;
-      LinearLayout logistics2 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.logistics2;
+      LinearLayout logistics2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logistics2 == null) {
         break missingId;
       }
 
-      id = ViewIds.logistics3;
-      LinearLayout logistics3 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.logistics3;
+      LinearLayout logistics3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logistics3 == null) {
         break missingId;
       }
 
-      id = ViewIds.logistics4;
-      LinearLayout logistics4 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.logistics4;
+      LinearLayout logistics4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logistics4 == null) {
         break missingId;
       }
 
-      id = ViewIds.logistics5;
-      LinearLayout logistics5 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.logistics5;
+      LinearLayout logistics5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logistics5 == null) {
         break missingId;
       }
 
-      id = ViewIds.main_info;
-      RelativeLayout mainInfo = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.main_info;
+      RelativeLayout mainInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       // This is looked up under title_bar, so renaming the field alone does not change which view
       // it holds.
-      TopTitleBarView openPelnoVelResultTitlebar = (TopTitleBarView) b_2.a(rootView, id);
+      TopTitleBarView openPelnoVelResultTitlebar = (TopTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (openPelnoVelResultTitlebar == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure1_des;
-      TextView procedure1Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure1_des;
+      TextView procedure1Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure1Des == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure2_des;
-      TextView procedure2Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure2_des;
+      TextView procedure2Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure2Des == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure3_des;
-      TextView procedure3Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure3_des;
+      TextView procedure3Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure3Des == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure4_des;
-      TextView procedure4Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure4_des;
+      TextView procedure4Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure4Des == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure5_des;
-      TextView procedure5Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure5_des;
+      TextView procedure5Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure5Des == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure6_des;
-      TextView procedure6Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure6_des;
+      TextView procedure6Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure6Des == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure7_des;
-      TextView procedure7Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure7_des;
+      TextView procedure7Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure7Des == null) {
         break missingId;
       }
 
-      id = ViewIds.procedure8_des;
-      TextView procedure8Des = (TextView) b_2.a(rootView, id);
+      id = R.id.procedure8_des;
+      TextView procedure8Des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (procedure8Des == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       // This is looked up under view_line, not under an ID matching the field name.
-      View processLine = b_2.a(rootView, id);
+      View processLine = ViewBindings.findChildViewById(rootView, id);
       if (processLine == null) {
         break missingId;
       }

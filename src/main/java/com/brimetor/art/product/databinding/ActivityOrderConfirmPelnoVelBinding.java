@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,17 +19,15 @@ import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 import com.brimetor.art.product.widgets.ProductOprateBottomPanel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds direct references to the child views of the activity_order_confirm_blind_box layout. All
  * fields are non-null because bind builds an instance only after every lookup succeeds.
  */
-public final class ActivityOrderConfirmPelnoVelBinding implements a_2 {
+public final class ActivityOrderConfirmPelnoVelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -113,7 +112,7 @@ public final class ActivityOrderConfirmPelnoVelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so parent only supplies layout params here. Adding the view is
     // done explicitly below.
-    View root = inflater.inflate(LayoutIds.activity_order_confirm_blind_box, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_confirm_blind_box, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -128,84 +127,84 @@ public final class ActivityOrderConfirmPelnoVelBinding implements a_2 {
     // id is set before each lookup, so a break out of this block leaves it naming the first
     // missing view. Lookups run in field order, and that order decides which ID the error reports.
     missingId: {
-      id = ViewIds.check_orderagree;
-      CheckBox checkOrderagree = (CheckBox) b_2.a(rootView, id);
+      id = R.id.check_orderagree;
+      CheckBox checkOrderagree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkOrderagree == null) {
         break missingId;
       }
 
-      id = ViewIds.img_logo;
-      RoundedImageView imgLogo = (RoundedImageView) b_2.a(rootView, id);
+      id = R.id.img_logo;
+      RoundedImageView imgLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.normal_panel;
+      id = R.id.normal_panel;
       // Each cast assumes the view under the ID has that type. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      ProductOprateBottomPanel normalPanel = (ProductOprateBottomPanel) b_2.a(rootView, id);
+      ProductOprateBottomPanel normalPanel = (ProductOprateBottomPanel) ViewBindings.findChildViewById(rootView, id);
       if (normalPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.order_confirm_pay_channel;
+      id = R.id.order_confirm_pay_channel;
       // The field spelling differs from the ID it is read from, order_confirm_pay_channel.
-      PayChannelPickView orderConfirmPayChanel = (PayChannelPickView) b_2.a(rootView, id);
+      PayChannelPickView orderConfirmPayChanel = (PayChannelPickView) ViewBindings.findChildViewById(rootView, id);
       if (orderConfirmPayChanel == null) {
         break missingId;
       }
 
-      id = ViewIds.order_confirm_top_container;
-      RelativeLayout orderConfirmTopContainer = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.order_confirm_top_container;
+      RelativeLayout orderConfirmTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderConfirmTopContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview;
-      IRecyclerView recyclerview = (IRecyclerView) b_2.a(rootView, id);
+      id = R.id.recyclerview;
+      IRecyclerView recyclerview = (IRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
-      TopTitleBarView titleBar = (TopTitleBarView) b_2.a(rootView, id);
+      id = R.id.title_bar;
+      TopTitleBarView titleBar = (TopTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_blind_box_remain;
-      TextView txtPelnoVelRemain = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_blind_box_remain;
+      TextView txtPelnoVelRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPelnoVelRemain == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_cart_item_subtotal;
-      TextView txtCartItemSubtaotal = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_cart_item_subtotal;
+      TextView txtCartItemSubtaotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCartItemSubtaotal == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_productname;
-      TextView txtProductname = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_productname;
+      TextView txtProductname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductname == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_productvalue_ratio;
-      TextView txtProductvalueRatio = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_productvalue_ratio;
+      TextView txtProductvalueRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductvalueRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       // This is read from view_line, not from an ID matching the field name.
-      View viewHeadCornor = b_2.a(rootView, id);
+      View viewHeadCornor = ViewBindings.findChildViewById(rootView, id);
       if (viewHeadCornor == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,6 @@ import com.brimetor.art.product.widgets.order.OrderShipAddressView;
 import com.brimetor.art.product.widgets.order.OrderTransStatusListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds direct references to the views of the order detail layout, so callers never search the
@@ -244,7 +243,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // Passing parent lets the inflater build layout params that suit it. Passing false keeps the
     // inflater from attaching, since with attaching it would return the parent. bind therefore
     // always receives this layout's own root.
-    View root = inflater.inflate(LayoutIds.activity_order_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_detail, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -264,7 +263,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // sequence is named in the error.
-      id = ViewIds.batch_pay_goods_num_list;
+      id = R.id.batch_pay_goods_num_list;
       // findChildViewById is generic, so a view of another type under this id fails at this
       // assignment with a ClassCastException, not with the missing-view error.
       BatchPayGoodsNumListView batchPayGoodsNumList = ViewBindings.findChildViewById(rootView, id);
@@ -272,212 +271,212 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.order_detail_status;
+      id = R.id.order_detail_status;
       OrderDetailStatusView orderDetailStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.top_image;
+      id = R.id.top_image;
       RoundedImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_image;
+      id = R.id.detail_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_image;
+      id = R.id.bottom_image;
       RoundedImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = ViewIds.order_trans_status_list;
+      id = R.id.order_trans_status_list;
       OrderTransStatusListView orderTransStatusList = ViewBindings.findChildViewById(rootView, id);
       if (orderTransStatusList == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_image;
+      id = R.id.icon_image;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow_image;
+      id = R.id.arrow_image;
       AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.copy_image;
+      id = R.id.copy_image;
       AppCompatImageView copyImage = ViewBindings.findChildViewById(rootView, id);
       if (copyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.status_text;
+      id = R.id.status_text;
       AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.order_consume_info;
+      id = R.id.order_consume_info;
       OrderConsumeInfoView orderConsumeInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderConsumeInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.batch_buy_goods_num_list;
+      id = R.id.batch_buy_goods_num_list;
       BatchBuyGoodsNumListView batchBuyGoodsNumList = ViewBindings.findChildViewById(rootView, id);
       if (batchBuyGoodsNumList == null) {
         break missingId;
       }
 
-      id = ViewIds.order_detail_info_list;
+      id = R.id.order_detail_info_list;
       OrderDetailInfoListView orderDetailInfoList = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailInfoList == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_layout;
+      id = R.id.footer_layout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.order_ship_address;
+      id = R.id.order_ship_address;
       OrderShipAddressView orderShipAddress = ViewBindings.findChildViewById(rootView, id);
       if (orderShipAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.batch_target_goods_list;
+      id = R.id.batch_target_goods_list;
       BatchTargetGoodsListView batchTargetGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (batchTargetGoodsList == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // The title_bar id must resolve to a TopTitleBarView in this layout.
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TopTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text1;
+      id = R.id.info_text1;
       TextView infoText1 = ViewBindings.findChildViewById(rootView, id);
       if (infoText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text2;
+      id = R.id.info_text2;
       TextView infoText2 = ViewBindings.findChildViewById(rootView, id);
       if (infoText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text3;
+      id = R.id.info_text3;
       TextView infoText3 = ViewBindings.findChildViewById(rootView, id);
       if (infoText3 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text4;
+      id = R.id.info_text4;
       TextView infoText4 = ViewBindings.findChildViewById(rootView, id);
       if (infoText4 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text5;
+      id = R.id.info_text5;
       TextView infoText5 = ViewBindings.findChildViewById(rootView, id);
       if (infoText5 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text6;
+      id = R.id.info_text6;
       TextView infoText6 = ViewBindings.findChildViewById(rootView, id);
       if (infoText6 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text7;
+      id = R.id.info_text7;
       TextView infoText7 = ViewBindings.findChildViewById(rootView, id);
       if (infoText7 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text8;
+      id = R.id.info_text8;
       TextView infoText8 = ViewBindings.findChildViewById(rootView, id);
       if (infoText8 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text9;
+      id = R.id.info_text9;
       TextView infoText9 = ViewBindings.findChildViewById(rootView, id);
       if (infoText9 == null) {
         break missingId;
       }
 
-      id = ViewIds.info_text10;
+      id = R.id.info_text10;
       TextView infoText10 = ViewBindings.findChildViewById(rootView, id);
       if (infoText10 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider4;
+      id = R.id.divider4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;

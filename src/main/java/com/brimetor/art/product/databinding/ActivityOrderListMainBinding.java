@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the views of the order list layout, all found once in bind. contentLayout is not a
@@ -104,7 +103,7 @@ public final class ActivityOrderListMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only to build layout params. Attaching is left to the lines below, so bind
     // receives this layout's root and not the parent.
-    View root = inflater.inflate(LayoutIds.activity_order_list_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_list_main, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -124,25 +123,25 @@ public final class ActivityOrderListMainBinding implements ViewBinding {
     // The first lookup that finds no view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.header_layout;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_view;
+      id = R.id.empty_view;
       EmptyErrorView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.error_view;
+      id = R.id.error_view;
       EmptyErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager;
+      id = R.id.view_pager;
       SlideViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -150,37 +149,37 @@ public final class ActivityOrderListMainBinding implements ViewBinding {
 
       // Field names differ from the ids here: imageView reads list_image, recyclerView reads
       // list_recycler_view and divider reads list_divider.
-      id = ViewIds.list_image;
+      id = R.id.list_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.list_recycler_view;
+      id = R.id.list_recycler_view;
       IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.list_divider;
+      id = R.id.list_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,6 @@ import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.brimetor.art.product.widgets.product.ArtDetailBottomView;
 import com.brimetor.art.product.widgets.product.ArtDetailTopView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the inflated blind box detail layout with a direct reference to each required child view.
@@ -198,7 +197,7 @@ public final class ActivityPelnoVelDetailBinding implements ViewBinding {
     // attachToRoot is always false here. With true, inflate() would return the parent rather than
     // the new root, and bind() needs the root. Passing parent still lets the root's layout_
     // attributes become LayoutParams for that parent type.
-    View root = inflater.inflate(LayoutIds.activityPelnoVelDetail, parent, false);
+    View root = inflater.inflate(R.layout.activity_pelno_vel_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -218,7 +217,7 @@ public final class ActivityPelnoVelDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still holds the id of the view that was
       // not found.
-      id = ViewIds.bottomView;
+      id = R.id.bottomView;
       // findChildViewById is generic, so the type comes from the assignment. If the view with this
       // id has a different class, this throws a ClassCastException, not the missing-view
       // exception.
@@ -227,175 +226,175 @@ public final class ActivityPelnoVelDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.topView;
+      id = R.id.topView;
       ArtDetailTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.priceLayout;
+      id = R.id.priceLayout;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.actionLayout;
+      id = R.id.actionLayout;
       ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.optionsLayout;
+      id = R.id.optionsLayout;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.backButton;
+      id = R.id.backButton;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.shareImage;
+      id = R.id.shareImage;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = ViewIds.collectImage;
+      id = R.id.collectImage;
       ImageView collectImage = ViewBindings.findChildViewById(rootView, id);
       if (collectImage == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.cartIcon;
+      id = R.id.cartIcon;
       AppCompatImageView cartIcon = ViewBindings.findChildViewById(rootView, id);
       if (cartIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerLayout;
+      id = R.id.bannerLayout;
       ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.overlayLayout;
+      id = R.id.overlayLayout;
       RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.coverImage;
+      id = R.id.coverImage;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.detailLayout;
+      id = R.id.detailLayout;
       ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.priceText;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.originalPriceText;
+      id = R.id.originalPriceText;
       TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.statusText;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.countText;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.timeText;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.descText;
+      id = R.id.descText;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = ViewIds.ruleText;
+      id = R.id.ruleText;
       TextView ruleText = ViewBindings.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tipText;
+      id = R.id.tipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = ViewIds.actionText;
+      id = R.id.actionText;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

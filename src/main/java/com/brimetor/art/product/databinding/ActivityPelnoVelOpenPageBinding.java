@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the blind box opening layout, whose root must be a ConstraintLayout. Every field refers to
@@ -123,7 +122,7 @@ public final class ActivityPelnoVelOpenPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the returned view is the layout's own root. It is added
     // by hand only when asked, and a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(LayoutIds.activityPelnoVelOpenPage, parent, false);
+    View root = inflater.inflate(R.layout.activity_pelno_vel_open_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,55 +138,55 @@ public final class ActivityPelnoVelOpenPageBinding implements ViewBinding {
     // Looks up each required child in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.contentFrame;
+      id = R.id.contentFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.backgroundImage;
+      id = R.id.backgroundImage;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.boxImage;
+      id = R.id.boxImage;
       ImageView boxImage = ViewBindings.findChildViewById(rootView, id);
       if (boxImage == null) {
         break missingId;
       }
 
-      id = ViewIds.itemImage;
+      id = R.id.itemImage;
       RoundedImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.glowImage;
+      id = R.id.glowImage;
       ImageView glowImage = ViewBindings.findChildViewById(rootView, id);
       if (glowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.resultLayout;
+      id = R.id.resultLayout;
       LinearLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       TopTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rarityText;
+      id = R.id.rarityText;
       TextView rarityText = ViewBindings.findChildViewById(rootView, id);
       if (rarityText == null) {
         break missingId;
@@ -195,38 +194,38 @@ public final class ActivityPelnoVelOpenPageBinding implements ViewBinding {
 
       // The field is named priceText, but the id is boxPriceText. Renaming the id in the layout
       // means changing this line, not the field.
-      id = ViewIds.boxPriceText;
+      id = R.id.boxPriceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       // The id is boxTipText while the field is tipText. The names differ on purpose.
-      id = ViewIds.boxTipText;
+      id = R.id.boxTipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = ViewIds.countdownText;
+      id = R.id.countdownText;
       TextView countdownText = ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
-      id = ViewIds.hintText;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.maskView;
+      id = R.id.maskView;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = ViewIds.videoView;
+      id = R.id.videoView;
       TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the blind box open record layout, whose root must be a LinearLayout. The four children are
@@ -62,7 +61,7 @@ public final class ActivityPelnoVelOpenRecordBinding implements ViewBinding {
   @NonNull
   public static ActivityPelnoVelOpenRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activityPelnoVelOpenRecord, parent, false);
+    View root = inflater.inflate(R.layout.activity_pelno_vel_open_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class ActivityPelnoVelOpenRecordBinding implements ViewBinding {
     // Looks up each required child in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.emptyView;
+      id = R.id.emptyView;
       EmptyErrorView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.recordList;
+      id = R.id.recordList;
       IRecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
       if (recordList == null) {
         break missingId;
@@ -92,14 +91,14 @@ public final class ActivityPelnoVelOpenRecordBinding implements ViewBinding {
 
       // The id is recordRefreshLayout while the field is refreshLayout. Keep the id in step with
       // the layout file.
-      id = ViewIds.recordRefreshLayout;
+      id = R.id.recordRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // The id is recordTitleBar while the field is titleBar.
-      id = ViewIds.recordTitleBar;
+      id = R.id.recordTitleBar;
       TopTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Binding for the resell blind box layout. It reads the same ids with the same view types as
@@ -93,7 +92,7 @@ public final class ActivityResellPelnoVelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes the layout params. Attaching is done below so that bind always gets this
     // layout's root.
-    View root = inflater.inflate(LayoutIds.activity_resell_blind_box, parent, false);
+    View root = inflater.inflate(R.layout.activity_resell_blind_box, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -106,25 +105,25 @@ public final class ActivityResellPelnoVelBinding implements ViewBinding {
     // The first lookup that finds no view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.action_button;
+      id = R.id.action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_image;
+      id = R.id.cover_image;
       RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -132,32 +131,32 @@ public final class ActivityResellPelnoVelBinding implements ViewBinding {
 
       // The title_bar id is read as an androidx Toolbar, so the view under that id in this layout
       // must be one. Any other type fails here with a ClassCastException.
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_image;
+      id = R.id.title_bar_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_text;
+      id = R.id.title_bar_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // The layout id is divider3; the field is plain divider.
-      id = ViewIds.divider3;
+      id = R.id.divider3;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

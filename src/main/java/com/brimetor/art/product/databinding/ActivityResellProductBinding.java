@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Binding for the resell product layout. It uses the same ids and view types as
@@ -93,7 +92,7 @@ public final class ActivityResellProductBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. Attaching happens below, so bind receives this
     // layout's root rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_resell_product, parent, false);
+    View root = inflater.inflate(R.layout.activity_resell_product, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -106,25 +105,25 @@ public final class ActivityResellProductBinding implements ViewBinding {
     // The first lookup that finds no view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.action_button;
+      id = R.id.action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_image;
+      id = R.id.cover_image;
       RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -132,32 +131,32 @@ public final class ActivityResellProductBinding implements ViewBinding {
 
       // title_bar must be an androidx Toolbar in this layout; another view type fails with a
       // ClassCastException at this assignment.
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_image;
+      id = R.id.title_bar_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_text;
+      id = R.id.title_bar_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Read from divider3 although the field is named divider.
-      id = ViewIds.divider3;
+      id = R.id.divider3;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

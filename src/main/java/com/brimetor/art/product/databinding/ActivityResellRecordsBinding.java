@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds the views of the resell records layout. Every field is non-null because bind throws before
@@ -64,7 +63,7 @@ public final class ActivityResellRecordsBinding implements ViewBinding {
         // attachToRoot is false, so the parent only supplies layout params and attaching happens
         // below. If attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.activity_resell_records, parent, false);
+        View root = inflater.inflate(R.layout.activity_resell_records, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +78,25 @@ public final class ActivityResellRecordsBinding implements ViewBinding {
         // resell_records_title_bar.
         missingId:
         {
-            id = ViewIds.empty_error_view;
+            id = R.id.empty_error_view;
             EmptyErrorView emptyErrorView = ViewBindings.findChildViewById(rootView, id);
             if (emptyErrorView == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view;
+            id = R.id.recycler_view;
             IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.resell_records_title_bar;
+            id = R.id.resell_records_title_bar;
             TopTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binds the reset password layout. The ConstraintLayout root and all three child views are
@@ -55,7 +54,7 @@ public final class ActivityResellResetPwdBinding implements ViewBinding {
     public static ActivityResellResetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params here. A true attachToParent with a null parent
         // throws NullPointerException at addView.
-        View root = inflater.inflate(LayoutIds.activity_resell_reset_pwd, parent, false);
+        View root = inflater.inflate(R.layout.activity_resell_reset_pwd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class ActivityResellResetPwdBinding implements ViewBinding {
         // the order submit_button, reset_pwd_title_bar, divider_view.
         missingId:
         {
-            id = ViewIds.submit_button;
+            id = R.id.submit_button;
             Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.reset_pwd_title_bar;
+            id = R.id.reset_pwd_title_bar;
             TopTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
@@ -83,7 +82,7 @@ public final class ActivityResellResetPwdBinding implements ViewBinding {
 
             // divider_view is also bound by DialogAmountExchangeCountBinding. Each layout needs
             // its own view carrying this id.
-            id = ViewIds.divider_view;
+            id = R.id.divider_view;
             View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binds the exchange count dialog: a ConstraintLayout root plus 19 required child views. The
@@ -127,7 +126,7 @@ public final class DialogAmountExchangeCountBinding implements ViewBinding {
     public static DialogAmountExchangeCountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent supplies only layout params. attachToParent true
         // requires a non-null parent, or addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.dialog_amount_exchange_count, parent, false);
+        View root = inflater.inflate(R.layout.dialog_amount_exchange_count, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -141,7 +140,7 @@ public final class DialogAmountExchangeCountBinding implements ViewBinding {
         // this declaration order, starting at exchange_container and ending at divider_view.
         missingId:
         {
-            id = ViewIds.exchange_container;
+            id = R.id.exchange_container;
             // findChildViewById returns the requested type through an unchecked cast. A view of an
             // incompatible class under this id throws ClassCastException on assignment instead of
             // reaching the missing-view branch. The same rule holds for every lookup below.
@@ -150,61 +149,61 @@ public final class DialogAmountExchangeCountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.exchange_title_text;
+            id = R.id.exchange_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_subtitle_text;
+            id = R.id.exchange_subtitle_text;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_close_icon;
+            id = R.id.exchange_close_icon;
             AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_label_text;
+            id = R.id.exchange_label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_count_layout;
+            id = R.id.exchange_count_layout;
             LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
             if (countLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_stepper_layout;
+            id = R.id.exchange_stepper_layout;
             ConstraintLayout stepperLayout = ViewBindings.findChildViewById(rootView, id);
             if (stepperLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_count_input;
+            id = R.id.exchange_count_input;
             AppCompatEditText countInput = ViewBindings.findChildViewById(rootView, id);
             if (countInput == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_button_container;
+            id = R.id.exchange_button_container;
             FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_minus_icon;
+            id = R.id.exchange_minus_icon;
             AppCompatImageView minusIcon = ViewBindings.findChildViewById(rootView, id);
             if (minusIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_plus_icon;
+            id = R.id.exchange_plus_icon;
             // plusIcon only needs to be an ImageView, while minusIcon must be an
             // AppCompatImageView. Each type must match the class used in the layout.
             ImageView plusIcon = ViewBindings.findChildViewById(rootView, id);
@@ -212,43 +211,43 @@ public final class DialogAmountExchangeCountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.exchange_thumb_icon;
+            id = R.id.exchange_thumb_icon;
             ImageView thumbIcon = ViewBindings.findChildViewById(rootView, id);
             if (thumbIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_help_icon;
+            id = R.id.exchange_help_icon;
             AppCompatImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
             if (helpIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_info_icon;
+            id = R.id.exchange_info_icon;
             AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_price_text;
+            id = R.id.exchange_price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_confirm_button;
+            id = R.id.exchange_confirm_button;
             SelectShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_max_text;
+            id = R.id.exchange_max_text;
             TextView maxText = ViewBindings.findChildViewById(rootView, id);
             if (maxText == null) {
                 break missingId;
             }
 
-            id = ViewIds.exchange_hint_text;
+            id = R.id.exchange_hint_text;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
@@ -256,7 +255,7 @@ public final class DialogAmountExchangeCountBinding implements ViewBinding {
 
             // divider_view is shared with ActivityResellResetPwdBinding. Removing the id from this
             // layout makes the binding throw here.
-            id = ViewIds.divider_view;
+            id = R.id.divider_view;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binds the buy count dialog. rootView and containerLayout always hold the same ConstraintLayout
@@ -94,7 +93,7 @@ public final class DialogBuyCountViewBinding implements ViewBinding {
     public static DialogBuyCountViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. A true attachToParent
         // needs a non-null parent or addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.dialog_buy_count_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_buy_count_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,7 +107,7 @@ public final class DialogBuyCountViewBinding implements ViewBinding {
         {
             // content_container is checked before the root is cast. A missing content view is
             // therefore reported by name even if the root is not a ConstraintLayout.
-            id = ViewIds.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
@@ -119,7 +118,7 @@ public final class DialogBuyCountViewBinding implements ViewBinding {
 
             // From here id tracks each lookup, so a break reports the first missing view in this
             // order.
-            id = ViewIds.buy_count_input;
+            id = R.id.buy_count_input;
             AppCompatEditText countInput = ViewBindings.findChildViewById(rootView, id);
             if (countInput == null) {
                 break missingId;
@@ -127,13 +126,13 @@ public final class DialogBuyCountViewBinding implements ViewBinding {
 
             // header_image is also bound by DialogMegreActivityViewBinding, where it is an
             // ImageView too.
-            id = ViewIds.header_image;
+            id = R.id.header_image;
             ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
             if (addIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.buy_remove_icon;
+            id = R.id.buy_remove_icon;
             AppCompatImageView removeIcon = ViewBindings.findChildViewById(rootView, id);
             if (removeIcon == null) {
                 break missingId;
@@ -142,43 +141,43 @@ public final class DialogBuyCountViewBinding implements ViewBinding {
             // bottom_layout, subtitle_text, footer_text and content_container are also looked up
             // in DialogMegreActivityViewBinding. content_container is a ConstraintLayout here but
             // a FrameLayout there, so each layout's view must match the type in its own binding.
-            id = ViewIds.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout countRow = ViewBindings.findChildViewById(rootView, id);
             if (countRow == null) {
                 break missingId;
             }
 
-            id = ViewIds.buy_title_text;
+            id = R.id.buy_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitle_text;
+            id = R.id.subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.buy_stock_text;
+            id = R.id.buy_stock_text;
             TextView stockText = ViewBindings.findChildViewById(rootView, id);
             if (stockText == null) {
                 break missingId;
             }
 
-            id = ViewIds.buy_price_text;
+            id = R.id.buy_price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.buy_limit_text;
+            id = R.id.buy_limit_text;
             TextView limitText = ViewBindings.findChildViewById(rootView, id);
             if (limitText == null) {
                 break missingId;
             }
 
-            id = ViewIds.footer_text;
+            id = R.id.footer_text;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.text.WordWrapView;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binds the category menu layout. rootView and contentLayout always reference the same
@@ -61,7 +60,7 @@ public final class DialogCatetoryMenuGridListBinding implements ViewBinding {
     public static DialogCatetoryMenuGridListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params. A true attachToParent with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(LayoutIds.dialog_catetory_menu_grid_list, parent, false);
+        View root = inflater.inflate(R.layout.dialog_catetory_menu_grid_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +77,7 @@ public final class DialogCatetoryMenuGridListBinding implements ViewBinding {
             // The root is cast before any lookup. A root that is not a ConstraintLayout throws
             // ClassCastException even when all children exist, and the missing-view message is
             // never reached.
-            id = ViewIds.menu_container;
+            id = R.id.menu_container;
             FrameLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
             if (menuContainer == null) {
                 break missingId;
@@ -86,13 +85,13 @@ public final class DialogCatetoryMenuGridListBinding implements ViewBinding {
 
             // A break reports the first missing view in the order menu_container, grid_container,
             // category_wrap_view.
-            id = ViewIds.grid_container;
+            id = R.id.grid_container;
             LinearLayout gridContainer = ViewBindings.findChildViewById(rootView, id);
             if (gridContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.category_wrap_view;
+            id = R.id.category_wrap_view;
             WordWrapView categoryWrapView = ViewBindings.findChildViewById(rootView, id);
             if (categoryWrapView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binds the NFR benefit layout. Its root must be a RelativeLayout, and the list, container and
@@ -56,7 +55,7 @@ public final class DialogItemNfrBenefitBinding implements ViewBinding {
     public static DialogItemNfrBenefitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. attachToParent true
         // requires a non-null parent or addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.dialog_item_nfr_benefit, parent, false);
+        View root = inflater.inflate(R.layout.dialog_item_nfr_benefit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +69,7 @@ public final class DialogItemNfrBenefitBinding implements ViewBinding {
         // the order benefit_list, benefit_container, benefit_title.
         missingId:
         {
-            id = ViewIds.benefit_list;
+            id = R.id.benefit_list;
             RecyclerView benefitList = ViewBindings.findChildViewById(rootView, id);
             if (benefitList == null) {
                 break missingId;
@@ -78,13 +77,13 @@ public final class DialogItemNfrBenefitBinding implements ViewBinding {
 
             // benefit_container is also bound by DialogItemNfrBenefitDetailBinding. In both
             // layouts it must be a ConstraintLayout or the assignment throws ClassCastException.
-            id = ViewIds.benefit_container;
+            id = R.id.benefit_container;
             ConstraintLayout benefitContainer = ViewBindings.findChildViewById(rootView, id);
             if (benefitContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.benefit_title;
+            id = R.id.benefit_title;
             TextView benefitTitle = ViewBindings.findChildViewById(rootView, id);
             if (benefitTitle == null) {
                 break missingId;

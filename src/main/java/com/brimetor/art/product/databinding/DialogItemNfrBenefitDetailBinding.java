@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binds the benefit detail layout. Its root must be a RelativeLayout, and all four children are
@@ -59,7 +58,7 @@ public final class DialogItemNfrBenefitDetailBinding implements ViewBinding {
     public static DialogItemNfrBenefitDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. A true attachToParent with a null parent
         // throws NullPointerException at addView.
-        View root = inflater.inflate(LayoutIds.dialog_item_nfr_benefit_detail, parent, false);
+        View root = inflater.inflate(R.layout.dialog_item_nfr_benefit_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,13 +72,13 @@ public final class DialogItemNfrBenefitDetailBinding implements ViewBinding {
         // benefit_detail_value, benefit_container, benefit_detail_note.
         missingId:
         {
-            id = ViewIds.benefit_detail_title;
+            id = R.id.benefit_detail_title;
             TextView detailTitle = ViewBindings.findChildViewById(rootView, id);
             if (detailTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.benefit_detail_value;
+            id = R.id.benefit_detail_value;
             TextView detailValue = ViewBindings.findChildViewById(rootView, id);
             if (detailValue == null) {
                 break missingId;
@@ -87,13 +86,13 @@ public final class DialogItemNfrBenefitDetailBinding implements ViewBinding {
 
             // This reuses benefit_container from DialogItemNfrBenefitBinding. The view must be a
             // ConstraintLayout in this layout as well.
-            id = ViewIds.benefit_container;
+            id = R.id.benefit_container;
             ConstraintLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
             if (detailContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.benefit_detail_note;
+            id = R.id.benefit_detail_note;
             TextView detailNote = ViewBindings.findChildViewById(rootView, id);
             if (detailNote == null) {
                 break missingId;

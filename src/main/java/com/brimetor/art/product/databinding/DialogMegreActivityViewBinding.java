@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binds the activity dialog. rootView and contentLayout always hold the same ConstraintLayout
@@ -83,7 +82,7 @@ public final class DialogMegreActivityViewBinding implements ViewBinding {
     public static DialogMegreActivityViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. attachToParent true
         // requires a non-null parent or addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.dialog_megre_activity_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_megre_activity_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,7 +97,7 @@ public final class DialogMegreActivityViewBinding implements ViewBinding {
             // content_container is a FrameLayout in this layout but a ConstraintLayout in
             // DialogBuyCountViewBinding. The type must match this layout's view, or the assignment
             // throws ClassCastException.
-            id = ViewIds.content_container;
+            id = R.id.content_container;
             FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
@@ -109,37 +108,37 @@ public final class DialogMegreActivityViewBinding implements ViewBinding {
             // From here a break reports the first missing view in the order header_image,
             // bottom_layout, activity_list, activity_title_text, subtitle_text,
             // activity_time_text, footer_text.
-            id = ViewIds.header_image;
+            id = R.id.header_image;
             ImageView activityImage = ViewBindings.findChildViewById(rootView, id);
             if (activityImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.activity_list;
+            id = R.id.activity_list;
             IRecyclerView activityList = ViewBindings.findChildViewById(rootView, id);
             if (activityList == null) {
                 break missingId;
             }
 
-            id = ViewIds.activity_title_text;
+            id = R.id.activity_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitle_text;
+            id = R.id.subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.activity_time_text;
+            id = R.id.activity_time_text;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
@@ -147,7 +146,7 @@ public final class DialogMegreActivityViewBinding implements ViewBinding {
 
             // footer_text is bound here as statusText and as hintText in
             // DialogBuyCountViewBinding. Both must be TextViews.
-            id = ViewIds.footer_text;
+            id = R.id.footer_text;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

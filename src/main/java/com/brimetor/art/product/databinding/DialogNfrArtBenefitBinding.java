@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialogNfrArtBenefit layout. bind only returns an instance once all six
  * children were found, so no field is null.
  */
-public final class DialogNfrArtBenefitBinding implements a_2 {
+public final class DialogNfrArtBenefitBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView benefitFirstText;
@@ -59,7 +60,7 @@ public final class DialogNfrArtBenefitBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passes false on purpose and attaches by hand below, so bind receives the inflated root and
     // not the parent that an attaching inflate returns.
-    View root = inflater.inflate(vb.LayoutIds.dialogNfrArtBenefit, parent, false);
+    View root = inflater.inflate(R.layout.dialog_nfr_art_benefit, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,38 +72,38 @@ public final class DialogNfrArtBenefitBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = vb.ViewIds.benefitFirstText;
-      TextView benefitFirstText = (TextView) b_2.a(rootView, id);
+      id = R.id.benefitFirstText;
+      TextView benefitFirstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitFirstText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.benefitFirstImage;
-      AppCompatImageView benefitFirstImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.benefitFirstImage;
+      AppCompatImageView benefitFirstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitFirstImage == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.benefitList;
-      RecyclerView benefitList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.benefitList;
+      RecyclerView benefitList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (benefitList == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.benefitSecondText;
-      TextView benefitSecondText = (TextView) b_2.a(rootView, id);
+      id = R.id.benefitSecondText;
+      TextView benefitSecondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitSecondText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.benefitSecondImage;
-      AppCompatImageView benefitSecondImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.benefitSecondImage;
+      AppCompatImageView benefitSecondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitSecondImage == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.benefitContentLayout;
-      ConstraintLayout benefitContentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.benefitContentLayout;
+      ConstraintLayout benefitContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitContentLayout == null) {
         break missingId;
       }

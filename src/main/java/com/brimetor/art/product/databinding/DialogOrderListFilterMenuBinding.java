@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.view.libs.widgets.drawer.MeasureDrawerLayout;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialogOrderListFilterMenu layout. rootView and drawerLayout are the same
  * object.
  */
-public final class DialogOrderListFilterMenuBinding implements a_2 {
+public final class DialogOrderListFilterMenuBinding implements ViewBinding {
   public final MeasureDrawerLayout rootView;
 
   public final MeasureDrawerLayout drawerLayout;
@@ -59,7 +60,7 @@ public final class DialogOrderListFilterMenuBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with false lets it supply layout params, while attaching waits on
     // the flag below. parent must be non-null if attachToParent is true.
-    View root = inflater.inflate(vb.LayoutIds.dialogOrderListFilterMenu, parent, false);
+    View root = inflater.inflate(R.layout.dialog_order_list_filter_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,32 +75,32 @@ public final class DialogOrderListFilterMenuBinding implements a_2 {
       // lookup, so a root of another type throws ClassCastException before any child is checked.
       MeasureDrawerLayout drawerLayout = (MeasureDrawerLayout) rootView;
 
-      id = vb.ViewIds.orderImageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.orderImageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.orderLinearLayout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.orderLinearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.orderRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.orderRecyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.firstButton;
-      Button firstButton = (Button) b_2.a(rootView, id);
+      id = R.id.firstButton;
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.secondButton;
-      Button secondButton = (Button) b_2.a(rootView, id);
+      id = R.id.secondButton;
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

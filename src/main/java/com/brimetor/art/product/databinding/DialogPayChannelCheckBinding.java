@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialogPayChannelCheck layout. rootView and contentLayout are the same
  * object.
  */
-public final class DialogPayChannelCheckBinding implements a_2 {
+public final class DialogPayChannelCheckBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout frameLayout;
@@ -67,7 +68,7 @@ public final class DialogPayChannelCheckBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so bind gets the inflated root. A null parent with
     // attachToParent true throws there.
-    View root = inflater.inflate(vb.LayoutIds.dialogPayChannelCheck, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pay_channel_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,8 +79,8 @@ public final class DialogPayChannelCheckBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = vb.ViewIds.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -88,40 +89,40 @@ public final class DialogPayChannelCheckBinding implements a_2 {
       // is therefore reported before a root of the wrong type would throw ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = vb.ViewIds.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.recyclerView;
-      IRecyclerView recyclerView = (IRecyclerView) b_2.a(rootView, id);
+      id = R.id.recyclerView;
+      IRecyclerView recyclerView = (IRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.firstText;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      id = R.id.firstText;
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.secondText;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      id = R.id.secondText;
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.dividerView;
+      id = R.id.dividerView;
       // There is no cast here, so dividerView may be any View type. The other children throw
       // ClassCastException on a type mismatch.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brimetor.art.product.widgets.image.DiamondImageView;
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the twenty children of the dialogPointExchangeCount layout. bind only builds
  * it when every child was found, so no field is null.
  */
-public final class DialogPointExchangeCountBinding implements a_2 {
+public final class DialogPointExchangeCountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -115,7 +116,7 @@ public final class DialogPointExchangeCountBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand below, so bind receives the inflated root rather than the
     // parent an attaching inflate returns.
-    View root = inflater.inflate(vb.LayoutIds.dialogPointExchangeCount, parent, false);
+    View root = inflater.inflate(R.layout.dialog_point_exchange_count, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -129,129 +130,129 @@ public final class DialogPointExchangeCountBinding implements a_2 {
     missingId: {
       // contentLayout is a child found by id and is separate from rootView, even though both are
       // ConstraintLayouts.
-      id = vb.ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // The view with id frameLayout must be a ConstraintLayout. Any other type throws
       // ClassCastException here instead of the missing-view error.
-      id = vb.ViewIds.frameLayout;
-      ConstraintLayout frameLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.frameLayout;
+      ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.editText;
-      AppCompatEditText editText = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editText;
+      AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.exchangeFrameLayout;
-      FrameLayout exchangeFrameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.exchangeFrameLayout;
+      FrameLayout exchangeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeFrameLayout == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.firstImage;
-      ImageView firstImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.firstImage;
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.secondImage;
-      ImageView secondImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.secondImage;
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.thirdImage;
-      ImageView thirdImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.thirdImage;
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       // fourthImage must be an AppCompatImageView, while the other images only need to be
       // ImageView. A plain ImageView under this id fails the cast.
-      id = vb.ViewIds.fourthImage;
-      AppCompatImageView fourthImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.fourthImage;
+      AppCompatImageView fourthImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
       // DiamondImageView and the SelectShapeTextView below are custom types. The layout must
       // declare these classes or subclasses, or the casts fail.
-      id = vb.ViewIds.diamondImage;
-      DiamondImageView diamondImage = (DiamondImageView) b_2.a(rootView, id);
+      id = R.id.diamondImage;
+      DiamondImageView diamondImage = (DiamondImageView) ViewBindings.findChildViewById(rootView, id);
       if (diamondImage == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.fifthImage;
-      ImageView fifthImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.fifthImage;
+      ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.exchangeLinearLayout;
-      LinearLayout exchangeLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.exchangeLinearLayout;
+      LinearLayout exchangeLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeLinearLayout == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.shapeTextView;
-      SelectShapeTextView shapeTextView = (SelectShapeTextView) b_2.a(rootView, id);
+      id = R.id.shapeTextView;
+      SelectShapeTextView shapeTextView = (SelectShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.subtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.priceText;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      id = R.id.priceText;
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.countText;
-      TextView countText = (TextView) b_2.a(rootView, id);
+      id = R.id.countText;
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.hintText;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      id = R.id.hintText;
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.totalText;
-      TextView totalText = (TextView) b_2.a(rootView, id);
+      id = R.id.totalText;
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.descriptionText;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      id = R.id.descriptionText;
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       // There is no cast here, so dividerView may be any View type.
-      id = vb.ViewIds.dividerView;
-      View dividerView = b_2.a(rootView, id);
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

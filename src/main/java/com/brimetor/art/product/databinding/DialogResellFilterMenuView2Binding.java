@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialogResellFilterMenuView2 layout. rootView and contentLayout are the
  * same object.
  */
-public final class DialogResellFilterMenuView2Binding implements a_2 {
+public final class DialogResellFilterMenuView2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -56,7 +57,7 @@ public final class DialogResellFilterMenuView2Binding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand, so bind gets the inflated root. parent must be non-null
     // if attachToParent is true.
-    View root = inflater.inflate(vb.LayoutIds.dialogResellFilterMenuView2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_resell_filter_menu_view2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +74,26 @@ public final class DialogResellFilterMenuView2Binding implements a_2 {
 
       // These are the same resell ids that the dialogResellFilterMenuView binding looks up, so
       // both layouts must define them.
-      id = vb.ViewIds.resellFrameLayout;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.resellFrameLayout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.resellLinearLayout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.resellLinearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.resellRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.resellRecyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

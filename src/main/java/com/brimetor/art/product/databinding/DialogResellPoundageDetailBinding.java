@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +9,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialogResellPoundageDetail layout. bind only builds it when all three
  * poundage children were found.
  */
-public final class DialogResellPoundageDetailBinding implements a_2 {
+public final class DialogResellPoundageDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView titleText;
@@ -46,7 +47,7 @@ public final class DialogResellPoundageDetailBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand, so bind gets the inflated root. parent must be non-null
     // if attachToParent is true.
-    View root = inflater.inflate(vb.LayoutIds.dialogResellPoundageDetail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_resell_poundage_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,20 +58,20 @@ public final class DialogResellPoundageDetailBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = vb.ViewIds.poundageTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.poundageTitleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.poundageValueText;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      id = R.id.poundageValueText;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = vb.ViewIds.poundageIconView;
-      AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.poundageIconView;
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import com.brimetor.widget.selector.view.SelectShapeEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds direct references to every view with an ID in the batch-order dialog layout. Every field
@@ -112,7 +111,7 @@ public final class DialogSecMarketBatchOrderBinding implements ViewBinding {
         // Passing parent lets the inflater build LayoutParams of the parent's type from the root's
         // layout_ attributes. Attaching is left to addView below, so bind always receives the
         // inflated root itself rather than the parent.
-        View root = inflater.inflate(LayoutIds.dialogSecMarketBatchOrder, parent, false);
+        View root = inflater.inflate(R.layout.dialog_sec_market_batch_order, parent, false);
         // parent must be non-null when attachToParent is true, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -130,7 +129,7 @@ public final class DialogSecMarketBatchOrderBinding implements ViewBinding {
         // child views are found.
         missingId:
         {
-            id = ViewIds.contentLayout;
+            id = R.id.contentLayout;
             // findChildViewById searches the descendants of rootView and returns null when none
             // has the ID. A view of another type under this ID throws ClassCastException at the
             // assignment.
@@ -139,79 +138,79 @@ public final class DialogSecMarketBatchOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.firstEditText;
+            id = R.id.firstEditText;
             SelectShapeEditText firstEditText = ViewBindings.findChildViewById(rootView, id);
             if (firstEditText == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondEditText;
+            id = R.id.secondEditText;
             SelectShapeEditText secondEditText = ViewBindings.findChildViewById(rootView, id);
             if (secondEditText == null) {
                 break missingId;
             }
 
-            id = ViewIds.firstDivider;
+            id = R.id.firstDivider;
             View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
-            id = ViewIds.closeImage;
+            id = R.id.closeImage;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondDivider;
+            id = R.id.secondDivider;
             View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
-            id = ViewIds.firstSection;
+            id = R.id.firstSection;
             LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
             if (firstSection == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondSection;
+            id = R.id.secondSection;
             LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
             if (secondSection == null) {
                 break missingId;
             }
 
-            id = ViewIds.firstLabel;
+            id = R.id.firstLabel;
             TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondLabel;
+            id = R.id.secondLabel;
             TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.thirdLabel;
+            id = R.id.thirdLabel;
             TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.fourthLabel;
+            id = R.id.fourthLabel;
             TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.fifthLabel;
+            id = R.id.fifthLabel;
             TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomDivider;
+            id = R.id.bottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;

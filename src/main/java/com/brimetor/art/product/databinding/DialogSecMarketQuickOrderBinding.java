@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import com.brimetor.widget.selector.view.SelectShapeEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds references to the views of the quick-order dialog. All nine child views are required, so
@@ -87,7 +86,7 @@ public final class DialogSecMarketQuickOrderBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies LayoutParams for the root. Attaching happens separately below, so
         // the returned binding always wraps the inflated root.
-        View root = inflater.inflate(LayoutIds.dialogSecMarketQuickOrder, parent, false);
+        View root = inflater.inflate(R.layout.dialog_sec_market_quick_order, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -102,58 +101,58 @@ public final class DialogSecMarketQuickOrderBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            // The field editText is bound from ViewIds.firstEditText. Renaming that ID in the
+            // The field editText is bound from R.id.firstEditText. Renaming that ID in the
             // layout breaks this lookup even though the field name does not mention it.
-            id = ViewIds.firstEditText;
+            id = R.id.firstEditText;
             SelectShapeEditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = ViewIds.closeImage;
+            id = R.id.closeImage;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            // Likewise, section is read from ViewIds.firstSection.
-            id = ViewIds.firstSection;
+            // Likewise, section is read from R.id.firstSection.
+            id = R.id.firstSection;
             LinearLayout section = ViewBindings.findChildViewById(rootView, id);
             if (section == null) {
                 break missingId;
             }
 
-            id = ViewIds.firstLabel;
+            id = R.id.firstLabel;
             TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondLabel;
+            id = R.id.secondLabel;
             TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.thirdLabel;
+            id = R.id.thirdLabel;
             TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.fourthLabel;
+            id = R.id.fourthLabel;
             TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomDivider;
+            id = R.id.bottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds references for the single-button tips dialog: five child views plus the root, all required
@@ -68,7 +67,7 @@ public final class DialogTipsWithSingleBtnBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent only supplies LayoutParams here; attaching is done by addView below.
-        View root = inflater.inflate(LayoutIds.dialogTipsWithSingleBtn, parent, false);
+        View root = inflater.inflate(R.layout.dialog_tips_with_single_btn, parent, false);
         // A true attachToParent with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -81,35 +80,35 @@ public final class DialogTipsWithSingleBtnBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.titleText;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.messageText;
+            id = R.id.messageText;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            // The close image is looked up under ViewIds.tipsCloseImage, not the closeImage ID
+            // The close image is looked up under R.id.tipsCloseImage, not the closeImage ID
             // used by the order dialogs.
-            id = ViewIds.tipsCloseImage;
+            id = R.id.tipsCloseImage;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconImage;
+            id = R.id.iconImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            // confirmButton is found under ViewIds.fourthLabel, so the layout's button must carry
+            // confirmButton is found under R.id.fourthLabel, so the layout's button must carry
             // that ID and be a TextView or subclass.
-            id = ViewIds.fourthLabel;
+            id = R.id.fourthLabel;
             TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import com.syrovio.commonmodule.ui.view.EmptyErrorView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds references for the store list layout: the empty/error view, the list and a divider, all
@@ -61,7 +60,7 @@ public final class FragArtStoreListBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies LayoutParams. Attaching happens below, so the inflated root is
         // returned either way.
-        View root = inflater.inflate(LayoutIds.fragArtStoreList, parent, false);
+        View root = inflater.inflate(R.layout.frag_art_store_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,20 +72,20 @@ public final class FragArtStoreListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.emptyErrorView;
+            id = R.id.emptyErrorView;
             EmptyErrorView emptyErrorView = ViewBindings.findChildViewById(rootView, id);
             if (emptyErrorView == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            // The field divider is bound from ViewIds.bottomDivider.
-            id = ViewIds.bottomDivider;
+            // The field divider is bound from R.id.bottomDivider.
+            id = R.id.bottomDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

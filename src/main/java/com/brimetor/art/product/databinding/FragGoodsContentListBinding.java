@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds references for the goods content list layout. Its root is a RelativeLayout, unlike the
@@ -66,7 +65,7 @@ public final class FragGoodsContentListBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent only supplies LayoutParams for the root; attaching is done explicitly below.
-        View root = inflater.inflate(LayoutIds.fragGoodsContentList, parent, false);
+        View root = inflater.inflate(R.layout.frag_goods_content_list, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -79,20 +78,20 @@ public final class FragGoodsContentListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.backImage;
+            id = R.id.backImage;
             AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
-            // The recyclerView field is bound from ViewIds.goodsRecyclerView.
-            id = ViewIds.goodsRecyclerView;
+            // The recyclerView field is bound from R.id.goodsRecyclerView.
+            id = R.id.goodsRecyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.contentContainer;
+            id = R.id.contentContainer;
             RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
@@ -100,7 +99,7 @@ public final class FragGoodsContentListBinding implements ViewBinding {
 
             // A view under this ID must be a SmartRefreshLayout or subclass, otherwise the
             // assignment throws ClassCastException.
-            id = ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

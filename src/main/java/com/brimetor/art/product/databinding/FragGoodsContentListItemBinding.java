@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Holds references for one list item: twelve child views plus a RelativeLayout root. All are
@@ -99,7 +98,7 @@ public final class FragGoodsContentListItemBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies LayoutParams for the item root. Attaching is left to addView below,
         // so bind always receives the item root itself.
-        View root = inflater.inflate(LayoutIds.fragGoodsContentListItem, parent, false);
+        View root = inflater.inflate(R.layout.frag_goods_content_list_item, parent, false);
         // Requires a non-null parent when attachToParent is true, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -117,7 +116,7 @@ public final class FragGoodsContentListItemBinding implements ViewBinding {
         {
             // Lookups run in this fixed order. The first missing view is reported even when later
             // ones are also missing.
-            id = ViewIds.imageContainer;
+            id = R.id.imageContainer;
             FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
@@ -125,55 +124,55 @@ public final class FragGoodsContentListItemBinding implements ViewBinding {
 
             // Field names drop the item prefix of the IDs: divider comes from itemDivider, and the
             // labels come from itemFirstLabel through itemSeventhLabel.
-            id = ViewIds.itemDivider;
+            id = R.id.itemDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemFirstLabel;
+            id = R.id.itemFirstLabel;
             TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemSecondLabel;
+            id = R.id.itemSecondLabel;
             TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemThirdLabel;
+            id = R.id.itemThirdLabel;
             TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemFourthLabel;
+            id = R.id.itemFourthLabel;
             TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemImage;
+            id = R.id.itemImage;
             AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemFifthLabel;
+            id = R.id.itemFifthLabel;
             TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.infoLayout;
+            id = R.id.infoLayout;
             ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemSixthLabel;
+            id = R.id.itemSixthLabel;
             TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
@@ -181,13 +180,13 @@ public final class FragGoodsContentListItemBinding implements ViewBinding {
 
             // A view under this ID must be a RecyclerView or subclass, otherwise the assignment
             // throws ClassCastException.
-            id = ViewIds.nestedRecyclerView;
+            id = R.id.nestedRecyclerView;
             RecyclerView nestedRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (nestedRecyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemSeventhLabel;
+            id = R.id.itemSeventhLabel;
             TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
             if (seventhLabel == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +22,9 @@ import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout;
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 import com.brimetor.widget.selector.view.SelectShapeView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Typed holder for the views of the goods-list layout. An instance exists only after bind found
@@ -155,7 +154,7 @@ public final class FragGoodsListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. That way the value returned is the layout's own
     // root, not the parent, and any attaching is done by the explicit addView below.
-    View root = inflater.inflate(LayoutIds.frag_goods_list, parent, false);
+    View root = inflater.inflate(R.layout.frag_goods_list, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -175,20 +174,20 @@ public final class FragGoodsListBinding implements ViewBinding {
     // Any failed lookup breaks out of this block while id still holds the id that failed. Getting
     // past the block means some view was missing, because success returns from inside it.
     missingId: {
-      id = ViewIds.goods_list_app_bar;
+      id = R.id.goods_list_app_bar;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_collapsing_toolbar;
+      id = R.id.goods_list_collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar =
           (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_empty_error_view;
+      id = R.id.goods_list_empty_error_view;
       EmptyErrorView emptyErrorView = (EmptyErrorView) ViewBindings.findChildViewById(rootView, id);
       if (emptyErrorView == null) {
         break missingId;
@@ -197,37 +196,37 @@ public final class FragGoodsListBinding implements ViewBinding {
       // There is no lookup here, so this step cannot break out, and id keeps the previous id.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.goods_list_header_view;
+      id = R.id.goods_list_header_view;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_tab_layout;
+      id = R.id.goods_list_tab_layout;
       SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_view_pager;
+      id = R.id.goods_list_view_pager;
       SlideViewPager viewPager = (SlideViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_bottom_layout;
+      id = R.id.goods_list_bottom_layout;
       RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_info_layout;
+      id = R.id.goods_list_info_layout;
       ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_top_detail;
+      id = R.id.goods_list_top_detail;
       View topDetail = ViewBindings.findChildViewById(rootView, id);
       if (topDetail == null) {
         break missingId;
@@ -236,62 +235,62 @@ public final class FragGoodsListBinding implements ViewBinding {
       // with the inner id, and the lookups below are never tried.
       FragGoodsListTopDetailBinding binding_topDetail = FragGoodsListTopDetailBinding.bind(topDetail);
 
-      id = ViewIds.goods_list_back_icon;
+      id = R.id.goods_list_back_icon;
       AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_share_icon;
+      id = R.id.goods_list_share_icon;
       AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_favorite_icon;
+      id = R.id.goods_list_favorite_icon;
       AppCompatImageView favoriteIcon =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_cart_icon;
+      id = R.id.goods_list_cart_icon;
       AppCompatImageView cartIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cartIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_title_text;
+      id = R.id.goods_list_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_toolbar;
+      id = R.id.goods_list_toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_filter_layout;
+      id = R.id.goods_list_filter_layout;
       LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_sort_text;
+      id = R.id.goods_list_sort_text;
       SelectShapeTextView sortText = (SelectShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (sortText == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_count_text;
+      id = R.id.goods_list_count_text;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_list_select_view;
+      id = R.id.goods_list_select_view;
       SelectShapeView selectView = (SelectShapeView) ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;

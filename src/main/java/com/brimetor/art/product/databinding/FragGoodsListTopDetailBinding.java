@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Typed holder for the views of the top-detail layout. It is also bound as a nested part of the
@@ -98,7 +97,7 @@ public final class FragGoodsListTopDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned root as this layout's own root. Attaching, when requested,
     // is done below with addView.
-    View root = inflater.inflate(LayoutIds.frag_goods_list_top_detail, parent, false);
+    View root = inflater.inflate(R.layout.frag_goods_list_top_detail, parent, false);
     // When attachToParent is true, parent must be non-null, or addView cannot be reached.
     if (attachToParent) {
       parent.addView(root);
@@ -117,74 +116,74 @@ public final class FragGoodsListTopDetailBinding implements ViewBinding {
     // A break leaves id set to the lookup that failed. The code after the block runs only in that
     // case.
     missingId: {
-      id = ViewIds.top_detail_left_icon;
+      id = R.id.top_detail_left_icon;
       AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_right_icon;
+      id = R.id.top_detail_right_icon;
       AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_title_text;
+      id = R.id.top_detail_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_content_layout;
+      id = R.id.top_detail_content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_subtitle_text;
+      id = R.id.top_detail_subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_price_text;
+      id = R.id.top_detail_price_text;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_first_image;
+      id = R.id.top_detail_first_image;
       AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_second_image;
+      id = R.id.top_detail_second_image;
       AppCompatImageView secondImage =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_label1_text;
+      id = R.id.top_detail_label1_text;
       TextView label1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1Text == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_label2_text;
+      id = R.id.top_detail_label2_text;
       TextView label2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2Text == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_thumb_image;
+      id = R.id.top_detail_thumb_image;
       AppCompatImageView thumbImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = ViewIds.top_detail_divider_view;
+      id = R.id.top_detail_divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

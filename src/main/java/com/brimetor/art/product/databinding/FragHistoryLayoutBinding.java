@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.brimetor.art.base.widgets.flodview.FoldFlowListView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Typed holder for the history layout. Its root is a NestedScrollView, and all seven children are
@@ -79,7 +78,7 @@ public final class FragHistoryLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. When the caller asks, addView below does it, and then parent
     // must be non-null.
-    View root = inflater.inflate(LayoutIds.frag_history_layout, parent, false);
+    View root = inflater.inflate(R.layout.frag_history_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +95,43 @@ public final class FragHistoryLayoutBinding implements ViewBinding {
     int id;
     // Every break out of this block keeps the failing id in id, which the message below uses.
     missingId: {
-      id = ViewIds.history_arrow_icon;
+      id = R.id.history_arrow_icon;
       ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.history_recent_fold_list;
+      id = R.id.history_recent_fold_list;
       FoldFlowListView recentFoldList = (FoldFlowListView) ViewBindings.findChildViewById(rootView, id);
       if (recentFoldList == null) {
         break missingId;
       }
 
-      id = ViewIds.history_clear_text;
+      id = R.id.history_clear_text;
       TextView clearText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
 
-      id = ViewIds.history_header_layout;
+      id = R.id.history_header_layout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.history_search_fold_list;
+      id = R.id.history_search_fold_list;
       FoldFlowListView searchFoldList = (FoldFlowListView) ViewBindings.findChildViewById(rootView, id);
       if (searchFoldList == null) {
         break missingId;
       }
 
-      id = ViewIds.history_footer_layout;
+      id = R.id.history_footer_layout;
       ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.history_empty_text;
+      id = R.id.history_empty_text;
       TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Typed holder for the resell item layout. It has a RelativeLayout root and one required icon.
@@ -45,7 +44,7 @@ public final class FragItemResellEmpowerItemBinding implements ViewBinding {
   @NonNull
   public static FragItemResellEmpowerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.frag_item_resell_empower_item, parent, false);
+    View root = inflater.inflate(R.layout.frag_item_resell_empower_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class FragItemResellEmpowerItemBinding implements ViewBinding {
     // The required child is looked up; if it is missing, its id is reported below.
     int id;
     missingId: {
-      id = ViewIds.resell_empower_icon_image;
+      id = R.id.resell_empower_icon_image;
       AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

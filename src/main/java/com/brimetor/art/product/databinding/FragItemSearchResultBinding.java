@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Typed holder for one search-result item. All fifteen children are required, so no field of a
@@ -114,7 +113,7 @@ public final class FragItemSearchResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach set to false, the inflater returns the item's own root. The caller's parent is
     // used only for layout params.
-    View root = inflater.inflate(LayoutIds.frag_item_search_result, parent, false);
+    View root = inflater.inflate(R.layout.frag_item_search_result, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -134,94 +133,94 @@ public final class FragItemSearchResultBinding implements ViewBinding {
     // A break leaves id holding the failed lookup. Falling out of this block is the only path to
     // the throw below.
     missingId: {
-      id = ViewIds.search_result_image_container;
+      id = R.id.search_result_image_container;
       FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_title_text;
+      id = R.id.search_result_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_cover_image;
+      id = R.id.search_result_cover_image;
       AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_tag_icon;
+      id = R.id.search_result_tag_icon;
       AppCompatImageView tagIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_vip_icon;
+      id = R.id.search_result_vip_icon;
       AppCompatImageView vipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_divider_view;
+      id = R.id.search_result_divider_view;
       // This divider is kept as a plain View, so any view type is accepted under this id.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_info_layout;
+      id = R.id.search_result_info_layout;
       ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_price_text;
+      id = R.id.search_result_price_text;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_original_price_text;
+      id = R.id.search_result_original_price_text;
       TextView originalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_brand_text;
+      id = R.id.search_result_brand_text;
       // This child must be an AppCompatTextView, not just any TextView, or the cast fails.
       AppCompatTextView brandText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_favorite_icon;
+      id = R.id.search_result_favorite_icon;
       AppCompatImageView favoriteIcon =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_share_icon;
+      id = R.id.search_result_share_icon;
       AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_status_text;
+      id = R.id.search_result_status_text;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_time_text;
+      id = R.id.search_result_time_text;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_result_count_text;
+      id = R.id.search_result_count_text;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

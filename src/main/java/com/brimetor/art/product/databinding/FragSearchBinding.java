@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.syrovio.commonmodule.ui.view.viewpager.SlideViewPager;
 import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Typed holder for the search screen. It combines a nested top-layout binding with the tab layout
@@ -79,7 +78,7 @@ public final class FragSearchBinding implements ViewBinding {
   @NonNull
   public static FragSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.frag_search, parent, false);
+    View root = inflater.inflate(R.layout.frag_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class FragSearchBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = ViewIds.search_content_frame;
+      id = R.id.search_content_frame;
       FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
@@ -101,19 +100,19 @@ public final class FragSearchBinding implements ViewBinding {
       // object as rootView.
       RelativeLayout topContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.search_body_layout;
+      id = R.id.search_body_layout;
       RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.search_tab_layout;
+      id = R.id.search_tab_layout;
       SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.search_top_layout;
+      id = R.id.search_top_layout;
       View topBinding = ViewBindings.findChildViewById(rootView, id);
       if (topBinding == null) {
         break missingId;
@@ -122,13 +121,13 @@ public final class FragSearchBinding implements ViewBinding {
       // the toolbar and pager lookups are never tried.
       FragSearchTopLayoutBinding binding_topBinding = FragSearchTopLayoutBinding.bind(topBinding);
 
-      id = ViewIds.search_toolbar;
+      id = R.id.search_toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.search_view_pager;
+      id = R.id.search_view_pager;
       SlideViewPager viewPager = (SlideViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Holds the one filter item layout. Both fields are set once in the constructor and are never null
@@ -48,7 +47,7 @@ public final class FragSearchFilterItemTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater take layout params from it, while false keeps the root
     // detached until the check below.
-    View root = inflater.inflate(LayoutIds.frag_search_filter_item_text, parent, false);
+    View root = inflater.inflate(R.layout.frag_search_filter_item_text, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class FragSearchFilterItemTextBinding implements ViewBinding {
     // On a missing child view, fall through and report its id.
     int id;
     missingId: {
-      id = ViewIds.filter_text;
+      id = R.id.filter_text;
       TextView filterText = ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrovio.commonmodule.ui.view.EmptyErrorView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binds the search result layout. The top filter block is held as its own nested binding, not as a
@@ -70,7 +69,7 @@ public final class FragSearchResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate against parent for its layout params but attach separately below, so attachToParent
     // true requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.frag_search_result, parent, false);
+    View root = inflater.inflate(R.layout.frag_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +84,19 @@ public final class FragSearchResultBinding implements ViewBinding {
     // exception names the first missing view.
     missingId: {
       // The title is looked up under result_title_text; the field name does not follow the id.
-      id = ViewIds.result_title_text;
+      id = R.id.result_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-        id = ViewIds.result_list;
+        id = R.id.result_list;
         RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
         if (resultList != null) {
-          id = ViewIds.refresh_layout;
+          id = R.id.refresh_layout;
           SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
           if (refreshLayout != null) {
-            id = ViewIds.empty_view;
+            id = R.id.empty_view;
             EmptyErrorView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
-              id = ViewIds.top_filter;
+              id = R.id.top_filter;
               View topFilter = ViewBindings.findChildViewById(rootView, id);
               if (topFilter != null) {
                 // A missing child inside the top filter throws from

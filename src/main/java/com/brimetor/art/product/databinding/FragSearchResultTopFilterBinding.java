@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binds the top filter layout. Every field is non-null once bind returns, and no partial binding
@@ -71,7 +70,7 @@ public final class FragSearchResultTopFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent supplies layout params only. Attaching happens below, and with attachToParent
     // true a null parent throws there.
-    View root = inflater.inflate(LayoutIds.frag_search_result_top_filter, parent, false);
+    View root = inflater.inflate(R.layout.frag_search_result_top_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +84,19 @@ public final class FragSearchResultTopFilterBinding implements ViewBinding {
     // Lookup order is divider, container, list, title, bar. The first null stops the chain and its
     // id is reported.
     missingId: {
-      id = ViewIds.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView != null) {
-        id = ViewIds.filter_container;
+        id = R.id.filter_container;
         ConstraintLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
         if (filterContainer != null) {
-          id = ViewIds.filter_list;
+          id = R.id.filter_list;
           RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
           if (filterList != null) {
-            id = ViewIds.filter_title;
+            id = R.id.filter_title;
             TextView filterTitle = ViewBindings.findChildViewById(rootView, id);
             if (filterTitle != null) {
-              id = ViewIds.filter_bar;
+              id = R.id.filter_bar;
               ConstraintLayout filterBar = ViewBindings.findChildViewById(rootView, id);
               if (filterBar != null) {
                 // filterContainer and filterBar are both ConstraintLayout, so swapping them still

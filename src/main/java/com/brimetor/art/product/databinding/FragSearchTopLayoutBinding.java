@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binds the search top bar: back and clear icons, title, text input and the bar container. All of
@@ -72,7 +71,7 @@ public final class FragSearchTopLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.frag_search_top_layout, parent, false);
+    View root = inflater.inflate(R.layout.frag_search_top_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,19 +85,19 @@ public final class FragSearchTopLayoutBinding implements ViewBinding {
     // Checked in the order back_icon, title_text, search_input, clear_icon, search_bar. The first
     // missing one is named in the exception.
     missingId: {
-      id = ViewIds.back_icon;
+      id = R.id.back_icon;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon != null) {
-        id = ViewIds.title_text;
+        id = R.id.title_text;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-          id = ViewIds.search_input;
+          id = R.id.search_input;
           AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
           if (searchInput != null) {
-            id = ViewIds.clear_icon;
+            id = R.id.clear_icon;
             AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
             if (clearIcon != null) {
-              id = ViewIds.search_bar;
+              id = R.id.search_bar;
               ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
               if (searchBar != null) {
                 // backIcon and clearIcon share a type, so a swap would compile silently. Keep the

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimetor.art.product.widgets.product.ArtGridListView;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binds the product list layout. Its root is a ConstraintLayout rather than the RelativeLayout
@@ -49,7 +48,7 @@ public final class FragmentArtProductListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. With attachToParent true, a null parent makes addView
     // throw below.
-    View root = inflater.inflate(LayoutIds.fragment_art_product_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_art_product_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class FragmentArtProductListBinding implements ViewBinding {
     // On a missing child view, fall through and report its id.
     int id;
     missingId: {
-      id = ViewIds.product_grid;
+      id = R.id.product_grid;
       ArtGridListView productGrid = ViewBindings.findChildViewById(rootView, id);
       if (productGrid == null) {
         break missingId;

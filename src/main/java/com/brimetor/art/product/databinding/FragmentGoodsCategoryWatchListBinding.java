@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binds the watch list layout. Its root is a FrameLayout, and the single list child is required.
@@ -47,7 +46,7 @@ public final class FragmentGoodsCategoryWatchListBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attaching is decided below. attachToParent true with a null parent
     // throws in addView.
-    View root = inflater.inflate(LayoutIds.fragment_goods_category_watch_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_goods_category_watch_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class FragmentGoodsCategoryWatchListBinding implements ViewBinding 
     // On a missing child view, fall through and report its id.
     int id;
     missingId: {
-      id = ViewIds.watch_list;
+      id = R.id.watch_list;
       RecyclerView watchList = ViewBindings.findChildViewById(rootView, id);
       if (watchList == null) {
         break missingId;

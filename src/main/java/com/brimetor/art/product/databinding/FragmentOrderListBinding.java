@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +18,9 @@ import com.brimetor.widget.selector.view.SelectShapeTextView;
 import com.brimetor.widget.selector.view.SelectShapeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binds the order list layout. The root and all ten child views are required, and none of the
@@ -101,7 +100,7 @@ public final class FragmentOrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is done below, so attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.fragment_order_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,36 +116,36 @@ public final class FragmentOrderListBinding implements ViewBinding {
     missingId: {
       // The empty view, refresh layout and count text are looked up under ids with an order_
       // prefix that the field names lack.
-      id = ViewIds.order_empty_view;
+      id = R.id.order_empty_view;
       EmptyErrorView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView != null) {
-        id = ViewIds.left_container;
+        id = R.id.left_container;
         LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
         if (leftContainer != null) {
-          id = ViewIds.right_container;
+          id = R.id.right_container;
           LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
           if (rightContainer != null) {
-            id = ViewIds.order_list;
+            id = R.id.order_list;
             // orderList and orderRecycler come from separate ids, order_list and order_recycler,
             // and both must be present.
             IRecyclerView orderList = ViewBindings.findChildViewById(rootView, id);
             if (orderList != null) {
-              id = ViewIds.order_recycler;
+              id = R.id.order_recycler;
               RecyclerView orderRecycler = ViewBindings.findChildViewById(rootView, id);
               if (orderRecycler != null) {
-                id = ViewIds.order_refresh_layout;
+                id = R.id.order_refresh_layout;
                 SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                 if (refreshLayout != null) {
-                  id = ViewIds.status_button;
+                  id = R.id.status_button;
                   SelectShapeTextView statusButton = ViewBindings.findChildViewById(rootView, id);
                   if (statusButton != null) {
-                    id = ViewIds.order_count_text;
+                    id = R.id.order_count_text;
                     TextView countText = ViewBindings.findChildViewById(rootView, id);
                     if (countText != null) {
-                      id = ViewIds.total_text;
+                      id = R.id.total_text;
                       TextView totalText = ViewBindings.findChildViewById(rootView, id);
                       if (totalText != null) {
-                        id = ViewIds.action_view;
+                        id = R.id.action_view;
                         SelectShapeView actionView = ViewBindings.findChildViewById(rootView, id);
                         if (actionView != null) {
                           // leftContainer and rightContainer are both LinearLayout, and countText

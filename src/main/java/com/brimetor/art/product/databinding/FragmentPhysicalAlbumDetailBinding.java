@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +18,9 @@ import androidx.core.widget.NestedScrollView;
 import com.brimetor.art.base.widgets.banner.RollPagerView;
 import com.brimetor.art.product.widgets.image.DiamondImageView;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binds the physical album detail layout. The root and all twenty-four child views are required.
@@ -163,7 +162,7 @@ public final class FragmentPhysicalAlbumDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only, and the root stays detached here. With attachToParent
     // true, a null parent makes addView below throw.
-    View root = inflater.inflate(LayoutIds.fragment_physical_album_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_physical_album_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -178,88 +177,88 @@ public final class FragmentPhysicalAlbumDetailBinding implements ViewBinding {
     // falls through, id holds the first view that returned null. The views after it are never
     // looked up.
     missingId: {
-      id = ViewIds.cover_container;
+      id = R.id.cover_container;
       FrameLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer != null) {
-        id = ViewIds.scroll_view;
+        id = R.id.scroll_view;
         NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView != null) {
-          id = ViewIds.info_container;
+          id = R.id.info_container;
           ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
           if (infoContainer != null) {
             // The title is looked up under album_title_text, not title_text. The field name does
             // not follow the id.
-            id = ViewIds.album_title_text;
+            id = R.id.album_title_text;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-              id = ViewIds.subtitle_text;
+              id = R.id.subtitle_text;
               AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
               if (subtitleText != null) {
-                id = ViewIds.badge_icon;
+                id = R.id.badge_icon;
                 AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
                 if (badgeIcon != null) {
-                  id = ViewIds.tag_container;
+                  id = R.id.tag_container;
                   LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
                   if (tagContainer != null) {
-                    id = ViewIds.banner_pager;
+                    id = R.id.banner_pager;
                     RollPagerView bannerPager = ViewBindings.findChildViewById(rootView, id);
                     if (bannerPager != null) {
-                      id = ViewIds.price_container;
+                      id = R.id.price_container;
                       ConstraintLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
                       if (priceContainer != null) {
                         // The four price lookups are all AppCompatTextView: price, original price,
                         // discount, then shipping. Keep them in step with the constructor
                         // parameters.
-                        id = ViewIds.price_text;
+                        id = R.id.price_text;
                         AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
                         if (priceText != null) {
-                          id = ViewIds.original_price_text;
+                          id = R.id.original_price_text;
                           AppCompatTextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
                           if (originalPriceText != null) {
-                            id = ViewIds.discount_text;
+                            id = R.id.discount_text;
                             AppCompatTextView discountText = ViewBindings.findChildViewById(rootView, id);
                             if (discountText != null) {
-                              id = ViewIds.shipping_text;
+                              id = R.id.shipping_text;
                               AppCompatTextView shippingText = ViewBindings.findChildViewById(rootView, id);
                               if (shippingText != null) {
-                                id = ViewIds.stock_text;
+                                id = R.id.stock_text;
                                 AppCompatTextView stockText = ViewBindings.findChildViewById(rootView, id);
                                 if (stockText != null) {
-                                  id = ViewIds.seller_text;
+                                  id = R.id.seller_text;
                                   AppCompatTextView sellerText = ViewBindings.findChildViewById(rootView, id);
                                   if (sellerText != null) {
                                     // time_text, date_text and location_text are plain TextView,
                                     // while rating_text is AppCompatTextView. The declared types
                                     // follow the layout, not a shared pattern.
-                                    id = ViewIds.time_text;
+                                    id = R.id.time_text;
                                     TextView timeText = ViewBindings.findChildViewById(rootView, id);
                                     if (timeText != null) {
-                                      id = ViewIds.date_text;
+                                      id = R.id.date_text;
                                       TextView dateText = ViewBindings.findChildViewById(rootView, id);
                                       if (dateText != null) {
-                                        id = ViewIds.location_text;
+                                        id = R.id.location_text;
                                         TextView locationText = ViewBindings.findChildViewById(rootView, id);
                                         if (locationText != null) {
-                                          id = ViewIds.rating_text;
+                                          id = R.id.rating_text;
                                           AppCompatTextView ratingText = ViewBindings.findChildViewById(rootView, id);
                                           if (ratingText != null) {
-                                            id = ViewIds.count_text;
+                                            id = R.id.count_text;
                                             TextView countText = ViewBindings.findChildViewById(rootView, id);
                                             if (countText != null) {
-                                              id = ViewIds.sold_text;
+                                              id = R.id.sold_text;
                                               TextView soldText = ViewBindings.findChildViewById(rootView, id);
                                               if (soldText != null) {
                                                 // coverImage and thumbnailImage are both
                                                 // DiamondImageView and come from separate ids.
                                                 // Swapping them compiles but binds each field to the
                                                 // other image.
-                                                id = ViewIds.cover_image;
+                                                id = R.id.cover_image;
                                                 DiamondImageView coverImage = ViewBindings.findChildViewById(rootView, id);
                                                 if (coverImage != null) {
-                                                  id = ViewIds.thumbnail_image;
+                                                  id = R.id.thumbnail_image;
                                                   DiamondImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
                                                   if (thumbnailImage != null) {
-                                                    id = ViewIds.description_text;
+                                                    id = R.id.description_text;
                                                     TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
                                                     if (descriptionText != null) {
                                                       // The root cast to ConstraintLayout runs only after

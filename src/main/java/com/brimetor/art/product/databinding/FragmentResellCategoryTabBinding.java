@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the views of the resell category tab layout. Every field is non-null
@@ -88,7 +87,7 @@ public final class FragmentResellCategoryTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params built for it, but attaching is left to
     // the step below, so the inflated root is what gets bound.
-    View root = inflater.inflate(LayoutIds.fragmentResellCategoryTab, parent, false);
+    View root = inflater.inflate(R.layout.fragment_resell_category_tab, parent, false);
     if (attachToParent) {
       // Runs only when attachToParent is true; a null parent then throws here.
       parent.addView(root);
@@ -103,7 +102,7 @@ public final class FragmentResellCategoryTabBinding implements ViewBinding {
     // The lookups run in field order and the first one that fails breaks out, leaving its id in id
     // for the error message.
     missingId: {
-      id = ViewIds.containerLayout;
+      id = R.id.containerLayout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
@@ -116,43 +115,43 @@ public final class FragmentResellCategoryTabBinding implements ViewBinding {
 
       // The field names differ from the ids: imageView comes from tabIcon and filterLayout from
       // tabBarLayout.
-      id = ViewIds.tabIcon;
+      id = R.id.tabIcon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.tabBarLayout;
+      id = R.id.tabBarLayout;
       LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.slidingTabLayout;
+      id = R.id.slidingTabLayout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tabTopDivider;
+      id = R.id.tabTopDivider;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.tabBottomDivider;
+      id = R.id.tabBottomDivider;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       SlideViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

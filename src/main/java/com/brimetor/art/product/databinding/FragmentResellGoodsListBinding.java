@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,6 @@ import com.brimetor.art.product.widgets.product.ArtGridListView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the views of the resell goods list layout. A binding is returned only
@@ -118,7 +117,7 @@ public final class FragmentResellGoodsListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false gives the root layout params from that parent.
     // It also keeps the returned view as the inflated root rather than the parent.
-    View root = inflater.inflate(LayoutIds.fragmentResellGoodsList, parent, false);
+    View root = inflater.inflate(R.layout.fragment_resell_goods_list, parent, false);
     if (attachToParent) {
       // Only reached with attachToParent true; callers must then supply a non-null parent or this
       // throws.
@@ -134,19 +133,19 @@ public final class FragmentResellGoodsListBinding implements ViewBinding {
     // Lookups stop at the first missing view, so a layout missing several views reports only the
     // earliest one in this order.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsListView;
+      id = R.id.goodsListView;
       ArtGridListView goodsListView = ViewBindings.findChildViewById(rootView, id);
       if (goodsListView == null) {
         break missingId;
       }
 
-      id = ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
@@ -157,37 +156,37 @@ public final class FragmentResellGoodsListBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout topLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.leftFrame;
+      id = R.id.leftFrame;
       FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.centerFrame;
+      id = R.id.centerFrame;
       FrameLayout centerFrame = ViewBindings.findChildViewById(rootView, id);
       if (centerFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.rightFrame;
+      id = R.id.rightFrame;
       FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.actionLayout;
+      id = R.id.actionLayout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
@@ -195,7 +194,7 @@ public final class FragmentResellGoodsListBinding implements ViewBinding {
 
       // headerLayout must be a RelativeLayout in the layout. A view with this id but another type
       // would fail the assignment instead of reporting it as missing.
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -203,25 +202,25 @@ public final class FragmentResellGoodsListBinding implements ViewBinding {
 
       // The field names differ from the ids: dividerView comes from headerDivider and titleText
       // from listTitleText.
-      id = ViewIds.headerDivider;
+      id = R.id.headerDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.listTitleText;
+      id = R.id.listTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.countText;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

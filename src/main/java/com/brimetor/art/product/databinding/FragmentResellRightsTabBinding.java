@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the views of the resell rights tab layout. All five child views must
@@ -70,7 +69,7 @@ public final class FragmentResellRightsTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for layout params. Attaching is decided separately so the
     // root can be bound either way.
-    View root = inflater.inflate(LayoutIds.fragmentResellRightsTab, parent, false);
+    View root = inflater.inflate(R.layout.fragment_resell_rights_tab, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -85,31 +84,31 @@ public final class FragmentResellRightsTabBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break always leaves the id of the view that
     // was not found.
     missingId: {
-      id = ViewIds.containerLayout;
+      id = R.id.containerLayout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tabBarLayout;
+      id = R.id.tabBarLayout;
       LinearLayout tabBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.slidingTabLayout;
+      id = R.id.slidingTabLayout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       SlideViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

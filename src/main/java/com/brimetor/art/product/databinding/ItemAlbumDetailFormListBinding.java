@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the views of one album detail form row. bind succeeds only if all five
@@ -66,7 +65,7 @@ public final class ItemAlbumDetailFormListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while attach stays false. The following step then adds the
     // root only if the caller asked for it.
-    View root = inflater.inflate(LayoutIds.itemAlbumDetailFormList, parent, false);
+    View root = inflater.inflate(R.layout.item_album_detail_form_list, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class ItemAlbumDetailFormListBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.thumbnailImage;
+      id = R.id.thumbnailImage;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
@@ -87,25 +86,25 @@ public final class ItemAlbumDetailFormListBinding implements ViewBinding {
 
       // The field names differ from the ids: titleText comes from formTitleText, subtitleText from
       // formSubtitleText and dividerView from dividerLine.
-      id = ViewIds.formTitleText;
+      id = R.id.formTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.formSubtitleText;
+      id = R.id.formSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.priceText;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerLine;
+      id = R.id.dividerLine;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the views of one shop info row. The row needs its list and footer text
@@ -53,7 +52,7 @@ public final class ItemArtShopInfoListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the layout params here. Attaching happens below so the root is still
     // returned for binding.
-    View root = inflater.inflate(LayoutIds.itemArtShopInfoList, parent, false);
+    View root = inflater.inflate(R.layout.item_art_shop_info_list, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ItemArtShopInfoListBinding implements ViewBinding {
     int id;
     missingId: {
       // If the list is missing, the footer is never looked up, and the error names the list.
-      id = ViewIds.shopInfoList;
+      id = R.id.shopInfoList;
       RecyclerView shopInfoList = ViewBindings.findChildViewById(rootView, id);
       if (shopInfoList == null) {
         break missingId;
       }
 
-      id = ViewIds.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the views of one store address row. All nine child views must be
@@ -84,7 +83,7 @@ public final class ItemArtStoreAddressListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attach false gives correct layout params. The inflated root,
     // not the parent, is still what gets bound.
-    View root = inflater.inflate(LayoutIds.itemArtStoreAddressList, parent, false);
+    View root = inflater.inflate(R.layout.item_art_store_address_list, parent, false);
     if (attachToParent) {
       // A null parent throws here when attachToParent is true.
       parent.addView(root);
@@ -99,43 +98,43 @@ public final class ItemArtStoreAddressListBinding implements ViewBinding {
     // The lookups follow field order. The first missing one ends the block with its id still in
     // id.
     missingId: {
-      id = ViewIds.addressContainer;
+      id = R.id.addressContainer;
       LinearLayout addressContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.phoneText;
+      id = R.id.phoneText;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = ViewIds.addressText;
+      id = R.id.addressText;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = ViewIds.statusText;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.tagText;
+      id = R.id.tagText;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
@@ -143,13 +142,13 @@ public final class ItemArtStoreAddressListBinding implements ViewBinding {
 
       // The field names differ from the ids: dividerTop comes from dividerLine and dividerBottom
       // from bottomDivider.
-      id = ViewIds.dividerLine;
+      id = R.id.dividerLine;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the four count texts of one batch goods row. bind fails if any of them
@@ -61,7 +60,7 @@ public final class ItemBatchGoodsNumListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The attach step below decides whether the root
     // joins it.
-    View root = inflater.inflate(LayoutIds.itemBatchGoodsNumList, parent, false);
+    View root = inflater.inflate(R.layout.item_batch_goods_num_list, parent, false);
     if (attachToParent) {
       // Throws on a null parent when attachToParent is true.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class ItemBatchGoodsNumListBinding implements ViewBinding {
     int id;
     // The four lookups run in field order. Only the first one that is missing is reported.
     missingId: {
-      id = ViewIds.totalText;
+      id = R.id.totalText;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = ViewIds.soldText;
+      id = R.id.soldText;
       TextView soldText = ViewBindings.findChildViewById(rootView, id);
       if (soldText == null) {
         break missingId;
       }
 
-      id = ViewIds.remainText;
+      id = R.id.remainText;
       TextView remainText = ViewBindings.findChildViewById(rootView, id);
       if (remainText == null) {
         break missingId;
       }
 
-      id = ViewIds.lockedText;
+      id = R.id.lockedText;
       TextView lockedText = ViewBindings.findChildViewById(rootView, id);
       if (lockedText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to the icon and label of one pay type row. Both must exist for bind to
@@ -53,7 +52,7 @@ public final class ItemBatchLockPayTypeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent for layout params but does not attach. The root is then added below
     // only on request.
-    View root = inflater.inflate(LayoutIds.itemBatchLockPayTypeList, parent, false);
+    View root = inflater.inflate(R.layout.item_batch_lock_pay_type_list, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ItemBatchLockPayTypeListBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon field comes from the payTypeIcon id, not from an id named after the field.
-      id = ViewIds.payTypeIcon;
+      id = R.id.payTypeIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.labelText;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

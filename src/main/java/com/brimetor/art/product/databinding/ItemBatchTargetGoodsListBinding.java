@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds typed references to every view of the batch target goods row. All of them are non-null
@@ -84,7 +83,7 @@ public final class ItemBatchTargetGoodsListBinding implements ViewBinding {
   @NonNull
   public static ItemBatchTargetGoodsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_batch_target_goods_list, parent, false);
+    View root = inflater.inflate(R.layout.item_batch_target_goods_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,49 +97,49 @@ public final class ItemBatchTargetGoodsListBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the stored id names the view
     // that was absent. If several are missing, only the first in this order is reported.
     missingId: {
-      id = ViewIds.container_layout;
+      id = R.id.container_layout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.photo_image;
+      id = R.id.photo_image;
       RoundedImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_recycler;
+      id = R.id.goods_recycler;
       RecyclerView goodsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (goodsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.price_text;
+      id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.count_text;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a row with a single count view, looked up under num_text.
@@ -46,7 +45,7 @@ public final class ItemBatchTargetGoodsNumListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens through addView when asked, and
     // that needs parent to be non-null.
-    View root = inflater.inflate(LayoutIds.item_batch_target_goods_num_list, parent, false);
+    View root = inflater.inflate(R.layout.item_batch_target_goods_num_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemBatchTargetGoodsNumListBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a failure always reports num_text.
     missingId: {
-      id = ViewIds.num_text;
+      id = R.id.num_text;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a filter menu item. containerLayout is the root ConstraintLayout itself, not a
@@ -60,7 +59,7 @@ public final class ItemGoodsFilterMenuDialogBinding implements ViewBinding {
   public static ItemGoodsFilterMenuDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, since addView is called on it.
-    View root = inflater.inflate(LayoutIds.item_goods_filter_menu_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_goods_filter_menu_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,20 +78,20 @@ public final class ItemGoodsFilterMenuDialogBinding implements ViewBinding {
     // Lookups run check_icon, then arrow_icon, then menu_title_text. The exception names the first
     // of these that is absent.
     missingId: {
-      id = ViewIds.check_icon;
+      id = R.id.check_icon;
       ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow_icon;
+      id = R.id.arrow_icon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       // titleText comes from menu_title_text, the same id ItemGridFilterMenuDialogBinding reads.
-      id = ViewIds.menu_title_text;
+      id = R.id.menu_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Grid variant of the filter menu item. containerLayout is the root itself, not a looked-up child.
@@ -56,7 +55,7 @@ public final class ItemGridFilterMenuDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached. addView attaches it when asked and needs a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.item_grid_filter_menu_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_grid_filter_menu_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class ItemGridFilterMenuDialogBinding implements ViewBinding {
     // The first missing id, in the order arrow_icon then menu_title_text, is reported.
     missingId: {
       // iconImage is found under arrow_icon, so a layout without that id fails here.
-      id = ViewIds.arrow_icon;
+      id = R.id.arrow_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_title_text;
+      id = R.id.menu_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a batch order row rooted in a LinearLayout. All fourteen child views must exist, or
@@ -109,7 +108,7 @@ public final class ItemOrderBatchListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false resolves layout params without adding the view.
     // addView then attaches only on request and fails on a null parent.
-    View root = inflater.inflate(LayoutIds.item_order_batch_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_batch_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,19 +122,19 @@ public final class ItemOrderBatchListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id then holds that view's id
     // for the message, so any later missing views go unreported.
     missingId: {
-      id = ViewIds.image_container;
+      id = R.id.image_container;
       FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.left_image;
+      id = R.id.left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
+      id = R.id.right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
@@ -143,61 +142,61 @@ public final class ItemOrderBatchListBinding implements ViewBinding {
 
       // Several fields read ids with other names: coverImage uses photo_image, priceText uses
       // total_price_text, countText uses amount_text and remarkText uses status_text.
-      id = ViewIds.photo_image;
+      id = R.id.photo_image;
       RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.badge_image;
+      id = R.id.badge_image;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.order_title_text;
+      id = R.id.order_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.total_price_text;
+      id = R.id.total_price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.amount_text;
+      id = R.id.amount_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.order_status_text;
+      id = R.id.order_status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.order_time_text;
+      id = R.id.order_time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.address_text;
+      id = R.id.address_text;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
@@ -205,7 +204,7 @@ public final class ItemOrderBatchListBinding implements ViewBinding {
 
       // remarkText and statusText are separate views: statusText reads order_status_text, while
       // this one reads status_text.
-      id = ViewIds.status_text;
+      id = R.id.status_text;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * One order-detail info row. Every field is non-null once built, because bind throws rather than
@@ -74,7 +73,7 @@ public final class ItemOrderDetailInfoListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the inflated root, not the parent, comes back for
     // binding. It is attached by hand below if asked.
-    View root = inflater.inflate(LayoutIds.item_order_detail_info_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_detail_info_list, parent, false);
     // A true flag with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -91,31 +90,31 @@ public final class ItemOrderDetailInfoListBinding implements ViewBinding {
       // ClassCastException before any id is checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.infoFirstTextView;
+      id = R.id.infoFirstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.infoSecondTextView;
+      id = R.id.infoSecondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.infoThirdTextView;
+      id = R.id.infoThirdTextView;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.infoFirstView;
+      id = R.id.infoFirstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = ViewIds.infoSecondView;
+      id = R.id.infoSecondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;

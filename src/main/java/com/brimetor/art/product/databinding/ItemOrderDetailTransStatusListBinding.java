@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * One transaction-status row. Building it always goes through bind, which throws instead of
@@ -79,7 +78,7 @@ public final class ItemOrderDetailTransStatusListBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params here. Attaching is left to the check below so the root
     // can be bound first.
-    View root = inflater.inflate(LayoutIds.item_order_detail_trans_status_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_detail_trans_status_list, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -98,37 +97,37 @@ public final class ItemOrderDetailTransStatusListBinding implements ViewBinding 
 
       // Lookups run in this order, and the first one that returns null decides which id the
       // exception names.
-      id = ViewIds.statusImageView;
+      id = R.id.statusImageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.statusRelativeLayout;
+      id = R.id.statusRelativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.statusFirstTextView;
+      id = R.id.statusFirstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.statusSecondTextView;
+      id = R.id.statusSecondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.statusFirstView;
+      id = R.id.statusFirstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = ViewIds.statusSecondView;
+      id = R.id.statusSecondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binding for a filter-menu child row holding only a SelectShapeTextView.
@@ -48,7 +47,7 @@ public final class ItemOrderFilterMenuChildListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated root gets the parent's layout params but is attached only through the check
     // below.
-    View root = inflater.inflate(LayoutIds.item_order_filter_menu_child_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_filter_menu_child_list, parent, false);
     // True with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ItemOrderFilterMenuChildListBinding implements ViewBinding {
     // id keeps the lookup in progress so the throw below can name it.
     int id;
     missingId: {
-      id = ViewIds.filterChildSelectTextView;
+      id = R.id.filterChildSelectTextView;
       SelectShapeTextView selectTextView = ViewBindings.findChildViewById(rootView, id);
       if (selectTextView == null) {
         break missingId;

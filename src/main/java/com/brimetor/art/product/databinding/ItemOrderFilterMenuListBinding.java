@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * Binding for a filter-menu row: a header TextView plus a RecyclerView of child entries.
@@ -52,7 +51,7 @@ public final class ItemOrderFilterMenuListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only. Attaching happens separately so the returned
     // view is the root.
-    View root = inflater.inflate(LayoutIds.item_order_filter_menu_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_filter_menu_list, parent, false);
     // True with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ItemOrderFilterMenuListBinding implements ViewBinding {
     missingId: {
       // The RecyclerView is checked first, so if both views are missing, its id is the one
       // reported.
-      id = ViewIds.filterRecyclerView;
+      id = R.id.filterRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.filterTextView;
+      id = R.id.filterTextView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
 
 /**
  * One order-list row. Its root is a FrameLayout, not a ConstraintLayout. rootFrameLayout is found
@@ -110,7 +109,7 @@ public final class ItemOrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root itself comes back. The parent still supplies
     // layout params when given.
-    View root = inflater.inflate(LayoutIds.item_order_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_list, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -125,79 +124,79 @@ public final class ItemOrderListBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so with several views missing, only the earliest in this
       // order is named.
-      id = ViewIds.orderFrameLayout;
+      id = R.id.orderFrameLayout;
       FrameLayout rootFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootFrameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.orderImageView;
+      id = R.id.orderImageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderRoundedImageView;
+      id = R.id.orderRoundedImageView;
       RoundedImageView roundedImageView = ViewBindings.findChildViewById(rootView, id);
       if (roundedImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderSecondImageView;
+      id = R.id.orderSecondImageView;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderLinearLayout;
+      id = R.id.orderLinearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.orderFirstTextView;
+      id = R.id.orderFirstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderSecondTextView;
+      id = R.id.orderSecondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderThirdTextView;
+      id = R.id.orderThirdTextView;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderFourthTextView;
+      id = R.id.orderFourthTextView;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderFifthTextView;
+      id = R.id.orderFifthTextView;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderSixthTextView;
+      id = R.id.orderSixthTextView;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderSeventhTextView;
+      id = R.id.orderSeventhTextView;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.orderEighthTextView;
+      id = R.id.orderEighthTextView;
       TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a blind box rarity row rooted in a FrameLayout. All eight child views must be
@@ -80,7 +79,7 @@ public final class ItemPelnoVelDetailRarityListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false even when a parent is given, so the parent only supplies layout
     // params. addView does the attaching and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_blind_box_detail_rarity_list, parent, false);
+    View root = inflater.inflate(R.layout.item_blind_box_detail_rarity_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +93,19 @@ public final class ItemPelnoVelDetailRarityListBinding implements ViewBinding {
     // id is updated before each search, so the exception names the first missing view in lookup
     // order. Later lookups are not attempted.
     missingId: {
-      id = ViewIds.cover_image;
+      id = R.id.cover_image;
       RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.rarity_icon;
+      id = R.id.rarity_icon;
       ImageView rarityIcon = ViewBindings.findChildViewById(rootView, id);
       if (rarityIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -114,31 +113,31 @@ public final class ItemPelnoVelDetailRarityListBinding implements ViewBinding {
 
       // Field names differ from id names here: priceText reads unit_price_text and countText reads
       // quantity_text. Search the layout by id, not by field name.
-      id = ViewIds.unit_price_text;
+      id = R.id.unit_price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.rate_text;
+      id = R.id.rate_text;
       TextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = ViewIds.quantity_text;
+      id = R.id.quantity_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_text;
+      id = R.id.tag_text;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = ViewIds.stock_text;
+      id = R.id.stock_text;
       TextView stockText = ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for the open-box list row. overlayLayout is the root FrameLayout itself, so rootView and
@@ -79,7 +78,7 @@ public final class ItemPelnoVelOpenListV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params only. Attaching is done by addView, which needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_blind_box_open_list_v2, parent, false);
+    View root = inflater.inflate(R.layout.item_blind_box_open_list_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,13 +92,13 @@ public final class ItemPelnoVelOpenListV2Binding implements ViewBinding {
     // Each lookup records its id first, so after a break the error names the first absent view in
     // this order.
     missingId: {
-      id = ViewIds.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.center_icon;
+      id = R.id.center_icon;
       ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerIcon == null) {
         break missingId;
@@ -107,13 +106,13 @@ public final class ItemPelnoVelOpenListV2Binding implements ViewBinding {
 
       // rightIcon is found under cover_image, so a change to that id in the layout affects this
       // field.
-      id = ViewIds.cover_image;
+      id = R.id.cover_image;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.badge_layout;
+      id = R.id.badge_layout;
       RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
@@ -124,19 +123,19 @@ public final class ItemPelnoVelOpenListV2Binding implements ViewBinding {
       // lookups run.
       FrameLayout overlayLayout = (FrameLayout) rootView;
 
-      id = ViewIds.box_title_text;
+      id = R.id.box_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.status_text;
+      id = R.id.status_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_text;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

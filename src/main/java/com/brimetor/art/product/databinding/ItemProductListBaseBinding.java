@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimetor.art.base.widgets.ShadowLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.ViewIds;
-import vb.LayoutIds;
 
 /**
  * Typed references to the views the item_product_list_base layout must contain. An instance comes
@@ -204,7 +203,7 @@ public final class ItemProductListBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes attach false even when attaching. The parent still supplies layout params for the
     // root, and the add is done as a separate step below.
-    View root = inflater.inflate(LayoutIds.item_product_list_base, parent, false);
+    View root = inflater.inflate(R.layout.item_product_list_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -223,43 +222,43 @@ public final class ItemProductListBaseBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id still holds the id that was not
     // found.
     missingId: {
-      id = ViewIds.product_image_1;
+      id = R.id.product_image_1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_2;
+      id = R.id.product_image_2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_3;
+      id = R.id.product_image_3;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_4;
+      id = R.id.product_image_4;
       ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_5;
+      id = R.id.product_image_5;
       ImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_6;
+      id = R.id.product_image_6;
       ImageView image6 = ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_7;
+      id = R.id.product_image_7;
       ImageView image7 = ViewBindings.findChildViewById(rootView, id);
       if (image7 == null) {
         break missingId;
@@ -268,67 +267,67 @@ public final class ItemProductListBaseBinding implements ViewBinding {
       // image8 and image9 are bound to common_ ids rather than product_ ids. Other bindings here
       // look up the same ids with different view classes, so each layout must declare its own view
       // under them.
-      id = ViewIds.common_image_1;
+      id = R.id.common_image_1;
       ImageView image8 = ViewBindings.findChildViewById(rootView, id);
       if (image8 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_image_2;
+      id = R.id.common_image_2;
       ImageView image9 = ViewBindings.findChildViewById(rootView, id);
       if (image9 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_10;
+      id = R.id.product_image_10;
       ImageView image10 = ViewBindings.findChildViewById(rootView, id);
       if (image10 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_11;
+      id = R.id.product_image_11;
       ImageView image11 = ViewBindings.findChildViewById(rootView, id);
       if (image11 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_12;
+      id = R.id.product_image_12;
       ImageView image12 = ViewBindings.findChildViewById(rootView, id);
       if (image12 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_image_13;
+      id = R.id.product_image_13;
       ImageView image13 = ViewBindings.findChildViewById(rootView, id);
       if (image13 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_frame;
+      id = R.id.product_frame;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.product_linear_1;
+      id = R.id.product_linear_1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_linear;
+      id = R.id.common_linear;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_relative_1;
+      id = R.id.common_relative_1;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_relative_2;
+      id = R.id.product_relative_2;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
@@ -338,79 +337,79 @@ public final class ItemProductListBaseBinding implements ViewBinding {
       // here, and only after the eighteen earlier lookups have succeeded.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.common_relative_2;
+      id = R.id.common_relative_2;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_relative_4;
+      id = R.id.product_relative_4;
       RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_relative_5;
+      id = R.id.product_relative_5;
       RelativeLayout relativeLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_relative_6;
+      id = R.id.product_relative_6;
       RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout6 == null) {
         break missingId;
       }
 
-      id = ViewIds.shadow_layout;
+      id = R.id.shadow_layout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.product_text_1;
+      id = R.id.product_text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_text_2;
+      id = R.id.product_text_2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_text_1;
+      id = R.id.common_text_1;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_text_4;
+      id = R.id.product_text_4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_text_5;
+      id = R.id.product_text_5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_text_2;
+      id = R.id.common_text_2;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_text_7;
+      id = R.id.product_text_7;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = ViewIds.product_text_8;
+      id = R.id.product_text_8;
       TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.ViewIds;
-import vb.LayoutIds;
 
 /**
  * Binding for the item_receive_pay_channel_list layout: a ConstraintLayout root and one required
@@ -48,7 +47,7 @@ public final class ItemReceivePayChannelListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params here. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(LayoutIds.item_receive_pay_channel_list, parent, false);
+    View root = inflater.inflate(R.layout.item_receive_pay_channel_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ItemReceivePayChannelListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.pay_channel_text;
+      id = R.id.pay_channel_text;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;

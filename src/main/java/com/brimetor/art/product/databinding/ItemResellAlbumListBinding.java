@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +18,9 @@ import com.brimetor.art.base.widgets.ShadowLayout;
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.ViewIds;
-import vb.LayoutIds;
 
 /**
  * Typed references to the views of the item_resell_album_list layout. bind sets every field, so
@@ -173,7 +172,7 @@ public final class ItemResellAlbumListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent can still supply layout params. attachToParent true requires
     // a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_resell_album_list, parent, false);
+    View root = inflater.inflate(R.layout.item_resell_album_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,85 +189,85 @@ public final class ItemResellAlbumListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.album_image_1;
+      id = R.id.album_image_1;
       AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_image_2;
+      id = R.id.album_image_2;
       AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_image_1;
+      id = R.id.common_image_1;
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = ViewIds.common_image_2;
+      id = R.id.common_image_2;
       AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_relative_1;
+      id = R.id.album_relative_1;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_linear;
+      id = R.id.common_linear;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_constraint_1;
+      id = R.id.album_constraint_1;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_image_4;
+      id = R.id.album_image_4;
       AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_recycler;
+      id = R.id.album_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.album_constraint_2;
+      id = R.id.album_constraint_2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_image_5;
+      id = R.id.album_image_5;
       AppCompatImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_image_6;
+      id = R.id.album_image_6;
       AppCompatImageView image6 = ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
-      id = ViewIds.common_relative_1;
+      id = R.id.common_relative_1;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_relative_3;
+      id = R.id.album_relative_3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
@@ -278,62 +277,62 @@ public final class ItemResellAlbumListBinding implements ViewBinding {
       // after the first fourteen lookups succeeded.
       ConstraintLayout constraintLayout3 = (ConstraintLayout) rootView;
 
-      id = ViewIds.common_relative_2;
+      id = R.id.common_relative_2;
       RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = ViewIds.shadow_layout;
+      id = R.id.shadow_layout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.album_text_1;
+      id = R.id.album_text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_text_2;
+      id = R.id.album_text_2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_linear_2;
+      id = R.id.album_linear_2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_text_3;
+      id = R.id.album_text_3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_text_4;
+      id = R.id.album_text_4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       // SelectShapeTextView must be the class declared in the layout for this id.
-      id = ViewIds.album_select_text;
+      id = R.id.album_select_text;
       SelectShapeTextView selectShapeText = ViewBindings.findChildViewById(rootView, id);
       if (selectShapeText == null) {
         break missingId;
       }
 
-      id = ViewIds.common_text_2;
+      id = R.id.common_text_2;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = ViewIds.album_text_6;
+      id = R.id.album_text_6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.ViewIds;
-import vb.LayoutIds;
 
 /**
  * Binding for the item_resell_income_detail_list layout: two text views and a divider, all
@@ -59,7 +58,7 @@ public final class ItemResellIncomeDetailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent still supplies layout params. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.item_resell_income_detail_list, parent, false);
+    View root = inflater.inflate(R.layout.item_resell_income_detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ItemResellIncomeDetailListBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first absent id ends the block with id still set to it.
     missingId: {
-      id = ViewIds.income_text_1;
+      id = R.id.income_text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.income_text_2;
+      id = R.id.income_text_2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.income_divider;
+      id = R.id.income_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

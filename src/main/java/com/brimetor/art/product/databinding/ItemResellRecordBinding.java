@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.ViewIds;
-import vb.LayoutIds;
 
 /**
  * Binding for the item_resell_record layout: a ConstraintLayout root and three required text
@@ -56,7 +55,7 @@ public final class ItemResellRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(LayoutIds.item_resell_record, parent, false);
+    View root = inflater.inflate(R.layout.item_resell_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ItemResellRecordBinding implements ViewBinding {
     // Stops at the first missing view. With record_text_2 and record_text_3 both absent, only
     // record_text_2 is reported.
     missingId: {
-      id = ViewIds.record_text_1;
+      id = R.id.record_text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.record_text_2;
+      id = R.id.record_text_2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.record_text_3;
+      id = R.id.record_text_3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;

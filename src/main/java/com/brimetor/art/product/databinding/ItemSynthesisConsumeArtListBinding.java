@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import vb.ViewIds;
-import vb.LayoutIds;
 
 /**
  * Binding for the item_synthesis_consume_art_list layout: the root, two text views and a divider,
@@ -64,7 +63,7 @@ public final class ItemSynthesisConsumeArtListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent still supplies layout params. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.item_synthesis_consume_art_list, parent, false);
+    View root = inflater.inflate(R.layout.item_synthesis_consume_art_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +81,19 @@ public final class ItemSynthesisConsumeArtListBinding implements ViewBinding {
 
       // common_text_1 is also looked up by the product list item binding, so this layout must
       // declare its own view under it.
-      id = ViewIds.common_text_1;
+      id = R.id.common_text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.consume_text_2;
+      id = R.id.consume_text_2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.consume_divider;
+      id = R.id.consume_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

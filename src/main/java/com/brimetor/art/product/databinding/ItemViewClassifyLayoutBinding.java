@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
 
 /**
  * Binding for a layout that is one TextView with no children. rootText and textView both refer to
@@ -39,7 +39,7 @@ public final class ItemViewClassifyLayoutBinding implements ViewBinding {
      * Passing attachToParent true with a null parent throws NullPointerException at addView.
      */
     public static ItemViewClassifyLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_view_classify_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_view_classify_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import com.brimetor.art.base.widgets.expandable.ExpandableTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the brand header views. Every field is non-null once bind returns.
@@ -51,7 +50,7 @@ public final class LayoutBrandInfoTopViewBinding implements ViewBinding {
      * with a null parent throws NullPointerException.
      */
     public static LayoutBrandInfoTopViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_brand_info_top_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_brand_info_top_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,19 +65,19 @@ public final class LayoutBrandInfoTopViewBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
-            id = ViewIds.brand_logo_image;
+            id = R.id.brand_logo_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.brand_name_text;
+            id = R.id.brand_name_text;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.brand_description_text;
+            id = R.id.brand_description_text;
             ExpandableTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import com.brimetor.widget.selector.view.SelectShapeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the bottom operate bar. All four children are required, and the root must be a
@@ -53,7 +52,7 @@ public final class LayoutOrderDetailBottomOperateViewBinding implements ViewBind
      * the binding never wraps the parent.
      */
     public static LayoutOrderDetailBottomOperateViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_order_detail_bottom_operate_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_order_detail_bottom_operate_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,25 +67,25 @@ public final class LayoutOrderDetailBottomOperateViewBinding implements ViewBind
         int id;
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
-            id = ViewIds.action_button;
+            id = R.id.action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.left_text;
+            id = R.id.left_text;
             TextView leftText = ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
-            id = ViewIds.right_text;
+            id = R.id.right_text;
             TextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
 
-            id = ViewIds.shape_view;
+            id = R.id.shape_view;
             SelectShapeView shapeView = ViewBindings.findChildViewById(rootView, id);
             if (shapeView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import com.brimetor.widget.selector.view.SelectShapeConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Search header with search, back, clear and filter controls. Seven children are required, and the
@@ -65,7 +64,7 @@ public final class LayoutOrderListSearchTopViewBinding implements ViewBinding {
      * binding on the inflated root.
      */
     public static LayoutOrderListSearchTopViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_order_list_search_top_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_order_list_search_top_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,25 +79,25 @@ public final class LayoutOrderListSearchTopViewBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
-            id = ViewIds.search_layout;
+            id = R.id.search_layout;
             SelectShapeConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.search_edit;
+            id = R.id.search_edit;
             AppCompatEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
             if (searchEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.search_icon;
+            id = R.id.search_icon;
             ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.back_icon;
+            id = R.id.back_icon;
             // The view found must be an AppCompatImageView or a subclass. A plain ImageView under
             // back_icon would throw ClassCastException at this assignment.
             AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +105,19 @@ public final class LayoutOrderListSearchTopViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.clear_icon;
+            id = R.id.clear_icon;
             AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
             if (clearIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.filter_layout;
+            id = R.id.filter_layout;
             LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.filter_text;
+            id = R.id.filter_text;
             TextView filterText = ViewBindings.findChildViewById(rootView, id);
             if (filterText == null) {
                 break missingId;

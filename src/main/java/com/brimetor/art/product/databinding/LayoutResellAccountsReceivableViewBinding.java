@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import com.brimetor.art.base.widgets.pay.PayChannelPickView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the pay channel picker and the total line. Both children are required, and the root must
@@ -46,7 +45,7 @@ public final class LayoutResellAccountsReceivableViewBinding implements ViewBind
      * the binding root.
      */
     public static LayoutResellAccountsReceivableViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_resell_accounts_receivable_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_resell_accounts_receivable_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class LayoutResellAccountsReceivableViewBinding implements ViewBind
         int id;
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
-            id = ViewIds.pay_channel_picker;
+            id = R.id.pay_channel_picker;
             PayChannelPickView payChannelPicker = ViewBindings.findChildViewById(rootView, id);
             if (payChannelPicker == null) {
                 break missingId;
@@ -65,7 +64,7 @@ public final class LayoutResellAccountsReceivableViewBinding implements ViewBind
 
             // The field is totalText but the id is receivable_total_text. Renaming the id in the
             // layout means changing this line too.
-            id = ViewIds.receivable_total_text;
+            id = R.id.receivable_total_text;
             TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;

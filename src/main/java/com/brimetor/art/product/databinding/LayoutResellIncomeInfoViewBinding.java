@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the income list and its total. Both children are required, and the root must be a
@@ -46,7 +45,7 @@ public final class LayoutResellIncomeInfoViewBinding implements ViewBinding {
      * params.
      */
     public static LayoutResellIncomeInfoViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_resell_income_info_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_resell_income_info_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class LayoutResellIncomeInfoViewBinding implements ViewBinding {
         missingId: {
             // The layout must declare an IRecyclerView or a subclass here. A plain RecyclerView
             // would throw ClassCastException at this assignment.
-            id = ViewIds.income_recycler_view;
+            id = R.id.income_recycler_view;
             IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -67,7 +66,7 @@ public final class LayoutResellIncomeInfoViewBinding implements ViewBinding {
 
             // The field is totalText but the id is income_total_text, not the total_text used by
             // other layouts.
-            id = ViewIds.income_total_text;
+            id = R.id.income_total_text;
             TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import com.brimetor.art.base.widgets.NumberInputEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the quantity input with its number and total texts. All three are required, and the root
@@ -50,7 +49,7 @@ public final class LayoutResellNumInfoViewBinding implements ViewBinding {
      * binding wraps the inflated root.
      */
     public static LayoutResellNumInfoViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_resell_num_info_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_resell_num_info_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +62,13 @@ public final class LayoutResellNumInfoViewBinding implements ViewBinding {
         missingId: {
             // The layout must declare a NumberInputEditText or a subclass, or this assignment
             // throws ClassCastException.
-            id = ViewIds.number_input;
+            id = R.id.number_input;
             NumberInputEditText numberInput = ViewBindings.findChildViewById(rootView, id);
             if (numberInput == null) {
                 break missingId;
             }
 
-            id = ViewIds.num_text;
+            id = R.id.num_text;
             TextView numText = ViewBindings.findChildViewById(rootView, id);
             if (numText == null) {
                 break missingId;
@@ -77,7 +76,7 @@ public final class LayoutResellNumInfoViewBinding implements ViewBinding {
 
             // total_text is also looked up by the price info binding. The search is limited to
             // this rootView, so the shared id does not pick up a view from the other layout.
-            id = ViewIds.total_text;
+            id = R.id.total_text;
             TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;

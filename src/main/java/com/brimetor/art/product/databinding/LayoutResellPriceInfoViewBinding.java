@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the price input, its texts and the total. All four are required, and the root must be a
@@ -51,7 +50,7 @@ public final class LayoutResellPriceInfoViewBinding implements ViewBinding {
      * params.
      */
     public static LayoutResellPriceInfoViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_resell_price_info_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_resell_price_info_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class LayoutResellPriceInfoViewBinding implements ViewBinding {
         missingId: {
             // Any EditText subclass satisfies this lookup. A view of another type under
             // price_input throws ClassCastException.
-            id = ViewIds.price_input;
+            id = R.id.price_input;
             EditText priceInput = ViewBindings.findChildViewById(rootView, id);
             if (priceInput == null) {
                 break missingId;
@@ -72,13 +71,13 @@ public final class LayoutResellPriceInfoViewBinding implements ViewBinding {
 
             // The field is priceText but the id is resell_price_text. The two names must be kept
             // in step by hand.
-            id = ViewIds.resell_price_text;
+            id = R.id.resell_price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.label_text;
+            id = R.id.label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
@@ -86,7 +85,7 @@ public final class LayoutResellPriceInfoViewBinding implements ViewBinding {
 
             // Same id name as in the num info binding. The lookup is limited to this rootView, so
             // each binding finds its own view.
-            id = ViewIds.total_text;
+            id = R.id.total_text;
             TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;

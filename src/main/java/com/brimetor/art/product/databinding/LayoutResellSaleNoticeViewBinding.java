@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the sale notice text and its action text. Both are required, and the root must be a
@@ -44,7 +43,7 @@ public final class LayoutResellSaleNoticeViewBinding implements ViewBinding {
      * the binding root.
      */
     public static LayoutResellSaleNoticeViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_resell_sale_notice_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_resell_sale_notice_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +54,7 @@ public final class LayoutResellSaleNoticeViewBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first child view that is missing.
         missingId: {
-            id = ViewIds.notice_text;
+            id = R.id.notice_text;
             TextView noticeText = ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
@@ -63,7 +62,7 @@ public final class LayoutResellSaleNoticeViewBinding implements ViewBinding {
 
             // The id is notice_action_text while the field is actionText. Renaming either side
             // means changing this line.
-            id = ViewIds.notice_action_text;
+            id = R.id.notice_action_text;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the search history entry. rootLayout and contentLayout are the same view, and only
@@ -41,7 +40,7 @@ public final class SearchHisViewBinding implements ViewBinding {
     }
 
     public static SearchHisViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.search_his_view, parent, false);
+        View root = inflater.inflate(R.layout.search_his_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +54,7 @@ public final class SearchHisViewBinding implements ViewBinding {
 
         // With a single required child the check is inline, and the message names history_text
         // when it is absent.
-        int id = ViewIds.history_text;
+        int id = R.id.history_text;
         TextView historyText = ViewBindings.findChildViewById(rootView, id);
         if (historyText == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import com.brimetor.art.product.widgets.image.DiamondImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the album detail bottom bar. Seven children are required, and the root must be a
@@ -63,7 +62,7 @@ public final class ViewAlbumDetailBottomWidgetBinding implements ViewBinding {
      * binding always wraps the inflated root.
      */
     public static ViewAlbumDetailBottomWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.view_album_detail_bottom_widget, parent, false);
+        View root = inflater.inflate(R.layout.view_album_detail_bottom_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,13 +79,13 @@ public final class ViewAlbumDetailBottomWidgetBinding implements ViewBinding {
         missingId: {
             // The layout must declare a DiamondImageView or a subclass, or this assignment throws
             // ClassCastException.
-            id = ViewIds.diamond_image;
+            id = R.id.diamond_image;
             DiamondImageView diamondImage = ViewBindings.findChildViewById(rootView, id);
             if (diamondImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.info_layout;
+            id = R.id.info_layout;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
@@ -94,25 +93,25 @@ public final class ViewAlbumDetailBottomWidgetBinding implements ViewBinding {
 
             // The field is nameText but the id is album_name_text, and priceText likewise maps to
             // album_price_text. Renaming an id in the layout means changing its line here.
-            id = ViewIds.album_name_text;
+            id = R.id.album_name_text;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.album_price_text;
+            id = R.id.album_price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.stock_text;
+            id = R.id.stock_text;
             TextView stockText = ViewBindings.findChildViewById(rootView, id);
             if (stockText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tag_text;
+            id = R.id.tag_text;
             TextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
@@ -120,7 +119,7 @@ public final class ViewAlbumDetailBottomWidgetBinding implements ViewBinding {
 
             // Typed as plain View, so any view class under divider_view satisfies the check. Only
             // its absence fails.
-            id = ViewIds.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import com.brimetor.art.base.widgets.banner.RollPagerView;
 import com.video.player.DynamicSuperPlayerView;
 import com.view.libs.widgets.jsbridge.BridgeWebView;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Holds the views of the art detail top layout. Every field is non-null once built through bind,
@@ -98,7 +97,7 @@ public final class ViewArtDetailTopLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here, and attaching is done below so bind sees the same
     // root either way. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.view_art_detail_top_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_art_detail_top_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,85 +110,85 @@ public final class ViewArtDetailTopLayoutBinding implements ViewBinding {
     // Lookups run in constructor order. Only the first missing id is reported, and later ones are
     // never checked.
     missingId: {
-      id = ViewIds.player_view;
+      id = R.id.player_view;
       DynamicSuperPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = ViewIds.player_container;
+      id = R.id.player_container;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.overlay_container;
+      id = R.id.overlay_container;
       FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.web_view;
+      id = R.id.web_view;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = ViewIds.back_button;
+      id = R.id.back_button;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.share_button;
+      id = R.id.share_button;
       ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = ViewIds.favorite_button;
+      id = R.id.favorite_button;
       ImageView favoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.more_button;
+      id = R.id.more_button;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = ViewIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.banner_view;
+      id = R.id.banner_view;
       RollPagerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.price_text;
+      id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.roundedimageview.RoundedImageView;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding for a detail top item holding a plain image and a rounded image. Both are required.
@@ -44,7 +43,7 @@ public final class ViewArtDetailTopViewItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only yields layout params. addView below does the attaching and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.view_art_detail_top_view_item, parent, false);
+    View root = inflater.inflate(R.layout.view_art_detail_top_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class ViewArtDetailTopViewItemBinding implements ViewBinding {
     // On a missing view, breaks out of the block with that view's id.
     int id;
     missingId: {
-      id = ViewIds.image_view;
+      id = R.id.image_view;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.rounded_image;
+      id = R.id.rounded_image;
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;

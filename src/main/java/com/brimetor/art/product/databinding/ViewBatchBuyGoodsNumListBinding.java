@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.text.WordWrapView;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding for a goods number row. rowLayout and rootView are the same object.
@@ -62,7 +61,7 @@ public final class ViewBatchBuyGoodsNumListBinding implements ViewBinding {
 
   public static ViewBatchBuyGoodsNumListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_batch_buy_goods_num_list, parent, false);
+    View root = inflater.inflate(R.layout.view_batch_buy_goods_num_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class ViewBatchBuyGoodsNumListBinding implements ViewBinding {
     // On a missing view, breaks out of the block with that view's id.
     int id;
     missingId: {
-      id = ViewIds.icon_view;
+      id = R.id.icon_view;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_num_layout;
+      id = R.id.goods_num_layout;
       LinearLayout goodsNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodsNumLayout == null) {
         break missingId;
@@ -90,19 +89,19 @@ public final class ViewBatchBuyGoodsNumListBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout rowLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.number_wrap_view;
+      id = R.id.number_wrap_view;
       WordWrapView numberWrapView = ViewBindings.findChildViewById(rootView, id);
       if (numberWrapView == null) {
         break missingId;
       }
 
-      id = ViewIds.label_text;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.count_text;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding for a pay goods list with a total line. It looks up ids recycler_view and amount_text,
@@ -45,7 +44,7 @@ public final class ViewBatchPayGoodsNumListBinding implements ViewBinding {
 
   public static ViewBatchPayGoodsNumListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_batch_pay_goods_num_list, parent, false);
+    View root = inflater.inflate(R.layout.view_batch_pay_goods_num_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +57,19 @@ public final class ViewBatchPayGoodsNumListBinding implements ViewBinding {
     missingId: {
       // recycler_view is also used by the category list layouts. The lookup is limited to this
       // root's descendants, so another layout's view is only found if nested under it.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView goodsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (goodsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.amount_text;
+      id = R.id.amount_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

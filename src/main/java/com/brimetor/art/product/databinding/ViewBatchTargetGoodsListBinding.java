@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding for a target goods list with an empty-state text. Both views must exist in the layout.
@@ -44,7 +43,7 @@ public final class ViewBatchTargetGoodsListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent here only yields layout params. Attaching with a null parent throws at
     // addView.
-    View root = inflater.inflate(LayoutIds.view_batch_target_goods_list, parent, false);
+    View root = inflater.inflate(R.layout.view_batch_target_goods_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class ViewBatchTargetGoodsListBinding implements ViewBinding {
     // On a missing view, breaks out of the block with that view's id.
     int id;
     missingId: {
-      id = ViewIds.goods_recycler;
+      id = R.id.goods_recycler;
       IRecyclerView goodsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (goodsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

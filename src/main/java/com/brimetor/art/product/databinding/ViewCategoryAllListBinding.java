@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding with a single recycler under a FrameLayout root.
@@ -37,7 +36,7 @@ public final class ViewCategoryAllListBinding implements ViewBinding {
 
   public static ViewCategoryAllListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_category_all_list, parent, false);
+    View root = inflater.inflate(R.layout.view_category_all_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class ViewCategoryAllListBinding implements ViewBinding {
     missingId: {
       // recycler_view is shared with other layouts, and the search is limited to this root's
       // descendants.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView categoryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (categoryRecycler == null) {
         break missingId;

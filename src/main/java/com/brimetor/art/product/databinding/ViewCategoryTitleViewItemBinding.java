@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding for a category title item whose only bound child is the title text.
@@ -37,7 +36,7 @@ public final class ViewCategoryTitleViewItemBinding implements ViewBinding {
 
   public static ViewCategoryTitleViewItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_category_title_view_item, parent, false);
+    View root = inflater.inflate(R.layout.view_category_title_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class ViewCategoryTitleViewItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The id here is category_title_text, not the title_text used by the detail top layout.
-      id = ViewIds.category_title_text;
+      id = R.id.category_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Same shape as ViewCategoryAllListBinding: a FrameLayout root holding one recycler with id
@@ -39,7 +38,7 @@ public final class ViewCategoryUserListBinding implements ViewBinding {
   public static ViewCategoryUserListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params. addView below attaches and needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.view_category_user_list, parent, false);
+    View root = inflater.inflate(R.layout.view_category_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class ViewCategoryUserListBinding implements ViewBinding {
     // On a missing view, breaks out of the block with that view's id.
     int id;
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView userRecycler = ViewBindings.findChildViewById(rootView, id);
       if (userRecycler == null) {
         break missingId;

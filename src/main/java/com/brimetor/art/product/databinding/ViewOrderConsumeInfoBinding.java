@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding for order consume info. The amount_text id is also used by the batch pay list.
@@ -53,7 +52,7 @@ public final class ViewOrderConsumeInfoBinding implements ViewBinding {
 
   public static ViewOrderConsumeInfoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_order_consume_info, parent, false);
+    View root = inflater.inflate(R.layout.view_order_consume_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +64,25 @@ public final class ViewOrderConsumeInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run recycler, order number, status, amount, and the first missing one is reported.
-      id = ViewIds.item_recycler;
+      id = R.id.item_recycler;
       IRecyclerView itemRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.order_no_text;
+      id = R.id.order_no_text;
       TextView orderNoText = ViewBindings.findChildViewById(rootView, id);
       if (orderNoText == null) {
         break missingId;
       }
 
-      id = ViewIds.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.amount_text;
+      id = R.id.amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;

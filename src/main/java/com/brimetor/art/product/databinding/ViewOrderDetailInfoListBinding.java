@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * Binding for the order detail info list with a total text below. The root is a LinearLayout.
@@ -43,7 +42,7 @@ public final class ViewOrderDetailInfoListBinding implements ViewBinding {
   public static ViewOrderDetailInfoListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Parent only yields layout params. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.view_order_detail_info_list, parent, false);
+    View root = inflater.inflate(R.layout.view_order_detail_info_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +53,13 @@ public final class ViewOrderDetailInfoListBinding implements ViewBinding {
     // On a missing view, breaks out of the block with that view's id.
     int id;
     missingId: {
-      id = ViewIds.info_recycler;
+      id = R.id.info_recycler;
       IRecyclerView infoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (infoRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.total_text;
+      id = R.id.total_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Holds direct references to the views of view_order_detail_status. Every field is non-null when
@@ -58,7 +57,7 @@ public final class ViewOrderDetailStatusBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root instead of the parent, which is what
     // bind needs. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(LayoutIds.view_order_detail_status, parent, false);
+    View root = inflater.inflate(R.layout.view_order_detail_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +69,31 @@ public final class ViewOrderDetailStatusBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with its id still in id, so only that
     // view is named in the error.
     missingId: {
-      id = ViewIds.status_icon;
+      id = R.id.status_icon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.status_layout;
+      id = R.id.status_layout;
       LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binding for view_order_ship_address. The container and rootView fields refer to the same
@@ -59,7 +58,7 @@ public final class ViewOrderShipAddressBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself comes back for bind. Adding it to the parent
     // afterwards gives the same tree without binding against the parent.
-    View root = inflater.inflate(LayoutIds.view_order_ship_address, parent, false);
+    View root = inflater.inflate(R.layout.view_order_ship_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ViewOrderShipAddressBinding implements ViewBinding {
     // Each missing child breaks out with id set to that child's id. That id is then turned into a
     // resource name for the error.
     missingId: {
-      id = ViewIds.icon_view;
+      id = R.id.icon_view;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
@@ -87,19 +86,19 @@ public final class ViewOrderShipAddressBinding implements ViewBinding {
       // unchanged.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = ViewIds.address_view;
+      id = R.id.address_view;
       SelectShapeTextView addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
-      id = ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_text;
+      id = R.id.phone_text;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

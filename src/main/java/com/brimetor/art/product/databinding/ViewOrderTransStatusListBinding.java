@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binding for view_order_trans_status_list. Its only required child is recyclerView.
@@ -39,7 +38,7 @@ public final class ViewOrderTransStatusListBinding implements ViewBinding {
   public static ViewOrderTransStatusListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(LayoutIds.view_order_trans_status_list, parent, false);
+    View root = inflater.inflate(R.layout.view_order_trans_status_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class ViewOrderTransStatusListBinding implements ViewBinding {
     int id;
     // A missing recycler_view breaks to the error below, which reports it by resource name.
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
 
 /**
  * contentLayout is found by id open_list_layout, so renaming either the field or the id must keep
@@ -45,7 +44,7 @@ public final class ViewPelnoVelOpenListV2Binding implements ViewBinding {
 
   public static ViewPelnoVelOpenListV2Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_blind_box_open_list_v2, parent, false);
+    View root = inflater.inflate(R.layout.view_blind_box_open_list_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ViewPelnoVelOpenListV2Binding implements ViewBinding {
     // On a missing view, breaks out of the block with that view's id.
     int id;
     missingId: {
-      id = ViewIds.open_list_layout;
+      id = R.id.open_list_layout;
       // The root and this inner layout are both ConstraintLayouts. findChildViewById searches
       // children only, so this is never the root itself.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -64,13 +63,13 @@ public final class ViewPelnoVelOpenListV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.left_image;
+      id = R.id.left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
+      id = R.id.right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;

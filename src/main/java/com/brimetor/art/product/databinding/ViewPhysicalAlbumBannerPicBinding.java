@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binding for view_physical_album_banner_pic, holding only the banner image.
@@ -39,7 +38,7 @@ public final class ViewPhysicalAlbumBannerPicBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false here because inflating with attach would return the parent instead of
     // this layout's root.
-    View root = inflater.inflate(LayoutIds.view_physical_album_banner_pic, parent, false);
+    View root = inflater.inflate(R.layout.view_physical_album_banner_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class ViewPhysicalAlbumBannerPicBinding implements ViewBinding {
   public static ViewPhysicalAlbumBannerPicBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.banner_image;
+      id = R.id.banner_image;
       // The lookup searches only below rootView. If banner_image is absent, the method throws
       // rather than returning a binding with a null field.
       AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);

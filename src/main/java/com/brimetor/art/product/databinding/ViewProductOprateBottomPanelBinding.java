@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binding for view_product_oprate_bottom_panel. All seven child views are required, and bind never
@@ -62,7 +61,7 @@ public final class ViewProductOprateBottomPanelBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root and not the parent. The parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.view_product_oprate_bottom_panel, parent, false);
+    View root = inflater.inflate(R.layout.view_product_oprate_bottom_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,43 +73,43 @@ public final class ViewProductOprateBottomPanelBinding implements ViewBinding {
     // Checks run in the same order as the fields. The first null stops the sequence, and its id is
     // the one reported.
     missingId: {
-      id = ViewIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.leftPanel;
+      id = R.id.leftPanel;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.rightPanel;
+      id = R.id.rightPanel;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.price_layout;
+      id = R.id.price_layout;
       RelativeLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.text_first;
+      id = R.id.text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.text_second;
+      id = R.id.text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.text_third;
+      id = R.id.text_third;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binding for view_shop_info_list. The list and the empty-state text are both required, whatever
@@ -44,7 +43,7 @@ public final class ViewShopInfoListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. Passing attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(LayoutIds.view_shop_info_list, parent, false);
+    View root = inflater.inflate(R.layout.view_shop_info_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,14 +54,14 @@ public final class ViewShopInfoListBinding implements ViewBinding {
     int id;
     missingId: {
       // This layout uses the id shop_info_recycler_view, while the field is named recyclerView.
-      id = ViewIds.shop_info_recycler_view;
+      id = R.id.shop_info_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // If only this view is missing, id already holds empty_text, so the error names it.
-      id = ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import com.syrovio.commonmodule.ui.view.EmptyErrorView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import vb.LayoutIds;
-import vb.ViewIds;
 
 /**
  * Binding for widget_art_product_list_view. Both refresh layouts share a type, so only their ids
@@ -52,7 +51,7 @@ public final class WidgetArtProductListViewBinding implements ViewBinding {
   public static WidgetArtProductListViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so bind works on this layout's root rather than the parent.
-    View root = inflater.inflate(LayoutIds.widget_art_product_list_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_art_product_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,20 +61,20 @@ public final class WidgetArtProductListViewBinding implements ViewBinding {
   public static WidgetArtProductListViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.empty_error_view;
+      id = R.id.empty_error_view;
       EmptyErrorView emptyErrorView = ViewBindings.findChildViewById(rootView, id);
       if (emptyErrorView == null) {
         break missingId;
       }
 
       // The list id is product_recycler_view, which differs from the field name recyclerView.
-      id = ViewIds.product_recycler_view;
+      id = R.id.product_recycler_view;
       IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class WidgetArtProductListViewBinding implements ViewBinding {
 
       // The second refresh layout is as required as the first. A layout without it fails here, and
       // the error names second_refresh_layout.
-      id = ViewIds.second_refresh_layout;
+      id = R.id.second_refresh_layout;
       SmartRefreshLayout secondRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRefreshLayout == null) {
         break missingId;

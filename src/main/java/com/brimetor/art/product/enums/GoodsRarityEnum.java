@@ -1,7 +1,8 @@
 package com.brimetor.art.product.enums;
 
-import vb.DrawableRes2;
 
+
+import art.i8.slhn.R;
 /**
  * @description 商品稀有度枚举
  */
@@ -12,11 +13,11 @@ public enum GoodsRarityEnum {
      */
     RARITY_O(256, "", "", 0, 0),
 
-    RARITY_UR(257, "0", "UR", DrawableRes2.rarity_ur, DrawableRes2.rarity_ur_half),
-    RARITY_SSR(258, "1", "SSR", DrawableRes2.rarity_ssr, DrawableRes2.rarity_ssr_half),
-    RARITY_SR(259, "2", "SR", DrawableRes2.rarity_sr, DrawableRes2.rarity_sr_half),
-    RARITY_R(260, "3", "R", DrawableRes2.rarity_r, DrawableRes2.rarity_r_half),
-    RARITY_N(261, "4", "N", DrawableRes2.rarity_n, DrawableRes2.rarity_n_half);
+    RARITY_UR(257, "0", "UR", R.drawable.rarity_ur, R.drawable.rarity_ur_half),
+    RARITY_SSR(258, "1", "SSR", R.drawable.rarity_ssr, R.drawable.rarity_ssr_half),
+    RARITY_SR(259, "2", "SR", R.drawable.rarity_sr, R.drawable.rarity_sr_half),
+    RARITY_R(260, "3", "R", R.drawable.rarity_r, R.drawable.rarity_r_half),
+    RARITY_N(261, "4", "N", R.drawable.rarity_n, R.drawable.rarity_n_half);
 
     public int index;
     public String rarity;

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.goods
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -18,7 +19,6 @@ import net.ApiError
 import net.ApiResult
 import request.RequestParams
 import app.ui.list.SimpleListAdapter
-import res.AppColors
 import utils.Md5Utils
 import utils.dpToPx
 import helper.LoginChecker
@@ -159,7 +159,7 @@ class GoodsCategoryWatchListFragment :
         toolbarRightView()?.apply {
             text = "确认"
             visibility = View.VISIBLE
-            setTextColor(TextViewUtil.resolveColor(this@GoodsCategoryWatchListFragment, AppColors.confirmText))
+            setTextColor(TextViewUtil.resolveColor(this@GoodsCategoryWatchListFragment, R.color.confirmText))
             setOnClickListener { onToolbarRightAction(it) }
         }
     }
@@ -240,7 +240,7 @@ class GoodsCategoryWatchListFragment :
             append("(长按可拖动顺序)")
             // Offset 5 is the length of "我的分类 " (four characters plus a space), so only the
             // bracketed hint gets the hint colour and the 14dp size.
-            setSpan(ForegroundColorSpan(AppInfo.getColorRes(AppColors.hintText)), 5, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(AppInfo.getColorRes(R.color.hintText)), 5, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(AbsoluteSizeSpan(14f.dpToPx()), 5, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         adapterItems.add(myClassifyTitle)

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.goods
 
+import art.i8.slhn.R
 import app.ui.list2.LoadMoreAdapter
 import android.os.Bundle
 import android.view.View
@@ -21,7 +22,6 @@ import net.ApiResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import request.RequestParams
-import res.AppColors
 import toast.ToastUtils
 import app.util3.ScreenUtils
 import util.getColorCompat
@@ -244,8 +244,8 @@ class GoodsContentListFragment :
 
     private fun setupView() {
         val container = binding.contentContainer
-        val strokeColor = getColorCompat(AppColors.cardStroke)
-        val solidColor = getColorCompat(AppColors.cardBackground)
+        val strokeColor = getColorCompat(R.color.cardStroke)
+        val solidColor = getColorCompat(R.color.cardBackground)
         val radius = ScreenUtils.dp2px(18)
         container.setShapeBackground(
             solidColor = solidColor,

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.goods
 
+import art.i8.slhn.R
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -34,10 +35,6 @@ import listener.TabStyleListener
 import app.util2.LogUtils
 import app.router.LoginGuard
 import qi.c_2
-import resources.AppColors
-import resources.DrawableRes
-import resources.DrawableRes2
-import resources.StringRes
 import result.ApiError
 import result.ApiResult
 import router.accountMineUrl
@@ -97,7 +94,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
     private val tabStyleListener = TabStyleListener { position, isActive ->
         val btnIndex = if (position == 1) 0 else 1
         binding.tabLayout.getTitleView(btnIndex) ?.let { btn ->
-            val res = if (isActive) DrawableRes2.icon_sort_arrow_active else DrawableRes2.icon_sort_arrow_inactive
+            val res = if (isActive) R.drawable.icon_sort_arrow_active else R.drawable.icon_sort_arrow_inactive
             btn.setCompoundDrawable(res, 3, ScreenUtils.dp(3))
         }
     }
@@ -236,7 +233,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         binding.tabLayout.setViewPager(binding.viewPager)
         // Every tab title starts with the active sort arrow. tabStyleListener later swaps the
         // arrow on the other tab.
-        for (i in 0 until count) binding.tabLayout.getTitleView(i) ?.setCompoundDrawable(DrawableRes2.icon_sort_arrow_active, 3, ScreenUtils.dp(3))
+        for (i in 0 until count) binding.tabLayout.getTitleView(i) ?.setCompoundDrawable(R.drawable.icon_sort_arrow_active, 3, ScreenUtils.dp(3))
     }
 
     private fun getCurrentContentFragment(): GoodsContentListFragment? = if (tabPosition == 1) numberFragment else priceFragment
@@ -252,9 +249,9 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         ImageLoader.loadRounded(top.thumbImage, ImageUrlUtils2.thumbUrl(imgUrl))
         top.goodsListSearchEntrancePic.scaleType = ImageView.ScaleType.CENTER_INSIDE
         top.contentLayout.isVisible = true
-        top.subtitleText.text = hostContext.getString(StringRes.format_price_text, issueNum)
+        top.subtitleText.text = hostContext.getString(R.string.format_price_text, issueNum)
         top.label2Text.text = if (isPelnoVel) "未开启" else "流通"
-        top.label1Text.text = hostContext.getString(StringRes.format_price_text, soldNum)
+        top.label1Text.text = hostContext.getString(R.string.format_price_text, soldNum)
         if (isPelnoVel) {
             top.rightIcon.isInvisible = true
             top.titleText.text = ""
@@ -312,8 +309,8 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         // Unfocused means a white icon on the collapsed toolbar and a different one over the
         // header. Any non-zero focus state shows the liked icon.
         if (focus == 0) {
-            if (titleVisible) binding.goodsListTopLike.setImageResource(DrawableRes.detail_white_back_btn) else binding.goodsListTopLike.setImageResource(DrawableRes.detail_back_press)
-        } else binding.goodsListTopLike.setImageResource(DrawableRes.detail_liked_btn)
+            if (titleVisible) binding.goodsListTopLike.setImageResource(R.drawable.detail_white_back_btn) else binding.goodsListTopLike.setImageResource(R.drawable.detail_back_press)
+        } else binding.goodsListTopLike.setImageResource(R.drawable.detail_liked_btn)
     }
 
     private fun createBatchLockOrder() {
@@ -373,11 +370,11 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         // top margin is 207px.
         val headerTop = ScreenUtils.dp(50) + getFragmentStatusBarHeight(this)
         binding.topDetail.leftIcon.setMargins(top = headerTop - ScreenUtils.dp(5))
-        val priceColors = intArrayOf(hostContext.getContextColor(AppColors.colorTagGradientStart), hostContext.getContextColor(AppColors.colorTagGradientEnd))
+        val priceColors = intArrayOf(hostContext.getContextColor(R.color.colorTagGradientStart), hostContext.getContextColor(R.color.colorTagGradientEnd))
         binding.topDetail.priceText.setGradientBackground(priceColors, topLeftRadius = ScreenUtils.dp(2).toFloat(), bottomLeftRadius = ScreenUtils.dp(2).toFloat())
-        binding.topDetail.subtitleText.setGradientBackground(solidColor = hostContext.getContextColor(AppColors.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
-        binding.topDetail.label2Text.setGradientBackground(intArrayOf(hostContext.getContextColor(AppColors.colorTagGradientStart), hostContext.getContextColor(AppColors.colorTagGradientEnd)), topLeftRadius = ScreenUtils.dp(2).toFloat(), bottomLeftRadius = ScreenUtils.dp(2).toFloat())
-        binding.topDetail.label1Text.setGradientBackground(solidColor = hostContext.getContextColor(AppColors.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
+        binding.topDetail.subtitleText.setGradientBackground(solidColor = hostContext.getContextColor(R.color.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
+        binding.topDetail.label2Text.setGradientBackground(intArrayOf(hostContext.getContextColor(R.color.colorTagGradientStart), hostContext.getContextColor(R.color.colorTagGradientEnd)), topLeftRadius = ScreenUtils.dp(2).toFloat(), bottomLeftRadius = ScreenUtils.dp(2).toFloat())
+        binding.topDetail.label1Text.setGradientBackground(solidColor = hostContext.getContextColor(R.color.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
     }
 
     private fun navigateToOrderDetail(orderId: String) {
@@ -409,10 +406,10 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
             if (alpha > 1.0f) alpha = 1.0f
             Logger.debugLog("GoodsListFragment", "下拉移动距离：$offset, 透明度：$alpha")
 
-            val startColor = getColorCompat(AppColors.colorGradientStart)
-            val endColor = getColorCompat(AppColors.colorGradientEnd)
+            val startColor = getColorCompat(R.color.colorGradientStart)
+            val endColor = getColorCompat(R.color.colorGradientEnd)
             val bgColor = blendColor(alpha, startColor, endColor)
-            val toolbarBgColor = blendColor(alpha, getColorCompat(AppColors.colorGradientStart), getColorCompat(AppColors.colorToolbarBgEnd))
+            val toolbarBgColor = blendColor(alpha, getColorCompat(R.color.colorGradientStart), getColorCompat(R.color.colorToolbarBgEnd))
 
             // The offset listener can fire when no view binding exists, so every view write is
             // guarded.
@@ -429,8 +426,8 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
             if (alpha > 0.8f && !titleVisible) {
                 titleVisible = true
                 if (hasBinding) {
-                    binding.goodsListTopLogoPic.setImageResource(DrawableRes.detail_white_share_btn)
-                    binding.titleText.setTextColor(getColorCompat(AppColors.colorTitleText))
+                    binding.goodsListTopLogoPic.setImageResource(R.drawable.detail_white_share_btn)
+                    binding.titleText.setTextColor(getColorCompat(R.color.colorTitleText))
                     setFragmentStatusBarDarkFont(this, true)
                     // The unfocused like icon depends on titleVisible, so the action buttons are
                     // refreshed whenever it flips.
@@ -439,8 +436,8 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
             } else if (alpha < 0.2f && titleVisible) {
                 titleVisible = false
                 if (hasBinding) {
-                    binding.goodsListTopLogoPic.setImageResource(DrawableRes.detail_back)
-                    binding.titleText.setTextColor(getColorCompat(AppColors.colorGradientEnd))
+                    binding.goodsListTopLogoPic.setImageResource(R.drawable.detail_back)
+                    binding.titleText.setTextColor(getColorCompat(R.color.colorGradientEnd))
                     setFragmentStatusBarDarkFont(this, false)
                     updateActionButtons(focusState)
                 }

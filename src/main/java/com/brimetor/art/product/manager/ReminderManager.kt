@@ -1,5 +1,6 @@
 package com.brimetor.art.product.manager
 
+import art.i8.slhn.R
 import android.content.Context
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
@@ -7,7 +8,6 @@ import app.calendar.CalendarHelper
 import app.calendar.ReminderCallback
 import app.common.PermissionUtils
 import utils.DensityUtils
-import res.R
 import span.CenteredImageSpan
 import toast.ToastUtils
 import app.util2.TimeUtils

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binds an ActionRowItem: three texts, an optional icon and a badge. Each click forwards the
@@ -25,7 +24,7 @@ public class ActionRowViewHandler implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.actionRowItem;
+        return R.layout.action_row_item;
     }
 
     @Override
@@ -41,11 +40,11 @@ public class ActionRowViewHandler implements ViewHandler {
         if (holder == null){
             return;
         }
-        titleText = holder.getBinder().findView(ViewIds.titleText);
-        subtitleText = holder.getBinder().findView(ViewIds.subtitleText);
-        descriptionText = holder.getBinder().findView(ViewIds.descriptionText);
-        iconImage = holder.getBinder().findView(ViewIds.iconImage);
-        badgeView = holder.getBinder().findView(ViewIds.badgeView);
+        titleText = holder.getBinder().findView(R.id.titleText);
+        subtitleText = holder.getBinder().findView(R.id.subtitleText);
+        descriptionText = holder.getBinder().findView(R.id.descriptionText);
+        iconImage = holder.getBinder().findView(R.id.iconImage);
+        badgeView = holder.getBinder().findView(R.id.badgeView);
 
         bindItem(holder, item);
     }

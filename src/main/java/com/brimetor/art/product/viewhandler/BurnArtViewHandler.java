@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -12,9 +13,6 @@ import com.brimetor.api.product.beans.SynthesisBurnArcInfoBean;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import app.res.Colors;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import app.text.ClassifyUtil;
 
 /**
@@ -36,7 +34,7 @@ public class BurnArtViewHandler implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.synthesisBurnArtItem;
+        return R.layout.synthesis_burn_art_item;
     }
 
     @Override
@@ -86,7 +84,7 @@ public class BurnArtViewHandler implements ViewHandler {
         SpannableStringBuilder builder = new SpannableStringBuilder("");
         String slashValue2 = "/" + value2;
         SpannableStringBuilder spanValue2 = new SpannableStringBuilder(slashValue2);
-        spanValue2.setSpan(new ForegroundColorSpan(context.getResources().getColor(Colors.totalNumColor)), 0, slashValue2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanValue2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.totalNumColor)), 0, slashValue2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         builder.append("# ").append(value1);
         if (!ClassifyUtil.isEmpty(value2)) {
@@ -99,9 +97,9 @@ public class BurnArtViewHandler implements ViewHandler {
         if (holder == null){
             return;
         }
-        nameText = holder.getBinder().findView(ViewIds.goodsNameText);
-        detailText = holder.getBinder().findView(ViewIds.burnDetailText);
-        dividerView = holder.getBinder().findView(ViewIds.dividerView);
+        nameText = holder.getBinder().findView(R.id.goodsNameText);
+        detailText = holder.getBinder().findView(R.id.burnDetailText);
+        dividerView = holder.getBinder().findView(R.id.dividerView);
 
         bindItem(holder, position, item);
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler
 
+import art.i8.slhn.R
 import app.ui.list.BindingViewHolder
 import android.annotation.SuppressLint
 import android.content.Context
@@ -10,8 +11,6 @@ import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.product.databinding.ItemCategoryCellBinding
 import com.brimetor.art.product.goods.data.ClassifyInfoBean
 import common.ClassifyUtil
-import res.AppColors
-import res.DrawableRes2
 
 /**
  * One category chip. A negative parsed id disables it: the chip is dimmed, shows no icon, and both
@@ -42,7 +41,7 @@ class CategoryCellViewItem(
         binding.labelText.text = item.classifyName;
         // 0x99 is 153 of 255, about 60% opaque.
         binding.labelText.background.alpha = if(classId < 0) 0x99 else 0xFF;
-        val colorId = if(classId < 0) AppColors.colorDisabled else AppColors.colorNormal;
+        val colorId = if(classId < 0) R.color.colorDisabled else R.color.colorNormal;
         binding.labelText.setTextColor(context.resources.getColor(colorId));
         // Read once per bind and captured by the click lambdas below, so a changed operate type
         // takes effect only after the item is rebound.
@@ -51,10 +50,10 @@ class CategoryCellViewItem(
         // hides the icon and clears its image.
         if(classId >= 0 && type != null && type == 1) {
             binding.iconImage.visibility = View.VISIBLE;
-            binding.iconImage.setImageResource(DrawableRes2.iconTop);
+            binding.iconImage.setImageResource(R.drawable.icon_top);
         } else if(classId >= 0 && type != null && type == 2) {
             binding.iconImage.visibility = View.VISIBLE;
-            binding.iconImage.setImageResource(DrawableRes2.iconRemove);
+            binding.iconImage.setImageResource(R.drawable.icon_remove);
         } else {
             binding.iconImage.visibility = View.GONE;
             binding.iconImage.setImageResource(0);

@@ -1,13 +1,12 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import res.LayoutIds;
-import res.ViewIds;
 import textutil.ClassifyUtil;
 
 /**
@@ -27,7 +26,7 @@ public class NoticeBannerViewHandler
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.itemNoticeBanner;
+        return R.layout.item_notice_banner;
     }
 
     /**
@@ -39,12 +38,12 @@ public class NoticeBannerViewHandler
         if (holder == null) {
             return;
         }
-        rootView = holder.getBinder().getView(ViewIds.bannerRoot);
-        titleView = (TextView) holder.getBinder().getView(ViewIds.bannerTitle);
-        subtitleView = (TextView) holder.getBinder().getView(ViewIds.bannerSubtitle);
-        actionView = (TextView) holder.getBinder().getView(ViewIds.bannerAction);
-        extraView = holder.getBinder().getView(ViewIds.bannerExtra);
-        closeView = holder.getBinder().getView(ViewIds.optionalView);
+        rootView = holder.getBinder().getView(R.id.bannerRoot);
+        titleView = (TextView) holder.getBinder().getView(R.id.bannerTitle);
+        subtitleView = (TextView) holder.getBinder().getView(R.id.bannerSubtitle);
+        actionView = (TextView) holder.getBinder().getView(R.id.bannerAction);
+        extraView = holder.getBinder().getView(R.id.bannerExtra);
+        closeView = holder.getBinder().getView(R.id.optionalView);
         render(item);
     }
 

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -27,11 +28,6 @@ import diamond.DiamondTypeEnum;
 import imaging.ImageHelper;
 import loader.ImageLoader;
 import order.OrderActionHelper;
-import res.AppColors;
-import res.DrawableRes;
-import res.DrawableRes2;
-import res.LayoutIds;
-import res.ViewIds;
 import textutil.ClassifyUtil;
 
 import java.util.List;
@@ -59,7 +55,7 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.itemOrderDetail;
+        return R.layout.item_order_detail;
     }
 
     /**
@@ -72,16 +68,16 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
             return;
         }
         context = holder.itemView.getContext();
-        selectIcon = holder.getBinder().getImageView(ViewIds.orderSelectIcon);
-        badgeView = holder.getBinder().getImageView(ViewIds.orderBadge);
-        statusText = holder.getBinder().getTextView(ViewIds.orderStatusText);
-        thumbnail = holder.getBinder().getImageView(ViewIds.orderThumbnail);
-        titleText = holder.getBinder().getTextView(ViewIds.orderTitleText);
-        numberText = holder.getBinder().getTextView(ViewIds.orderNumberText);
-        quantityText = holder.getBinder().getTextView(ViewIds.orderQuantityText);
-        payIcon = holder.getBinder().getImageView(ViewIds.orderPayIcon);
-        priceText = holder.getBinder().getTextView(ViewIds.orderPriceText);
-        timeText = holder.getBinder().getTextView(ViewIds.orderTimeText);
+        selectIcon = holder.getBinder().getImageView(R.id.orderSelectIcon);
+        badgeView = holder.getBinder().getImageView(R.id.orderBadge);
+        statusText = holder.getBinder().getTextView(R.id.orderStatusText);
+        thumbnail = holder.getBinder().getImageView(R.id.orderThumbnail);
+        titleText = holder.getBinder().getTextView(R.id.orderTitleText);
+        numberText = holder.getBinder().getTextView(R.id.orderNumberText);
+        quantityText = holder.getBinder().getTextView(R.id.orderQuantityText);
+        payIcon = holder.getBinder().getImageView(R.id.orderPayIcon);
+        priceText = holder.getBinder().getTextView(R.id.orderPriceText);
+        timeText = holder.getBinder().getTextView(R.id.orderTimeText);
         bindContent(holder, position, item);
     }
 
@@ -128,12 +124,12 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
             List<OrderDetailInfoBean> selectedOrder = listener.getOrders();
             boolean isSelected = selectedOrder != null && !selectedOrder.isEmpty() && selectedOrder.contains(order);
             if (isSelected) {
-                selectIcon.setImageResource(DrawableRes2.selectChecked);
+                selectIcon.setImageResource(R.drawable.select_checked);
             } else {
                 if (!isSelectable) {
-                    selectIcon.setImageResource(DrawableRes2.selectDisabled);
+                    selectIcon.setImageResource(R.drawable.select_disabled);
                 } else {
-                    selectIcon.setImageResource(DrawableRes2.selectNormal);
+                    selectIcon.setImageResource(R.drawable.select_normal);
                 }
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +146,7 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
         statusText.setText(statusTitle);
         //缩略图
         boolean isDraw = (type == 5 || type == 7 || type == 8) && targetType == 0;
-        int drawableId = isDraw ? DrawableRes2.drawPlaceholder : DrawableRes.imagePlaceholder;
+        int drawableId = isDraw ? R.drawable.draw_placeholder : R.drawable.image_placeholder;
         String thumberUrl = ImageUrlUtils.resolve(isActivitySyn ? order.getActivityPic() : order.getThumbPic());
         ImageLoader.getInstance().loadImage(
                 context,
@@ -185,7 +181,7 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
                 break;
             default:
                 // Only this branch resets the quantity color.
-                quantityText.setTextColor(AppInfo.getColorRes(AppColors.textQuantity));
+                quantityText.setTextColor(AppInfo.getColorRes(R.color.textQuantity));
                 if (isDraw) {
                     quantityText.setText("");
                 } else if ("1".equals(order.getOrigin())) {
@@ -201,7 +197,7 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
                     } else {
                         if (goodsNum == 0) {
                             quantityText.setText("编号随机");
-                            quantityText.setTextColor(AppInfo.getColorRes(AppColors.textQuantity));
+                            quantityText.setTextColor(AppInfo.getColorRes(R.color.textQuantity));
                             break;
                         }
                         numberText.setText(String.format(Locale.getDefault(), "#%d", goodsNum));
@@ -223,7 +219,7 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
             // the pay icon. All others get a "¥" prefix and the primary color.
             priceText.setText(buildPriceSpan(order.getAmount(), (isPointsPay || isPhysical) ? "" : "¥"));
             //订单价格颜色
-            priceText.setTextColor(context.getResources().getColor((isPointsPay || isPhysical) ? AppColors.textPoints : AppColors.textPrimary));
+            priceText.setTextColor(context.getResources().getColor((isPointsPay || isPhysical) ? R.color.textPoints : R.color.textPrimary));
             //付款方式
             payIcon.setVisibility((isPointsPay || isPhysical) ? View.VISIBLE : View.GONE);
             // The diamond icon loads even when the pay icon is hidden.

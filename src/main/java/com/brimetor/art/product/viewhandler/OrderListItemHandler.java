@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -24,11 +25,6 @@ import app.diamond.DiamondTypeEnum;
 import app.image2.ImageLoader;
 import app.imageview.ImageViewLoader;
 import app.prefs.PrefixedStore;
-import app.res.Colors;
-import app.res.Drawables;
-import app.res.LayoutIds;
-import app.res.Mipmaps;
-import app.res.ViewIds;
 import app.text.ClassifyUtil;
 import app.util2.AppInfo;
 import app.util2.CountdownController;
@@ -80,7 +76,7 @@ public class OrderListItemHandler implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.orderListItem;
+        return R.layout.order_list_item;
     }
 
     @Override
@@ -139,16 +135,16 @@ public class OrderListItemHandler implements ViewHandler {
             return;
         }
         context = holder.itemView.getContext();
-        statusIcon = holder.getBinder().findImageView(ViewIds.orderStatusIcon);
-        statusText = holder.getBinder().findTextView(ViewIds.orderStatusText);
-        countdownText = holder.getBinder().findTextView(ViewIds.countdownText);
-        goodsImage = holder.getBinder().findImageView(ViewIds.goodsImage);
-        goodsNameText = holder.getBinder().findTextView(ViewIds.goodsNameText);
-        goodsNumText = holder.getBinder().findTextView(ViewIds.goodsNumText);
-        quantityText = holder.getBinder().findTextView(ViewIds.quantityText);
-        diamondIcon = holder.getBinder().findImageView(ViewIds.diamondIcon);
-        priceText = holder.getBinder().findTextView(ViewIds.orderPriceText);
-        timeText = holder.getBinder().findTextView(ViewIds.orderTimeText);
+        statusIcon = holder.getBinder().findImageView(R.id.orderStatusIcon);
+        statusText = holder.getBinder().findTextView(R.id.orderStatusText);
+        countdownText = holder.getBinder().findTextView(R.id.countdownText);
+        goodsImage = holder.getBinder().findImageView(R.id.goodsImage);
+        goodsNameText = holder.getBinder().findTextView(R.id.goodsNameText);
+        goodsNumText = holder.getBinder().findTextView(R.id.goodsNumText);
+        quantityText = holder.getBinder().findTextView(R.id.quantityText);
+        diamondIcon = holder.getBinder().findImageView(R.id.diamondIcon);
+        priceText = holder.getBinder().findTextView(R.id.orderPriceText);
+        timeText = holder.getBinder().findTextView(R.id.orderTimeText);
 
         bindItem(holder, item);
     }
@@ -214,7 +210,7 @@ public class OrderListItemHandler implements ViewHandler {
                 targetType == 0;
         // Types 5, 7 and 8 with targetType 0 use the single-goods placeholder. The same flag also
         // blanks the quantity in the default branch below.
-        int drawableRes = shouldShowStockBg ? Mipmaps.singleGoodsPlaceholder : Drawables.placeholder;
+        int drawableRes = shouldShowStockBg ? R.mipmap.single_goods_placeholder : R.drawable.placeholder;
 
         String imageSrc;
         String goodsName;
@@ -259,7 +255,7 @@ public class OrderListItemHandler implements ViewHandler {
                 // The order of these checks matters. Stock background, origin "1" and batch
                 // synthesis each blank the quantity before maxBuyCount or the serial number is
                 // considered.
-                quantityText.setTextColor(AppInfo.getColorRes(Colors.quantityColor));
+                quantityText.setTextColor(AppInfo.getColorRes(R.color.quantityColor));
                 if (shouldShowStockBg) {
                     quantityText.setText("");
                 } else if ("1".equals(order.getOrigin())) {
@@ -274,7 +270,7 @@ public class OrderListItemHandler implements ViewHandler {
                     // shows "#12" and "/500".
                     if (quantity == 0) {
                         quantityText.setText("编号随机");
-                        quantityText.setTextColor(AppInfo.getColorRes(Colors.quantityColor));
+                        quantityText.setTextColor(AppInfo.getColorRes(R.color.quantityColor));
                     } else {
                         goodsNumText.setText(String.format(Locale.getDefault(), "#%d", order.getGoodsNum()));
                         quantityText.setText(String.format(Locale.getDefault(), "/%s", order.getTotalNum()));
@@ -292,7 +288,7 @@ public class OrderListItemHandler implements ViewHandler {
             // diamond icon. All others get "¥" and the normal price colour.
             String symbol = isPointsPay || isPhysical ? "" : "¥";
             priceText.setText(buildPriceSpan(order.getAmount(), symbol));
-            int colorRes = isPointsPay || isPhysical ? Colors.pointsPriceColor : Colors.priceColor;
+            int colorRes = isPointsPay || isPhysical ? R.color.pointsPriceColor : R.color.priceColor;
             priceText.setTextColor(context.getResources().getColor(colorRes));
             diamondIcon.setVisibility(isPointsPay || isPhysical ? View.VISIBLE : View.GONE);
             String url = DiamondTypeEnum.Companion.fromType(diamondType).getIconUrl();

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -8,8 +9,6 @@ import com.brimetor.api.product.beans.PelnoVelOpenRecordsBean;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
 import app.util2.TimeUtils;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  *
@@ -25,7 +24,7 @@ public class PelnoVelOpenRecordViewHandler
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.itemPelnoVelOpenRecord;
+        return R.layout.item_pelno_vel_open_record;
     }
 
     /**
@@ -35,9 +34,9 @@ public class PelnoVelOpenRecordViewHandler
     @Override
     public void bind(
             ItemViewHolder holder, int position, PelnoVelOpenRecordItem item, ViewGroup p) {
-        userNameView = (TextView) holder.getBinder().getView(ViewIds.userNameText);
-        remarkView = (TextView) holder.getBinder().getView(ViewIds.remarkText);
-        operationTimeView = (TextView) holder.getBinder().getView(ViewIds.operationTimeText);
+        userNameView = (TextView) holder.getBinder().getView(R.id.userNameText);
+        remarkView = (TextView) holder.getBinder().getView(R.id.remarkText);
+        operationTimeView = (TextView) holder.getBinder().getView(R.id.operationTimeText);
         PelnoVelOpenRecordsBean recordsBean = item.getRecord();
         userNameView.setText(recordsBean.getUserName());
         remarkView.setText(recordsBean.getRemark());

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,6 @@ import com.brimetor.art.product.enums.GoodsRarityEnum;
 import app.image2.ImageLoader;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import app.res.Drawables;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import app.web.ImageUrlUtils;
 
 /**
@@ -34,7 +32,7 @@ public class PelnoVelViewHandler implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.pelnoVelItem;
+        return R.layout.pelno_vel_item;
     }
 
     @Override
@@ -47,14 +45,14 @@ public class PelnoVelViewHandler implements ViewHandler {
             return;
         }
 
-        picImage = holder.getBinder().findView(ViewIds.picImage);
-        countText = holder.getBinder().findView(ViewIds.totalCountText);
-        nameText = holder.getBinder().findView(ViewIds.titleText);
-        probabilityLabel = holder.getBinder().findView(ViewIds.probabilityLabel);
-        percentageText = holder.getBinder().findView(ViewIds.percentageText);
-        originalPriceLabel = holder.getBinder().findView(ViewIds.originalPriceLabel);
-        priceText = holder.getBinder().findView(ViewIds.priceText);
-        rarityIcon = holder.getBinder().findView(ViewIds.rarityIcon);
+        picImage = holder.getBinder().findView(R.id.picImage);
+        countText = holder.getBinder().findView(R.id.totalCountText);
+        nameText = holder.getBinder().findView(R.id.titleText);
+        probabilityLabel = holder.getBinder().findView(R.id.probabilityLabel);
+        percentageText = holder.getBinder().findView(R.id.percentageText);
+        originalPriceLabel = holder.getBinder().findView(R.id.originalPriceLabel);
+        priceText = holder.getBinder().findView(R.id.priceText);
+        rarityIcon = holder.getBinder().findView(R.id.rarityIcon);
 
         bindBox(holder, item);
     }
@@ -70,7 +68,7 @@ public class PelnoVelViewHandler implements ViewHandler {
         if (pelnoVel != null) {
             String pic = pelnoVel.getPic();
 
-            ImageLoader.getInstance().loadRoundImage(holder.itemView.getContext(), ImageUrlUtils.getFullUrl(pic), picImage, Drawables.placeholder, 0, ImageView.ScaleType.CENTER_CROP, RoundedCornersTransformation.CornerType.ALL, null);
+            ImageLoader.getInstance().loadRoundImage(holder.itemView.getContext(), ImageUrlUtils.getFullUrl(pic), picImage, R.drawable.placeholder, 0, ImageView.ScaleType.CENTER_CROP, RoundedCornersTransformation.CornerType.ALL, null);
 
             int probability = pelnoVel.getProbability();//是否显示概率：1->显示
             String displayPrice = pelnoVel.getDisplayPrice();//是否显示原价："1" 显示

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -7,8 +8,6 @@ import com.brimetor.api.product.beans.ResellRecordInfoBean;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import app.util2.TimeUtils;
 
 /**
@@ -22,7 +21,7 @@ public class ResellRecordViewHandler implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.resellRecordItem;
+        return R.layout.resell_record_item;
     }
 
     @Override
@@ -34,9 +33,9 @@ public class ResellRecordViewHandler implements ViewHandler {
      * The holder, the item and item.getRecord() must all be non-null; none of them is checked.
      */
     public void bindView(ItemViewHolder holder, int position, ResellRecordItem item, ViewGroup parent) {
-        userNameText = holder.getBinder().findView(ViewIds.userNameText);
-        remarkText = holder.getBinder().findView(ViewIds.remarkText);
-        operationTimeText = holder.getBinder().findView(ViewIds.operationTimeText);
+        userNameText = holder.getBinder().findView(R.id.userNameText);
+        remarkText = holder.getBinder().findView(R.id.remarkText);
+        operationTimeText = holder.getBinder().findView(R.id.operationTimeText);
         ResellRecordInfoBean record = item.getRecord();
         userNameText.setText(record.getUserName());
         remarkText.setText(record.getRemark());

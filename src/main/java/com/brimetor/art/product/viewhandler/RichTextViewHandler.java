@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.graphics.Typeface;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  *<p>富文本条目</p>
@@ -24,7 +23,7 @@ public class RichTextViewHandler
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.itemRichText;
+        return R.layout.item_rich_text;
     }
 
     /**
@@ -36,9 +35,9 @@ public class RichTextViewHandler
         if (holder == null) {
             return;
         }
-        firstView = holder.getBinder().getTextView(ViewIds.richTextFirst);
-        secondView = holder.getBinder().getTextView(ViewIds.richTextSecond);
-        extraView = holder.getBinder().getView(ViewIds.optionalView);
+        firstView = holder.getBinder().getTextView(R.id.richTextFirst);
+        secondView = holder.getBinder().getTextView(R.id.richTextSecond);
+        extraView = holder.getBinder().getView(R.id.optionalView);
         bindData(holder, position, item);
     }
 

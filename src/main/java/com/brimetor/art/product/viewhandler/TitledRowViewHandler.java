@@ -1,5 +1,6 @@
 package com.brimetor.art.product.viewhandler;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
 import utils.DensityUtils;
-import res.AppColors;
-import res.DrawableRes;
-import res.LayoutIds;
-import res.ViewIds;
 import textutil.ClassifyUtil;
 
 /**
@@ -37,7 +34,7 @@ public class TitledRowViewHandler
 
     @Override
     public int getLayoutRes() {
-        return LayoutIds.itemTitledRow;
+        return R.layout.item_titled_row;
     }
 
     /**
@@ -50,13 +47,13 @@ public class TitledRowViewHandler
             return;
         }
         context = holder.itemView.getContext();
-        container = (ConstraintLayout) holder.getBinder().getView(ViewIds.titledRowContainer);
-        titleView = holder.getBinder().getTextView(ViewIds.titledRowTitle);
-        subtitleView = holder.getBinder().getTextView(ViewIds.titledRowSubtitle);
-        indicator = holder.getBinder().getView(ViewIds.titledRowIndicator);
-        statusIcon = holder.getBinder().getImageView(ViewIds.titledRowStatusIcon);
-        startLine = holder.getBinder().getView(ViewIds.titledRowStartLine);
-        endLine = holder.getBinder().getView(ViewIds.titledRowEndLine);
+        container = (ConstraintLayout) holder.getBinder().getView(R.id.titledRowContainer);
+        titleView = holder.getBinder().getTextView(R.id.titledRowTitle);
+        subtitleView = holder.getBinder().getTextView(R.id.titledRowSubtitle);
+        indicator = holder.getBinder().getView(R.id.titledRowIndicator);
+        statusIcon = holder.getBinder().getImageView(R.id.titledRowStatusIcon);
+        startLine = holder.getBinder().getView(R.id.titledRowStartLine);
+        endLine = holder.getBinder().getView(R.id.titledRowEndLine);
         updateViews(position, item);
     }
 
@@ -73,13 +70,13 @@ public class TitledRowViewHandler
         subtitleView.setPadding(0, padding, 0, padding);
         boolean isVisible = item.isVisible();
         titleView.setText(item.getTitle());
-        titleView.setTextColor(isVisible ? resolveColor(context, AppColors.textPrimary)
-                : resolveColor(context, AppColors.textSecondary));
+        titleView.setTextColor(isVisible ? resolveColor(context, R.color.textPrimary)
+                : resolveColor(context, R.color.textSecondary));
         // A non-empty subtitle is wrapped in parentheses, e.g. "3" shows as "(3)". A null or empty
         // subtitle shows nothing.
         subtitleView.setText(ClassifyUtil.isNullOrEmpty(item.getSubtitle()) ? "" : ("(" + item.getSubtitle() + ")"));
-        subtitleView.setTextColor(isVisible ? resolveColor(context, AppColors.textPrimary)
-                : resolveColor(context, AppColors.textSecondary));
+        subtitleView.setTextColor(isVisible ? resolveColor(context, R.color.textPrimary)
+                : resolveColor(context, R.color.textSecondary));
         // The status icon is forced to a 10dp square whether or not it already has layout params.
         // Newly created params are centered in the parent. The cast requires the icon to sit in a
         // RelativeLayout.
@@ -88,7 +85,7 @@ public class TitledRowViewHandler
             params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(10.0F), DensityUtils.dpToPx(10.0F));
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         }
-        int iconId = isVisible ? DrawableRes.statusOn : DrawableRes.statusOff;
+        int iconId = isVisible ? R.drawable.status_on : R.drawable.status_off;
         params.width = DensityUtils.dpToPx(10.0F);
         params.height = DensityUtils.dpToPx(10.0F);
         statusIcon.setImageResource(iconId);

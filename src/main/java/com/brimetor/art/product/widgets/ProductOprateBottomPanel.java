@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets;
 
+import art.i8.slhn.R;
 import app.common.FontLoader;
 
 import android.content.Context;
@@ -11,8 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * 作品详情 底部栏
@@ -44,18 +43,18 @@ public class ProductOprateBottomPanel extends FrameLayout {
         // Inflating with this panel as root attaches the layout to it. The returned view is the
         // panel itself, and the lookups below search its children. A cast throws if an id resolves
         // to a different view type.
-        View layoutView = LayoutInflater.from(context).inflate(LayoutIds.product_oprate_bottom_panel, this);
-        shareLayout = (LinearLayout) layoutView.findViewById(ViewIds.share_layout);
-        amountLayout = (LinearLayout) layoutView.findViewById(ViewIds.amount_layout);
-        amountView = (TextView) layoutView.findViewById(ViewIds.amount_text);
+        View layoutView = LayoutInflater.from(context).inflate(R.layout.product_oprate_bottom_panel, this);
+        shareLayout = (LinearLayout) layoutView.findViewById(R.id.share_layout);
+        amountLayout = (LinearLayout) layoutView.findViewById(R.id.amount_layout);
+        amountView = (TextView) layoutView.findViewById(R.id.amount_text);
         // The amount and the yen sign share the bold font so the price reads as one piece.
         amountView.setTypeface(FontLoader.getBoldScFont());
-        yenSymbolView = (TextView) layoutView.findViewById(ViewIds.yen_symbol_text);
+        yenSymbolView = (TextView) layoutView.findViewById(R.id.yen_symbol_text);
         // The currency sign U+00A5 is set here in code, whatever text the layout holds.
         yenSymbolView.setText("\u00A5");
         yenSymbolView.setTypeface(FontLoader.getBoldScFont());
-        mySalePriceView = (TextView) layoutView.findViewById(ViewIds.my_sale_price_text);
-        operateButton = (Button) layoutView.findViewById(ViewIds.operate_button);
+        mySalePriceView = (TextView) layoutView.findViewById(R.id.my_sale_price_text);
+        operateButton = (Button) layoutView.findViewById(R.id.operate_button);
         operateButton.setTypeface(FontLoader.getBlackFont());
     }
 

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -25,7 +26,6 @@ import mvp.BaseMvpActivity;
 import org.greenrobot.eventbus.EventBus;
 import app.prefs2.UserHawkPrefs;
 import app.user.LoginPresenter;
-import res.ColorRes;
 import app.prefs.UnclearStore;
 import toast.ToastUtils;
 import app.util2.CountdownController;
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
         @Override
         public void onTick(long millisUntilFinished) {
             if (binding.textView2 != null) {
-                binding.textView2.setTextColor(getResources().getColor(ColorRes.text_disabled));
+                binding.textView2.setTextColor(getResources().getColor(R.color.text_disabled));
                 binding.textView2.setEnabled(false);
                 String valueOf = String.valueOf(millisUntilFinished / 1000);
                 binding.textView2.setText(String.format("%ss后重新发送", valueOf));
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
             if (binding.textView2 != null) {
                 binding.textView2.setEnabled(true);
                 binding.textView2.setText("重新发送");
-                binding.textView2.setTextColor(getResources().getColor(ColorRes.text_highlight));
+                binding.textView2.setTextColor(getResources().getColor(R.color.text_highlight));
             }
         }
     });
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
             pageNameFromFlutter = bundle.getString("pageNameFromFlutter");
         }
 
-        SpannableStringBuilder buildProtocolTips = ProtocolTips.buildProtocolTips(TextViewUtil.resolveColor(this, ColorRes.protocol_link));
+        SpannableStringBuilder buildProtocolTips = ProtocolTips.buildProtocolTips(TextViewUtil.resolveColor(this, R.color.protocol_link));
         binding.textView4.setText(buildProtocolTips);
         binding.textView4.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textView4.setHighlightColor(0);
@@ -370,7 +370,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
 
         ImmersionKt.setTitleBarPadding(this, binding.imageView4);
         ContextKt.setSizeRatio(binding.imageView3, ScreenUtils.getScreenWidth(), 2.142857F);
-        TextViewUtil.setPadding(binding.linearLayout2, TextViewUtil.resolveColor(this, ColorRes.input_background),
+        TextViewUtil.setPadding(binding.linearLayout2, TextViewUtil.resolveColor(this, R.color.input_background),
                 ScreenUtils.dpToPx(16),ScreenUtils.dpToPx(16));
 
         binding.editText2.setTypeface(FontLoader.getBlackFont());

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity
 
+import art.i8.slhn.R
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -27,9 +28,6 @@ import app.common.StringMasker
 import mvp.BaseMvpActivity
 import app.user.ProfilePresenter
 import qi.c_2
-import res.ColorRes
-import res.ImageRes
-import res.StringRes
 import router.ArouterNavigator
 import span.RoundTagSpan
 import state.ApiResult
@@ -186,9 +184,9 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
             ImageLoader.getInstance().loadImage(
                 this,
                 ImageUrlUtils.getFullUrl(headImage),
-                ImageRes.defaultAvatar,
-                ImageRes.defaultAvatar,
-                ImageRes.defaultAvatar,
+                R.drawable.default_avatar,
+                R.drawable.default_avatar,
+                R.drawable.default_avatar,
                 viewBinding.imageView3
             )
             viewBinding.textView6.text = userName
@@ -256,12 +254,12 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
             val text = buildAddressText(receiveName, receiveMobile, receiveCity, receiveAddress)
             viewBinding.textView1.text = text
             viewBinding.textView1.setTextColor(
-                TextViewUtil.getColor(this, ColorRes.textPrimary)
+                TextViewUtil.getColor(this, R.color.textPrimary)
             )
         } else {
-            viewBinding.textView1.text = getString(StringRes.addressEmptyHint)
+            viewBinding.textView1.text = getString(R.string.addressEmptyHint)
             viewBinding.textView1.setTextColor(
-                TextViewUtil.getColor(this, ColorRes.textHint)
+                TextViewUtil.getColor(this, R.color.textHint)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,11 +23,6 @@ import dialogs.DialogHelper;
 import kotlin.Unit;
 import mvp.BaseMvpActivity;
 import app.user.VerifyPresenter;
-import res.ColorRes;
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
 import toast.ToastUtils;
 import app.util3.ImmersionKt;
 import app.util3.ScreenUtils;
@@ -85,7 +81,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
      */
     private Unit onYoYoConfirmClick(DialogYoyoConfirmBinding binding, Context context, DialogFragment fragment, View view){
         if (!binding.checkBox.isChecked()) {
-            ToastUtils.showToast(context.getString(StringRes.agreement_not_checked));
+            ToastUtils.showToast(context.getString(R.string.agreement_not_checked));
             return null;
         }
         fragment.dismiss();
@@ -102,11 +98,11 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
             return;
         }
 
-        BaseTextViewUtilsKt.setClickableSpan(binding.textView5, context.getString(StringRes.agreement_tips), context.getString(StringRes.agreement_link_text), v -> openPrivacyPolicy(context, v), TextViewUtil.getColor(context, ColorRes.agreement_link));
+        BaseTextViewUtilsKt.setClickableSpan(binding.textView5, context.getString(R.string.agreement_tips), context.getString(R.string.agreement_link_text), v -> openPrivacyPolicy(context, v), TextViewUtil.getColor(context, R.color.agreement_link));
 
         TextViewUtil.setBackground(binding.getRoot(), TextViewUtil.getColor(context, android.R.color.white), ScreenUtils.dpToPx(10));
-        TextViewUtil.setStroke(binding.textView1, TextViewUtil.getColor(context, android.R.color.white), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(0.5), TextViewUtil.getColor(context, ColorRes.button_stroke));
-        int[] gradColors = new int[]{TextViewUtil.getColor(context, ColorRes.gradient_start), TextViewUtil.getColor(context, android.R.color.black)};
+        TextViewUtil.setStroke(binding.textView1, TextViewUtil.getColor(context, android.R.color.white), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(0.5), TextViewUtil.getColor(context, R.color.button_stroke));
+        int[] gradColors = new int[]{TextViewUtil.getColor(context, R.color.gradient_start), TextViewUtil.getColor(context, android.R.color.black)};
         TextViewUtil.setGradientBackground(binding.textView2, gradColors, ScreenUtils.dpToPx(5));
 
         ClickBinder.bindClick(binding.textView1, v ->  dismissDialog(fragment, v));
@@ -122,7 +118,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
      */
     public final void updateSwitchImage(ImageView target, boolean isOn) {
         if (target == null) return;
-        target.setImageResource(isOn ? DrawableRes.ic_switch_on : DrawableRes.ic_switch_off);
+        target.setImageResource(isOn ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
     }
 
     @Override
@@ -158,11 +154,11 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
     @OnClick
     public void onViewClick(View v) {
         int id = v.getId();
-        if (id == IdRes.iv_have_only_myself) {
+        if (id == R.id.iv_have_only_myself) {
             isHaveOnlyMyself = !isHaveOnlyMyself;
             updateSwitchImage(mIvHaveOnlyMyself, isHaveOnlyMyself);
             submitSettings();
-        } else if (id == IdRes.tv_youyo_switch) {
+        } else if (id == R.id.tv_youyo_switch) {
             // Turning YoYo off is immediate. Turning it on goes through the confirm dialog, whose
             // own confirm button does the toggle; the dialog callbacks do nothing.
             if (isYoYoSwitchOn) {
@@ -184,7 +180,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
                         null
                 );
             }
-        } else if (id == IdRes.iv_sale_only_myself) {
+        } else if (id == R.id.iv_sale_only_myself) {
             isSaleOnlyMyself = !isSaleOnlyMyself;
             updateSwitchImage(mIvSaleOnlyMyself, isSaleOnlyMyself);
             submitSettings();
@@ -229,7 +225,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.activity_privacy_setting;
+        return R.layout.activity_privacy_setting;
     }
 
     @Override

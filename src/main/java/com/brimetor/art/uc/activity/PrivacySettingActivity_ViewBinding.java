@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
 
 /**
  * Binds the views by id. The three toggles all call onViewClick, which tells them apart by view
@@ -29,9 +29,9 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, and the cast throws if the view
     // is not of the stated type.
-    target.mTbvTopToolBarBack = Utils.findRequiredViewAsType(source, IdRes.tbv_top_tool_bar_back, "field 'mTbvTopToolBarBack'", ImageView.class);
-    view = Utils.findRequiredView(source, IdRes.iv_have_only_myself, "field 'mIvHaveOnlyMyself' and method 'onViewClick'");
-    target.mIvHaveOnlyMyself = Utils.castView(view, IdRes.iv_have_only_myself, "field 'mIvHaveOnlyMyself'", ImageView.class);
+    target.mTbvTopToolBarBack = Utils.findRequiredViewAsType(source, R.id.tbv_top_tool_bar_back, "field 'mTbvTopToolBarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_have_only_myself, "field 'mIvHaveOnlyMyself' and method 'onViewClick'");
+    target.mIvHaveOnlyMyself = Utils.castView(view, R.id.iv_have_only_myself, "field 'mIvHaveOnlyMyself'", ImageView.class);
     this.haveOnlyMyselfView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the first one has been
     // handled, so a double tap submits once.
@@ -41,8 +41,8 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_sale_only_myself, "field 'mIvSaleOnlyMyself' and method 'onViewClick'");
-    target.mIvSaleOnlyMyself = Utils.castView(view, IdRes.iv_sale_only_myself, "field 'mIvSaleOnlyMyself'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sale_only_myself, "field 'mIvSaleOnlyMyself' and method 'onViewClick'");
+    target.mIvSaleOnlyMyself = Utils.castView(view, R.id.iv_sale_only_myself, "field 'mIvSaleOnlyMyself'", ImageView.class);
     this.saleOnlyMyselfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
       }
     });
     // The tv_youyo_switch view must be an ImageView, because it doubles as the switch icon.
-    view = Utils.findRequiredView(source, IdRes.tv_youyo_switch, "field 'mIvYoYoSwitchIv' and method 'onViewClick'");
-    target.mIvYoYoSwitchIv = Utils.castView(view, IdRes.tv_youyo_switch, "field 'mIvYoYoSwitchIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_youyo_switch, "field 'mIvYoYoSwitchIv' and method 'onViewClick'");
+    target.mIvYoYoSwitchIv = Utils.castView(view, R.id.tv_youyo_switch, "field 'mIvYoYoSwitchIv'", ImageView.class);
     this.yoYoSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.mIvYoYoSwitchLl = Utils.findRequiredViewAsType(source, IdRes.ll_youyo_switch, "field 'mIvYoYoSwitchLl'", LinearLayout.class);
-    target.mIvYoYoSwitchLine = Utils.findRequiredView(source, IdRes.line_youyo_switch, "field 'mIvYoYoSwitchLine'");
+    target.mIvYoYoSwitchLl = Utils.findRequiredViewAsType(source, R.id.ll_youyo_switch, "field 'mIvYoYoSwitchLl'", LinearLayout.class);
+    target.mIvYoYoSwitchLine = Utils.findRequiredView(source, R.id.line_youyo_switch, "field 'mIvYoYoSwitchLine'");
   }
 
   @Override

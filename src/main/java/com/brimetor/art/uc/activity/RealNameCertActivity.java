@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.Editable;
@@ -46,8 +47,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.user.AuthPresenter;
 
-import res.R;
-import res.R2;
 
 import router.ArouterNavigator;
 
@@ -62,45 +61,45 @@ import user.UserManager;
 @Route(path = "/module_uc/activity/realNameCertActivity")
 public class RealNameCertActivity extends BaseMvpActivity<AuthPresenter, AuthPresenter.AuthView> implements AuthPresenter.AuthView {
 
-    @BindView(R2.id.tbv_top_tool_bar)
+    @BindView(R.id.tbv_top_tool_bar)
     public Toolbar mTbvTopToolBar;
-    @BindView(R2.id.tv_top_tool_bar_title)
+    @BindView(R.id.tv_top_tool_bar_title)
     public TextView mTbvTopToolBarTitle;
-    @BindView(R2.id.iv_top_tool_bar_back)
+    @BindView(R.id.iv_top_tool_bar_back)
     public ImageView mTbvTopToolBarBack;
 
-    @BindView(R2.id.view_real_name_cert_input)
+    @BindView(R.id.view_real_name_cert_input)
     public View viewRealNameCertInput;
-    @BindView(R2.id.met_real_name_input)
+    @BindView(R.id.met_real_name_input)
     public EditText mMetRealNameInput;
-    @BindView(R2.id.met_identity_number_input)
+    @BindView(R.id.met_identity_number_input)
     public EditText mMetIdentityNumberInput;
-    @BindView(R2.id.met_mobile_phone_input)
+    @BindView(R.id.met_mobile_phone_input)
     public TextView mMetMobilePhoneInput;
-    @BindView(R2.id.tv_bind_band_tips)
+    @BindView(R.id.tv_bind_band_tips)
     public TextView mTvBindBandTips;
-    @BindView(R2.id.btn_cert_confirm)
+    @BindView(R.id.btn_cert_confirm)
     public Button mBtnCertConfirm;
 
-    @BindView(R2.id.view_real_name_cert_complete)
+    @BindView(R.id.view_real_name_cert_complete)
     public View viewRealNameCertComplete;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     public TextView mTvName;
-    @BindView(R2.id.tv_id_number)
+    @BindView(R.id.tv_id_number)
     public TextView mTvIdNumber;
 
-    @BindView(R2.id.view_real_name_cert_result)
+    @BindView(R.id.view_real_name_cert_result)
     public View viewRealNameCertResult;
-    @BindView(R2.id.tv_cert_result_title)
+    @BindView(R.id.tv_cert_result_title)
     public TextView mTvCertResultTitle;
-    @BindView(R2.id.tv_cert_result_tips)
+    @BindView(R.id.tv_cert_result_tips)
     public TextView mTvCertResultTips;
-    @BindView(R2.id.iv_cert_result_icon)
+    @BindView(R.id.iv_cert_result_icon)
     public ImageView mIvCertResultIcon;
-    @BindView(R2.id.btn_cert_result_operate)
+    @BindView(R.id.btn_cert_result_operate)
     public Button mBtnCertResultOperate;
 
-    @BindView(R2.id.view_real_name_cert_default)
+    @BindView(R.id.view_real_name_cert_default)
     public View viewRealNameCertDefault;
 
 

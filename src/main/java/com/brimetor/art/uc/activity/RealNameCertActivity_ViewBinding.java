@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import res.R;
 
 /**
  * 实名认证页面绑定类，将布局中的视图绑定到 RealNameCertActivity 的字段。

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -17,8 +18,6 @@ import com.view.libs.widgets.edittext.ClearEditText;
 
 import app.util2.LogUtils;
 
-import resources.ColorRes;
-import resources.LayoutRes;
 
 import common.ToastUtils;
 
@@ -55,7 +54,7 @@ public class UpdateUserInfoActivity extends BaseMvpActivity<UpdateUserPresenter,
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.uc_activity_update_userinfo;
+        return R.layout.uc_activity_update_userinfo;
     }
 
     @Override
@@ -198,10 +197,10 @@ public class UpdateUserInfoActivity extends BaseMvpActivity<UpdateUserPresenter,
             // Save stays disabled while the trimmed text is empty, so whitespace alone cannot be
             // submitted.
             mTbvTopToolBar.setRightEnable(false);
-            mTbvTopToolBar.getTvRightText().setTextColor(getResources().getColor(ColorRes.res_gray));
+            mTbvTopToolBar.getTvRightText().setTextColor(getResources().getColor(R.color.res_gray));
         } else {
             mTbvTopToolBar.setRightEnable(true);
-            mTbvTopToolBar.getTvRightText().setTextColor(getResources().getColor(ColorRes.res_white));
+            mTbvTopToolBar.getTvRightText().setTextColor(getResources().getColor(R.color.res_white));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import butterknife.internal.Utils;
 import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.view.libs.widgets.edittext.ClearEditText;
 
-import resources.IdRes;
 
 /**
  * Binds the activity's views by id. unbind nulls them and may run only once.
@@ -22,9 +22,9 @@ public class UpdateUserInfoActivity_ViewBinding implements Unbinder {
 
     // Throws if the id is missing or the view has another type; the string names the field in that
     // error.
-    target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, IdRes.tbv_topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-    target.mCetInputText = Utils.findRequiredViewAsType(source, IdRes.cet_InputText, "field 'mCetInputText'", ClearEditText.class);
-    target.mTvCountTips = Utils.findRequiredViewAsType(source, IdRes.tv_countTips, "field 'mTvCountTips'", TextView.class);
+    target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbv_topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+    target.mCetInputText = Utils.findRequiredViewAsType(source, R.id.cet_InputText, "field 'mCetInputText'", ClearEditText.class);
+    target.mTvCountTips = Utils.findRequiredViewAsType(source, R.id.tv_countTips, "field 'mTvCountTips'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import app.common.PermissionUtils;
 
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import app.config.PayChannelCache;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 
-import resources.LayoutRes;
 
 import common.HandlerManager;
 import common.ToastUtils;
@@ -95,7 +95,7 @@ public class WalletListActivity extends BaseMvpActivity<WalletPresenter, WalletP
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.uc_activity_wallet_list;
+        return R.layout.uc_activity_wallet_list;
     }
 
     @Override

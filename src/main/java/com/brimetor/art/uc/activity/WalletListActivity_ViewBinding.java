@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.activity;
 
+import art.i8.slhn.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -9,7 +10,6 @@ import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.IdRes;
 
 /**
  * Binds the toolbar, refresh layout and list by id. unbind clears them and may run only once.
@@ -21,9 +21,9 @@ public class WalletListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a view is missing or of another type; the string names the field in that error.
-    target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, IdRes.tbv_topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-    target.mSrlSmartLayout = Utils.findRequiredViewAsType(source, IdRes.srl_smartLayout, "field 'mSrlSmartLayout'", SmartRefreshLayout.class);
-    target.mRlvListView = Utils.findRequiredViewAsType(source, IdRes.rlv_listView, "field 'mRlvListView'", IRecyclerView.class);
+    target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbv_topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+    target.mSrlSmartLayout = Utils.findRequiredViewAsType(source, R.id.srl_smartLayout, "field 'mSrlSmartLayout'", SmartRefreshLayout.class);
+    target.mRlvListView = Utils.findRequiredViewAsType(source, R.id.rlv_listView, "field 'mRlvListView'", IRecyclerView.class);
   }
 
   @Override

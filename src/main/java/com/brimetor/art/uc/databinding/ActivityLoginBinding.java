@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
 /**
  * Holds typed references to the views of the activity_login layout, resolved once in bind. Once an
@@ -88,7 +87,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         // Always inflates with attachToRoot false and then adds the view by hand. The returned
         // root is therefore the inflated layout, not the parent, while parent still supplies
         // layout params. When attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(LayoutRes.activity_login, parent, false);
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,97 +105,97 @@ public final class ActivityLoginBinding implements ViewBinding {
         missingId: {
             // Ids and field names differ throughout (cb_selection becomes checkBox, et_pwd becomes
             // editText2), so match views by id, not by field name.
-            id = IdRes.cb_selection;
+            id = R.id.cb_selection;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = IdRes.frameLayout;
+            id = R.id.frameLayout;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.imageView1;
+            id = R.id.imageView1;
             AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = IdRes.imageView2;
+            id = R.id.imageView2;
             AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = IdRes.imageView3;
+            id = R.id.imageView3;
             AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = IdRes.linearLayout1;
+            id = R.id.linearLayout1;
             LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
-            id = IdRes.linearLayout2;
+            id = R.id.linearLayout2;
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = IdRes.et_account;
+            id = R.id.et_account;
             AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
             if (editText1 == null) {
                 break missingId;
             }
 
-            id = IdRes.et_pwd;
+            id = R.id.et_pwd;
             AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
             if (editText2 == null) {
                 break missingId;
             }
 
-            id = IdRes.et_smscode;
+            id = R.id.et_smscode;
             AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
             if (editText3 == null) {
                 break missingId;
             }
 
-            id = IdRes.relativeLayout;
+            id = R.id.relativeLayout;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.textView1;
+            id = R.id.textView1;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = IdRes.textView2;
+            id = R.id.textView2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = IdRes.textView3;
+            id = R.id.textView3;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_privacy;
+            id = R.id.tv_privacy;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_title;
+            id = R.id.tv_title;
             // The view with id tv_title is bound as an AppCompatImageView, so the layout must
             // declare it as one.
             AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
@@ -204,19 +203,19 @@ public final class ActivityLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes.view1;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = IdRes.view2;
+            id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = IdRes.view3;
+            id = R.id.view3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;

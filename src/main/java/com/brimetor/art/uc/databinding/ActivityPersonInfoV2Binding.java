@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
 /**
  * Holds typed references to the views of the activity_person_info_v2 layout. Every field is
@@ -92,7 +91,7 @@ public final class ActivityPersonInfoV2Binding implements ViewBinding {
         // attachToRoot is always false and the view is added manually, so the binding's root is
         // the inflated layout rather than the parent. When attachToParent is true, parent must not
         // be null or addView throws.
-        View root = inflater.inflate(LayoutRes.activity_person_info_v2, parent, false);
+        View root = inflater.inflate(R.layout.activity_person_info_v2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,37 +107,37 @@ public final class ActivityPersonInfoV2Binding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = IdRes.cl_content_layout;
+            id = R.id.cl_content_layout;
             ConstraintLayout clContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (clContentLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.cl_data_fail_tip_textview;
+            id = R.id.cl_data_fail_tip_textview;
             TextView clDataFailTipTextview = ViewBindings.findChildViewById(rootView, id);
             if (clDataFailTipTextview == null) {
                 break missingId;
             }
 
-            id = IdRes.cl_little_img;
+            id = R.id.cl_little_img;
             AppCompatImageView clLittleImg = ViewBindings.findChildViewById(rootView, id);
             if (clLittleImg == null) {
                 break missingId;
             }
 
-            id = IdRes.cl_nick_name;
+            id = R.id.cl_nick_name;
             TextView clNickName = ViewBindings.findChildViewById(rootView, id);
             if (clNickName == null) {
                 break missingId;
             }
 
-            id = IdRes.cl_tool_bar;
+            id = R.id.cl_tool_bar;
             Toolbar clToolBar = ViewBindings.findChildViewById(rootView, id);
             if (clToolBar == null) {
                 break missingId;
             }
 
-            id = IdRes.iv_bank_card;
+            id = R.id.iv_bank_card;
             ImageView ivBankCard = ViewBindings.findChildViewById(rootView, id);
             if (ivBankCard == null) {
                 break missingId;
@@ -146,19 +145,19 @@ public final class ActivityPersonInfoV2Binding implements ViewBinding {
 
             // The view with id iv_certification_layout is bound as a TextView; the layout must
             // declare it as a TextView or subclass.
-            id = IdRes.iv_certification_layout;
+            id = R.id.iv_certification_layout;
             TextView ivCertificationLayout = ViewBindings.findChildViewById(rootView, id);
             if (ivCertificationLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.iv_right_btn_image;
+            id = R.id.iv_right_btn_image;
             ImageView ivRightBtnImage = ViewBindings.findChildViewById(rootView, id);
             if (ivRightBtnImage == null) {
                 break missingId;
             }
 
-            id = IdRes.iv_user_img;
+            id = R.id.iv_user_img;
             ImageView ivUserImg = ViewBindings.findChildViewById(rootView, id);
             if (ivUserImg == null) {
                 break missingId;
@@ -166,43 +165,43 @@ public final class ActivityPersonInfoV2Binding implements ViewBinding {
 
             // The view with id ll_personinfo_img is bound as an ImageView, not a layout; changing
             // its tag in the layout breaks this cast.
-            id = IdRes.ll_personinfo_img;
+            id = R.id.ll_personinfo_img;
             ImageView llPersoninfoImg = ViewBindings.findChildViewById(rootView, id);
             if (llPersoninfoImg == null) {
                 break missingId;
             }
 
-            id = IdRes.ll_personinfo_nickname;
+            id = R.id.ll_personinfo_nickname;
             LinearLayout llPersoninfoNickname = ViewBindings.findChildViewById(rootView, id);
             if (llPersoninfoNickname == null) {
                 break missingId;
             }
 
-            id = IdRes.ll_user_action;
+            id = R.id.ll_user_action;
             LinearLayout llUserAction = ViewBindings.findChildViewById(rootView, id);
             if (llUserAction == null) {
                 break missingId;
             }
 
-            id = IdRes.ll_username;
+            id = R.id.ll_username;
             LinearLayout llUsername = ViewBindings.findChildViewById(rootView, id);
             if (llUsername == null) {
                 break missingId;
             }
 
-            id = IdRes.ll_wallte;
+            id = R.id.ll_wallte;
             LinearLayout llWallte = ViewBindings.findChildViewById(rootView, id);
             if (llWallte == null) {
                 break missingId;
             }
 
-            id = IdRes.linearLayout3;
+            id = R.id.linearLayout3;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
-            id = IdRes.linearLayout4;
+            id = R.id.linearLayout4;
             LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout4 == null) {
                 break missingId;
@@ -210,37 +209,37 @@ public final class ActivityPersonInfoV2Binding implements ViewBinding {
 
             // personinfo_tab_view must be a NestedScrollView, which is the androidx class, not the
             // framework ScrollView.
-            id = IdRes.personinfo_tab_view;
+            id = R.id.personinfo_tab_view;
             NestedScrollView personinfoTabView = ViewBindings.findChildViewById(rootView, id);
             if (personinfoTabView == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_btn_register;
+            id = R.id.tv_btn_register;
             TextView tvBtnRegister = ViewBindings.findChildViewById(rootView, id);
             if (tvBtnRegister == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_collect;
+            id = R.id.tv_collect;
             TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvCollect == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_commentMsg;
+            id = R.id.tv_commentMsg;
             TextView tvCommentMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentMsg == null) {
                 break missingId;
             }
 
-            id = IdRes.textView4;
+            id = R.id.textView4;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = IdRes.view_black;
+            id = R.id.view_black;
             View viewBlack = ViewBindings.findChildViewById(rootView, id);
             if (viewBlack == null) {
                 break missingId;

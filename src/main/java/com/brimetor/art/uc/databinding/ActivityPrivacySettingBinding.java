@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
 /**
  * Holds typed references to the views of the activity_privacy_setting layout. Fields are never
@@ -61,7 +60,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The view is added to parent by hand after inflating detached. The returned root is the
         // layout itself, and parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutRes.activity_privacy_setting, parent, false);
+        View root = inflater.inflate(R.layout.activity_privacy_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +75,13 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = IdRes.ll_erssm;
+            id = R.id.ll_erssm;
             ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = IdRes.ll_user_status_image;
+            id = R.id.ll_user_status_image;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
@@ -90,43 +89,43 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
 
             // The view with id ll_user_status_100 is kept only as a plain View, so any view type
             // satisfies it.
-            id = IdRes.ll_user_status_100;
+            id = R.id.ll_user_status_100;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = IdRes.ll_usestr;
+            id = R.id.ll_usestr;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.ll_zs;
+            id = R.id.ll_zs;
             ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = IdRes.mix_toolbar;
+            id = R.id.mix_toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = IdRes.mix_user_black;
+            id = R.id.mix_user_black;
             ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_user_black;
+            id = R.id.tv_user_black;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = IdRes.view_black;
+            id = R.id.view_black;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
 /**
  * Binding for activity_real_name_cert. It holds four nested bindings, one per included sub-layout,
@@ -58,7 +57,7 @@ public final class ActivityRealNameCertBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached and then adds the view to parent manually, so parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(LayoutRes.activity_real_name_cert, parent, false);
+        View root = inflater.inflate(R.layout.activity_real_name_cert, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,31 +73,31 @@ public final class ActivityRealNameCertBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = IdRes.mix_toolbar;
+            id = R.id.mix_toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = IdRes.mix_user_black;
+            id = R.id.mix_user_black;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_user_black;
+            id = R.id.tv_user_black;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = IdRes.view_black;
+            id = R.id.view_black;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = IdRes.view_complete_parent;
+            id = R.id.view_complete_parent;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
@@ -107,21 +106,21 @@ public final class ActivityRealNameCertBinding implements ViewBinding {
             // that error names the inner id, not view_complete_parent.
             LayoutRealNameCertCompleteBinding completeBinding = LayoutRealNameCertCompleteBinding.bind(view2);
 
-            id = IdRes.view_default_parent;
+            id = R.id.view_default_parent;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
             LayoutRealNameCertDefaultBinding defaultBinding = LayoutRealNameCertDefaultBinding.bind(view3);
 
-            id = IdRes.view_input_parent;
+            id = R.id.view_input_parent;
             View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
             LayoutRealNameCertInputBinding inputBinding = LayoutRealNameCertInputBinding.bind(view4);
 
-            id = IdRes.view_result_parent;
+            id = R.id.view_result_parent;
             View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;

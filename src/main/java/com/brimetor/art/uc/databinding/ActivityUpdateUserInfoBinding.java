@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.view.libs.widgets.edittext.ClearEditText;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
 /**
  * Binding for activity_update_user_info. All four views are required, so no field is ever null
@@ -47,7 +46,7 @@ public final class ActivityUpdateUserInfoBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand, so the returned root is the layout rather than the
         // parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutRes.activity_update_user_info, parent, false);
+        View root = inflater.inflate(R.layout.activity_update_user_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,26 +61,26 @@ public final class ActivityUpdateUserInfoBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = IdRes.et_input;
+            id = R.id.et_input;
             ClearEditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             // Here mix_toolbar must be a TopTitleBarView, not a Toolbar.
-            id = IdRes.mix_toolbar;
+            id = R.id.mix_toolbar;
             TopTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = IdRes.tv_btn_save;
+            id = R.id.tv_btn_save;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = IdRes.view_black;
+            id = R.id.view_black;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
 /**
  * Binding for activity_wallet_list. Every required view is non-null after bind succeeds.
@@ -46,7 +45,7 @@ public final class ActivityWalletListBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added manually, so parent must be non-null when attachToParent is
         // true. The returned root is the inflated layout.
-        View root = inflater.inflate(LayoutRes.activity_wallet_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_wallet_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,25 +61,25 @@ public final class ActivityWalletListBinding implements ViewBinding {
         int id;
         missingId: {
             // The view with id list must be an IRecyclerView; a plain RecyclerView fails the cast.
-            id = IdRes.list;
+            id = R.id.list;
             IRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = IdRes.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.mix_toolbar;
+            id = R.id.mix_toolbar;
             TopTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = IdRes.view_black;
+            id = R.id.view_black;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom address-select dialog. bind creates an instance only after every
@@ -90,7 +89,7 @@ public final class DialogBottomAddressSelectBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The inflater is never told to attach, so it returns the layout root itself and not
         // parent. Passing parent still lets it build matching layout params.
-        View root = inflater.inflate(LayoutRes.dialog_bottom_address_select, parent, false);
+        View root = inflater.inflate(R.layout.dialog_bottom_address_select, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -110,67 +109,67 @@ public final class DialogBottomAddressSelectBinding implements ViewBinding {
         missingId: {
             // closeImage is found through main_image and addressList through item_list. Other
             // layouts use these ids too, but lookups stay within rootView, so they do not clash.
-            id = IdRes.main_image;
+            id = R.id.main_image;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
-            id = IdRes.header_divider;
+            id = R.id.header_divider;
             View headerDivider = ViewBindings.findChildViewById(rootView, id);
             if (headerDivider == null) {
                 break missingId;
             }
-            id = IdRes.item_list;
+            id = R.id.item_list;
             RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
             if (addressList == null) {
                 break missingId;
             }
-            id = IdRes.content_layout;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = IdRes.address_title_text;
+            id = R.id.address_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = IdRes.search_layout;
+            id = R.id.search_layout;
             ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
-            id = IdRes.search_divider;
+            id = R.id.search_divider;
             View searchDivider = ViewBindings.findChildViewById(rootView, id);
             if (searchDivider == null) {
                 break missingId;
             }
-            id = IdRes.address_confirm_text;
+            id = R.id.address_confirm_text;
             TextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
-            id = IdRes.footer_layout;
+            id = R.id.footer_layout;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
-            id = IdRes.footer_divider;
+            id = R.id.footer_divider;
             View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;
             }
-            id = IdRes.address_hint_text;
+            id = R.id.address_hint_text;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
-            id = IdRes.bottom_layout;
+            id = R.id.bottom_layout;
             ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
-            id = IdRes.bottom_divider;
+            id = R.id.bottom_divider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider != null) {
                 // The root is cast only after all children are found. A root of another type fails

@@ -1,16 +1,15 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the address row layout, holding only the root and one text view.
@@ -38,7 +37,7 @@ public final class DialogItemMyAddressContentBinding implements ViewBinding {
 
     public static DialogItemMyAddressContentBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.dialog_item_my_address_content, parent, false);
+        View root = inflater.inflate(R.layout.dialog_item_my_address_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +47,7 @@ public final class DialogItemMyAddressContentBinding implements ViewBinding {
     public static DialogItemMyAddressContentBinding bind(View rootView) {
         // With a single required view no labeled block is needed. A missing address_text throws at
         // once and names its id.
-        int id = IdRes.address_text;
+        int id = R.id.address_text;
         TextView addressText = ViewBindings.findChildViewById(rootView, id);
         if (addressText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

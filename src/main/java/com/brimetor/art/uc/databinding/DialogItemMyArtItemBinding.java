@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an art-item row. bind returns an instance only when all twelve child views are
@@ -97,7 +96,7 @@ public final class DialogItemMyArtItemBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The inflater returns the layout root rather than parent, because attaching is always
         // done by hand below.
-        View root = inflater.inflate(LayoutRes.dialog_item_my_art_item, parent, false);
+        View root = inflater.inflate(R.layout.dialog_item_my_art_item, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -112,22 +111,22 @@ public final class DialogItemMyArtItemBinding implements ViewBinding {
     public static DialogItemMyArtItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = IdRes.art_title_text;
+            id = R.id.art_title_text;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = IdRes.subtitle_text;
+            id = R.id.subtitle_text;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = IdRes.status_text;
+            id = R.id.status_text;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
-            id = IdRes.art_info_layout;
+            id = R.id.art_info_layout;
             ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
@@ -135,42 +134,42 @@ public final class DialogItemMyArtItemBinding implements ViewBinding {
             // coverImage uses main_image and tagList uses item_list, the same ids the
             // address-select layout uses. The lookups are scoped to rootView, so they do not
             // collide.
-            id = IdRes.main_image;
+            id = R.id.main_image;
             AppCompatImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
-            id = IdRes.price_text;
+            id = R.id.price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
-            id = IdRes.time_text;
+            id = R.id.time_text;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
-            id = IdRes.arrow_image;
+            id = R.id.arrow_image;
             AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
-            id = IdRes.item_list;
+            id = R.id.item_list;
             RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
             if (tagList == null) {
                 break missingId;
             }
-            id = IdRes.count_text;
+            id = R.id.count_text;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
-            id = IdRes.action_button;
+            id = R.id.action_button;
             SelectShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = IdRes.action_layout;
+            id = R.id.action_layout;
             LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             // The last lookup returns directly. A null here falls out of the block to the throw
             // with id still set to action_layout.

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimetor.widget.selector.view.SelectShapeRelativeLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the custom-percent dialog. bind builds it only when all five child views are found.
@@ -58,7 +57,7 @@ public final class DialogLimitPriceCustomPercentBinding implements ViewBinding {
     public static DialogLimitPriceCustomPercentBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // When attachToParent is false, parent only supplies layout params and may be null.
-        View root = inflater.inflate(LayoutRes.dialog_limit_price_custom_percent, parent, false);
+        View root = inflater.inflate(R.layout.dialog_limit_price_custom_percent, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,28 +67,28 @@ public final class DialogLimitPriceCustomPercentBinding implements ViewBinding {
     public static DialogLimitPriceCustomPercentBinding bind(View rootView) {
         // id is set before entering the block, so a missing percent_input still reports its own
         // name.
-        int id = IdRes.percent_input;
+        int id = R.id.percent_input;
         missingId: {
             EditText percentInput = ViewBindings.findChildViewById(rootView, id);
             if (percentInput == null) {
                 break missingId;
             }
-            id = IdRes.confirm_layout;
+            id = R.id.confirm_layout;
             SelectShapeRelativeLayout confirmLayout = ViewBindings.findChildViewById(rootView, id);
             if (confirmLayout == null) {
                 break missingId;
             }
-            id = IdRes.cancel_text;
+            id = R.id.cancel_text;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
-            id = IdRes.percent_hint_text;
+            id = R.id.percent_hint_text;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
-            id = IdRes.percent_title_text;
+            id = R.id.percent_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 // The root must be a ConstraintLayout. The cast runs only after every child was

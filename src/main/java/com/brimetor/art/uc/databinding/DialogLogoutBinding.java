@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the logout dialog. bind builds it only when all four child views are found.
@@ -51,7 +50,7 @@ public final class DialogLogoutBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The layout root is returned unattached so bind sees it directly. Attaching to parent
         // happens only on request.
-        View root = inflater.inflate(LayoutRes.dialog_logout, parent, false);
+        View root = inflater.inflate(R.layout.dialog_logout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,23 +59,23 @@ public final class DialogLogoutBinding implements ViewBinding {
 
     public static DialogLogoutBinding bind(View rootView) {
         // Assigned before the block, so a missing close image is reported by its own id.
-        int id = IdRes.logout_close_image;
+        int id = R.id.logout_close_image;
         missingId: {
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
-            id = IdRes.logout_confirm_text;
+            id = R.id.logout_confirm_text;
             TextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
-            id = IdRes.message_text;
+            id = R.id.message_text;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
-            id = IdRes.logout_title_text;
+            id = R.id.logout_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 // The root must be a FrameLayout. Any other type fails here with

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the nickname dialog. bind builds it only when all four child views are found.
@@ -54,7 +53,7 @@ public final class DialogModifyNicknameBinding implements ViewBinding {
 
     public static DialogModifyNicknameBinding inflate(LayoutInflater inflater,
                                                        ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.dialog_modify_nickname, parent, false);
+        View root = inflater.inflate(R.layout.dialog_modify_nickname, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,19 +62,19 @@ public final class DialogModifyNicknameBinding implements ViewBinding {
 
     public static DialogModifyNicknameBinding bind(View rootView) {
         // Assigned before the block, so a missing nickname_input is reported by name.
-        int id = IdRes.nickname_input;
+        int id = R.id.nickname_input;
         missingId: {
             EditText nicknameInput = ViewBindings.findChildViewById(rootView, id);
             if (nicknameInput == null) {
                 break missingId;
             }
-            id = IdRes.clear_image;
+            id = R.id.clear_image;
             ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
             if (clearImage == null) {
                 break missingId;
             }
 
-            id = IdRes.nickname_title_text;
+            id = R.id.nickname_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -83,7 +82,7 @@ public final class DialogModifyNicknameBinding implements ViewBinding {
 
             // confirmText is bound to action_text, the id the wallet dialog uses for timeText. The
             // lookup is scoped to rootView.
-            id = IdRes.action_text;
+            id = R.id.action_text;
             TextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.view.libs.widgets.drawer.MeasureDrawerLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is itself the drawer, so rootLayout and drawerLayout refer to the same view.
@@ -64,7 +63,7 @@ public final class DialogUserArtFilterMenuBinding implements ViewBinding {
 
     public static DialogUserArtFilterMenuBinding inflate(LayoutInflater inflater,
                                                     ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.dialog_user_art_filter_menu, parent, false);
+        View root = inflater.inflate(R.layout.dialog_user_art_filter_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,31 +76,31 @@ public final class DialogUserArtFilterMenuBinding implements ViewBinding {
         MeasureDrawerLayout drawerLayout = (MeasureDrawerLayout) rootView;
         // The close image is found through icon_image, an id the wallet dialog also uses. Lookups
         // stay within rootView.
-        int id = IdRes.icon_image;
+        int id = R.id.icon_image;
         missingId: {
             ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
             if (clearImage == null) {
                 break missingId;
             }
-            id = IdRes.header_layout;
+            id = R.id.header_layout;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.filter_list;
+            id = R.id.filter_list;
             RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
             if (filterList == null) {
                 break missingId;
             }
 
-            id = IdRes.reset_button;
+            id = R.id.reset_button;
             Button resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
 
-            id = IdRes.confirm_button;
+            id = R.id.confirm_button;
             Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brimetor.widget.selector.view.SelectShapeLinearLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.ViewBinding;
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wallet-maintain info dialog. bind builds it only when all five child views are
@@ -60,7 +59,7 @@ public final class DialogWalletMaintainInfoBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The inflater returns the layout root rather than parent, because attaching is done by
         // hand below.
-        View root = inflater.inflate(LayoutRes.dialog_wallet_maintain_info, parent, false);
+        View root = inflater.inflate(R.layout.dialog_wallet_maintain_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,30 +68,30 @@ public final class DialogWalletMaintainInfoBinding implements ViewBinding {
 
     public static DialogWalletMaintainInfoBinding bind(View rootView) {
         // Assigned before the block, so a missing icon_image is reported by name.
-        int id = IdRes.icon_image;
+        int id = R.id.icon_image;
         missingId: {
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
-            id = IdRes.wallet_info_layout;
+            id = R.id.wallet_info_layout;
             SelectShapeLinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
-            id = IdRes.wallet_title_text;
+            id = R.id.wallet_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = IdRes.amount_text;
+            id = R.id.amount_text;
             TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
             // timeText is looked up through action_text. Renaming that id in the layout makes bind
             // throw here.
-            id = IdRes.action_text;
+            id = R.id.action_text;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText != null) {
                 // The root must be a FrameLayout. The cast runs only after every child was found.

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +10,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frag_my_art_content_user_info layout. Each field is set once and refers
  * to rootView or a view inside it.
  */
-public final class FragMyArtContentUserInfoBinding implements a_2 {
+public final class FragMyArtContentUserInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView topImage;
@@ -70,7 +69,7 @@ public final class FragMyArtContentUserInfoBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // False is always passed here and attaching is done by addView below. The inflater therefore
     // returns the layout root, not the parent, and bind casts the right view.
-    View root = inflater.inflate(LayoutRes.frag_my_art_content_user_info, parent, false);
+    View root = inflater.inflate(R.layout.frag_my_art_content_user_info, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -82,46 +81,46 @@ public final class FragMyArtContentUserInfoBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = IdRes.user_info_top_image;
+      id = R.id.user_info_top_image;
       // If the view under this id is of another type, this cast throws ClassCastException rather
       // than the missing-view error.
-      AppCompatImageView topImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView topImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = IdRes.user_info_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.user_info_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.user_info_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.user_info_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = IdRes.user_info_icon_image;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.user_info_icon_image;
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = IdRes.user_info_container_layout;
-      RelativeLayout containerLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.user_info_container_layout;
+      RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.user_info_arrow_image;
-      AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.user_info_arrow_image;
+      AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = IdRes.user_info_badge_image;
-      AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.user_info_badge_image;
+      AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frag_my_art_item_top_search layout. rootView is the layout's root
  * LinearLayout.
  */
-public final class FragMyArtItemTopSearchBinding implements a_2 {
+public final class FragMyArtItemTopSearchBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView searchIcon;
@@ -71,7 +70,7 @@ public final class FragMyArtItemTopSearchBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root. With true, the inflater would hand
     // back parent and the casts in bind would target the wrong view.
-    View root = inflater.inflate(LayoutRes.frag_my_art_item_top_search, parent, false);
+    View root = inflater.inflate(R.layout.frag_my_art_item_top_search, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -83,46 +82,46 @@ public final class FragMyArtItemTopSearchBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = IdRes.top_search_icon;
-      ImageView searchIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.top_search_icon;
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = IdRes.top_search_container;
-      LinearLayout searchContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.top_search_container;
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = IdRes.top_search_clear_image;
-      AppCompatImageView clearImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.top_search_clear_image;
+      AppCompatImageView clearImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
-      id = IdRes.top_search_input;
+      id = R.id.top_search_input;
       // The view must be an AppCompatEditText. A plain EditText under this id fails the cast with
       // ClassCastException.
-      AppCompatEditText searchInput = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = IdRes.top_search_action_layout;
-      ConstraintLayout actionLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.top_search_action_layout;
+      ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = IdRes.top_search_action_image;
-      AppCompatImageView actionImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.top_search_action_image;
+      AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
-      id = IdRes.top_search_action_text;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      id = R.id.top_search_action_text;
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

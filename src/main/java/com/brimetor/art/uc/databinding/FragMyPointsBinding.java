@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.syrovio.commonmodule.ui.view.viewpager.SlideViewPager;
 import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frag_my_points layout. contentLayout and rootView refer to the same
  * object.
  */
-public final class FragMyPointsBinding implements a_2 {
+public final class FragMyPointsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout contentLayout;
@@ -78,7 +77,7 @@ public final class FragMyPointsBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater returning the layout root. Attaching happens separately below, so
     // bind's casts apply to that root.
-    View root = inflater.inflate(LayoutRes.frag_my_points, parent, false);
+    View root = inflater.inflate(R.layout.frag_my_points, parent, false);
     if (attachToParent) {
       // NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -94,53 +93,53 @@ public final class FragMyPointsBinding implements a_2 {
       // RelativeLayout throws ClassCastException before any lookup runs.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = IdRes.my_points_back_image;
-      AppCompatImageView backImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.my_points_back_image;
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = IdRes.my_points_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.my_points_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.my_points_tab_layout;
+      id = R.id.my_points_tab_layout;
       // The layout must declare this SlidingTabLayout class or a subclass of it. Any other tab
       // layout under this id fails the cast.
-      SlidingTabLayout tabLayout = (SlidingTabLayout) b_2.a(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = IdRes.my_points_header_layout;
-      RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.my_points_header_layout;
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.my_points_rule_text;
-      TextView ruleText = (TextView) b_2.a(rootView, id);
+      id = R.id.my_points_rule_text;
+      TextView ruleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
       }
 
-      id = IdRes.my_points_help_image;
-      AppCompatImageView helpImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.my_points_help_image;
+      AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = IdRes.my_points_view_pager;
+      id = R.id.my_points_view_pager;
       // The same rule holds here: only this SlideViewPager class or a subclass passes the cast.
-      SlideViewPager viewPager = (SlideViewPager) b_2.a(rootView, id);
+      SlideViewPager viewPager = (SlideViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = IdRes.my_points_empty_layout;
-      RelativeLayout emptyLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.my_points_empty_layout;
+      RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.view.libs.widgets.numberpicker.NumberPicker;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frag_my_points_dialog_date_select layout. dialogLayout is looked up by id
  * rather than taken from the root.
  */
-public final class FragMyPointsDialogDateSelectBinding implements a_2 {
+public final class FragMyPointsDialogDateSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout dialogLayout;
@@ -72,7 +71,7 @@ public final class FragMyPointsDialogDateSelectBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the layout root. With true, the inflater would return parent
     // and the ConstraintLayout cast in bind would target the wrong view.
-    View root = inflater.inflate(LayoutRes.frag_my_points_dialog_date_select, parent, false);
+    View root = inflater.inflate(R.layout.frag_my_points_dialog_date_select, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -84,55 +83,55 @@ public final class FragMyPointsDialogDateSelectBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = IdRes.date_select_dialog_layout;
-      ConstraintLayout dialogLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.date_select_dialog_layout;
+      ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
-      id = IdRes.date_select_close_image;
-      AppCompatImageView closeImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.date_select_close_image;
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = IdRes.date_select_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.date_select_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.date_select_divider_view;
+      id = R.id.date_select_divider_view;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = IdRes.date_select_confirm_text;
-      TextView confirmText = (TextView) b_2.a(rootView, id);
+      id = R.id.date_select_confirm_text;
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = IdRes.date_select_arrow_image;
-      AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.date_select_arrow_image;
+      AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = IdRes.date_select_year_picker;
+      id = R.id.date_select_year_picker;
       // Both pickers must be this NumberPicker class or a subclass. The platform's own number
       // picker under these ids fails the cast.
-      NumberPicker yearPicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker yearPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }
 
       // The month picker is checked after the year picker, so when both are absent the error names
       // the year picker's id.
-      id = IdRes.date_select_month_picker;
-      NumberPicker monthPicker = (NumberPicker) b_2.a(rootView, id);
+      id = R.id.date_select_month_picker;
+      NumberPicker monthPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }

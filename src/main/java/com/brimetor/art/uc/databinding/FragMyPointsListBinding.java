@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrovio.commonmodule.ui.view.EmptyErrorView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frag_my_points_list layout. contentLayout and rootView are the same
  * object.
  */
-public final class FragMyPointsListBinding implements a_2 {
+public final class FragMyPointsListBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final EmptyErrorView emptyView;
@@ -58,7 +57,7 @@ public final class FragMyPointsListBinding implements a_2 {
   public static FragMyPointsListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the layout root, so bind casts the root and not the parent.
-    View root = inflater.inflate(LayoutRes.frag_my_points_list, parent, false);
+    View root = inflater.inflate(R.layout.frag_my_points_list, parent, false);
     if (attachToParent) {
       // NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -70,16 +69,16 @@ public final class FragMyPointsListBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = IdRes.points_list_empty_view;
+      id = R.id.points_list_empty_view;
       // The layout must use this EmptyErrorView class or a subclass, or the cast throws
       // ClassCastException.
-      EmptyErrorView emptyView = (EmptyErrorView) b_2.a(rootView, id);
+      EmptyErrorView emptyView = (EmptyErrorView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = IdRes.points_list_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.points_list_recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -88,14 +87,14 @@ public final class FragMyPointsListBinding implements a_2 {
       // lookups, a missing empty view or recycler view is reported before a wrong root type.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = IdRes.points_list_refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.points_list_refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = IdRes.points_list_empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      id = R.id.points_list_empty_text;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

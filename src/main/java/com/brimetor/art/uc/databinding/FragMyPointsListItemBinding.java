@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frag_my_points_list_item layout. The root is a RelativeLayout.
  */
-public final class FragMyPointsListItemBinding implements a_2 {
+public final class FragMyPointsListItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final View dividerView;
@@ -57,7 +56,7 @@ public final class FragMyPointsListItemBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the layout root. Attaching, when requested, is done by addView
     // below.
-    View root = inflater.inflate(LayoutRes.frag_my_points_list_item, parent, false);
+    View root = inflater.inflate(R.layout.frag_my_points_list_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -69,33 +68,33 @@ public final class FragMyPointsListItemBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = IdRes.points_item_divider_view;
+      id = R.id.points_item_divider_view;
       // The divider is taken as a plain View with no cast, so any view class is accepted here.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = IdRes.points_item_date_text;
-      TextView dateText = (TextView) b_2.a(rootView, id);
+      id = R.id.points_item_date_text;
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = IdRes.points_item_icon_image;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.points_item_icon_image;
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = IdRes.points_item_points_text;
-      TextView pointsText = (TextView) b_2.a(rootView, id);
+      id = R.id.points_item_points_text;
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
-      id = IdRes.points_item_desc_text;
-      TextView descText = (TextView) b_2.a(rootView, id);
+      id = R.id.points_item_desc_text;
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }

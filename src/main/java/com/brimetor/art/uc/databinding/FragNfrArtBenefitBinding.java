@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrovio.commonmodule.ui.view.EmptyErrorView;
 
-import dd.IdRes;
-import dd.LayoutRes;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frag_nfr_art_benefit layout. The root is a RelativeLayout.
  */
-public final class FragNfrArtBenefitBinding implements a_2 {
+public final class FragNfrArtBenefitBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final EmptyErrorView emptyView;
@@ -58,7 +57,7 @@ public final class FragNfrArtBenefitBinding implements a_2 {
   public static FragNfrArtBenefitBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, so bind's root cast applies to it.
-    View root = inflater.inflate(LayoutRes.frag_nfr_art_benefit, parent, false);
+    View root = inflater.inflate(R.layout.frag_nfr_art_benefit, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -70,35 +69,35 @@ public final class FragNfrArtBenefitBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = IdRes.benefit_empty_view;
-      EmptyErrorView emptyView = (EmptyErrorView) b_2.a(rootView, id);
+      id = R.id.benefit_empty_view;
+      EmptyErrorView emptyView = (EmptyErrorView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_content_layout;
+      id = R.id.benefit_content_layout;
       // contentLayout is a child found by id here. In the points list binding it is the root
       // itself.
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.benefit_recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.benefit_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_divider_view;
+      id = R.id.benefit_divider_view;
       // A plain View is used, so any view class under this id passes.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

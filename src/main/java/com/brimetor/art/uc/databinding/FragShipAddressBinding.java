@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the ship-address layout. Every field is set once by bind and is
@@ -129,7 +128,7 @@ public final class FragShipAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the inflated view rather than parent. The
     // parent still supplies the root's layout params.
-    View root = inflater.inflate(LayoutRes.fragShipAddress, parent, false);
+    View root = inflater.inflate(R.layout.frag_ship_address, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -144,91 +143,91 @@ public final class FragShipAddressBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are absent only the first one checked is
     // reported. Each cast throws ClassCastException if the id belongs to a view of another type.
     missingId: {
-      id = IdRes.shapeButton;
+      id = R.id.shapeButton;
       SelectShapeTextView shapeButton = (SelectShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (shapeButton == null) {
         break missingId;
       }
 
-      id = IdRes.headerText;
+      id = R.id.headerText;
       TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = IdRes.formContainer;
+      id = R.id.formContainer;
       ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = IdRes.nameInput;
+      id = R.id.nameInput;
       AppCompatEditText nameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = IdRes.phoneContainer;
+      id = R.id.phoneContainer;
       ConstraintLayout phoneContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
-      id = IdRes.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = IdRes.regionText;
+      id = R.id.regionText;
       TextView regionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regionText == null) {
         break missingId;
       }
 
-      id = IdRes.detailInput;
+      id = R.id.detailInput;
       AppCompatEditText detailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (detailInput == null) {
         break missingId;
       }
 
-      id = IdRes.footerContainer;
+      id = R.id.footerContainer;
       ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = IdRes.tagText;
+      id = R.id.tagText;
       TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = IdRes.zipInput;
+      id = R.id.zipInput;
       AppCompatEditText zipInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
-      id = IdRes.zipContainer;
+      id = R.id.zipContainer;
       ConstraintLayout zipContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zipContainer == null) {
         break missingId;
       }
 
-      id = IdRes.zipLabel;
+      id = R.id.zipLabel;
       TextView zipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zipLabel == null) {
         break missingId;
       }
 
-      id = IdRes.tagContainer;
+      id = R.id.tagContainer;
       ConstraintLayout tagContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = IdRes.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -238,7 +237,7 @@ public final class FragShipAddressBinding implements ViewBinding {
       // before a root of the wrong type fails with ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = IdRes.footerText;
+      id = R.id.footerText;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

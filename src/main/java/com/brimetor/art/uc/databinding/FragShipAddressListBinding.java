@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,9 @@ import com.syrovio.commonmodule.ui.view.EmptyErrorView;
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the ship-address list layout, all non-null once bind returns.
@@ -97,7 +96,7 @@ public final class FragShipAddressListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view, not parent, is returned; parent only
     // supplies layout params.
-    View root = inflater.inflate(LayoutRes.fragShipAddressList, parent, false);
+    View root = inflater.inflate(R.layout.frag_ship_address_list, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -113,55 +112,55 @@ public final class FragShipAddressListBinding implements ViewBinding {
     // with ClassCastException even when views are also missing.
     int id;
     missingId: {
-      id = IdRes.toolbarLayout;
+      id = R.id.toolbarLayout;
       ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = IdRes.emptyView;
+      id = R.id.emptyView;
       EmptyErrorView emptyView = (EmptyErrorView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = IdRes.frameContainer;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = IdRes.backImage;
+      id = R.id.backImage;
       ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = IdRes.addressList;
+      id = R.id.addressList;
       RecyclerView addressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
-      id = IdRes.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = IdRes.shapeTextView;
+      id = R.id.shapeTextView;
       SelectShapeTextView shapeTextView = (SelectShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = IdRes.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.countText;
+      id = R.id.countText;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.brimetor.art.base.widgets.tablayout.SlidingTabLayout2;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the user-art layout, including a nested binding for the included user-info
@@ -117,7 +116,7 @@ public final class FragUserArtBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view, not parent, is returned; parent only
     // supplies layout params.
-    View root = inflater.inflate(LayoutRes.fragUserArt, parent, false);
+    View root = inflater.inflate(R.layout.frag_user_art, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -130,49 +129,49 @@ public final class FragUserArtBinding implements ViewBinding {
     // The first missing view ends the lookups; its id is reported below.
     int id;
     missingId: {
-      id = IdRes.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = IdRes.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.avatarImage;
+      id = R.id.avatarImage;
       ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = IdRes.nameText;
+      id = R.id.nameText;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = IdRes.idText;
+      id = R.id.idText;
       TextView idText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
-      id = IdRes.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = IdRes.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = IdRes.userInfo;
+      id = R.id.userInfo;
       View userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
@@ -185,26 +184,26 @@ public final class FragUserArtBinding implements ViewBinding {
       // earlier view has been found.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = IdRes.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout2 tabLayout = (SlidingTabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = IdRes.pageLayout;
+      id = R.id.pageLayout;
       RelativeLayout pageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageLayout == null) {
         break missingId;
       }
 
-      id = IdRes.dividerView;
+      id = R.id.dividerView;
       // This is a plain View with no cast, so any view type under this id is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = IdRes.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the classify layout: a RelativeLayout root, a list and a refresh layout,
@@ -54,7 +53,7 @@ public final class FragUserArtClassifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view, not parent, is returned; parent only
     // supplies layout params.
-    View root = inflater.inflate(LayoutRes.fragUserArtClassify, parent, false);
+    View root = inflater.inflate(R.layout.frag_user_art_classify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class FragUserArtClassifyBinding implements ViewBinding {
     // The first missing view ends the lookups; its id is reported below.
     int id;
     missingId: {
-      id = IdRes.classifyList;
+      id = R.id.classifyList;
       RecyclerView classifyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (classifyList == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class FragUserArtClassifyBinding implements ViewBinding {
 
       // The id is classifyRefreshLayout while the field is refreshLayout; a missing view is
       // reported under the id's name.
-      id = IdRes.classifyRefreshLayout;
+      id = R.id.classifyRefreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

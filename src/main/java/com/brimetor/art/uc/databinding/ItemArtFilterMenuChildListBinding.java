@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one child entry of the filter menu: a ConstraintLayout root holding a single
@@ -50,7 +49,7 @@ public final class ItemArtFilterMenuChildListBinding implements ViewBinding {
     // attachToRoot stays false so that the inflated row is returned. For a RecyclerView row, pass
     // attachToParent false, because RecyclerView adds item views itself and a view that already
     // has a parent cannot be added again.
-    View root = inflater.inflate(LayoutRes.itemArtFilterMenuChildList, parent, false);
+    View root = inflater.inflate(R.layout.item_art_filter_menu_child_list, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class ItemArtFilterMenuChildListBinding implements ViewBinding {
     // A missing view ends the lookup; its id is reported below.
     int id;
     missingId: {
-      id = IdRes.itemTextView;
+      id = R.id.itemTextView;
       SelectShapeTextView itemTextView = (SelectShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextView == null) {
         break missingId;

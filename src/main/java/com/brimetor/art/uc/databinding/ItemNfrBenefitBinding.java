@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a benefit row, which holds its own RecyclerView alongside an icon and text.
@@ -71,7 +70,7 @@ public final class ItemNfrBenefitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view, not parent, is returned; parent only
     // supplies layout params.
-    View root = inflater.inflate(LayoutRes.itemNfrBenefit, parent, false);
+    View root = inflater.inflate(R.layout.item_nfr_benefit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +84,19 @@ public final class ItemNfrBenefitBinding implements ViewBinding {
     missingId: {
       // The field is named dividerView but the id is benefitDivider; the missing-view message
       // names the id.
-      id = IdRes.benefitDivider;
+      id = R.id.benefitDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = IdRes.benefitList;
+      id = R.id.benefitList;
       RecyclerView benefitList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (benefitList == null) {
         break missingId;
       }
 
-      id = IdRes.benefitIcon;
+      id = R.id.benefitIcon;
       AppCompatImageView benefitIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitIcon == null) {
         break missingId;
@@ -105,13 +104,13 @@ public final class ItemNfrBenefitBinding implements ViewBinding {
 
       // The id contentLayout is also used by ItemNfrBenefitDetailBinding, where it fills
       // detailLayout, so renaming it affects both bindings.
-      id = IdRes.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = IdRes.benefitText;
+      id = R.id.benefitText;
       TextView benefitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitText == null) {
         break missingId;

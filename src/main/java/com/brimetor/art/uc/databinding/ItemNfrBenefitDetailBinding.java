@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.IdRes;
-import res.LayoutRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a benefit detail row: a RelativeLayout root with three texts and a
@@ -66,7 +65,7 @@ public final class ItemNfrBenefitDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view, not parent, is returned; parent only
     // supplies layout params.
-    View root = inflater.inflate(LayoutRes.itemNfrBenefitDetail, parent, false);
+    View root = inflater.inflate(R.layout.item_nfr_benefit_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,27 +77,27 @@ public final class ItemNfrBenefitDetailBinding implements ViewBinding {
     // The first missing view ends the lookups; its id is reported below.
     int id;
     missingId: {
-      id = IdRes.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = IdRes.priceText;
+      id = R.id.priceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       // A missing view here is reported as contentLayout, not detailLayout.
-      id = IdRes.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       // titleText comes from id benefitTitleText, and a missing one is reported under that name.
-      id = IdRes.benefitTitleText;
+      id = R.id.benefitTitleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -82,7 +81,7 @@ public final class ItemNfrBenefitDialogDetailBinding implements ViewBinding {
     // The inflater is always told not to attach; attaching is done by addView below, so parent
     // only supplies layout params. If attachToParent is true, parent must not be null or addView
     // throws.
-    View root = inflater.inflate(LayoutRes.item_nfr_benefit_dialog_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_nfr_benefit_dialog_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,67 +96,67 @@ public final class ItemNfrBenefitDialogDetailBinding implements ViewBinding {
     int id;
     // Each break leaves id holding the lookup that returned null, so the message names that view.
     missingId: {
-      id = IdRes.benefit_image_first;
+      id = R.id.benefit_image_first;
       AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_image_second;
+      id = R.id.benefit_image_second;
       AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = IdRes.layout_first;
+      id = R.id.layout_first;
       ConstraintLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_text_first;
+      id = R.id.benefit_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdRes.layout_second;
+      id = R.id.layout_second;
       ConstraintLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_image_third;
+      id = R.id.benefit_image_third;
       AppCompatImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_text_second;
+      id = R.id.benefit_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_text_third;
+      id = R.id.benefit_text_third;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_text_fourth;
+      id = R.id.benefit_text_fourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = IdRes.benefit_text_fifth;
+      id = R.id.benefit_text_fifth;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
-      id = IdRes.layout_third;
+      id = R.id.layout_third;
       ConstraintLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;

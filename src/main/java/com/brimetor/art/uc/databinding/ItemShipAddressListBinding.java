@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +68,7 @@ public final class ItemShipAddressListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView after inflation rather than by the inflater, so a null parent
     // with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(LayoutRes.item_ship_address_list, parent, false);
+    View root = inflater.inflate(R.layout.item_ship_address_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,49 +83,49 @@ public final class ItemShipAddressListBinding implements ViewBinding {
     int id;
     // A break leaves id at the failed lookup, which the exception then reports by name.
     missingId: {
-      id = IdRes.address_image_view;
+      id = R.id.address_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = IdRes.address_text_first;
+      id = R.id.address_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdRes.address_text_second;
+      id = R.id.address_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = IdRes.address_text_third;
+      id = R.id.address_text_third;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = IdRes.shape_text_view;
+      id = R.id.shape_text_view;
       SelectShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = IdRes.address_text_fourth;
+      id = R.id.address_text_fourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = IdRes.address_text_fifth;
+      id = R.id.address_text_fifth;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
-      id = IdRes.divider_view;
+      id = R.id.divider_view;
       // Typed as View, so any widget carrying this id satisfies the lookup.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,7 +39,7 @@ public final class ItemUserArtClassifyBinding implements ViewBinding {
   public static ItemUserArtClassifyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attaching happens below.
-    View root = inflater.inflate(LayoutRes.item_user_art_classify, parent, false);
+    View root = inflater.inflate(R.layout.item_user_art_classify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class ItemUserArtClassifyBinding implements ViewBinding {
    * resource name, and a root that is not a RelativeLayout throws ClassCastException.
    */
   public static ItemUserArtClassifyBinding bind(View rootView) {
-    int id = IdRes.classify_image_view;
+    int id = R.id.classify_image_view;
     AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
     if (imageView == null) {
       String missingId = rootView.getResources().getResourceName(id);

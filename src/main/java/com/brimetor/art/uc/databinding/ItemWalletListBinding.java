@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +54,7 @@ public final class ItemWalletListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent by hand when asked; parent must be non-null in that
     // case.
-    View root = inflater.inflate(LayoutRes.item_wallet_list, parent, false);
+    View root = inflater.inflate(R.layout.item_wallet_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +68,31 @@ public final class ItemWalletListBinding implements ViewBinding {
   public static ItemWalletListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = IdRes.layout_content;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = IdRes.wallet_image_first;
+      id = R.id.wallet_image_first;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = IdRes.wallet_image_second;
+      id = R.id.wallet_image_second;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = IdRes.wallet_image_third;
+      id = R.id.wallet_image_third;
       ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = IdRes.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,7 +64,7 @@ public final class LayoutRealNameCertCompleteBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is honoured by the addView below, not by the inflater. Passing true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutRes.layout_real_name_cert_complete, parent, false);
+    View root = inflater.inflate(R.layout.layout_real_name_cert_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,43 +79,43 @@ public final class LayoutRealNameCertCompleteBinding implements ViewBinding {
     int id;
     // A break carries id out of the block still set to the lookup that returned null.
     missingId: {
-      id = IdRes.cert_complete_image_first;
+      id = R.id.cert_complete_image_first;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = IdRes.cert_complete_image_second;
+      id = R.id.cert_complete_image_second;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = IdRes.cert_complete_text_first;
+      id = R.id.cert_complete_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdRes.cert_complete_text_second;
+      id = R.id.cert_complete_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = IdRes.cert_complete_text_third;
+      id = R.id.cert_complete_text_third;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = IdRes.cert_complete_text_fourth;
+      id = R.id.cert_complete_text_fourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = IdRes.cert_complete_text_fifth;
+      id = R.id.cert_complete_text_fifth;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;

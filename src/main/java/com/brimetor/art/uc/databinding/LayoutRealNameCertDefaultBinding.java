@@ -1,11 +1,11 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,7 +30,7 @@ public final class LayoutRealNameCertDefaultBinding implements ViewBinding {
 
   public static LayoutRealNameCertDefaultBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.layout_real_name_cert_default, parent, false);
+    View root = inflater.inflate(R.layout.layout_real_name_cert_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,7 +60,7 @@ public final class LayoutRealNameCertInputBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does when asked, so parent must not be null if
     // attachToParent is true.
-    View root = inflater.inflate(LayoutRes.layout_real_name_cert_input, parent, false);
+    View root = inflater.inflate(R.layout.layout_real_name_cert_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +75,37 @@ public final class LayoutRealNameCertInputBinding implements ViewBinding {
     int id;
     // Leaving the block by break keeps id at the failed lookup for the message below.
     missingId: {
-      id = IdRes.button_submit;
+      id = R.id.button_submit;
       Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = IdRes.layout_container;
+      id = R.id.layout_container;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = IdRes.edit_first;
+      id = R.id.edit_first;
       EditText editFirst = ViewBindings.findChildViewById(rootView, id);
       if (editFirst == null) {
         break missingId;
       }
 
-      id = IdRes.cert_input_text_first;
+      id = R.id.cert_input_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdRes.edit_second;
+      id = R.id.edit_second;
       EditText editSecond = ViewBindings.findChildViewById(rootView, id);
       if (editSecond == null) {
         break missingId;
       }
 
-      id = IdRes.cert_input_text_second;
+      id = R.id.cert_input_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +51,7 @@ public final class LayoutRealNameCertResultBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added to parent by hand; a null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(LayoutRes.layout_real_name_cert_result, parent, false);
+    View root = inflater.inflate(R.layout.layout_real_name_cert_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class LayoutRealNameCertResultBinding implements ViewBinding {
   public static LayoutRealNameCertResultBinding bind(View rootView) {
     int id;
     missingId: {
-      id = IdRes.button_confirm;
+      id = R.id.button_confirm;
       Button buttonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
-      id = IdRes.image_status;
+      id = R.id.image_status;
       ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
-      id = IdRes.cert_result_text_first;
+      id = R.id.cert_result_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = IdRes.cert_result_text_second;
+      id = R.id.cert_result_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

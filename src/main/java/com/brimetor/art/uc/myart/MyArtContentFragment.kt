@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.myart
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -57,7 +58,6 @@ import listener.FilterParamsProvider
 import app.ui.list2.LoadMoreAdapter
 import network.ApiResult
 import request.RequestParams
-import resource.R
 import toast.showToast
 import app.util3.ScreenUtils
 import utils.background

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.myart
 
+import art.i8.slhn.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -26,9 +27,6 @@ import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.uc.databinding.FragUserArtBinding
 import com.brimetor.art.uc.myart.data.UserInfoData
 import com.brimetor.art.uc.myart.viewmodel.UserArtInfoViewModel
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
 import toast.ToastUtils
 import api.ApiError
 import api.ApiResult
@@ -213,18 +211,18 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
             // The result arrives through observeUserInfo, which is registered afterwards in
             // onViewCreated.
             loadUserInfo()
-            binding.artTopToolbarBack.setImageResource(DrawableRes.BACK_LIGHT)
+            binding.artTopToolbarBack.setImageResource(R.drawable.back_light)
             binding.idText.text = ""
             binding.goodsListTopContent.root.visibility = View.VISIBLE
         } else {
             ownerMode = 1 // 所有者
             // Only owners can be in NFR mode. For other users isNftArt stays false.
             isNftArt = nftType == GoodsTypeEnum.NFR_ART.type.toString()
-            binding.artTopToolbarBack.setImageResource(DrawableRes.BACK_DARK)
+            binding.artTopToolbarBack.setImageResource(R.drawable.back_dark)
             if (isNftArt) {
-                binding.idText.text = getString(StringRes.NFR_EMPTY)
+                binding.idText.text = getString(R.string.NFR_EMPTY)
                 binding.artTopToolbarMenuTitle.visibility = View.VISIBLE
-            } else binding.idText.text = getString(StringRes.EMPTY)
+            } else binding.idText.text = getString(R.string.EMPTY)
             binding.goodsListTopContent.root.visibility = View.GONE
         }
 
@@ -272,14 +270,14 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
                 if (!titleShown) {
                     titleShown = true
                     setFragmentStatusBarDarkFont(this, true)
-                    binding.artTopToolbarBack.setImageResource(DrawableRes.BACK_DARK)
+                    binding.artTopToolbarBack.setImageResource(R.drawable.back_dark)
                     binding.idText.text = userName
                 }
             } else if (progress < 0.2f) {
                 if (titleShown) {
                     titleShown = false
                     setFragmentStatusBarDarkFont(this, false)
-                    binding.artTopToolbarBack.setImageResource(DrawableRes.BACK_LIGHT)
+                    binding.artTopToolbarBack.setImageResource(R.drawable.back_light)
                     binding.idText.text = ""
                 }
             }
@@ -289,7 +287,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
 
         TextViewUtil.getTextStyle(
             binding.artTopToolbarMenuTitle,
-            color = TextViewUtil.getColor(this, ColorRes.MENU_TITLE),
+            color = TextViewUtil.getColor(this, R.color.MENU_TITLE),
             radius = ScreenUtils.dpToPx(30)
         )
         binding.artTopToolbarMenuTitle.onClick {

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.viewhandler;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,8 +26,6 @@ import app.util3.ContextKt;
 import app.web.ImageUrlUtils;
 import app.web.WebUrls;
 
-import app.uc.IdRes;
-import app.uc.LayoutRes;
 
 import app.login.LoginChecker;
 import app.dialog.DialogHelper;
@@ -123,7 +122,7 @@ public class WalletInfoViewHandler implements ViewHandler {
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.item_wallet_info;
+        return R.layout.item_wallet_info;
     }
 
     /**
@@ -139,13 +138,13 @@ public class WalletInfoViewHandler implements ViewHandler {
         // 获取上下文应用资源
         context = holder.itemView.getContext();
 
-        rootView = (View) holder.getBinder().getView(IdRes.wallet_item_root);
+        rootView = (View) holder.getBinder().getView(R.id.wallet_item_root);
 
-        backgroundImage = (ImageView) holder.getBinder().getView(IdRes.wallet_bg_image);
+        backgroundImage = (ImageView) holder.getBinder().getView(R.id.wallet_bg_image);
 
-        maintainIcon = (ImageView) holder.getBinder().getView(IdRes.maintain_icon);
-        payChannelInfoIcon = (ImageView) holder.getBinder().getView(IdRes.pay_channel_info_icon);
-        actionButton = (TextView) holder.getBinder().getView(IdRes.action_button);
+        maintainIcon = (ImageView) holder.getBinder().getView(R.id.maintain_icon);
+        payChannelInfoIcon = (ImageView) holder.getBinder().getView(R.id.pay_channel_info_icon);
+        actionButton = (TextView) holder.getBinder().getView(R.id.action_button);
 
         bindWalletItem(pos, holder, listItem);
     }

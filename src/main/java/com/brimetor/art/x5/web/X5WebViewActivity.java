@@ -1,5 +1,6 @@
 package com.brimetor.art.x5.web;
 
+import art.i8.slhn.R;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -17,8 +18,6 @@ import java.util.Objects;
 
 import app.base.BaseMvpActivity;
 
-import app.webview.IdRes;
-import app.webview.LayoutRes;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
@@ -31,7 +30,7 @@ public class X5WebViewActivity extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.activity_x5_web_view;
+        return R.layout.activity_x5_web_view;
     }
 
     @Override
@@ -111,7 +110,7 @@ public class X5WebViewActivity extends BaseMvpActivity {
         // The intent's bundle is mutated in place and handed to the fragment, so every putBoolean
         // must come before this line.
         currentFragment = X5WebViewFragment.Companion.newInstance(bundle);
-        getSupportFragmentManager().m().s(IdRes.fragment_container, currentFragment).j();
+        getSupportFragmentManager().m().s(R.id.fragment_container, currentFragment).j();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.libs.platform.sdk.manager;
 
+import art.i8.slhn.R;
 import android.content.Context;
 
 import style.StyleConfig;
@@ -28,7 +29,6 @@ import listener.PickResultListener;
 
 import compat.ContextColorUtils;
 
-import res.PickerColors;
 
 import engine.CropEngine;
 import engine.ImageEngine;
@@ -89,20 +89,20 @@ public final class PictureSelectHelper {
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
-                options.m(ContextColorUtils.getColor(context, PickerColors.barColor));
-                options.n(ContextColorUtils.getColor(context, PickerColors.barColor));
+                options.m(ContextColorUtils.getColor(context, R.color.barColor));
+                options.n(ContextColorUtils.getColor(context, R.color.barColor));
             }
 
             TitleBarStyle titleBarStyle = style.getTitleBarStyle();
             if (ColorChecker.isValid(titleBarStyle.x())) {
                 options.o(titleBarStyle.x());
             } else {
-                options.o(ContextColorUtils.getColor(context, PickerColors.widgetColor));
+                options.o(ContextColorUtils.getColor(context, R.color.widgetColor));
             }
         } else {
-            options.m(ContextColorUtils.getColor(context, PickerColors.barColor));
-            options.n(ContextColorUtils.getColor(context, PickerColors.barColor));
-            options.o(ContextColorUtils.getColor(context, PickerColors.widgetColor));
+            options.m(ContextColorUtils.getColor(context, R.color.barColor));
+            options.n(ContextColorUtils.getColor(context, R.color.barColor));
+            options.o(ContextColorUtils.getColor(context, R.color.widgetColor));
         }
 
         return options;

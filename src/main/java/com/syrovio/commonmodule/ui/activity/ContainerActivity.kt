@@ -1,5 +1,6 @@
 package com.syrovio.commonmodule.ui.activity
 
+import art.i8.slhn.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,8 +10,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentActivity
 import app.activity.BackHandlingActivity
-import app.init.LayoutIds
-import app.init.ResIds
 import app.navigation.launchContract
 import app.router.ActivityStack
 import app.util3.findFragmentActivity
@@ -117,12 +116,12 @@ class ContainerActivity : BackHandlingActivity() {
 					if (singleTop) {
 						supportFragmentManager
 							.m()
-							.s(ResIds.fragmentContainer, fragment)
+							.s(R.id.fragmentContainer, fragment)
 							.j()
 					} else {
 						supportFragmentManager
 							.m()
-							.b(ResIds.fragmentContainer, fragment)
+							.b(R.id.fragmentContainer, fragment)
 							.j()
 					}
 					return true
@@ -142,7 +141,7 @@ class ContainerActivity : BackHandlingActivity() {
 	
 	override fun onCreate(savedInstanceState : Bundle?) {
 		super.onCreate(savedInstanceState)
-		setContentView(LayoutIds.activityContainer)
+		setContentView(R.layout.activity_container)
 		loadFragmentFromIntent()
 	}
 	

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuicore.R;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for core_activity_image_select_layout: a LinearLayout root holding an image grid and a

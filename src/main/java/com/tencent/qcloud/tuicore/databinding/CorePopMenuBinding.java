@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuicore.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for core_pop_menu: a FrameLayout root holding one ListView.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuicore.R;
 import com.tencent.qcloud.tuicore.component.RoundCornerImageView;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for core_select_image_item_layout. Here the root RelativeLayout doubles as the item

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuicore.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for core_select_item_layout: a LinearLayout root with a name label and a selected icon.

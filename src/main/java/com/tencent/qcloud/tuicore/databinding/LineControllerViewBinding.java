@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuicore.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for line_controller_view: one settings row with a name, content text, switch, arrow, top

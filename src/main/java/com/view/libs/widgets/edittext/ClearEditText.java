@@ -1,5 +1,6 @@
 package com.view.libs.widgets.edittext;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -11,8 +12,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import res.DrawableIds;
-import res.ClearEditTextAttrs;
 
 /**
  * The clear icon sits in the right compound-drawable slot. It shows only while the field is
@@ -52,16 +51,16 @@ public class ClearEditText extends AppCompatEditText
 
     public final void init(Context context, AttributeSet attrs, int defStyleAttr) {
         density = this.getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, ClearEditTextAttrs.STYLEABLE);
-        drawableWidth = a.getDimension(ClearEditTextAttrs.DRAWABLE_WIDTH, 15 * density);
-        drawableHeight = a.getDimension(ClearEditTextAttrs.DRAWABLE_HEIGHT, 15 * density);
-        alignTop = a.getBoolean(ClearEditTextAttrs.ALIGN_TOP, true);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText);
+        drawableWidth = a.getDimension(R.styleable.ClearEditText_drawableWidth, 15 * density);
+        drawableHeight = a.getDimension(R.styleable.ClearEditText_drawableHeight, 15 * density);
+        alignTop = a.getBoolean(R.styleable.ClearEditText_alignTop, true);
         a.recycle();
 
         // A right drawable set in XML takes precedence; otherwise the default clear icon is used.
         clearDrawable = this.getCompoundDrawables()[2];
         if (clearDrawable == null) {
-            clearDrawable = getResources().getDrawable(DrawableIds.CLEAR);
+            clearDrawable = getResources().getDrawable(R.drawable.clear);
         }
 
         // 调整Drawable图片大小

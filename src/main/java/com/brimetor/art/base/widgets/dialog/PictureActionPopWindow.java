@@ -1,5 +1,6 @@
 package com.brimetor.art.base.widgets.dialog;
 
+import art.i8.slhn.R;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,7 +12,6 @@ import android.widget.PopupWindow;
 
 import com.brimetor.art.base.databinding.LayoutPicActionPopwindowBinding;
 
-import ma.StringRes;
 
 /**
  * Bottom-anchored action sheet over the activity. While it is showing, the host window is dimmed,
@@ -140,10 +140,10 @@ public class PictureActionPopWindow {
         setContentVisible(false);
         switch (labelType) {
             case 1:
-                binding.thirdActionText.setText(StringRes.typeOneSaveText);
+                binding.thirdActionText.setText(R.string.typeOneSaveText);
                 break;
             default:
-                binding.thirdActionText.setText(StringRes.defaultSaveText);
+                binding.thirdActionText.setText(R.string.defaultSaveText);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.goods.benefit
 
+import art.i8.slhn.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -32,8 +33,6 @@ import ext.screenHeight
 import ext.setGradientBackground
 import java.math.BigDecimal
 import app.ui.list2.EmptyStateAdapter
-import res.AppColors
-import res.StringRes
 import result.ApiError
 import result.ApiResult
 import router.marketResellUrl
@@ -145,8 +144,8 @@ object GoodsBenefitDialogManager {
 
                     binding.root.setGradientBackground(
                         intArrayOf(
-                            context.getColorCompat(AppColors.benefitGradientStart),
-                            context.getColorCompat(AppColors.benefitGradientEnd)
+                            context.getColorCompat(R.color.benefitGradientStart),
+                            context.getColorCompat(R.color.benefitGradientEnd)
                         ),
                         radius = 10.dp(),
                         orientation = GradientDrawable.Orientation.TL_BR
@@ -158,7 +157,7 @@ object GoodsBenefitDialogManager {
 
                     binding.dialogNfrBenefitBuy.apply {
                         setState(true, 10.dp())
-                        text = context.getString(StringRes.benefitBuy)
+                        text = context.getString(R.string.benefitBuy)
                     }
 
                     val isOwner = data.benefitData?.owner == 1
@@ -218,7 +217,7 @@ object GoodsBenefitDialogManager {
                     }
 
                     binding.secondText.text = context.getString(
-                        StringRes.benefitAlbumTitle, data.benefitData?.albumName
+                        R.string.benefitAlbumTitle, data.benefitData?.albumName
                     )
 
                     val adapter = EmptyStateAdapter()

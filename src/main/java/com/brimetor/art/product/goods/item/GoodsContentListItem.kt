@@ -1,5 +1,6 @@
 package com.brimetor.art.product.goods.item
 
+import art.i8.slhn.R
 import app.ui.list.BindingViewHolder
 import app.ui.list.SimpleListAdapter
 import android.content.Context
@@ -22,9 +23,6 @@ import ext.setMarginsWithDefaults
 import ext.setRippleBackground
 import ext.setShapeBackground
 import price.convertFenToYuan
-import res.AppColors
-import res.DrawableRes
-import res.StringRes
 import calvotia.AppRouter
 
 /**
@@ -52,7 +50,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
             } else {
                 goodsNfrBenefitContent.visibility = View.VISIBLE
                 goodsNfrBenefitContent.setShapeBackground(
-                    filledColor = context.getColorCompat(AppColors.nfr_benefit_bg),
+                    filledColor = context.getColorCompat(R.color.nfr_benefit_bg),
                     radius = 4.dpToPx()
                 )
                 setMarginsWithDefaults(thirdLabel, bottom = 7.dpToPx())
@@ -64,7 +62,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
             fifthLabel.text = item.gName
 
             // 商品价格
-            fourthLabel.setTextWithCurrencySymbol(context.getString(StringRes.money_unit_price, price))
+            fourthLabel.setTextWithCurrencySymbol(context.getString(R.string.money_unit_price, price))
 
             // Blind boxes blank the labels and zero their padding so they take no space.
             // secondLabel is removed from layout.
@@ -75,9 +73,9 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
                 firstLabel.setPadding(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), 0.dpToPx())
                 secondLabel.visibility = View.GONE
             } else {
-                thirdLabel.text = context.getString(StringRes.goods_num_format, item.gNum)
+                thirdLabel.text = context.getString(R.string.goods_num_format, item.gNum)
                 thirdLabel.setPadding(0.dpToPx(), 0.dpToPx(), 2.dpToPx(), 0.dpToPx())
-                firstLabel.text = context.getString(StringRes.issue_num_format, item.issueNum)
+                firstLabel.text = context.getString(R.string.issue_num_format, item.issueNum)
                 firstLabel.setPadding(0.dpToPx(), 0.dpToPx(), 5.dpToPx(), 0.dpToPx())
                 val addressTemp = if (item.tokenId.hasValue()) {
                     item.tokenId
@@ -87,7 +85,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
                 // The token id is shown only when it has a value. Otherwise the text is empty
                 // while the view stays visible.
                 secondLabel.text =
-                    if (item.tokenId.hasValue()) context.getString(StringRes.token_id_format, addressTemp) else ""
+                    if (item.tokenId.hasValue()) context.getString(R.string.token_id_format, addressTemp) else ""
                 secondLabel.visibility = View.VISIBLE
             }
 
@@ -100,18 +98,18 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
                         // 抢购中
                         seventhLabel.text = "抢购中"
                         seventhLabel.setTextColor(Color.parseColor("#FF5A00"))
-                        seventhLabel.setBackgroundResource(DrawableRes.com_bg_qianggou)
+                        seventhLabel.setBackgroundResource(R.drawable.com_bg_qianggou)
                     } else {
                         // 锁定中
                         seventhLabel.text = "锁定中"
                         seventhLabel.setTextColor(Color.parseColor("#99000000"))
-                        seventhLabel.setBackgroundResource(DrawableRes.com_bg_suoding)
+                        seventhLabel.setBackgroundResource(R.drawable.com_bg_suoding)
                     }
                 }
                 else -> {
                     seventhLabel.text = "寄售"
                     seventhLabel.setTextColor(Color.parseColor("#33B56E"))
-                    seventhLabel.setBackgroundResource(DrawableRes.com_bg_jishou)
+                    seventhLabel.setBackgroundResource(R.drawable.com_bg_jishou)
                 }
             }
             // 处理收款渠道

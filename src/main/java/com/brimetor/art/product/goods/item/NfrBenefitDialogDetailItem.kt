@@ -1,5 +1,6 @@
 package com.brimetor.art.product.goods.item
 
+import art.i8.slhn.R
 import app.ui.list.BindingViewHolder
 import android.content.Context
 import android.graphics.Typeface
@@ -11,8 +12,6 @@ import ext.dpToPx
 import ext.getColorCompat
 import ext.hasValue
 import ext.setMarginsWithDefaults
-import res.AppColors
-import res.StringRes
 
 /**
  *权益弹窗明细适配器
@@ -64,12 +63,12 @@ class NfrBenefitDialogDetailItem : DefaultViewBindingItemDelegate<NfrBenefitDial
             // `new` is either the formatted cycle or empty. It is inserted into both the title
             // format and the note format.
             val new = if (cycle.hasValue()) {
-                context.getString(StringRes.benefit_cycle_format, cycle)
+                context.getString(R.string.benefit_cycle_format, cycle)
             } else {
                 ""
             }
             detailTitle.text =
-                context.getString(StringRes.benefit_left_format, item.preferentialNumber, new, item.leftNumber)
+                context.getString(R.string.benefit_left_format, item.preferentialNumber, new, item.leftNumber)
             // Type 2 shows the title with count, cycle and remaining number, plus a status note.
             // Only status 1 uses the main color and bold text; statuses 0, 2, 3 and 4 use gray
             // regular text.
@@ -77,32 +76,32 @@ class NfrBenefitDialogDetailItem : DefaultViewBindingItemDelegate<NfrBenefitDial
                 detailTitle.visibility = View.VISIBLE
                 when (item.status) {
                     0 -> {
-                        detailNote.setTextColor(context.getColorCompat(AppColors.text_gray))
-                        detailNote.text = context.getString(StringRes.benefit_status_not_bought)
+                        detailNote.setTextColor(context.getColorCompat(R.color.text_gray))
+                        detailNote.text = context.getString(R.string.benefit_status_not_bought)
                         detailNote.typeface = Typeface.DEFAULT
                     }
 
                     1 -> {
-                        detailNote.setTextColor(context.getColorCompat(AppColors.text_main))
-                        detailNote.text = context.getString(StringRes.benefit_status_valid)
+                        detailNote.setTextColor(context.getColorCompat(R.color.text_main))
+                        detailNote.text = context.getString(R.string.benefit_status_valid)
                         detailNote.typeface = Typeface.DEFAULT_BOLD
                     }
 
                     2 -> {
-                        detailNote.setTextColor(context.getColorCompat(AppColors.text_gray))
-                        detailNote.text = context.getString(StringRes.benefit_status_expired)
+                        detailNote.setTextColor(context.getColorCompat(R.color.text_gray))
+                        detailNote.text = context.getString(R.string.benefit_status_expired)
                         detailNote.typeface = Typeface.DEFAULT
                     }
 
                     3 -> {
-                        detailNote.setTextColor(context.getColorCompat(AppColors.text_gray))
-                        detailNote.text = context.getString(StringRes.benefit_status_invalid)
+                        detailNote.setTextColor(context.getColorCompat(R.color.text_gray))
+                        detailNote.text = context.getString(R.string.benefit_status_invalid)
                         detailNote.typeface = Typeface.DEFAULT
                     }
 
                     4 -> {
-                        detailNote.setTextColor(context.getColorCompat(AppColors.text_gray))
-                        detailNote.text = context.getString(StringRes.benefit_status_transferred)
+                        detailNote.setTextColor(context.getColorCompat(R.color.text_gray))
+                        detailNote.text = context.getString(R.string.benefit_status_transferred)
                         detailNote.typeface = Typeface.DEFAULT
                     }
 
@@ -117,9 +116,9 @@ class NfrBenefitDialogDetailItem : DefaultViewBindingItemDelegate<NfrBenefitDial
                 // Other types hide the title and show only the count with its cycle, in the main
                 // color.
                 detailTitle.visibility = View.GONE
-                detailNote.setTextColor(context.getColorCompat(AppColors.text_main))
+                detailNote.setTextColor(context.getColorCompat(R.color.text_main))
                 detailNote.typeface = Typeface.DEFAULT
-                detailNote.text = context.getString(StringRes.benefit_number_format, item.preferentialNumber, new)
+                detailNote.text = context.getString(R.string.benefit_number_format, item.preferentialNumber, new)
             }
         }
     }

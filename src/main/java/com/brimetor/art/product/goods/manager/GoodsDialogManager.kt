@@ -1,5 +1,6 @@
 package com.brimetor.art.product.goods.manager
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -20,9 +21,6 @@ import com.brimetor.art.product.databinding.DialogCatetoryMenuGridListBinding
 import com.brimetor.art.product.goods.data.ClassifyInfoBean
 import utils.DensityUtils
 import app.util2.LogUtils
-import resources.AppColors
-import resources.DrawableRes
-import resources.TransitionRes
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 import utils.setSize
@@ -194,18 +192,18 @@ object GoodsDialogManager {
                         if (selectedIndex == index || (selectedIndex !in 0..<listSize && index == 0)) {
                             // An out-of-range selectedIndex highlights the first entry. This
                             // covers -1 or a stale index.
-                            TextViewUtil.getColor(binding.root.context, AppColors.textSelected)
+                            TextViewUtil.getColor(binding.root.context, R.color.textSelected)
                         } else {
-                            TextViewUtil.getColor(binding.root.context, AppColors.textNormal)
+                            TextViewUtil.getColor(binding.root.context, R.color.textNormal)
                         }
                     )
 
                     // 设置背景样式
                     setBackgroundResource(
                         if (selectedIndex == index || (selectedIndex !in 0..<listSize && index == 0)) {
-                            DrawableRes.categorySelected
+                            R.drawable.category_selected
                         } else {
-                            DrawableRes.categoryNormal
+                            R.drawable.category_normal
                         }
                     )
 
@@ -235,7 +233,7 @@ object GoodsDialogManager {
         onDismissListener: PopupWindow.OnDismissListener?,
     ): PopupWindow {
         // 弹窗过渡动画
-        val transition = TransitionInflater.from(context).inflateTransition(TransitionRes.categoryPopup)
+        val transition = TransitionInflater.from(context).inflateTransition(R.transition.category_popup)
 
         // Focusable together with isOutsideTouchable means a touch outside the window dismisses it
         // and fires onDismissListener.
@@ -282,17 +280,17 @@ object GoodsDialogManager {
 
                 view.setTextColor(
                     if (selectedIndex == index || (selectedIndex !in 0..<itemCount && index == 0)) {
-                        TextViewUtil.getColor(binding.root.context, AppColors.textSelected)
+                        TextViewUtil.getColor(binding.root.context, R.color.textSelected)
                     } else {
-                        TextViewUtil.getColor(binding.root.context, AppColors.textNormal)
+                        TextViewUtil.getColor(binding.root.context, R.color.textNormal)
                     }
                 )
 
                 view.setBackgroundResource(
                     if (selectedIndex == index || (selectedIndex !in 0..<itemCount && index == 0)) {
-                        DrawableRes.categorySelected
+                        R.drawable.category_selected
                     } else {
-                        DrawableRes.categoryNormal
+                        R.drawable.category_normal
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.order.item
 
+import art.i8.slhn.R
 import android.content.Context
 import android.view.View
 import app.ui.list.BindingViewHolder
@@ -9,7 +10,6 @@ import com.brimetor.art.product.databinding.ItemBatchLockPayTypeListBinding
 import com.brimetor.art.product.order.data.BatchPayChannelBean
 import callback.OnPayChannelClickListener
 import click.bindOnClick
-import res.AppColors
 
 /**
  * 批量解锁支付方式列表 item
@@ -31,10 +31,10 @@ class BatchLockPayTypeListItem(
         val currentSelectedChannel = callback?.getSelectedPayType() ?: -1
         // A null payType is never drawn as selected.
         if (item.payType == null || currentSelectedChannel != item.payType) {
-            binding.tvItem.setTextColor(TextViewUtil.getColor(context, AppColors.colorUnselected))
+            binding.tvItem.setTextColor(TextViewUtil.getColor(context, R.color.colorUnselected))
             binding.tvItem.isSelected = false
         } else {
-            binding.tvItem.setTextColor(TextViewUtil.getColor(context, AppColors.colorSelected))
+            binding.tvItem.setTextColor(TextViewUtil.getColor(context, R.color.colorSelected))
             binding.tvItem.isSelected = true
         }
 

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.order.item
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.BatchItemCallback
 import app.click.ClickBinder
 import app.image2.ImageLoader
-import app.res.DrawableRes2
 import app.result.ApiError
 import calvotia.AppRouter
 import app.toast.ToastUtils
@@ -135,10 +135,10 @@ class BatchTargetGoodsListItem(private val parentView: BatchTargetGoodsListView?
         if (binding == null) return
         if (isHasNextPage == true) {
             binding.tvExpandBtn.text = "查看更多编号"
-            binding.tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes2.eArrowDown, 0)
+            binding.tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.e_arrow_down, 0)
         } else {
             binding.tvExpandBtn.text = "收起"
-            binding.tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes2.eArrowUp, 0)
+            binding.tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.e_arrow_up, 0)
         }
     }
 }

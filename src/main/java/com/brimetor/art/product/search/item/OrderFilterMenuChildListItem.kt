@@ -1,5 +1,6 @@
 package com.brimetor.art.product.search.item
 
+import art.i8.slhn.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -8,7 +9,6 @@ import com.brimetor.art.product.databinding.ItemOrderFilterMenuChildListBinding
 import com.brimetor.art.product.search.data.OrderFilterMenuChildData
 import app.product.filter.OrderFilterMenuChildStore
 import app.ui.list.BindingViewHolder
-import res.AppColors
 import app.util3.TextViewUtil
 
 /**
@@ -34,13 +34,13 @@ class OrderFilterMenuChildListItem constructor(itemClick: OrderFilterMenuChildSt
             // SRC_IN keeps the drawable's shape and replaces its colour, so one background serves
             // both the selected and unselected looks.
             binding.selectTextView.background.setColorFilter(
-                TextViewUtil.getColor(context, AppColors.selectedBackground),
+                TextViewUtil.getColor(context, R.color.selectedBackground),
                 PorterDuff.Mode.SRC_IN
             )
         } else {
-            binding.selectTextView.setTextColor(TextViewUtil.getColor(context, AppColors.unselectedText))
+            binding.selectTextView.setTextColor(TextViewUtil.getColor(context, R.color.unselectedText))
             binding.selectTextView.background.setColorFilter(
-                TextViewUtil.getColor(context, AppColors.unselectedBackground),
+                TextViewUtil.getColor(context, R.color.unselectedBackground),
                 PorterDuff.Mode.SRC_IN
             )
         }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.search.item
 
+import art.i8.slhn.R
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +11,6 @@ import com.brimetor.art.product.search.data.SearchFilterItemData
 import listener.SearchFilterItemClickListener
 import app.ui.list.BindingViewHolder
 import app.ui.list.ListRecyclerAdapter
-import res.AppColors
-import res.DrawableRes
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 import util.hasContent
@@ -33,13 +32,13 @@ class SearchFilterTextItem constructor(private val itemClick: SearchFilterItemCl
             // row to clear.
             selectedPosition = position
             selectedContent = item.content ?: ""
-            binding.filterText.setTextColor(TextViewUtil.getColor(context, AppColors.selectedText))
+            binding.filterText.setTextColor(TextViewUtil.getColor(context, R.color.selectedText))
             binding.filterText.setTextBackground(
-                DrawableRes.selectedBackground, strokeRadius = ScreenUtils.dp(5)
+                R.drawable.selected_background, strokeRadius = ScreenUtils.dp(5)
             )
         } else {
             binding.filterText.setTextBackground()
-            binding.filterText.setTextColor(TextViewUtil.getColor(context, AppColors.normalText))
+            binding.filterText.setTextColor(TextViewUtil.getColor(context, R.color.normalText))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.search.item
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -24,9 +25,6 @@ import app.web.ImageUrlUtils2
 import app.ui.list2.LoadMoreAdapter
 import rarity.RarityUtils
 import app.ui.list.BindingViewHolder
-import res.AppColors
-import res.DrawableRes
-import res.StringRes
 import result.ApiError
 import result.ApiResult
 import router.albumPfpUrl
@@ -163,7 +161,7 @@ class SearchResultListItem :
             binding.favoriteIcon,
             ImageUrlUtils2.formatUrl(item.thumbPic),
             roundRadius = dp10,
-            placeholder = DrawableRes.imagePlaceholder
+            placeholder = R.drawable.image_placeholder
         )
 
         binding.timeText.text = item.albumName
@@ -174,10 +172,10 @@ class SearchResultListItem :
             else -> "流通"
         }
         binding.countText.text = "$countStr:${item.soldNum}份"
-        binding.priceText.text = context.getString(StringRes.issueNumFormat, item.issueNum)
+        binding.priceText.text = context.getString(R.string.issueNumFormat, item.issueNum)
         binding.brandText.text =
-            context.getString(StringRes.priceFormat, item.price.orEmpty())
-        binding.statusText.text = context.getString(StringRes.resultStatusLabel)
+            context.getString(R.string.priceFormat, item.price.orEmpty())
+        binding.statusText.text = context.getString(R.string.resultStatusLabel)
 
         // Views are recycled, so these are reset on every bind before the page-type branches hide
         // some of them.
@@ -194,7 +192,7 @@ class SearchResultListItem :
                     binding.searchArtContentFocus.visibility = View.GONE
                     binding.goodsNfrBenefitBtn.visibility = View.VISIBLE
                     binding.goodsNfrBenefitBtn.setShapeBackground(
-                        solidColor = getColorCompat(context, AppColors.benefitButtonBackground),
+                        solidColor = getColorCompat(context, R.color.benefitButtonBackground),
                         radius = ScreenUtils.dp2px(4)
                     )
                     binding.brandText.setMarginsWithDefaults(bottom = dp10)
@@ -205,9 +203,9 @@ class SearchResultListItem :
                 }
 
                 if (item.isFocus == 1) {
-                    binding.searchArtContentFocus.setImageResource(DrawableRes.focusedIcon)
+                    binding.searchArtContentFocus.setImageResource(R.drawable.focused_icon)
                 } else {
-                    binding.searchArtContentFocus.setImageResource(DrawableRes.unfocusedIcon)
+                    binding.searchArtContentFocus.setImageResource(R.drawable.unfocused_icon)
                 }
                 // This overrides the earlier visibility choice. With free trade enabled the focus
                 // button is always hidden; otherwise it shows only for pageType 0.
@@ -282,26 +280,26 @@ class SearchResultListItem :
         binding.searchResultContentCl.setRoundStrokeBackground(
             radius = ScreenUtils.dp2px(18),
             strokeWidth = 1,
-            strokeColor = getColorCompat(context, AppColors.contentStroke)
+            strokeColor = getColorCompat(context, R.color.contentStroke)
         )
 
         binding.originalPriceText.setShapeBackground(
             gradientColors = intArrayOf(
-                getColorCompat(context, AppColors.tagGradientStart),
-                getColorCompat(context, AppColors.tagGradientEnd)
+                getColorCompat(context, R.color.tagGradientStart),
+                getColorCompat(context, R.color.tagGradientEnd)
             ),
             topLeftRadius = ScreenUtils.dp2px(4),
             bottomLeftRadius = ScreenUtils.dp2px(4)
         )
 
         binding.dividerView.setShapeBackground(
-            solidColor = getColorCompat(context, AppColors.dividerBackground),
+            solidColor = getColorCompat(context, R.color.dividerBackground),
             bottomRightRadius = ScreenUtils.dp2px(12),
             bottomLeftRadius = ScreenUtils.dp2px(12)
         )
 
         binding.priceText.setShapeBackground(
-            solidColor = getColorCompat(context, AppColors.issueBackground),
+            solidColor = getColorCompat(context, R.color.issueBackground),
             topRightRadius = ScreenUtils.dp2px(4),
             bottomRightRadius = ScreenUtils.dp2px(4)
         )

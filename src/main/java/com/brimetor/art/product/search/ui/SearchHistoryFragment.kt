@@ -1,5 +1,6 @@
 package com.brimetor.art.product.search.ui
 
+import art.i8.slhn.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,6 @@ import app.util3.getColorCompat
 import app.util3.hasContent
 import app.util3.setShapeBackground
 import app.base.BaseBindingFragment
-import vb.R
 
 class SearchHistoryFragment : BaseBindingFragment<FragHistoryLayoutBinding>(FragHistoryLayoutBinding::inflate) {
     private var viewModel: SearchViewModel? = null

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.search.ui
 
+import art.i8.slhn.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -7,8 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import apiresult.ApiError
 import apiresult.ApiResult
-import appres.AppColors
-import appres.DrawableRes
 import app.base.BaseBindingFragment
 import com.syrovio.basemodule.utils.setCompoundDrawableDefaults
 import com.syrovio.commonmodule.ui.recyclerview.decoration.CommonGridLayoutManager
@@ -146,7 +145,7 @@ class SearchResultFragment :
 
         filterExpanded = false
         binding.titleText.setCompoundDrawableDefaults(
-            DrawableRes.arrowCollapsed,
+            R.drawable.arrow_collapsed,
             3,
             ScreenUtils.dp(5)
         )
@@ -161,12 +160,12 @@ class SearchResultFragment :
         filterExpanded = true
         binding.topFilter.root.visibility = View.VISIBLE
         binding.topFilter.selectedFilterText.setCompoundDrawableDefaults(
-            DrawableRes.arrowExpanded,
+            R.drawable.arrow_expanded,
             3,
             ScreenUtils.dp(5)
         )
         binding.titleText.setCompoundDrawableDefaults(
-            DrawableRes.arrowExpanded,
+            R.drawable.arrow_expanded,
             3,
             ScreenUtils.dp(5)
         )
@@ -225,7 +224,7 @@ class SearchResultFragment :
     private fun initBaseViews() {
         binding.titleText.apply {
             setTextViewStyle(
-                bgColor = resolveColor(hostContext, AppColors.filterBackground),
+                bgColor = resolveColor(hostContext, R.color.filterBackground),
                 radius = ScreenUtils.dp(4)
             )
             setOnClickListener {
@@ -254,11 +253,11 @@ class SearchResultFragment :
         loadFilterList()
 
         binding.topFilter.selectedFilterText.setTextViewStyle(
-            bgColor = resolveColor(hostContext, AppColors.filterBackground),
+            bgColor = resolveColor(hostContext, R.color.filterBackground),
             radius = ScreenUtils.dp(4)
         )
         binding.topFilter.filterPanel.setTextViewStyle(
-            bgColor = resolveColor(hostContext, AppColors.filterBackground),
+            bgColor = resolveColor(hostContext, R.color.filterBackground),
             radius = ScreenUtils.dp(8)
         )
 

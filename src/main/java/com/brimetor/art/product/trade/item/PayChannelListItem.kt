@@ -1,5 +1,6 @@
 package com.brimetor.art.product.trade.item
 
+import art.i8.slhn.R
 import android.content.Context
 import android.view.View
 import app.ui.list.BindingViewHolder
@@ -9,8 +10,6 @@ import com.brimetor.art.product.databinding.ItemPayChannelListBinding
 import app.image2.ImageLoader
 import imageurl.getImageUrl
 import pay.PayChannelClickListener
-import res.AppColors
-import res.DrawableRes
 import text.nullToEmpty
 import ui.click
 import app.util3.TextViewUtil
@@ -35,17 +34,17 @@ class PayChannelListItem(val itemClick: PayChannelClickListener?): DefaultViewBi
             // 19dp, with the default icon passed as well.
             if (logoPic.isNullOrEmpty()) {
                 with(binding) {
-                    secondImageView.setImageResource(DrawableRes.icPayChannelDefault)
+                    secondImageView.setImageResource(R.drawable.ic_pay_channel_default)
                 }
             } else {
                 with(binding) {
-                    ImageLoader.loadWithIcon(secondImageView, logoPic.getImageUrl(), 19.dpToPx(), DrawableRes.icPayChannelDefault)
+                    ImageLoader.loadWithIcon(secondImageView, logoPic.getImageUrl(), 19.dpToPx(), R.drawable.ic_pay_channel_default)
                 }
             }
             with(binding) {
                 thirdTextView.text = walletName
                 secondTextView.text = desc.nullToEmpty().nullToEmpty()
-                secondTextView.setTextColor(TextViewUtil.getColor(context, AppColors.descText))
+                secondTextView.setTextColor(TextViewUtil.getColor(context, R.color.descText))
             }
 
             binding.firstTextView.visibility = if (isOpenWallet) View.GONE else View.VISIBLE
@@ -53,8 +52,8 @@ class PayChannelListItem(val itemClick: PayChannelClickListener?): DefaultViewBi
 
             //选中图片
             val resId = itemClick.takeIf { it != null }?.let {
-                if (it.selectedPayChannel() == payChannel) DrawableRes.icPayChannelChecked else DrawableRes.icPayChannelUnchecked
-            } ?: DrawableRes.icPayChannelUnchecked
+                if (it.selectedPayChannel() == payChannel) R.drawable.ic_pay_channel_checked else R.drawable.ic_pay_channel_unchecked
+            } ?: R.drawable.ic_pay_channel_unchecked
             binding.firstImageView.setImageResource(resId)
         }
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.menu
 
+import art.i8.slhn.R
 import app.ui.list.SimpleListAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -22,8 +23,6 @@ import gf.f_2
 import java.io.Serializable
 import jf.h_2
 import app.util2.LogUtils
-import res.DrawableRes
-import res.TransitionRes
 
 class GoodsFilterMenuTool {
 
@@ -42,7 +41,7 @@ class GoodsFilterMenuTool {
             onDismissListener: OnDismissListener?
         ): PopupWindow {
             val inflater: TransitionInflater = TransitionInflater.from(context)
-            val transition: Transition = inflater.inflateTransition(TransitionRes.defaultTransition)
+            val transition: Transition = inflater.inflateTransition(R.transition.default_transition)
 
             // The final true makes the window focusable.
             val newPopupWindow =
@@ -88,7 +87,7 @@ class GoodsFilterMenuTool {
             contentLayout.setOnClickListener { dismiss() }
 
             val backgroundRes =
-                if (tabSide == TabSideEnum.LEFT) DrawableRes.tabLeftBackground else DrawableRes.tabRightBackground
+                if (tabSide == TabSideEnum.LEFT) R.drawable.tab_left_background else R.drawable.tab_right_background
             binding.linearLayout.setBackgroundResource(backgroundRes)
 
             // With no delegate, or a height of 0 or less, the layout keeps its own height.

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.order
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -14,9 +15,6 @@ import com.brimetor.api.product.beans.OrderDetailInfoBean
 import com.brimetor.art.product.databinding.ViewBatchBuyGoodsNumListBinding
 import order.OrderActionHelper
 import utils.DensityUtils
-import res.AppColors
-import res.DrawableRes
-import res.DrawableRes2
 
 /**
  * Shows number tags for an order; the caller loads further pages through the page callback and
@@ -52,7 +50,7 @@ class BatchBuyGoodsNumListView constructor(context: Context, attrs: AttributeSet
             if (goodsNumLayout.visibility == View.VISIBLE)
             {
                 countText.text = if (total>=maxCount) "收起" else "查看更多编号"
-                iconView.setImageResource(if (total>=maxCount) DrawableRes2.lessArrow else DrawableRes2.moreArrow)
+                iconView.setImageResource(if (total>=maxCount) R.drawable.less_arrow else R.drawable.more_arrow)
             }
 
 
@@ -73,9 +71,9 @@ class BatchBuyGoodsNumListView constructor(context: Context, attrs: AttributeSet
 
                 val textView = TextView(root.context).apply {
                     textSize = 12f
-                    setTextColor(ContextColorUtils.getColor(root.context,AppColors.goodsNumText))
+                    setTextColor(ContextColorUtils.getColor(root.context,R.color.goodsNumText))
                     text = "#$numText"
-                    setBackgroundResource(DrawableRes.goodsNumTagBg)
+                    setBackgroundResource(R.drawable.goods_num_tag_bg)
                 }
 
                 numberWrapView?.addView(textView)
@@ -148,7 +146,7 @@ class BatchBuyGoodsNumListView constructor(context: Context, attrs: AttributeSet
                     hasMore = true
 
                     countText.text = "查看更多编号"
-                    iconView.setImageResource(DrawableRes2.moreArrow)
+                    iconView.setImageResource(R.drawable.more_arrow)
 
                     addNumberTags(detailList)
                 }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.order
 
+import art.i8.slhn.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.brimetor.art.product.order.item.BatchGoodsNumListItem
 import callback.GoodsNumCallback
 import click.ClickBinder
 import listener.ResultCallback
-import res.DrawableRes2
 
 /**
  * Goods list collapsed to the first 3 items, with a toggle that shows all of them.
@@ -81,11 +81,11 @@ class BatchPayGoodsNumListView constructor(context: Context, attrs: AttributeSet
         binding?.run {
             if (expanded) {
                 tvExpandBtn.text = "收起"
-                tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,DrawableRes2.collapseArrow,0)
+                tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.collapse_arrow,0)
                 adapter?.setItems(goodsList)
             } else {
                 tvExpandBtn.text = "展开"
-                tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,DrawableRes2.expandArrow,0)
+                tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.expand_arrow,0)
                 adapter?.setItems(limitList(goodsList, 3))
             }
 

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.order
 
+import art.i8.slhn.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import com.brimetor.api.product.beans.OrderDetailInfoBean
 import com.brimetor.art.product.databinding.ViewOrderConsumeInfoBinding
 import com.brimetor.art.product.enums.OrderTypeEnum
 import com.brimetor.art.product.viewhandler.SynthesisBurnArtListItem
-import res.DrawableRes2
 import utils.DensityUtils
 import utils.ScreenUtils
 
@@ -43,11 +43,11 @@ class OrderConsumeInfoView @JvmOverloads constructor(
         binding?.run {
             if (isExpanded) {
                 amountText.text = "收起"
-                amountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes2.iconCollapse, 0)
+                amountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_collapse, 0)
                 itemRecycler?.setData(items)
             } else {
                 amountText.text = "查看更多"
-                amountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes2.iconExpand, 0)
+                amountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_expand, 0)
                 itemRecycler?.setData(limitItems(items, maxRows * spanCount))
             }
         }

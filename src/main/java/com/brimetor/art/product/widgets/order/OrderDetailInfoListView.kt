@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.order
 
+import art.i8.slhn.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -23,9 +24,6 @@ import diamond.DiamondTypeEnum
 import app.image2.DiamondSpanLoader
 import app.order2.OrderStatusListener
 import app.recycler.ViewHandlerItem
-import theme.AppColors
-import theme.DrawableRes2
-import theme.TextStyles
 import strings.ClassifyUtil
 import utils.ClipboardUtils
 import utils.DensityUtils
@@ -143,7 +141,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                     maxLines = 1
                     setEllipsize(TextUtils.TruncateAt.END)
                     setCompoundDrawablePadding(DensityUtils.dp(5f))
-                    setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.copyIcon, 0)
+                    setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.copy_icon, 0)
                     setOnClickListener { v ->
                         //复制订单ID
                         ClipboardUtils.copyToClipboard(orderId)
@@ -167,14 +165,14 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
         divider?.apply {
             // 设置样式
             ViewUtils.setSize(this, width.toFloat(), DensityUtils.dp(0.1f).toFloat())
-            setBackgroundColor(resources.getColor(AppColors.divider))
+            setBackgroundColor(resources.getColor(R.color.divider))
         }
 
         title?.apply {
             maxLines = Int.MAX_VALUE
             setEllipsize(TextUtils.TruncateAt.START)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-            setTextColor(resources.getColor(AppColors.textSecondary))
+            setTextColor(resources.getColor(R.color.textSecondary))
             setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
         }
 
@@ -182,7 +180,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
             maxLines = Int.MAX_VALUE
             setEllipsize(TextUtils.TruncateAt.START)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-            setTextColor(resources.getColor(AppColors.textPrimary))
+            setTextColor(resources.getColor(R.color.textPrimary))
             setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
 
             // 不显示右侧图标
@@ -194,7 +192,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
             maxLines = Int.MAX_VALUE
             setEllipsize(TextUtils.TruncateAt.START)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-            setTextColor(resources.getColor(AppColors.textPrimary))
+            setTextColor(resources.getColor(R.color.textPrimary))
             setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
 
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -224,7 +222,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                 maxLines = 1
                 setEllipsize(TextUtils.TruncateAt.END)
                 setCompoundDrawablePadding(DensityUtils.dp(5f))
-                setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.copyIcon, 0)
+                setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.copy_icon, 0)
                 setOnClickListener { v ->
                     //复制订单ID
                     ClipboardUtils.copyToClipboard(orderId)
@@ -244,7 +242,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                         maxLines = 1
                         setEllipsize(TextUtils.TruncateAt.END)
                         setCompoundDrawablePadding(DensityUtils.dp(5f))
-                        setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.copyIcon, 0)
+                        setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.copy_icon, 0)
                         setOnClickListener(View.OnClickListener { v ->
                             //复制分账订单ID
                             ClipboardUtils.copyToClipboard(detailInfo.shareOrder)
@@ -296,7 +294,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                 itemList.add(NoticeBannerItem(saleStatus, null, false, 0) { title, content, side, divider ->
                     resetViews(title, content, side, divider)
                     if (title != null) {
-                        title.setTextColor(resources.getColor(AppColors.textHighlight))
+                        title.setTextColor(resources.getColor(R.color.textHighlight))
                     }
                 })
 
@@ -386,20 +384,20 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
 
             title?.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-                setTextColor(AppInfo.getColorRes(AppColors.textPrimary))
+                setTextColor(AppInfo.getColorRes(R.color.textPrimary))
                 // setTextAppearance(int) exists only from API 23. Below that only the size and
                 // colour set above apply. From API 23 the style may override them.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    setTextAppearance(TextStyles.addressText)
+                    setTextAppearance(R.style.addressText)
                 }
             }
             content?.apply {
                 maxLines = 2
                 setEllipsize(TextUtils.TruncateAt.END)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-                setTextColor(AppInfo.getColorRes(AppColors.textPrimary))
+                setTextColor(AppInfo.getColorRes(R.color.textPrimary))
                 if (Build.VERSION.SDK_INT >= 23) {
-                    setTextAppearance(TextStyles.addressText)
+                    setTextAppearance(R.style.addressText)
                 }
             }
             // Unlike the hairline set in resetViews, this divider is a 10dp block in the section
@@ -410,7 +408,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                     ViewUtils.setSize(this, screenWidth, it)
                 }
 
-                setBackgroundColor(AppInfo.getColorRes(AppColors.sectionBackground))
+                setBackgroundColor(AppInfo.getColorRes(R.color.sectionBackground))
             }
         })
 
@@ -427,7 +425,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
         itemList.add(NoticeBannerItem(deliveryInfo, "", false, 0) { title, content, side, divider ->
             resetViews(title, content, side, divider)
             if (title != null) {
-                title.setTextColor(resources.getColor(AppColors.textHighlight))
+                title.setTextColor(resources.getColor(R.color.textHighlight))
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.order
 
+import art.i8.slhn.R
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -21,7 +22,6 @@ import formatting.ClassifyUtil
 import order.OrderActionHelper
 import app.order2.OrderActionListener
 import app.order2.OrderDetailTimerCallback
-import theme.AppColors
 import util.StringUtil
 import views.TextViewHelper
 
@@ -103,7 +103,7 @@ class OrderDetailStatusView : FrameLayout {
         val tips = OrderActionHelper.getInstance().formatCountdown(millis)
         val span = SpannableStringBuilder(tips)
         span.setSpan(
-            ForegroundColorSpan(resources.getColor(AppColors.ORDER_TIPS_COLOR)),
+            ForegroundColorSpan(resources.getColor(R.color.ORDER_TIPS_COLOR)),
             0,
             span.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.order
 
+import art.i8.slhn.R
 import app.cache.AddressNavigator
 import app.cache.AppConfigHolder
 import android.app.Activity
@@ -11,7 +12,6 @@ import android.view.View
 import android.widget.FrameLayout
 import clicks.ClickBinder
 import com.brimetor.art.product.databinding.ViewOrderShipAddressBinding
-import theme.AppColors
 import app.util3.TextViewUtil
 
 /**
@@ -88,13 +88,13 @@ class OrderShipAddressView : FrameLayout {
             arrowView.visibility = View.VISIBLE
             if (isAddressIncomplete()) {
                 nameText.text = "该商品包含实物，请填写地址"
-                nameText.setTextColor(TextViewUtil.getColor(root.context, AppColors.HINT_COLOR))
+                nameText.setTextColor(TextViewUtil.getColor(root.context, R.color.HINT_COLOR))
                 addressView.visibility = View.VISIBLE
                 iconView.visibility = View.GONE
             } else {
                 val text = AddressNavigator.buildReceiverText(receiverPhone, province, city, district)
                 nameText.text = text
-                nameText.setTextColor(TextViewUtil.getColor(root.context, AppColors.TEXT_COLOR))
+                nameText.setTextColor(TextViewUtil.getColor(root.context, R.color.TEXT_COLOR))
                 addressView.visibility = View.GONE
                 iconView.visibility = View.VISIBLE
             }

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.product;
 
+import art.i8.slhn.R;
 import app.common.MainThreadHelper;
 
 import android.annotation.SuppressLint;
@@ -54,9 +55,6 @@ import user.UserManager;
 
 import player.PlayerStateListener;
 
-import res.DrawableRes;
-import res.LayoutIds;
-import res.ViewIds;
 
 import imageload.ImageLoader;
 
@@ -184,8 +182,8 @@ public class ArtDetailTopView extends FrameLayout {
                 }
 
                 View rootView = createBannerItemView();
-                RoundedImageView imageView = rootView.findViewById(ViewIds.banner_image);
-                AppCompatImageView thumbView = rootView.findViewById(ViewIds.banner_thumb);
+                RoundedImageView imageView = rootView.findViewById(R.id.banner_image);
+                AppCompatImageView thumbView = rootView.findViewById(R.id.banner_thumb);
                 thumbView.setOnClickListener(v -> onBannerClick(v));
 
                 // CENTER_INSIDE applies only to a non-3D image with a URL that is shorter than the
@@ -206,7 +204,7 @@ public class ArtDetailTopView extends FrameLayout {
                 }
 
                 ImageLoader.getInstance().loadImage(context, convertPicUrl, imageView);
-                imagekit.ImageLoader.INSTANCE.loadWithIcon(thumbView, convertPicUrl, DensityUtils2.dpToPx(10), DrawableRes.image_placeholder);
+                imagekit.ImageLoader.INSTANCE.loadWithIcon(thumbView, convertPicUrl, DensityUtils2.dpToPx(10), R.drawable.image_placeholder);
 
                 return rootView;
             }
@@ -250,7 +248,7 @@ public class ArtDetailTopView extends FrameLayout {
                 if (isPlaying) {
                     binding.favoriteButton.setVisibility(View.GONE);
                     binding.playerView.setVisibility(View.VISIBLE);
-                    binding.playerView.setBackgroundResource(DrawableRes.player_background);
+                    binding.playerView.setBackgroundResource(R.drawable.player_background);
                 }
             }
 
@@ -317,10 +315,10 @@ public class ArtDetailTopView extends FrameLayout {
     public final View createBannerItemView()
     {
         // A null parent gives no layout params, so they are set explicitly below.
-        View rootView = LayoutInflater.from(context).inflate(LayoutIds.item_art_detail_banner, null);
-        RoundedImageView imageView = rootView.findViewById(ViewIds.banner_image);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_art_detail_banner, null);
+        RoundedImageView imageView = rootView.findViewById(R.id.banner_image);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        AppCompatImageView thumbView = rootView.findViewById(ViewIds.banner_thumb);
+        AppCompatImageView thumbView = rootView.findViewById(R.id.banner_thumb);
         thumbView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return rootView;
     }

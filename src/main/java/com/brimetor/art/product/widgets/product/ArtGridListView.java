@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.product;
 
+import art.i8.slhn.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -29,9 +30,6 @@ import network.NetworkUtil;
 
 import java.util.List;
 
-import res.LayoutIds;
-import res.StringRes;
-import res.ViewIds;
 
 /**
  * Hosts a refresh layout with a two-column grid and an empty/error view. It switches between them
@@ -69,13 +67,13 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
      * stacking content.
      */
     public final void initView(Context context) {
-        View content = LayoutInflater.from(context).inflate(LayoutIds.a1, null);
+        View content = LayoutInflater.from(context).inflate(R.layout.a1, null);
 
-        refreshLayout = content.findViewById(ViewIds.P5);
-        contentLayout = content.findViewById(ViewIds.k4);
-        emptyView = content.findViewById(ViewIds.l0);
+        refreshLayout = content.findViewById(R.id.P5);
+        contentLayout = content.findViewById(R.id.k4);
+        emptyView = content.findViewById(R.id.l0);
 
-        recyclerView = (IRecyclerView<T>) content.findViewById(ViewIds.O1);
+        recyclerView = (IRecyclerView<T>) content.findViewById(R.id.O1);
 
         // Two columns by default; setLayoutManager replaces this.
         GridLayoutManager layout = new GridLayoutManager(getContext(), 2);
@@ -127,7 +125,7 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
      * A null or empty noDataTips falls back to the string resource.
      */
     private String getNoDataTips() {
-        return TextUtils.isEmpty(noDataTips) ? ClassifyUtil.getString(StringRes.H) : noDataTips;
+        return TextUtils.isEmpty(noDataTips) ? ClassifyUtil.getString(R.string.H) : noDataTips;
     }
 
     private void dispatchRefresh(f_2 refreshLayout) {
@@ -254,7 +252,7 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
      */
     public void showNoDataView() {
         if (emptyView != null) {
-            emptyView.setTipText(getNoDataTips()).setStyle(EmptyStyleProvider.getStyle(0)).setButtonText(ClassifyUtil.getString(StringRes.G)).setButtonVisibility(View.GONE)
+            emptyView.setTipText(getNoDataTips()).setStyle(EmptyStyleProvider.getStyle(0)).setButtonText(ClassifyUtil.getString(R.string.G)).setButtonVisibility(View.GONE)
                     .setOnButtonClickListener(v -> onNoDataClick(v))
                     .setVisibility(VISIBLE);
             animateAlpha(emptyView, 1f);
@@ -263,7 +261,7 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
 
     public void showNoNetworkView() {
         if (emptyView != null) {
-            emptyView.setTipText(ClassifyUtil.getString(StringRes.D)).setStyle(EmptyStyleProvider.getStyle(1)).setButtonText(ClassifyUtil.getString(StringRes.G)).setButtonVisibility(View.VISIBLE)
+            emptyView.setTipText(ClassifyUtil.getString(R.string.D)).setStyle(EmptyStyleProvider.getStyle(1)).setButtonText(ClassifyUtil.getString(R.string.G)).setButtonVisibility(View.VISIBLE)
                     .setOnButtonClickListener(v -> onNoNetworkClick(v))
                     .setVisibility(VISIBLE);
             animateAlpha(emptyView, 1f);

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.product
 
+import art.i8.slhn.R
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -19,7 +20,6 @@ import layout.BaseLayout
 
 import app.ui.list.SimpleListAdapter
 
-import res.ToggleDrawables
 
 /**
  * 用户查看店铺信息
@@ -83,7 +83,7 @@ class ArtShopInfoView : BaseLayout {
                 emptyText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
-                    ToggleDrawables.iconExpanded,
+                    R.drawable.icon_expanded,
                     0
                 )
                 adapter?.setItems(storeAddresses)
@@ -92,7 +92,7 @@ class ArtShopInfoView : BaseLayout {
                 emptyText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
-                    ToggleDrawables.iconCollapsed,
+                    R.drawable.icon_collapsed,
                     0
                 )
                 adapter?.setItems(limitList(storeAddresses, previewCount))

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.product;
 
+import art.i8.slhn.R;
 import app.common.ActivityUtils;
 
 import android.annotation.SuppressLint;
@@ -33,8 +34,6 @@ import app.util3.ScreenUtils;
 
 import click.ClickBinder;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 import vg.h_2;
 
@@ -63,17 +62,17 @@ public class QuantityPopup implements View.OnClickListener {
 
     public QuantityPopup(Activity act) {
         activity = act;
-        View view = LayoutInflater.from(act).inflate(LayoutIds.p, null, false);
+        View view = LayoutInflater.from(act).inflate(R.layout.p, null, false);
 
-        dismissArea = view.findViewById(ViewIds.H);
-        closeButton = view.findViewById(ViewIds.v2);
-        quantityLabel = view.findViewById(ViewIds.t9);
-        productImage = view.findViewById(ViewIds.H2);
-        titleText = view.findViewById(ViewIds.p8);
-        decreaseButton = view.findViewById(ViewIds.M8);
-        quantityInput = view.findViewById(ViewIds.f0);
-        increaseButton = view.findViewById(ViewIds.o6);
-        confirmButton = view.findViewById(ViewIds.O6);
+        dismissArea = view.findViewById(R.id.H);
+        closeButton = view.findViewById(R.id.v2);
+        quantityLabel = view.findViewById(R.id.t9);
+        productImage = view.findViewById(R.id.H2);
+        titleText = view.findViewById(R.id.p8);
+        decreaseButton = view.findViewById(R.id.M8);
+        quantityInput = view.findViewById(R.id.f0);
+        increaseButton = view.findViewById(R.id.o6);
+        confirmButton = view.findViewById(R.id.O6);
         // The watcher is attached after this first setText, so the initial "1" is not checked.
         // title and imageUrl are still null until bind.
         quantityInput.setText(String.valueOf(quantity));

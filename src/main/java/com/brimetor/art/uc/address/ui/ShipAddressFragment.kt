@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.address.ui
 
+import art.i8.slhn.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +30,6 @@ import files.FileUtils
 import filter.InputCharFilter
 import app.ui.list.SimpleListAdapter
 import app.prefs.SecureStore
-import res.R
 import result.ApiResult
 import toast.ToastUtils
 import app.util3.ScreenUtils

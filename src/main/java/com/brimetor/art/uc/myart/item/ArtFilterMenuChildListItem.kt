@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.myart.item
 
+import art.i8.slhn.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -8,7 +9,6 @@ import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.uc.databinding.ItemArtFilterMenuChildListBinding
 import com.brimetor.art.uc.myart.data.ArtFilterMenuChildData
 import app.ui.list.BindingViewHolder
-import res.ColorRes
 import app.util3.TextViewUtil
 
 /**
@@ -43,13 +43,13 @@ class ArtFilterMenuChildListItem(itemClick: ArtFilterMenuChildCallback) :
             // Both branches set the text colour and the tint, so a recycled view never keeps the
             // previous item's look.
             binding.itemTextView.background.setColorFilter(
-                TextViewUtil.getColor(context, ColorRes.selectedBackground),
+                TextViewUtil.getColor(context, R.color.selectedBackground),
                 PorterDuff.Mode.SRC_IN
             )
         } else {
-            binding.itemTextView.setTextColor(TextViewUtil.getColor(context, ColorRes.normalText))
+            binding.itemTextView.setTextColor(TextViewUtil.getColor(context, R.color.normalText))
             binding.itemTextView.background.setColorFilter(
-                TextViewUtil.getColor(context, ColorRes.normalBackground),
+                TextViewUtil.getColor(context, R.color.normalBackground),
                 PorterDuff.Mode.SRC_IN
             )
         }

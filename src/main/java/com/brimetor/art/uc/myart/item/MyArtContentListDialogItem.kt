@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.myart.item
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.brimetor.art.uc.myart.data.MyArtData
 import com.brimetor.art.uc.myart.right.NFRBenefitFragment
 import diamond.DiamondType
 import navigator.ArouterNavigator
-import resources.R
 import calvotia.AppRouter
 import app.image2.DiamondSpanLoader
 import user.UserManager
@@ -289,7 +289,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
             6, 13, 16, 20 -> R.drawable.shape_radius_6_orange_bg
             else -> {
                 if (statusText.hasContent()) {
-                    R.drawable.shape_stroke1dp_C73_fill_C20_radius4dp
+                    R.drawable.shape_stroke1dp_c73_fill_c20_radius4dp
                 } else {
                     0
                 }

@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.myart.right
 
+import art.i8.slhn.R
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseToolbarFragment
 import net.ApiError
 import net.ApiResult
-import res.ColorRes
-import res.StringRes
 import app.ui.list2.EmptyStateAdapter
 import util.ToastUtils
 import app.util3.ScreenUtils
@@ -43,15 +42,15 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
     }
 
     fun initViews() {
-        toolbarTitleView?.text = getString(StringRes.benefitTitle)
+        toolbarTitleView?.text = getString(R.string.benefitTitle)
         toolbarDivider?.visibility = View.VISIBLE
         binding.dividerView.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7560484f)
-        binding.titleText.text = getString(StringRes.benefitAlbumFormat, albumTitle)
+        binding.titleText.text = getString(R.string.benefitAlbumFormat, albumTitle)
         binding.contentLayout.setGradient(
-            backgroundColor = colorOf(ColorRes.cardBackground),
+            backgroundColor = colorOf(R.color.cardBackground),
             radius = ScreenUtils.dp(10),
             strokeWidth = 1,
-            strokeColor = colorOf(ColorRes.cardStroke),
+            strokeColor = colorOf(R.color.cardStroke),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
         )
     }

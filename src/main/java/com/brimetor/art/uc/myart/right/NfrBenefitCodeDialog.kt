@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.myart.right
 
+import art.i8.slhn.R
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -18,7 +19,6 @@ import utils.debugLog
 import utils.getColorCompat
 import utils.setShapeBackground
 import click.clickDebounce
-import res.ColorRes
 import eg.g_2
 import toast.ToastUtils
 import dialog.DialogHelper
@@ -119,7 +119,7 @@ class NfrBenefitCodeDialog(
                         // timer to the dialog's lifecycle.
                         this@NfrBenefitCodeDialog.dialogFragment = dialogFragment
                         binding.root.setShapeBackground(
-                            solidColor = getColorCompat(context, ColorRes.dialogBackground),
+                            solidColor = getColorCompat(context, R.color.dialogBackground),
                             cornerRadius = ScreenUtils.dp2px(10)
                         )
 

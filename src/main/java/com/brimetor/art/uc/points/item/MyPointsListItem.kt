@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.points.item
 
+import art.i8.slhn.R
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 import util.hasContent
 import util.setMarginsWithDefaults
-import res.R
 import router.orderUrl
 
 class MyPointsListItem :

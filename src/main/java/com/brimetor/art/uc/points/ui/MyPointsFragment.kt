@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.points.ui
 
+import art.i8.slhn.R
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -15,8 +16,6 @@ import com.brimetor.art.uc.databinding.FragMyPointsBinding
 import com.brimetor.art.uc.points.data.MyPointsData
 import com.brimetor.art.uc.points.viewmodel.RequestMyPointsViewModel
 import app.pager.FragmentListPagerAdapter
-import res.ColorRes
-import res.DrawableRes
 import tab.OnTabSelectListener
 import toast.ToastUtils
 import app.util3.ScreenUtils
@@ -179,7 +178,7 @@ class MyPointsFragment : BaseBindingFragment<FragMyPointsBinding>(FragMyPointsBi
         setMargins(binding.ruleText, top = (imageHeight * 0.37037036f).toInt())
 
         TextViewUtil.setPadding(
-            binding.emptyLayout, bgColor = TextViewUtil.getColor(this, ColorRes.panelBackground),
+            binding.emptyLayout, bgColor = TextViewUtil.getColor(this, R.color.panelBackground),
             startPx = ScreenUtils.dpToPx(10),
             bottomPx = ScreenUtils.dpToPx(10)
         )
@@ -222,7 +221,7 @@ class MyPointsFragment : BaseBindingFragment<FragMyPointsBinding>(FragMyPointsBi
         }
 
         tabTextView?.let { setMargins(it, 0, 0, 0, 0) }
-        tabTextView?.setBackgroundColor(TextViewUtil.getColor(this, ColorRes.tabUnselectedBackground))
+        tabTextView?.setBackgroundColor(TextViewUtil.getColor(this, R.color.tabUnselectedBackground))
     }
 
     private fun styleSelectedTab(tabTextView: TextView?) {
@@ -231,7 +230,7 @@ class MyPointsFragment : BaseBindingFragment<FragMyPointsBinding>(FragMyPointsBi
             setSize(tabTextView, selectedTabWidth, selectedTabHeight)
             tabTextView.setPadding(0, 0, 0, 0)
             tabTextView.let { setMargins(it, 0, 0, 0, 0) }
-            tabTextView.setBackgroundResource(DrawableRes.tabSelectedBackground)
+            tabTextView.setBackgroundResource(R.drawable.tab_selected_background)
         }
     }
 

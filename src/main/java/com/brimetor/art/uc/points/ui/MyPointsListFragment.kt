@@ -1,5 +1,6 @@
 package com.brimetor.art.uc.points.ui
 
+import art.i8.slhn.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -21,8 +22,6 @@ import com.brimetor.art.uc.points.viewmodel.MyPointsListViewModel
 import dialog.showBindingDialog
 import app.ui.list.SimpleListAdapter
 import request.RequestParams
-import res.ColorRes
-import res.StringRes
 import toast.showToast
 import util.dp
 import util.getColorCompat
@@ -132,7 +131,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                         adapter.setItems(emptyList())
                     }
                     showErrorView(
-                        binding.pointsErrorView, message = getString(StringRes.noData)
+                        binding.pointsErrorView, message = getString(R.string.noData)
                     )
                 }
             }, onFailure = { error ->
@@ -275,7 +274,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                             binding.root.setShape(
                                 cornerTopLeft = 15.dp,
                                 cornerTopRight = 15.dp,
-                                strokeColor = getColorCompat(ColorRes.dialogBackground)
+                                strokeColor = getColorCompat(R.color.dialogBackground)
                             )
                             binding.pointsDateClose.clickWithTrigger {
                                 dialogFragment.S0()
@@ -283,8 +282,8 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
 
                             binding.pointsDateConfirm.run {
                                 setShape(cornerRadius = 10.dp, colors = intArrayOf(
-                                    getColorCompat(ColorRes.gradientStart),
-                                    getColorCompat(ColorRes.gradientEnd)
+                                    getColorCompat(R.color.gradientStart),
+                                    getColorCompat(R.color.gradientEnd)
                                 ))
                                 clickWithTrigger {
                                     val pickYear = binding.monthPicker.value
@@ -297,7 +296,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                                     // The month is zero-padded to two digits: 3 gives "03" and 11
                                     // gives "11".
                                     val transactionDate = context.getString(
-                                        StringRes.dateFormat,
+                                        R.string.dateFormat,
                                         "$pickYear", if (pickMonth < 10) {
                                             "0$pickMonth"
                                         } else {

@@ -1,5 +1,6 @@
 package com.brimetor.art.x5.web.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import com.brimetor.widget.selector.view.SelectShapeLinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.webview.IdRes;
-import app.webview.LayoutRes;
 
 /**
  * Binding for activity_game_loading; all three child views are required, or bind throws.
@@ -51,7 +50,7 @@ public final class ActivityGameLoadingBinding implements ViewBinding {
    */
   public static ActivityGameLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.activity_game_loading, parent, false);
+    View root = inflater.inflate(R.layout.activity_game_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class ActivityGameLoadingBinding implements ViewBinding {
     // Each lookup records its id before the null check. On the first missing view the break exits
     // the block, and the exception names that id.
     missingId: {
-      id = IdRes.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = IdRes.loading_container;
+      id = R.id.loading_container;
       SelectShapeLinearLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = IdRes.progress_view;
+      id = R.id.progress_view;
       CircleProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

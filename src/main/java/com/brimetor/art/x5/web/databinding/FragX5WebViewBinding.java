@@ -1,5 +1,6 @@
 package com.brimetor.art.x5.web.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.webview.IdRes;
-import app.webview.LayoutRes;
 
 /**
  * Binding for frag_x5_web_view. All seventeen child views, including both ViewStubs, must be
@@ -103,7 +102,7 @@ public final class FragX5WebViewBinding implements ViewBinding {
    */
   public static FragX5WebViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.frag_x5_web_view, parent, false);
+    View root = inflater.inflate(R.layout.frag_x5_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,91 +116,91 @@ public final class FragX5WebViewBinding implements ViewBinding {
     // Checks run in this fixed order. When several views are missing, only the first one in this
     // sequence is reported.
     missingId: {
-      id = IdRes.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = IdRes.back_button;
+      id = R.id.back_button;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = IdRes.refresh_button;
+      id = R.id.refresh_button;
       ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = IdRes.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = IdRes.more_button;
+      id = R.id.more_button;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = IdRes.title_bar;
+      id = R.id.title_bar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = IdRes.bottom_bar;
+      id = R.id.bottom_bar;
       RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = IdRes.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.error_layout;
+      id = R.id.error_layout;
       RelativeLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = IdRes.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = IdRes.retry_text;
+      id = R.id.retry_text;
       TextView retryText = ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
-      id = IdRes.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = IdRes.shadow_view;
+      id = R.id.shadow_view;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = IdRes.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = IdRes.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -209,13 +208,13 @@ public final class FragX5WebViewBinding implements ViewBinding {
 
       // A ViewStub leaves the hierarchy once inflated. Binding after either stub has been inflated
       // therefore fails on that stub.
-      id = IdRes.web_view_stub;
+      id = R.id.web_view_stub;
       ViewStub webViewStub = ViewBindings.findChildViewById(rootView, id);
       if (webViewStub == null) {
         break missingId;
       }
 
-      id = IdRes.x5_web_view_stub;
+      id = R.id.x5_web_view_stub;
       ViewStub x5WebViewStub = ViewBindings.findChildViewById(rootView, id);
       if (x5WebViewStub == null) {
         break missingId;

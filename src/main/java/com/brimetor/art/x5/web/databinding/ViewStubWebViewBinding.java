@@ -1,5 +1,6 @@
 package com.brimetor.art.x5.web.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import com.brimetor.art.x5.web.x5webview.view.OverScrolledWebView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.webview.LayoutRes;
 
 /**
  * The layout root is itself the web view, so rootView and contentWebView are the same object.
@@ -35,7 +35,7 @@ public final class ViewStubWebViewBinding implements ViewBinding {
 
   public static ViewStubWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.view_stub_web_view, parent, false);
+    View root = inflater.inflate(R.layout.view_stub_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.brimetor.art.x5.web.databinding;
 
+import art.i8.slhn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import com.tencent.smtt.sdk.WebView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.webview.LayoutRes;
 
 /**
  * The root is itself the X5 WebView from com.tencent.smtt.sdk, not android.webkit.WebView.
@@ -36,7 +36,7 @@ public final class ViewStubX5WebViewBinding implements ViewBinding {
 
   public static ViewStubX5WebViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.view_stub_x5_web_view, parent, false);
+    View root = inflater.inflate(R.layout.view_stub_x5_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

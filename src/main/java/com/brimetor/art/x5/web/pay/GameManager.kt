@@ -1,5 +1,6 @@
 package com.brimetor.art.x5.web.pay
 
+import art.i8.slhn.R
 import android.content.Context
 import android.content.res.Configuration
 import android.text.Editable
@@ -30,7 +31,6 @@ import dialog.createBindingDialog
 import dialog.createProgressDialog
 import dialoglistener.DialogBindingCallback
 import dialoglistener.DialogDismissCallback
-import res.R
 import app.image2.DiamondSpanLoader
 import toast.showToast
 import util.colorRes

@@ -1,8 +1,8 @@
 package com.syrovio.commonmodule.ui.recyclerview.auto
 
+import art.i8.slhn.R
 import android.content.Context
 import android.view.View
-import app.init.StringResIds
 import app.ui.click.clickNoRepeat
 import app.ui.empty.EmptyStyleProvider
 import app.ui.list.BindingViewHolder
@@ -29,7 +29,7 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
                     EmptyStyleProvider.getEmptyImageRes()
                 )
                 binding.emptyMessage.text =
-                    context.getString(StringResIds.emptyText)
+                    context.getString(R.string.emptyText)
                 binding.btnRetry.visibility = View.GONE
             }
 
@@ -38,7 +38,7 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
                     EmptyStyleProvider.getRetryImageRes(1)
                 )
                 binding.emptyMessage.text =
-                    context.getString(StringResIds.emptyWithRetryText)
+                    context.getString(R.string.emptyWithRetryText)
                 binding.btnRetry.visibility = View.VISIBLE
             }
         }

@@ -1,9 +1,9 @@
 package com.syrovio.commonmodule.ui.recyclerview.auto
 
+import art.i8.slhn.R
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
-import app.init.ColorResIds
 import app.ui.click.clickNoRepeat
 import app.ui.list.BindingViewHolder
 import app.ui.list2.FooterData
@@ -54,7 +54,7 @@ class FooterItemView : DefaultViewBindingItemDelegate<FooterData, ItemMultiTypeF
         if (item.hintTextColor.hasContent()) {
             binding.footerText.setTextColor(item.hintTextColor!!)
         } else {
-            binding.footerText.setTextColor(context.getColorCompat(ColorResIds.footerHintText))
+            binding.footerText.setTextColor(context.getColorCompat(R.color.footerHintText))
         }
 
         if (item.hintTextSize.hasContent()) {

@@ -1,12 +1,12 @@
 package com.syrovio.commonmodule.ui.view.viewpager
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.init.R
 
 /**
  * des: 可支持控制是否可滑动的 ViewPager

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.JCameraView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_camera. The root must be a LinearLayout containing a JCameraView
  * under the jcameraview id.
  */
-public final class ActivityCameraBinding implements a_2 {
+public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,8 +59,8 @@ public final class ActivityCameraBinding implements a_2 {
     int id;
     // A failed lookup breaks out to the throw, naming the id that was missing.
     missingId: {
-      id = R.id_2.jcameraview;
-      JCameraView jcameraview = (JCameraView) b_2.a(rootView, id);
+      id = R.id.jcameraview;
+      JCameraView jcameraview = (JCameraView) ViewBindings.findChildViewById(rootView, id);
       if (jcameraview == null) {
         break missingId;
       }

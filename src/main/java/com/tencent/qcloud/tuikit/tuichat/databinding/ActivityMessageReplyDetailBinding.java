@@ -14,14 +14,14 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.reply.ReplyDetailsView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_message_reply_detail. All five child views are required; bind throws rather than
  * return a partial binding.
  */
-public final class ActivityMessageReplyDetailBinding implements a_2 {
+public final class ActivityMessageReplyDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,32 +79,32 @@ public final class ActivityMessageReplyDetailBinding implements a_2 {
     // order: divide_line, message_view, replies_detail, reply_input_layout, reply_title.
     int id;
     missingId: {
-      id = R.id_2.divide_line;
-      View divideLine = b_2.a(rootView, id);
+      id = R.id.divide_line;
+      View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R.id_2.message_view;
-      MessageRecyclerView messageView = (MessageRecyclerView) b_2.a(rootView, id);
+      id = R.id.message_view;
+      MessageRecyclerView messageView = (MessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = R.id_2.replies_detail;
-      ReplyDetailsView repliesDetail = (ReplyDetailsView) b_2.a(rootView, id);
+      id = R.id.replies_detail;
+      ReplyDetailsView repliesDetail = (ReplyDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (repliesDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.reply_input_layout;
-      InputView replyInputLayout = (InputView) b_2.a(rootView, id);
+      id = R.id.reply_input_layout;
+      InputView replyInputLayout = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (replyInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.reply_title;
-      TitleBarLayout replyTitle = (TitleBarLayout) b_2.a(rootView, id);
+      id = R.id.reply_title;
+      TitleBarLayout replyTitle = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyTitle == null) {
         break missingId;
       }

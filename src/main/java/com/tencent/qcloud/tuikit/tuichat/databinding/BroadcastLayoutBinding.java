@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds broadcast_layout, whose root is a ConstraintLayout holding the broadcast text, fold image
  * and unfold text.
  */
-public final class BroadcastLayoutBinding implements a_2 {
+public final class BroadcastLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,20 +68,20 @@ public final class BroadcastLayoutBinding implements a_2 {
     // Lookups run broadcast_text, fold_image, unfold_text. The first null result ends the block
     // and reaches the throw below.
     missingId: {
-      id = R.id_2.broadcast_text;
-      TextView broadcastText = (TextView) b_2.a(rootView, id);
+      id = R.id.broadcast_text;
+      TextView broadcastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastText == null) {
         break missingId;
       }
 
-      id = R.id_2.fold_image;
-      ImageView foldImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.fold_image;
+      ImageView foldImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (foldImage == null) {
         break missingId;
       }
 
-      id = R.id_2.unfold_text;
-      TextView unfoldText = (TextView) b_2.a(rootView, id);
+      id = R.id.unfold_text;
+      TextView unfoldText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unfoldText == null) {
         break missingId;
       }

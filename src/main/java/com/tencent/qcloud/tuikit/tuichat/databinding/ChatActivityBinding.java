@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_activity; only empty_view is looked up, under a LinearLayout root.
  */
-public final class ChatActivityBinding implements a_2 {
+public final class ChatActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,8 +54,8 @@ public final class ChatActivityBinding implements a_2 {
   public static ChatActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.empty_view;
-      RelativeLayout emptyView = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.empty_view;
+      RelativeLayout emptyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one chat_flow_react_item_layout: an ImageView face_iv and a TextView users_tv under a
  * LinearLayout root.
  */
-public final class ChatFlowReactItemLayoutBinding implements a_2 {
+public final class ChatFlowReactItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,15 +63,15 @@ public final class ChatFlowReactItemLayoutBinding implements a_2 {
   public static ChatFlowReactItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.face_iv;
-      ImageView faceIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.face_iv;
+      ImageView faceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceIv == null) {
         break missingId;
       }
 
       // Reached only when face_iv was found, so a missing users_tv is reported by its own name.
-      id = R.id_2.users_tv;
-      TextView usersTv = (TextView) b_2.a(rootView, id);
+      id = R.id.users_tv;
+      TextView usersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usersTv == null) {
         break missingId;
       }

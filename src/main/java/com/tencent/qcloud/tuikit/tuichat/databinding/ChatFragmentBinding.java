@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_fragment: a LinearLayout root wrapping the ChatView under chat_layout.
  */
-public final class ChatFragmentBinding implements a_2 {
+public final class ChatFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,8 +54,8 @@ public final class ChatFragmentBinding implements a_2 {
   public static ChatFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.chat_layout;
-      ChatView chatLayout = (ChatView) b_2.a(rootView, id);
+      id = R.id.chat_layout;
+      ChatView chatLayout = (ChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CaptureLayout;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.FoucsView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_input_camera_view under a FrameLayout root; all five child views must be present.
  */
-public final class ChatInputCameraViewBinding implements a_2 {
+public final class ChatInputCameraViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -80,32 +80,32 @@ public final class ChatInputCameraViewBinding implements a_2 {
       // Lookup order decides which id is reported: capture_layout, fouce_view, image_photo,
       // image_switch, video_preview. Only the first missing one is named, even if several are
       // absent.
-      id = R.id_2.capture_layout;
-      CaptureLayout captureLayout = (CaptureLayout) b_2.a(rootView, id);
+      id = R.id.capture_layout;
+      CaptureLayout captureLayout = (CaptureLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fouce_view;
-      FoucsView fouceView = (FoucsView) b_2.a(rootView, id);
+      id = R.id.fouce_view;
+      FoucsView fouceView = (FoucsView) ViewBindings.findChildViewById(rootView, id);
       if (fouceView == null) {
         break missingId;
       }
 
-      id = R.id_2.image_photo;
-      ImageView imagePhoto = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_photo;
+      ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.image_switch;
-      ImageView imageSwitch = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_switch;
+      ImageView imageSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.video_preview;
-      VideoView videoPreview = (VideoView) b_2.a(rootView, id);
+      id = R.id.video_preview;
+      VideoView videoPreview = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_input_layout_actoin: an ImageView and a TextView under a LinearLayout root, looked up
  * by the ids imageView and textView.
  */
-public final class ChatInputLayoutActoinBinding implements a_2 {
+public final class ChatInputLayoutActoinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,15 +63,15 @@ public final class ChatInputLayoutActoinBinding implements a_2 {
   public static ChatInputLayoutActoinBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // Reached only after imageView was found, so a failure here names textView.
-      id = R.id_2.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.ReplyPreviewBar;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.TIMMentionEditText;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_input_layout: nine required views under a LinearLayout root. quotePreviewBar and
  * replyPreviewBar are two separate ReplyPreviewBar instances with their own ids.
  */
-public final class ChatInputLayoutBinding implements a_2 {
+public final class ChatInputLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,56 +99,56 @@ public final class ChatInputLayoutBinding implements a_2 {
     missingId: {
       // Nine lookups run in field order, and each sets id first, so the throw names the first view
       // not found. If send_btn and voice_input_switch are both missing, only send_btn is reported.
-      id = R.id_2.chat_message_input;
-      TIMMentionEditText chatMessageInput = (TIMMentionEditText) b_2.a(rootView, id);
+      id = R.id.chat_message_input;
+      TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageInput == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_voice_input;
-      Button chatVoiceInput = (Button) b_2.a(rootView, id);
+      id = R.id.chat_voice_input;
+      Button chatVoiceInput = (Button) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInput == null) {
         break missingId;
       }
 
-      id = R.id_2.face_btn;
-      ImageView faceBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.face_btn;
+      ImageView faceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.more_btn;
-      ImageView moreBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.more_btn;
+      ImageView moreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.more_groups;
-      RelativeLayout moreGroups = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.more_groups;
+      RelativeLayout moreGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
-      id = R.id_2.quote_preview_bar;
-      ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) b_2.a(rootView, id);
+      id = R.id.quote_preview_bar;
+      ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
       if (quotePreviewBar == null) {
         break missingId;
       }
 
-      id = R.id_2.reply_preview_bar;
-      ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) b_2.a(rootView, id);
+      id = R.id.reply_preview_bar;
+      ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBar == null) {
         break missingId;
       }
 
-      id = R.id_2.send_btn;
-      Button sendBtn = (Button) b_2.a(rootView, id);
+      id = R.id.send_btn;
+      Button sendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_input_switch;
-      ImageView voiceInputSwitch = (ImageView) b_2.a(rootView, id);
+      id = R.id.voice_input_switch;
+      ImageView voiceInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceInputSwitch == null) {
         break missingId;
       }

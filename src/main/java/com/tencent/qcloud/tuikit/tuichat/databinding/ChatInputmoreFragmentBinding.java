@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.inputmore.InputMoreLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_inputmore_fragment: a LinearLayout root holding the InputMoreLayout under
  * input_extra_area.
  */
-public final class ChatInputmoreFragmentBinding implements a_2 {
+public final class ChatInputmoreFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,8 +58,8 @@ public final class ChatInputmoreFragmentBinding implements a_2 {
   public static ChatInputmoreFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.input_extra_area;
-      InputMoreLayout inputExtraArea = (InputMoreLayout) b_2.a(rootView, id);
+      id = R.id.input_extra_area;
+      InputMoreLayout inputExtraArea = (InputMoreLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputExtraArea == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the message_adapter_content_image layout. Every field is non-null once bind
  * returns, because bind throws before building an instance with a gap.
  */
-public final class MessageAdapterContentImageBinding implements a_2 {
+public final class MessageAdapterContentImageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView contentImageIv;
@@ -59,20 +59,20 @@ public final class MessageAdapterContentImageBinding implements a_2 {
     // Each failed check breaks out with id still set to the view that was absent, so the exception
     // below names it.
     missingId: {
-      id = R.id_2.content_image_iv;
-      ImageView contentImageIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.content_image_iv;
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
-      id = R.id_2.video_duration_tv;
-      TextView videoDurationTv = (TextView) b_2.a(rootView, id);
+      id = R.id.video_duration_tv;
+      TextView videoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.video_play_btn;
-      ImageView videoPlayBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.video_play_btn;
+      ImageView videoPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;
       }

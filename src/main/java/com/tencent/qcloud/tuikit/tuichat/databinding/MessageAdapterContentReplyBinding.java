@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MaxWidthLinearLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_adapter_content_reply. The layout root must be a MaxWidthLinearLayout, or
  * the casts in bind throw ClassCastException.
  */
-public final class MessageAdapterContentReplyBinding implements a_2 {
+public final class MessageAdapterContentReplyBinding implements ViewBinding {
   private final MaxWidthLinearLayout rootView;
 
   public final LinearLayout originMsgAbsLayout;
@@ -70,14 +70,14 @@ public final class MessageAdapterContentReplyBinding implements a_2 {
     // Views are checked in this order, and the first null result decides which id the exception
     // reports.
     missingId: {
-      id = R.id_2.origin_msg_abs_layout;
-      LinearLayout originMsgAbsLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.origin_msg_abs_layout;
+      LinearLayout originMsgAbsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (originMsgAbsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.quote_frame_layout;
-      FrameLayout quoteFrameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.quote_frame_layout;
+      FrameLayout quoteFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteFrameLayout == null) {
         break missingId;
       }
@@ -86,20 +86,20 @@ public final class MessageAdapterContentReplyBinding implements a_2 {
       // the same object getRoot returns.
       MaxWidthLinearLayout replyContainer = (MaxWidthLinearLayout) rootView;
 
-      id = R.id_2.reply_content_tv;
-      TextView replyContentTv = (TextView) b_2.a(rootView, id);
+      id = R.id.reply_content_tv;
+      TextView replyContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.reply_line;
-      View replyLine = b_2.a(rootView, id);
+      id = R.id.reply_line;
+      View replyLine = ViewBindings.findChildViewById(rootView, id);
       if (replyLine == null) {
         break missingId;
       }
 
-      id = R.id_2.sender_tv;
-      TextView senderTv = (TextView) b_2.a(rootView, id);
+      id = R.id.sender_tv;
+      TextView senderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderTv == null) {
         break missingId;
       }

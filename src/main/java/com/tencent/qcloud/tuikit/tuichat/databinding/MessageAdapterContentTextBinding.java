@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.autolink.AutoLinkTextView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_adapter_content_text. Only msgBodyTv is found by id, so it is the one view
  * that can be reported missing.
  */
-public final class MessageAdapterContentTextBinding implements a_2 {
+public final class MessageAdapterContentTextBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AutoLinkTextView msgBodyTv;
@@ -51,8 +51,8 @@ public final class MessageAdapterContentTextBinding implements a_2 {
   public static MessageAdapterContentTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.msg_body_tv;
-      AutoLinkTextView msgBodyTv = (AutoLinkTextView) b_2.a(rootView, id);
+      id = R.id.msg_body_tv;
+      AutoLinkTextView msgBodyTv = (AutoLinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (msgBodyTv == null) {
         break missingId;
       }

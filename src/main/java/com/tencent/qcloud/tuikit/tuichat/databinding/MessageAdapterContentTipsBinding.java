@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_adapter_content_tips. chatTipsTv and reEdit are both required. A view of the
  * wrong type fails at the cast, before the null check runs.
  */
-public final class MessageAdapterContentTipsBinding implements a_2 {
+public final class MessageAdapterContentTipsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView chatTipsTv;
@@ -51,14 +51,14 @@ public final class MessageAdapterContentTipsBinding implements a_2 {
   public static MessageAdapterContentTipsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.chat_tips_tv;
-      TextView chatTipsTv = (TextView) b_2.a(rootView, id);
+      id = R.id.chat_tips_tv;
+      TextView chatTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTipsTv == null) {
         break missingId;
       }
 
-      id = R.id_2.re_edit;
-      TextView reEdit = (TextView) b_2.a(rootView, id);
+      id = R.id.re_edit;
+      TextView reEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reEdit == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_adapter_content_trtc, rooted at a LinearLayout. Both text views must be
  * present.
  */
-public final class MessageAdapterContentTrtcBinding implements a_2 {
+public final class MessageAdapterContentTrtcBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView msgTvLiveName;
@@ -56,14 +56,14 @@ public final class MessageAdapterContentTrtcBinding implements a_2 {
   public static MessageAdapterContentTrtcBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.msg_tv_live_name;
-      TextView msgTvLiveName = (TextView) b_2.a(rootView, id);
+      id = R.id.msg_tv_live_name;
+      TextView msgTvLiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTvLiveName == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_tv_live_status;
-      TextView msgTvLiveStatus = (TextView) b_2.a(rootView, id);
+      id = R.id.msg_tv_live_status;
+      TextView msgTvLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTvLiveStatus == null) {
         break missingId;
       }

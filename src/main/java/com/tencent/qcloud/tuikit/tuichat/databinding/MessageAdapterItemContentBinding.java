@@ -17,14 +17,14 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MaxWidthFrameLayout;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MaxWidthLinearLayout;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.reply.ChatFlowReactView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_adapter_item_content. All twenty-two view fields are non-null after bind:
  * twenty-one come from id checks, and messsageContentLayout is the root itself.
  */
-public final class MessageAdapterItemContentBinding implements a_2 {
+public final class MessageAdapterItemContentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final UnreadCountTextView audioUnread;
@@ -138,38 +138,38 @@ public final class MessageAdapterItemContentBinding implements a_2 {
     // The checks run in alphabetical order of id name. The first null ends the block, so when
     // several views are absent only the earliest one is reported.
     missingId: {
-      id = R.id_2.audio_unread;
-      UnreadCountTextView audioUnread = (UnreadCountTextView) b_2.a(rootView, id);
+      id = R.id.audio_unread;
+      UnreadCountTextView audioUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioUnread == null) {
         break missingId;
       }
 
-      id = R.id_2.is_read_tv;
-      TextView isReadTv = (TextView) b_2.a(rootView, id);
+      id = R.id.is_read_tv;
+      TextView isReadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isReadTv == null) {
         break missingId;
       }
 
-      id = R.id_2.left_user_icon_view;
-      UserIconView leftUserIconView = (UserIconView) b_2.a(rootView, id);
+      id = R.id.left_user_icon_view;
+      UserIconView leftUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (leftUserIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.message_sending_pb;
-      ProgressBar messageSendingPb = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.message_sending_pb;
+      ProgressBar messageSendingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (messageSendingPb == null) {
         break missingId;
       }
 
-      id = R.id_2.message_status_iv;
-      ImageView messageStatusIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.message_status_iv;
+      ImageView messageStatusIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatusIv == null) {
         break missingId;
       }
 
-      id = R.id_2.message_top_time_tv;
-      TextView messageTopTimeTv = (TextView) b_2.a(rootView, id);
+      id = R.id.message_top_time_tv;
+      TextView messageTopTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTopTimeTv == null) {
         break missingId;
       }
@@ -178,96 +178,96 @@ public final class MessageAdapterItemContentBinding implements a_2 {
       // and it can never fail a null check.
       RelativeLayout messsageContentLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.msg_area;
-      MaxWidthLinearLayout msgArea = (MaxWidthLinearLayout) b_2.a(rootView, id);
+      id = R.id.msg_area;
+      MaxWidthLinearLayout msgArea = (MaxWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgArea == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_area_and_reply;
-      LinearLayout msgAreaAndReply = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.msg_area_and_reply;
+      LinearLayout msgAreaAndReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgAreaAndReply == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_content_fl;
+      id = R.id.msg_content_fl;
       // msgContentFl must be a MaxWidthFrameLayout, as must quoteContentFl below. A plain
       // FrameLayout under this id fails with ClassCastException before the null test.
-      MaxWidthFrameLayout msgContentFl = (MaxWidthFrameLayout) b_2.a(rootView, id);
+      MaxWidthFrameLayout msgContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_content_ll;
-      LinearLayout msgContentLl = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.msg_content_ll;
+      LinearLayout msgContentLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLl == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_detail_time_tv;
-      TextView msgDetailTimeTv = (TextView) b_2.a(rootView, id);
+      id = R.id.msg_detail_time_tv;
+      TextView msgDetailTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgDetailTimeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_reply_detail_fl;
-      LinearLayout msgReplyDetailFl = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.msg_reply_detail_fl;
+      LinearLayout msgReplyDetailFl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgReplyDetailFl == null) {
         break missingId;
       }
 
-      id = R.id_2.official_tag_iv;
-      ImageView officialTagIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.official_tag_iv;
+      ImageView officialTagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (officialTagIv == null) {
         break missingId;
       }
 
-      id = R.id_2.quote_content_fl;
-      MaxWidthFrameLayout quoteContentFl = (MaxWidthFrameLayout) b_2.a(rootView, id);
+      id = R.id.quote_content_fl;
+      MaxWidthFrameLayout quoteContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteContentFl == null) {
         break missingId;
       }
 
-      id = R.id_2.reacts_view;
+      id = R.id.reacts_view;
       // The cast requires a ChatFlowReactView under reacts_view. Any other view type throws here
       // rather than reporting a missing id.
-      ChatFlowReactView reactsView = (ChatFlowReactView) b_2.a(rootView, id);
+      ChatFlowReactView reactsView = (ChatFlowReactView) ViewBindings.findChildViewById(rootView, id);
       if (reactsView == null) {
         break missingId;
       }
 
-      id = R.id_2.reply_num;
-      TextView replyNum = (TextView) b_2.a(rootView, id);
+      id = R.id.reply_num;
+      TextView replyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyNum == null) {
         break missingId;
       }
 
-      id = R.id_2.right_group_layout;
-      RelativeLayout rightGroupLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.right_group_layout;
+      RelativeLayout rightGroupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightGroupLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.right_user_icon_view;
-      UserIconView rightUserIconView = (UserIconView) b_2.a(rootView, id);
+      id = R.id.right_user_icon_view;
+      UserIconView rightUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (rightUserIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.select_checkbox;
-      CheckBox selectCheckbox = (CheckBox) b_2.a(rootView, id);
+      id = R.id.select_checkbox;
+      CheckBox selectCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name_tag;
-      TextView userNameTag = (TextView) b_2.a(rootView, id);
+      id = R.id.user_name_tag;
+      TextView userNameTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTag == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name_tv;
-      TextView userNameTv = (TextView) b_2.a(rootView, id);
+      id = R.id.user_name_tv;
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

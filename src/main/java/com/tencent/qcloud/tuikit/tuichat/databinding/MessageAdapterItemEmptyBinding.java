@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_adapter_item_empty: a RelativeLayout root with only the top time text and a
  * content frame.
  */
-public final class MessageAdapterItemEmptyBinding implements a_2 {
+public final class MessageAdapterItemEmptyBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView messageTopTimeTv;
@@ -51,16 +51,16 @@ public final class MessageAdapterItemEmptyBinding implements a_2 {
   public static MessageAdapterItemEmptyBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.message_top_time_tv;
-      TextView messageTopTimeTv = (TextView) b_2.a(rootView, id);
+      id = R.id.message_top_time_tv;
+      TextView messageTopTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTopTimeTv == null) {
         break missingId;
       }
 
       // Here msgContentFl only needs to be a FrameLayout, unlike the MaxWidthFrameLayout required
       // by the full item binding.
-      id = R.id_2.msg_content_fl;
-      FrameLayout msgContentFl = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.msg_content_fl;
+      FrameLayout msgContentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }

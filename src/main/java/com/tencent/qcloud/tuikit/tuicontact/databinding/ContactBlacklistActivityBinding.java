@@ -12,8 +12,8 @@ import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.tuicontact.R;
 import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactListView;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contact_blacklist_activity, with two required views. bind either returns both

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuicontact.R;
 import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactLayout;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contact_fragment, whose root must be a LinearLayout holding one required

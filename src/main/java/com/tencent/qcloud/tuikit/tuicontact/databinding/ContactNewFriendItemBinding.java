@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuicore.component.gatherimage.ShadeImageView;
 import com.tencent.qcloud.tuikit.tuicontact.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of R.layout.contact_new_friend_item: avatar, name, description, agree, reject and

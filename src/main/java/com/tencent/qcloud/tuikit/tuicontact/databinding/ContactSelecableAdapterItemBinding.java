@@ -14,8 +14,8 @@ import com.brimetor.widget.selector.view.SelectShapeTextView;
 import com.tencent.qcloud.tuicore.component.gatherimage.ShadeImageView;
 import com.tencent.qcloud.tuikit.tuicontact.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of R.layout.contact_selecable_adapter_item. The root itself doubles as

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.brimetor.widget.selector.view.SelectShapeTextView;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_custom_adapter. The root LinearLayout is also exposed as itemLeft.
  */
-public final class ConversationCustomAdapterBinding implements a_2 {
+public final class ConversationCustomAdapterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,32 +90,32 @@ public final class ConversationCustomAdapterBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.conversation_icon;
-      ImageView conversationIcon = b_2.a(rootView, id);
+      id = R.id.conversation_icon;
+      ImageView conversationIcon = ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_last_msg;
-      TextView conversationLastMsg = b_2.a(rootView, id);
+      id = R.id.conversation_last_msg;
+      TextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_time;
-      TextView conversationTime = b_2.a(rootView, id);
+      id = R.id.conversation_time;
+      TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_title;
-      TextView conversationTitle = b_2.a(rootView, id);
+      id = R.id.conversation_title;
+      TextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_unread;
-      SelectShapeTextView conversationUnread = b_2.a(rootView, id);
+      id = R.id.conversation_unread;
+      SelectShapeTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }

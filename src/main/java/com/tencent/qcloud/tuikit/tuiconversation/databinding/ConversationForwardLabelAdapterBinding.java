@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_forward_label_adapter. The root RelativeLayout doubles as itemLeft.
  */
-public final class ConversationForwardLabelAdapterBinding implements a_2 {
+public final class ConversationForwardLabelAdapterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,8 +69,8 @@ public final class ConversationForwardLabelAdapterBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.forward_label;
-      TextView forwardLabel = b_2.a(rootView, id);
+      id = R.id.forward_label;
+      TextView forwardLabel = ViewBindings.findChildViewById(rootView, id);
       if (forwardLabel == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_forward_select_adapter. Its root RelativeLayout is exposed as
  * forwardSelectLayout.
  */
-public final class ConversationForwardSelectAdapterBinding implements a_2 {
+public final class ConversationForwardSelectAdapterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,8 +76,8 @@ public final class ConversationForwardSelectAdapterBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.forward_arrow;
-      ImageView forwardArrow = b_2.a(rootView, id);
+      id = R.id.forward_arrow;
+      ImageView forwardArrow = ViewBindings.findChildViewById(rootView, id);
       if (forwardArrow == null) {
         break missingId;
       }
@@ -86,8 +86,8 @@ public final class ConversationForwardSelectAdapterBinding implements a_2 {
       // root that is not a RelativeLayout fails the cast.
       RelativeLayout forwardSelectLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.forward_title;
-      TextView forwardTitle = b_2.a(rootView, id);
+      id = R.id.forward_title;
+      TextView forwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (forwardTitle == null) {
         break missingId;
       }

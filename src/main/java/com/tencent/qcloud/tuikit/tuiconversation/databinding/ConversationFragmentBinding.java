@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_fragment: a LinearLayout root that must contain one ConversationLayout.
  */
-public final class ConversationFragmentBinding implements a_2 {
+public final class ConversationFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,8 +65,8 @@ public final class ConversationFragmentBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.conversation_layout;
-      ConversationLayout conversationLayout = b_2.a(rootView, id);
+      id = R.id.conversation_layout;
+      ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_layout: a FrameLayout root holding the list and the not-found tip.
  */
-public final class ConversationLayoutBinding implements a_2 {
+public final class ConversationLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,14 +70,14 @@ public final class ConversationLayoutBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.conversation_list;
-      ConversationListLayout conversationList = b_2.a(rootView, id);
+      id = R.id.conversation_list;
+      ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
       }
 
-      id = R.id_2.not_found_tip;
-      TextView notFoundTip = b_2.a(rootView, id);
+      id = R.id.not_found_tip;
+      TextView notFoundTip = ViewBindings.findChildViewById(rootView, id);
       if (notFoundTip == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.brimetor.widget.selector.view.SelectShapeTextView;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationIconView;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_list_item_layout. It exposes fourteen views: thirteen are found by id,
  * and itemLeft is the root LinearLayout itself.
  */
-public final class ConversationListItemLayoutBinding implements a_2 {
+public final class ConversationListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -134,38 +134,38 @@ public final class ConversationListItemLayoutBinding implements a_2 {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.conversation_at_msg;
-      TextView conversationAtMsg = b_2.a(rootView, id);
+      id = R.id.conversation_at_msg;
+      TextView conversationAtMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationAtMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_icon;
-      ConversationIconView conversationIcon = b_2.a(rootView, id);
+      id = R.id.conversation_icon;
+      ConversationIconView conversationIcon = ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_last_msg;
-      TextView conversationLastMsg = b_2.a(rootView, id);
+      id = R.id.conversation_last_msg;
+      TextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_time;
-      TextView conversationTime = b_2.a(rootView, id);
+      id = R.id.conversation_time;
+      TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_title;
-      TextView conversationTitle = b_2.a(rootView, id);
+      id = R.id.conversation_title;
+      TextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_unread;
-      SelectShapeTextView conversationUnread = b_2.a(rootView, id);
+      id = R.id.conversation_unread;
+      SelectShapeTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }
@@ -173,46 +173,46 @@ public final class ConversationListItemLayoutBinding implements a_2 {
       // itemLeft is the root cast, not a lookup, so it never appears in the missing-id message.
       LinearLayout itemLeft = (LinearLayout) rootView;
 
-      id = R.id_2.message_status_failed;
-      ImageView messageStatusFailed = b_2.a(rootView, id);
+      id = R.id.message_status_failed;
+      ImageView messageStatusFailed = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusFailed == null) {
         break missingId;
       }
 
-      id = R.id_2.message_status_layout;
-      RelativeLayout messageStatusLayout = b_2.a(rootView, id);
+      id = R.id.message_status_layout;
+      RelativeLayout messageStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.message_status_sending;
-      ImageView messageStatusSending = b_2.a(rootView, id);
+      id = R.id.message_status_sending;
+      ImageView messageStatusSending = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusSending == null) {
         break missingId;
       }
 
-      id = R.id_2.not_disturb;
-      ImageView notDisturb = b_2.a(rootView, id);
+      id = R.id.not_disturb;
+      ImageView notDisturb = ViewBindings.findChildViewById(rootView, id);
       if (notDisturb == null) {
         break missingId;
       }
 
-      id = R.id_2.select_checkbox;
-      CheckBox selectCheckbox = b_2.a(rootView, id);
+      id = R.id.select_checkbox;
+      CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
       // userStatus and viewLine are held as plain View, so callers get no subclass methods for
       // them.
-      id = R.id_2.user_status;
-      View userStatus = b_2.a(rootView, id);
+      id = R.id.user_status;
+      View userStatus = ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
-      View viewLine = b_2.a(rootView, id);
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

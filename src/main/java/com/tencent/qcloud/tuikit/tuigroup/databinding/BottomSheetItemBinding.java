@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the bottom sheet. Its root is a FrameLayout wrapping the single sheet_item

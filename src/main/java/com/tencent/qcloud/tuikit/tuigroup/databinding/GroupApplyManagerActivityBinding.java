@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 import com.tencent.qcloud.tuikit.tuigroup.ui.view.GroupApplyManagerLayout;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds group_apply_manager_activity, whose only required child is a GroupApplyManagerLayout.

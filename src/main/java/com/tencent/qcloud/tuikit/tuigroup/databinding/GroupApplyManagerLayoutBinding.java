@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds group_apply_manager_layout: the group_apply_members ListView and a title bar, both

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only bound view, groupManagerBase, is the root itself. This binding does no child lookup and

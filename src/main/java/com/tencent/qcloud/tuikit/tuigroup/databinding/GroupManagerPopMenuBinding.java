@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for group_manager_pop_menu, whose root is a CardView holding a single required text

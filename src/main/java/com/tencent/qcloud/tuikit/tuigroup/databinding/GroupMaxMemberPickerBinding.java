@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for group_max_member_picker with a LinearLayout root. All thirteen children are

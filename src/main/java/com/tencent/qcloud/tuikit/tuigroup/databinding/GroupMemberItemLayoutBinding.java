@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuicore.component.gatherimage.ShadeImageView;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of group_member_item_layout; all fields are final and set once by bind.
  */
-public final class GroupMemberItemLayoutBinding implements a_2 {
+public final class GroupMemberItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShadeImageView groupMemberIcon;
@@ -54,14 +54,14 @@ public final class GroupMemberItemLayoutBinding implements a_2 {
     // Looks up each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.group_member_icon;
-      ShadeImageView groupMemberIcon = (ShadeImageView) b_2.a(rootView, id);
+      id = R.id.group_member_icon;
+      ShadeImageView groupMemberIcon = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.group_member_name;
-      TextView groupMemberName = (TextView) b_2.a(rootView, id);
+      id = R.id.group_member_name;
+      TextView groupMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberName == null) {
         break missingId;
       }

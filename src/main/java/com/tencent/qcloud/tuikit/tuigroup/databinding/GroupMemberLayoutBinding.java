@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds group_member_layout; bind throws rather than return a binding with a null field.
  */
-public final class GroupMemberLayoutBinding implements a_2 {
+public final class GroupMemberLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView groupAllMembers;
@@ -70,34 +70,34 @@ public final class GroupMemberLayoutBinding implements a_2 {
     // Each step sets id before its lookup, so after a break id names the first view not found.
     // Reordering the steps changes which name is reported when several are absent.
     missingId: {
-      id = R.id_2.group_all_members;
-      RecyclerView groupAllMembers = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.group_all_members;
+      RecyclerView groupAllMembers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (groupAllMembers == null) {
         break missingId;
       }
 
-      id = R.id_2.group_member_title_bar;
-      TitleBarLayout groupMemberTitleBar = (TitleBarLayout) b_2.a(rootView, id);
+      id = R.id.group_member_title_bar;
+      TitleBarLayout groupMemberTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberTitleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.imgv_delete;
-      ImageView imgvDelete = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgv_delete;
+      ImageView imgvDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgvDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.search_button;
-      TextView searchButton = (TextView) b_2.a(rootView, id);
+      id = R.id.search_button;
+      TextView searchButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R.id_2.search_edit;
+      id = R.id.search_edit;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view message.
-      EditText searchEdit = (EditText) b_2.a(rootView, id);
+      EditText searchEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }

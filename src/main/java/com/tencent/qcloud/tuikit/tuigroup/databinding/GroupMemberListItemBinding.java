@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuicore.component.gatherimage.ShadeImageView;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds group_member_list_item; six child views are required, and the root must be a LinearLayout.
  */
-public final class GroupMemberListItemBinding implements a_2 {
+public final class GroupMemberListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckBox groupMemberCheckBox;
@@ -71,40 +71,40 @@ public final class GroupMemberListItemBinding implements a_2 {
     // Every break out of this block happens after id is assigned; Java definite assignment
     // requires that for the use of id after the block.
     missingId: {
-      id = R.id_2.group_member_check_box;
-      CheckBox groupMemberCheckBox = (CheckBox) b_2.a(rootView, id);
+      id = R.id.group_member_check_box;
+      CheckBox groupMemberCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberCheckBox == null) {
         break missingId;
       }
 
-      id = R.id_2.group_member_icon;
-      ShadeImageView groupMemberIcon = (ShadeImageView) b_2.a(rootView, id);
+      id = R.id.group_member_icon;
+      ShadeImageView groupMemberIcon = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.group_member_name;
-      TextView groupMemberName = (TextView) b_2.a(rootView, id);
+      id = R.id.group_member_name;
+      TextView groupMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberName == null) {
         break missingId;
       }
 
-      id = R.id_2.group_member_tag;
-      TextView groupMemberTag = (TextView) b_2.a(rootView, id);
+      id = R.id.group_member_tag;
+      TextView groupMemberTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberTag == null) {
         break missingId;
       }
 
-      id = R.id_2.official_tag_iv;
-      ImageView officialTagIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.official_tag_iv;
+      ImageView officialTagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (officialTagIv == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       // No cast here: viewLine is kept as a plain View, so any view type under view_line is
       // accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

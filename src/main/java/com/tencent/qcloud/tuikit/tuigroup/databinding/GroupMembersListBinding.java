@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 import com.tencent.qcloud.tuikit.tuigroup.ui.view.GroupMemberLayout;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds group_members_list, whose groupMemberGridLayout is a GroupMemberLayout, not a platform
  * widget.
  */
-public final class GroupMembersListBinding implements a_2 {
+public final class GroupMembersListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final GroupMemberLayout groupMemberGridLayout;
@@ -55,16 +55,16 @@ public final class GroupMembersListBinding implements a_2 {
     // Looks up each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.group_member_grid_layout;
+      id = R.id.group_member_grid_layout;
       // If group_member_grid_layout resolves to a view that is not a GroupMemberLayout, the cast
       // throws ClassCastException before the null check runs.
-      GroupMemberLayout groupMemberGridLayout = (GroupMemberLayout) b_2.a(rootView, id);
+      GroupMemberLayout groupMemberGridLayout = (GroupMemberLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberGridLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.limit_tips;
-      TextView limitTips = (TextView) b_2.a(rootView, id);
+      id = R.id.limit_tips;
+      TextView limitTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitTips == null) {
         break missingId;
       }

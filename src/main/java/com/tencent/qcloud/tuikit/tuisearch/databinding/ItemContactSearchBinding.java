@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuisearch.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_contact_search; llItem and rootView refer to the same LinearLayout.
  */
-public final class ItemContactSearchBinding implements a_2 {
+public final class ItemContactSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView conversationSubTitle;
@@ -68,26 +68,26 @@ public final class ItemContactSearchBinding implements a_2 {
     // Checks run in field order: conversation_sub_title, conversation_sub_title_label,
     // conversation_title, ivAvatar, view_line. The first absent one is reported.
     missingId: {
-      id = R.id_2.conversation_sub_title;
-      TextView conversationSubTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.conversation_sub_title;
+      TextView conversationSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_sub_title_label;
-      TextView conversationSubTitleLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.conversation_sub_title_label;
+      TextView conversationSubTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationSubTitleLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_title;
-      TextView conversationTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.conversation_title;
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAvatar;
-      ImageView ivAvatar = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -97,8 +97,8 @@ public final class ItemContactSearchBinding implements a_2 {
 
       // The llItem step above does no lookup and never breaks, so id still holds ivAvatar until
       // reassigned here.
-      id = R.id_2.view_line;
-      View viewLine = b_2.a(rootView, id);
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuisearch.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_bar_layout; unlike the item bindings, its root is a RelativeLayout.
  */
-public final class SearchBarLayoutBinding implements a_2 {
+public final class SearchBarLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView searchButton;
@@ -55,14 +55,14 @@ public final class SearchBarLayoutBinding implements a_2 {
     missingId: {
       // searchButton is an ImageView here, so a search_button view of another type throws
       // ClassCastException.
-      id = R.id_2.search_button;
-      ImageView searchButton = (ImageView) b_2.a(rootView, id);
+      id = R.id.search_button;
+      ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R.id_2.search_title;
-      TextView searchTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.search_title;
+      TextView searchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuisearch.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_header; conversationLayout and rootView are the same RelativeLayout.
  */
-public final class SearchHeaderBinding implements a_2 {
+public final class SearchHeaderBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout conversationLayout;
@@ -79,40 +79,40 @@ public final class SearchHeaderBinding implements a_2 {
 
       // id is first assigned here; a break placed before this line would leave id unassigned and
       // fail to compile at getResourceName below.
-      id = R.id_2.conversation_tip;
-      TextView conversationTip = (TextView) b_2.a(rootView, id);
+      id = R.id.conversation_tip;
+      TextView conversationTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTip == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_title;
-      TextView conversationTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.conversation_title;
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_conversation;
-      ImageView iconConversation = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_conversation;
+      ImageView iconConversation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconConversation == null) {
         break missingId;
       }
 
-      id = R.id_2.more_conversation_arrow;
-      ImageView moreConversationArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.more_conversation_arrow;
+      ImageView moreConversationArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreConversationArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line_one;
-      View viewLineOne = b_2.a(rootView, id);
+      id = R.id.view_line_one;
+      View viewLineOne = ViewBindings.findChildViewById(rootView, id);
       if (viewLineOne == null) {
         break missingId;
       }
 
       // view_line_three is checked last, so it is reported only when all five earlier lookups
       // succeeded.
-      id = R.id_2.view_line_three;
-      View viewLineThree = b_2.a(rootView, id);
+      id = R.id.view_line_three;
+      View viewLineThree = ViewBindings.findChildViewById(rootView, id);
       if (viewLineThree == null) {
         break missingId;
       }

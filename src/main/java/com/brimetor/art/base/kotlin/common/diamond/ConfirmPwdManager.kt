@@ -1,5 +1,6 @@
 package com.brimetor.art.base.kotlin.common.diamond
 
+import art.i8.slhn.R
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -24,7 +25,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import res.R
 import result.ApiResult
 import app.image2.DiamondSpanLoader
 import toast.ToastUtils

@@ -1,5 +1,6 @@
 package com.brimetor.art.base.kotlin.common.user
 
+import art.i8.slhn.R
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -22,7 +23,6 @@ import j4.DialogCallback
 import j4.DialogListener
 import k3.ClickBinder
 import m9.UserManager
-import ma.Drawables
 import app.util3.debugLog
 import app.util3.hasContent
 
@@ -96,7 +96,7 @@ object CheckUserInfoManager {
             var clicked: Boolean = false
             return DialogHelper.showCommonDialog(
                 context, DialogData(
-                    imageRes = Drawables.realNameCertIcon, content = "请先实名认证", negativeText = "再看看", positiveText = "立即认证", cancelable = false
+                    imageRes = R.drawable.real_name_cert_icon, content = "请先实名认证", negativeText = "再看看", positiveText = "立即认证", cancelable = false
                 ), object : DialogBindingCallback<CommonDialogCommonBinding> {
                     override fun onDialogViewBinding(binding: CommonDialogCommonBinding, dialogFragment: DialogFragment) {
                         viewModel = ViewModelProvider(dialogFragment).get(UserInfoViewModel::class.java)

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.trade.manager.exts
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,7 +20,6 @@ import app.util3.getThemeColor
 import app.util3.hasContent
 import app.util3.setCornerBackground
 import app.util3.setImageStyle
-import vb.AppColors
 
 /**
  * Binds the batch order dialog. count is only read here, for the starting quantity and the initial
@@ -38,7 +38,7 @@ internal class BatchOrderBinder(
         binding.contentLayout.setCornerBackground(
             cornerRadiusTR = dpToPx(15).toFloat(),
             cornerRadiusTL = dpToPx(15).toFloat(),
-            color = frag.context?.getThemeColor(AppColors.dialogBackground)
+            color = frag.context?.getThemeColor(R.color.dialogBackground)
         )
 
         binding.ivDialogClose.setImageStyle()

@@ -1,5 +1,6 @@
 package com.brimetor.art.product.trade.manager.exts
 
+import art.i8.slhn.R
 import android.annotation.SuppressLint
 import androidx.fragment.app.DialogFragment
 import com.syrovio.basemodule.utils.addTextChangedAction
@@ -14,7 +15,6 @@ import app.util3.getThemeColor
 import app.util3.hasContent
 import app.util3.setCornerBackground
 import app.util3.setImageStyle
-import vb.AppColors
 
 /**
  * Binds the quick order dialog, which takes only a price and passes it to the callback as an Int.
@@ -30,7 +30,7 @@ internal class QuickOrderBinder(
         binding.contentLayout.setCornerBackground(
             cornerRadiusTR = dpToPx(15).toFloat(),
             cornerRadiusTL = dpToPx(15).toFloat(),
-            color = frag.context?.getThemeColor(AppColors.dialogBackground)
+            color = frag.context?.getThemeColor(R.color.dialogBackground)
         )
 
         binding.ivDialogClose.setImageStyle()

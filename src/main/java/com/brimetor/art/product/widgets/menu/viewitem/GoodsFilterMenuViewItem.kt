@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.menu.viewitem
 
+import art.i8.slhn.R
 import android.content.Context
 import android.view.View
 import app.ui.list.BindingViewHolder
@@ -8,8 +9,6 @@ import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.base.common.isFreeTradeEnabled
 import com.brimetor.art.product.databinding.ItemGoodsFilterMenuDialogBinding
 import com.brimetor.art.product.widgets.menu.GoodsFilterMenuTool
-import res.AppColors
-import res.DrawableRes2
 
 /**
  * Row delegate for the filter menu; a row counts as selected only when the callback's current
@@ -49,11 +48,11 @@ class GoodsFilterMenuViewItem: DefaultViewBindingItemDelegate<GoodsFilterMenuToo
             // The selected color and arrow depend on the free-trade flag.
             if (isFreeTradeEnabled())
             {
-                binding.titleText.setTextColor(TextViewUtil.getColor(context,AppColors.freeTradeHighlight))
-                binding.arrowIcon.setImageResource(DrawableRes2.freeTradeSelectedIcon)
+                binding.titleText.setTextColor(TextViewUtil.getColor(context,R.color.freeTradeHighlight))
+                binding.arrowIcon.setImageResource(R.drawable.free_trade_selected_icon)
             }else {
-                binding.titleText.setTextColor(TextViewUtil.getColor(context,AppColors.highlight))
-                binding.arrowIcon.setImageResource(DrawableRes2.selectedIcon)
+                binding.titleText.setTextColor(TextViewUtil.getColor(context,R.color.highlight))
+                binding.arrowIcon.setImageResource(R.drawable.selected_icon)
             }
 
         }

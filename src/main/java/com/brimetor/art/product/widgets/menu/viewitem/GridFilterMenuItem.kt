@@ -1,5 +1,6 @@
 package com.brimetor.art.product.widgets.menu.viewitem
 
+import art.i8.slhn.R
 import android.content.Context
 import android.view.View
 import app.ui.list.BindingViewHolder
@@ -7,9 +8,6 @@ import app.util3.TextViewUtil
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.product.databinding.ItemGridFilterMenuDialogBinding
 import com.brimetor.art.product.widgets.menu.GoodsFilterMenuTool
-import res.AppColors
-import res.DrawableRes
-import res.DrawableRes2
 
 /**
  * Grid cell delegate; the selected cell gets an icon, a selected text color and a selected
@@ -35,16 +33,16 @@ class GridFilterMenuItem : DefaultViewBindingItemDelegate<GoodsFilterMenuTool.Me
         if (currentPosition == null || currentPosition != position)
         {
             binding.iconImage.visibility = View.GONE
-            binding.titleText.setTextColor(TextViewUtil.getColor(context, AppColors.gridItemText))
-            binding.titleText.setBackgroundResource(DrawableRes.gridItemBg)
+            binding.titleText.setTextColor(TextViewUtil.getColor(context, R.color.gridItemText))
+            binding.titleText.setBackgroundResource(R.drawable.grid_item_bg)
             // Resource id 0 clears the drawable, so a recycled cell does not keep the selected
             // icon.
             binding.iconImage.setImageResource(0)
         }else {
             binding.iconImage.visibility = View.VISIBLE
-            binding.titleText.setTextColor(TextViewUtil.getColor(context, AppColors.gridItemSelectedText))
-            binding.titleText.setBackgroundResource(DrawableRes.gridItemSelectedBg)
-            binding.iconImage.setImageResource(DrawableRes2.gridSelectedIcon)
+            binding.titleText.setTextColor(TextViewUtil.getColor(context, R.color.gridItemSelectedText))
+            binding.titleText.setBackgroundResource(R.drawable.grid_item_selected_bg)
+            binding.iconImage.setImageResource(R.drawable.grid_selected_icon)
         }
 
 

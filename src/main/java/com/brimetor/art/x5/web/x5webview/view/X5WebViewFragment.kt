@@ -1,5 +1,6 @@
 package com.brimetor.art.x5.web.x5webview.view
 
+import art.i8.slhn.R
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -49,7 +50,6 @@ import app.util2.LogUtils
 import app.webview.DefaultWebChromeClient
 import app.webview.DefaultWebViewClient
 import app.webview.JsBridge
-import webview.LayoutIds
 import app.webview.ResourceIds
 import app.webview.SystemWebChromeClient
 import app.webview.SystemWebViewClient
@@ -316,7 +316,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
                         val parent = webView!!.parent as ViewGroup
                         parent.removeView(webView)
                         webView =
-                            layoutInflater.inflate(LayoutIds.overScrolledWebView, parent, false) as OverScrolledWebView
+                            layoutInflater.inflate(R.layout.over_scrolled_web_view, parent, false) as OverScrolledWebView
                         parent.addView(webView, 0)
                     }
                 }
@@ -325,7 +325,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
                         destroyWebViews()
                         val parent = x5WebView!!.parent as ViewGroup
                         parent.removeView(x5WebView)
-                        x5WebView = layoutInflater.inflate(LayoutIds.x5WebView, parent, false) as X5WebView
+                        x5WebView = layoutInflater.inflate(R.layout.x5_web_view, parent, false) as X5WebView
                         parent.addView(x5WebView, 0)
                     }
                 }
