@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONException;
 
 import app.prefs.SecureStore;
 import app.util2.LogUtils;
-import json.JsonUtils;
+import app.util2.JsonUtils;
 
 import java.util.HashMap;
 

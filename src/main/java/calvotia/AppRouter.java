@@ -7,15 +7,15 @@ import com.syrovio.commonmodule.router.navigation.Navigation;
 
 import app.util2.LogUtils;
 
-import classify.ClassifyUtil;
+import app.util.ClassifyUtil;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
 import router.RouterKt;
 
-import routing.ArouterNavigator;
+import router.ArouterNavigator;
 
 /**
  * Opens product pages by two routes: ArouterNavigator with a fixed path and explicit bundle keys,
@@ -42,7 +42,7 @@ public final class AppRouter {
      * The arguments are ignored; it always posts event code 10001032.
      */
     public void postNavigationEvent(String... args) {
-        EventCenter.getInstance().post(new EventMessage<>(10001032));
+        EventBus.getDefault().post(new EventMessage<>(10001032));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class AppRouter {
 
         bundle.putString("albumId", blindId);
         // gId is normalized before it goes into the bundle, while the log prints the raw gId.
-        bundle.putString("gId", ClassifyUtil.normalize(gId));
+        bundle.putString("gId", ClassifyUtil.nullToEmpty(gId));
         bundle.putBoolean("isSecondMarket", false);
         String logMessage = "##### [FLUTTER_PAGE] artPelnoVelDetail args blindId： " + blindId + ", gId: " + gId;
         LogUtils.info(logMessage);

@@ -7,59 +7,62 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 
-import h8.h_2;
-import h8.i_2;
-import h8.j_2;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 import java.util.Map;
 
-import l8.d_2;
-import l8.f_2;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
-import p8.c_2;
+import com.google.zxing.datamatrix.decoder.Decoder;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.detector.Detector;
 
-public final class DataMatrixReader implements h_2 {
+public final class DataMatrixReader implements Reader {
 
-    public static final j_2[] EMPTY_POINTS = new j_2[0];
+    public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
-    public final c_2 decoder = new c_2();
+    public final Decoder decoder = new Decoder();
 
     @Override
-    public i_2 b(h8.b_2 image, Map<DecodeHintType, ?> hints)
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
 
-        d_2 decoderResult;
-        j_2[] points;
+        DecoderResult decoderResult;
+        ResultPoint[] points;
         // With PURE_BARCODE the image is taken to hold only an unrotated symbol, so detection is
         // skipped.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            l8.b_2 bits = extractPureBits(image.b());
-            decoderResult = decoder.b(bits);
+            BitMatrix bits = extractPureBits(image.getBlackMatrix());
+            decoderResult = decoder.decode(bits);
             // Pure mode finds no corners, so no result points are reported.
             points = EMPTY_POINTS;
         } else {
-            f_2 detectorResult = new q8.a_2(image.b()).b();
-            decoderResult = decoder.b(detectorResult.a());
-            points = detectorResult.b();
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+            decoderResult = decoder.decode(detectorResult.getBits());
+            points = detectorResult.getPoints();
         }
 
-        i_2 result = new i_2(decoderResult.h(), decoderResult.e(), points, BarcodeFormat.DATA_MATRIX);
-        List<byte[]> byteSegments = decoderResult.a();
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.j(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.j(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }
 
-    public static l8.b_2 extractPureBits(l8.b_2 image) throws NotFoundException {
+    public static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-        int[] leftTopBlack = image.m();
-        int[] rightBottomBlack = image.i();
+        int[] leftTopBlack = image.getTopLeftOnBit();
+        int[] rightBottomBlack = image.getBottomRightOnBit();
         // Without either corner there is no symbol, so this reports not-found instead of failing
         // on null.
         if (leftTopBlack == null || rightBottomBlack == null) {
@@ -86,12 +89,12 @@ public final class DataMatrixReader implements h_2 {
         top += nudge;
         left += nudge;
 
-        l8.b_2 bits = new l8.b_2(matrixWidth, matrixHeight);
+        BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
         for (int y = 0; y < matrixHeight; y++) {
             int iOffset = top + y * moduleSize;
             for (int x = 0; x < matrixWidth; x++) {
-                if (image.h(left + x * moduleSize, iOffset)) {
-                    bits.p(x, y);
+                if (image.get(left + x * moduleSize, iOffset)) {
+                    bits.set(x, y);
                 }
             }
         }
@@ -102,11 +105,11 @@ public final class DataMatrixReader implements h_2 {
      * Walks right from the top-left dark pixel. The top edge alternates dark and light from the
      * corner, so the first dark run is one module wide.
      */
-    public static int findModuleSize(int[] leftTopBlack, l8.b_2 image) throws NotFoundException {
-        int width = image.n();
+    public static int findModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
+        int width = image.getWidth();
         int x = leftTopBlack[0];
         int y = leftTopBlack[1];
-        while (x < width && image.h(x, y)) {
+        while (x < width && image.get(x, y)) {
             x++;
         }
         // A run reaching the image edge has no light module after it, so the size can't be
@@ -122,5 +125,14 @@ public final class DataMatrixReader implements h_2 {
             throw NotFoundException.getNotFoundInstance();
         }
         return moduleSize;
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public void reset() {
     }
 }

@@ -4,20 +4,22 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import h8.c_2;
-import h8.l_2;
+import com.google.zxing.Dimension;
+import com.google.zxing.Writer;
 
 import java.util.Map;
 
-import r8.e_2;
-import r8.i_2;
-import r8.j_2;
-import r8.k_2;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-public final class DataMatrixWriter implements l_2 {
+public final class DataMatrixWriter implements Writer {
 
     @Override
-    public l8.b_2 a(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
 
         // Empty contents are rejected before any encoding work is done.
         if (contents.isEmpty()) {
@@ -37,33 +39,33 @@ public final class DataMatrixWriter implements l_2 {
         // By default there is no shape preference and no size bounds. A hint of the wrong type
         // fails its cast below.
         SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
-        c_2 minSize = null;
-        c_2 maxSize = null;
+        Dimension minSize = null;
+        Dimension maxSize = null;
         if (hints != null) {
             SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                 shape = requestedShape;
             }
-            c_2 requestedMinSize = (c_2) hints.get(EncodeHintType.MIN_SIZE);
+            Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
             if (requestedMinSize != null) {
                 minSize = requestedMinSize;
             }
-            c_2 requestedMaxSize = (c_2) hints.get(EncodeHintType.MAX_SIZE);
+            Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
             if (requestedMaxSize != null) {
                 maxSize = requestedMaxSize;
             }
         }
 
-        String encoded = j_2.b(contents, shape, minSize, maxSize);
+        String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
         // Symbol choice depends on the encoded length, and the codewords depend on the chosen
         // symbol, so this order is fixed.
-        k_2 symbolInfo = k_2.l(encoded.length(), shape, minSize, maxSize, true);
+        SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
-        String codewords = i_2.c(encoded, symbolInfo);
+        String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
-        e_2 placement = new e_2(codewords, symbolInfo.h(), symbolInfo.g());
+        DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
         // Must run before encodeToMatrix reads placement.e.
-        placement.h();
+        placement.place();
 
         return encodeToMatrix(placement, symbolInfo, width, height);
     }
@@ -74,11 +76,11 @@ public final class DataMatrixWriter implements l_2 {
      * above it, a solid row below, a solid column on its left and an alternating column on its
      * right. One region with d = 8 therefore spans 8 + 2 = 10 matrix columns.
      */
-    public static l8.b_2 encodeToMatrix(e_2 placement, k_2 symbolInfo, int width, int height) {
-        int symbolWidth = symbolInfo.h();
-        int symbolHeight = symbolInfo.g();
+    public static BitMatrix encodeToMatrix(DefaultPlacement placement, SymbolInfo symbolInfo, int width, int height) {
+        int symbolWidth = symbolInfo.getSymbolDataWidth();
+        int symbolHeight = symbolInfo.getSymbolDataHeight();
 
-        h9.b_2 matrix = new h9.b_2(symbolInfo.j(), symbolInfo.i());
+        ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
         int matrixY = 0;
 
@@ -86,10 +88,10 @@ public final class DataMatrixWriter implements l_2 {
 
             int matrixX;
             // The alternating row starts dark at even x.
-            if ((y % symbolInfo.e) == 0) {
+            if ((y % symbolInfo.matrixHeight) == 0) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.j(); x++) {
-                    matrix.g(matrixX, matrixY, (x % 2) == 0);
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                    matrix.set(matrixX, matrixY, (x % 2) == 0);
                     matrixX++;
                 }
                 matrixY++;
@@ -97,25 +99,25 @@ public final class DataMatrixWriter implements l_2 {
 
             matrixX = 0;
             for (int x = 0; x < symbolWidth; x++) {
-                if ((x % symbolInfo.d) == 0) {
-                    matrix.g(matrixX, matrixY, true);
+                if ((x % symbolInfo.matrixWidth) == 0) {
+                    matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
-                matrix.g(matrixX, matrixY, placement.e(x, y));
+                matrix.set(matrixX, matrixY, placement.getBit(x, y));
                 matrixX++;
 
-                if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+                if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
                     // The alternating right column is dark on even y.
-                    matrix.g(matrixX, matrixY, (y % 2) == 0);
+                    matrix.set(matrixX, matrixY, (y % 2) == 0);
                     matrixX++;
                 }
             }
             matrixY++;
 
-            if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+            if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.j(); x++) {
-                    matrix.g(matrixX, matrixY, true);
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                    matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
                 matrixY++;
@@ -133,9 +135,9 @@ public final class DataMatrixWriter implements l_2 {
      * @param input     The input matrix.
      * @return The output matrix.
      */
-    public static l8.b_2 convertToBitMatrix(h9.b_2 input, int reqWidth, int reqHeight) {
-        int inputWidth = input.e();
-        int inputHeight = input.d();
+    public static BitMatrix convertToBitMatrix(ByteMatrix input, int reqWidth, int reqHeight) {
+        int inputWidth = input.getWidth();
+        int inputHeight = input.getHeight();
         int outputWidth = Math.max(reqWidth, inputWidth);
         int outputHeight = Math.max(reqHeight, inputHeight);
 
@@ -145,7 +147,7 @@ public final class DataMatrixWriter implements l_2 {
         int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
         int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-        l8.b_2 output;
+        BitMatrix output;
 
         // If either requested side is too small, the output is the unscaled input. Multiple is
         // already 1 then, because that side's max equals the input size.
@@ -154,18 +156,18 @@ public final class DataMatrixWriter implements l_2 {
             outputHeight = inputHeight;
             leftPadding = 0;
             topPadding = 0;
-            output = new l8.b_2(outputWidth, outputHeight);
+            output = new BitMatrix(outputWidth, outputHeight);
         } else {
-            output = new l8.b_2(reqWidth, reqHeight);
+            output = new BitMatrix(reqWidth, reqHeight);
         }
 
-        output.b();
+        output.clear();
         //noinspection ForLoopReplaceableByForEach
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
                 // Only cells equal to 1 are painted, each as a multiple-by-multiple block.
-                if (input.b(inputX, inputY) == 1) {
-                    output.q(outputX, outputY, multiple, multiple);
+                if (input.get(inputX, inputY) == 1) {
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
             }
         }
@@ -173,4 +175,8 @@ public final class DataMatrixWriter implements l_2 {
         return output;
     }
 
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
 }

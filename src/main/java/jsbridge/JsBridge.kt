@@ -3,12 +3,12 @@ package jsbridge
 import android.view.View
 import android.webkit.WebView
 import com.tencent.smtt.sdk.WebView as X5WebView
-import util.LogUtils
+import app.util2.LogUtils
 import app.webview.WebBridgeScripts
 
 object JsBridge {
     fun callJs(view: View?, value: String) {
-        LogUtils.e("JsBridgeGame","JsBridge-回传给H5---发起：$value")
+        LogUtils.logWithTag("JsBridgeGame","JsBridge-回传给H5---发起：$value")
         // Only platform and X5 WebViews are handled; null or any other view is silently ignored.
         when(view) {
             is WebView->view.evaluateJavascript(WebBridgeScripts.buildGameBridgeScript(value),::logWebViewResult)
@@ -20,11 +20,11 @@ object JsBridge {
      * Result callbacks only log; nothing is passed back to the caller.
      */
     private fun logWebViewResult(result: String?) {
-        LogUtils.e("JsBridgeGame","JsBridge-回传给H5---成功：$result")
+        LogUtils.logWithTag("JsBridgeGame","JsBridge-回传给H5---成功：$result")
     }
 
     private fun logX5Result(result: String?) {
-        LogUtils.e("JsBridgeGame","JsBridge-回传给H5---成功：$result")
+        LogUtils.logWithTag("JsBridgeGame","JsBridge-回传给H5---成功：$result")
 
     }
 }

@@ -1,10 +1,12 @@
 package mainthread
 
-import app.coroutine.m0_2
-import app.coroutine.p1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * Dispatches execution onto Android main thread
  * 将执行派发到Android主线程
  */
-internal abstract class MainHandlerDispatcher : p1_2(), m0_2
+@OptIn(InternalCoroutinesApi::class)
+internal abstract class MainHandlerDispatcher : MainCoroutineDispatcher(), Delay

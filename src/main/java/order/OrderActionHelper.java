@@ -23,7 +23,7 @@ import app.widget.text.CenteredImageSpan;
 
 import callback.Callback;
 
-import classify.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import com.syrovio.commonmodule.router.navigation.Navigation;
 import com.brimetor.api.product.beans.OrderDetailInfoBean;
@@ -37,11 +37,11 @@ import com.brimetor.art.product.enums.OrderStatusLabelEnum;
 import com.brimetor.art.product.enums.OrderTypeEnum;
 import com.brimetor.art.product.viewhandler.TitledRowItem;
 
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 
 import event.EventMessage;
 
-import navigator.ArouterNavigator;
+import router.ArouterNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -281,7 +281,7 @@ public final class OrderActionHelper {
      * 构建规格文本 Spannable
      */
     public CharSequence buildSpecText(Context context, String specName, String stock) {
-        String specLabel = ClassifyUtil.getLabel(specName);
+        String specLabel = ClassifyUtil.nullToEmpty(specName);
         SpannableStringBuilder builder = new SpannableStringBuilder("");
         String stockText = "/" + stock;
         SpannableStringBuilder stockSpan = new SpannableStringBuilder(stockText);
@@ -307,7 +307,7 @@ public final class OrderActionHelper {
         SpannableStringBuilder symbolSpan = new SpannableStringBuilder("¥");
         // The currency symbol is 13dp and the digits are 20dp, both in the price color. The spans
         // are set on each piece before appending, and append keeps them.
-        symbolSpan.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(13.0F)), 0, symbolSpan.length(),
+        symbolSpan.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(13.0F)), 0, symbolSpan.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         symbolSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.price)),
                 0, symbolSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -315,7 +315,7 @@ public final class OrderActionHelper {
         SpannableStringBuilder priceSpan = new SpannableStringBuilder(price);
         priceSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.price)),
                 0, priceSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        priceSpan.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(20.0F)),
+        priceSpan.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(20.0F)),
                 0, priceSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return result.append(symbolSpan).append(priceSpan);
@@ -330,13 +330,13 @@ public final class OrderActionHelper {
         String text = String.format("客服(%1$s %2$s)", "    ", businessNument);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.service_icon);
-        drawable.setBounds(0, 0, DensityUtils.dpToPx(10.0F), DensityUtils.dpToPx(10.0F));
+        drawable.setBounds(0, 0, ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(10.0F));
         CenteredImageSpan iconSpan = new CenteredImageSpan(drawable, 1);
         // Span 4..7 covers three of the four placeholder spaces after "客服(", so the icon sits
         // inside the placeholder. Changing the prefix text or the placeholder width moves these
         // indices onto other characters.
         builder.setSpan(iconSpan, 4, 7, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        builder.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(12.0F)), 0, builder.length(),
+        builder.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(12.0F)), 0, builder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }

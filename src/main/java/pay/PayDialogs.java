@@ -20,10 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.syrovio.basemodule.utils.BaseTextViewUtilsKt;
 import com.brimetor.art.base.utils.pay.PayPsdInputView;
 
-import f5.ToastUtils;
+import app.util2.ToastUtils;
 import f5.ViewUtils;
 
-import fg.AppDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import g5.MoneyFormatter;
 
@@ -31,10 +31,10 @@ import g5.MoneyFormatter;
 import app.util3.ContextKt;
 import app.util3.RxKt;
 
-import vg.Unit;
+import kotlin.Unit;
 
 import app.util2.LogUtils;
-import f5.ActivityUtils;
+import app.common.ActivityUtils;
 
 /**
  * 支付弹框
@@ -52,7 +52,7 @@ public class PayDialogs {
                                                   String couponOrNull,
                                                   String bankName,
                                                   final View.OnClickListener listener) throws Exception {
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (!ActivityUtils.isAlive(context)) {
             return null;
         }
         final Dialog dialog = new Dialog(context);
@@ -117,7 +117,7 @@ public class PayDialogs {
     public static Dialog showConfirmDialog(Context context,
                                            String amount,
                                            final View.OnClickListener listener) throws Exception {
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (!ActivityUtils.isAlive(context)) {
             return null;
         }
         final Dialog dialog = new Dialog(context);
@@ -171,7 +171,7 @@ public class PayDialogs {
                                              CharSequence message,
                                              final View.OnClickListener listenerCancel,
                                              final View.OnClickListener listenerConfirm) {
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (!ActivityUtils.isAlive(context)) {
             return null;
         }
         final Dialog dialog = new Dialog(context);
@@ -240,7 +240,7 @@ public class PayDialogs {
                                                  CharSequence amount,
                                                  final PayPsdListener psdListener) throws Exception {
 
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (!ActivityUtils.isAlive(context)) {
             return null;
         }
 
@@ -381,7 +381,7 @@ public class PayDialogs {
     /**
      * Returns null as the Unit result the lifecycle subscription expects.
      */
-    private static Unit showKeyboard(PayPsdInputView paySet, AppDisposable d) {
+    private static Unit showKeyboard(PayPsdInputView paySet, Disposable d) {
         BaseTextViewUtilsKt.showSoftInputImplicit(paySet);
         return null;
     }
@@ -406,7 +406,7 @@ public class PayDialogs {
                                                String price,
                                                String name,
                                                final View.OnClickListener listener) throws Exception {
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (!ActivityUtils.isAlive(context)) {
             return null;
         }
         final Dialog dialog = new Dialog(context);

@@ -25,20 +25,20 @@ import download.DownloadHelper;
 import app.util2.LinkUtils;
 import app.util2.LogUtils;
 
-import tools.ActivityUtils;
-import tools.ImageSaveUtils;
-import tools.LoginChecker;
-import tools.ToastUtils;
+import app.common.ActivityUtils;
+import app.common.ImageSaveUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 
-import text.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import java.io.File;
 import java.io.IOException;
 
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
-import ti.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import image.ImageLoader;
 
@@ -47,9 +47,12 @@ import router.ArouterNavigator;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 
-import files.FileUtils;
+import app.util2.FileUtils;
 
-import utils.Md5Utils;
+import app.util2.Md5Utils;
+import androidx.core.app.ActivityCompat;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one media item in a zoomable image view. A long press captures the view for scanning, and
@@ -82,7 +85,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         LogUtils.info(">>>>  [PhotoActivity] ------- initViews");
         this.binding.subsamplingImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +113,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
         });
         // Left null when the activity isn't valid. The long-click handlers check it for null;
         // initData and setScanResult use it directly.
-        if (ActivityUtils.isActivityValid(getActivity())) {
+        if (ActivityUtils.isAlive(getActivity())) {
             this.actionPopWindow = new PictureActionPopWindow(getActivity(), new PictureActionPopWindow.ActionNotify() {
                 @Override
                 public final void action(PictureActionPopWindow.ActionType actionType) {
@@ -147,12 +150,12 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
         // setImage needs a local file, so a remote URL is first loaded to a file and shown from
         // its callback. Any other path is shown directly.
         if (resolveUrl.startsWith("http")) {
-            if (!ActivityUtils.isActivityValid(getActivity())) {
+            if (!ActivityUtils.isAlive(getActivity())) {
                 return;
             }
-            ImageLoader.getInstance().loadFile(getActivity(), resolveUrl, new n6.h_2<File>() {
+            ImageLoader.getInstance().loadFile(getActivity(), resolveUrl, new SimpleTarget<File>() {
                 @Override
-                public void b(File file, o6.b_2<? super File> transition) {
+                public void onResourceReady(File file, Transition<? super File> transition) {
                     PhotoFragment.this.showImage(Uri.fromFile(file).getPath(), PhotoFragment.this.media);
                 }
             });
@@ -161,7 +164,6 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
         showImage(resolveUrl, this.media);
     }
 
-    @Override
     public void afterInit() {
         LogUtils.info(">>>>  [PhotoActivity] ------- afterInit");
         // initData uses actionPopWindow, which is created in initViews.
@@ -169,12 +171,12 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
     }
 
     @Override
-    public BaseView getStatusBarConfig() {
+    public BaseView getMvpView() {
         return null;
     }
 
     @Override
-    public BasePresenter2 getTitleBarConfig() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 
@@ -238,16 +240,16 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
         }
         switch (actionType) {
             case SAVE:
-                if (!ActivityUtils.isActivityValid(getActivity())) {
+                if (!ActivityUtils.isAlive(getActivity())) {
                     return;
                 }
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 // Saves only when b_2.a returns true for both storage permissions. Otherwise b_2.e
                 // is called with request code 100.
-                if (b_2.a(getActivity(), permissions)) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissions)) {
                     saveToGallery();
                 } else {
-                    b_2.e(getActivity(), ClassifyUtil.getString(R.string.permissionRationale), 100, permissions);
+                    EasyPermissions.requestPermissions(getActivity(), ClassifyUtil.getString(R.string.permissionRationale), 100, permissions);
                 }
                 break;
             case DECODE_CODE:
@@ -259,8 +261,8 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
     }
 
     public final void openScanner() {
-        if (ActivityUtils.isActivityValid(getActivity())) {
-            z.b_2.m(getActivity());
+        if (ActivityUtils.isAlive(getActivity())) {
+            ActivityCompat.finishAfterTransition(getActivity());
         }
     }
 
@@ -390,7 +392,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
 
     public final void scanMediaFile(String path) {
         try {
-            if (ActivityUtils.isActivityValid(getActivity())) {
+            if (ActivityUtils.isAlive(getActivity())) {
                 MediaScannerConnection.scanFile(getActivity(), new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public final void onScanCompleted(String scannedPath, Uri uri) {
@@ -412,7 +414,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
 
     private void onMediaScanned(String path, Uri uri) {
         LogUtils.info("scan path: " + path);
-        if (ActivityUtils.isActivityValid(getActivity())) {
+        if (ActivityUtils.isAlive(getActivity())) {
             // The toast is posted to the UI thread from the scanner callback.
             getActivity().runOnUiThread(new Runnable() {
                 @Override

@@ -1,10 +1,11 @@
+@file:JvmName("RouterKt")
 package router
 
-import config.UrlConfig
+import app.util2.JsonUtils
 import app.prefs2.AppMmkvPrefs
-import routing.RouteMap
-import util.debugLog
-import util.hasContent
+import com.alibaba.fastjson.JSONObject
+import app.util3.debugLog
+import app.util3.hasContent
 
 /**
  * Null ids become "", so the query key is still emitted with an empty value.
@@ -46,7 +47,7 @@ fun creatorUrl(userId: String?): String =
 fun buildUrl(pageKey: String, params: Map<String, String?>? = null): String {
   // Takes the first entry with this key; a missing or empty entry makes the whole result "", with
   // nothing appended.
-  val baseUrl = UrlConfig.parseConfig(AppMmkvPrefs.pageRouterConfig2).entries.firstOrNull { it.key == pageKey }?.value
+  val baseUrl = JsonUtils.parseMap(AppMmkvPrefs.pageRouterConfig2).entries.firstOrNull { it.key == pageKey }?.value
   if (!baseUrl.hasContent()) return ""
   val url = baseUrl!!
   val safeParams: Map<String, String?> = if (params.hasContent()) params!! else emptyMap()
@@ -200,7 +201,7 @@ fun initRouterConfig(
   }
   // Defaults are written only when nothing is cached; a passed config always overwrites.
   if (AppMmkvPrefs.pageRouterConfig2.hasContent()) return
-  val map = RouteMap().apply {
+  val map = JSONObject().apply {
     put("accountChannel", "i8art://account/channel")
     put("accountMine", "i8art://account/mine")
     put("accountMineNfr", "i8art://account/mine/nfr")

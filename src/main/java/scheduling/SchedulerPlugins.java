@@ -1,10 +1,10 @@
 package scheduling;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -21,7 +21,7 @@ public final class SchedulerPlugins {
 		try {
 			return func.apply(t);
 		} catch (Throwable ex) {
-			throw ExceptionHelper.wrapException(ex);
+			throw ExceptionHelper.wrapOrThrow(ex);
 		}
 	}
 	
@@ -40,7 +40,7 @@ public final class SchedulerPlugins {
 			// wrapException.
 			return (Scheduler) Objects.requireNonNull(request.call(), "Scheduler Callable returned null");
 		} catch (Throwable ex) {
-			throw ExceptionHelper.wrapException(ex);
+			throw ExceptionHelper.wrapOrThrow(ex);
 		}
 	}
 	

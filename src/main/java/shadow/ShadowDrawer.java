@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import c0.c_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws soft shadow bands with gradients built from three shades of one base colour. The static
@@ -121,9 +121,9 @@ public class ShadowDrawer {
      * meets the shadow without a seam.
      */
     public void applyColor(int color) {
-        this.startColor = c_2.n(color, 68);
-        this.midColor = c_2.n(color, 20);
-        this.endColor = c_2.n(color, 0);
+        this.startColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.endColor = ColorUtils.setAlphaComponent(color, 0);
         this.fillPaint.setColor(this.startColor);
     }
 }

@@ -7,18 +7,18 @@ import com.brimetor.api.uc.bean.LoginInfoBean;
 import com.brimetor.api.uc.bean.UserInfoBean;
 import com.brimetor.api.uc.bean.WalletInfoBean;
 
-import eg.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import wi.r_2;
+import retrofit2.Response;
 
-import zi.a_2;
-import zi.f_2;
-import zi.j_2;
-import zi.o_2;
-import zi.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * Most operations come in a plain and an encrypted variant on the same path. Plain variants return
@@ -27,74 +27,74 @@ import zi.u_2;
  */
 public interface UserApi {
 
-    @o_2("/nft-web/nft/user/sendSMSCode")
-    g_2<IApiResponse<String>> sendSmsCode(@u_2 Map<String, Object> params, @a_2 Map<String, Object> query);
+    @POST("/nft-web/nft/user/sendSMSCode")
+    Observable<IApiResponse<String>> sendSmsCode(@QueryMap Map<String, Object> params, @Body Map<String, Object> query);
 
     /**
      * params keeps a different annotation from the encrypted map, so it travels outside the
      * ciphertext.
      */
-    @o_2("/nft-web/nft/user/sendSMSCode")
-    g_2<r_2<String>> sendSmsCodeEncrypted(@u_2 Map<String, Object> params, @j_2 Map<String, String> header, @a_2 Map<String, Object> params1);
+    @POST("/nft-web/nft/user/sendSMSCode")
+    Observable<Response<String>> sendSmsCodeEncrypted(@QueryMap Map<String, Object> params, @HeaderMap Map<String, String> header, @Body Map<String, Object> params1);
 
     /**
      * login and getUserInfo use the v1.1 paths, while the other user calls do not.
      */
-    @o_2("/nft-web/v1.1/nft/user/login")
-    g_2<IApiResponse<LoginInfoBean>> loginPlain(@a_2 Map<String, Object> params);
+    @POST("/nft-web/v1.1/nft/user/login")
+    Observable<IApiResponse<LoginInfoBean>> loginPlain(@Body Map<String, Object> params);
 
-    @o_2("/nft-web/v1.1/nft/user/login")
-    g_2<r_2<String>> login(@j_2 Map<String, String> header, @a_2 Map<String, Object> params);
+    @POST("/nft-web/v1.1/nft/user/login")
+    Observable<Response<String>> login(@HeaderMap Map<String, String> header, @Body Map<String, Object> params);
 
-    @o_2("/nft-web/v1.1/nft/user/getUserInfo")
-    g_2<r_2<String>> getUserInfoEncrypted(@j_2 Map<String, String> header, @a_2 Map<String, Object> params);
+    @POST("/nft-web/v1.1/nft/user/getUserInfo")
+    Observable<Response<String>> getUserInfoEncrypted(@HeaderMap Map<String, String> header, @Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/user/updatePersonalInfo")
-    g_2<r_2<String>> updatePersonalInfo(@j_2 Map<String, String> header, @a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/updatePersonalInfo")
+    Observable<Response<String>> updatePersonalInfo(@HeaderMap Map<String, String> header, @Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/user/updatePersonalInfo")
-    g_2<IApiResponse> updatePersonalInfoPlain(@a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/updatePersonalInfo")
+    Observable<IApiResponse> updatePersonalInfoPlain(@Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/product/updatePersonalAuthority")
-    g_2<IApiResponse<Object>> updatePersonalAuthorityPlain(@a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/product/updatePersonalAuthority")
+    Observable<IApiResponse<Object>> updatePersonalAuthorityPlain(@Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/product/updatePersonalAuthority")
-    g_2<r_2<String>> updatePersonalAuthority(@j_2 Map<String, String> header, @a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/product/updatePersonalAuthority")
+    Observable<Response<String>> updatePersonalAuthority(@HeaderMap Map<String, String> header, @Body Map<String, Object> params);
 
-    @o_2("/nft-web/v1.1/nft/user/getUserInfo")
-    g_2<IApiResponse<UserInfoBean>> getUserInfo(@a_2 Map<String, Object> object);
+    @POST("/nft-web/v1.1/nft/user/getUserInfo")
+    Observable<IApiResponse<UserInfoBean>> getUserInfo(@Body Map<String, Object> object);
 
-    @o_2("/nft-web/nft/user/authentication")
-    g_2<IApiResponse<AuthenticationInfoBean>> authentication(@a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/authentication")
+    Observable<IApiResponse<AuthenticationInfoBean>> authentication(@Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/user/authentication")
-    g_2<r_2<String>> authenticationEncrypted(@j_2 Map<String, String> header, @a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/authentication")
+    Observable<Response<String>> authenticationEncrypted(@HeaderMap Map<String, String> header, @Body Map<String, Object> params);
 
     /**
      * Both wallet variants carry their map under the same annotation as sendSmsCode's params, not
      * the one the other calls use for the encrypted map.
      */
-    @f_2("/nft-web/nft/sand/getWalletsList")
-    g_2<IApiResponse<List<WalletInfoBean>>> getWalletsList(@u_2 Map<String, Object> params);
+    @GET("/nft-web/nft/sand/getWalletsList")
+    Observable<IApiResponse<List<WalletInfoBean>>> getWalletsList(@QueryMap Map<String, Object> params);
 
-    @f_2("/nft-web/nft/sand/getWalletsList")
-    g_2<r_2<String>> getWalletsListEncrypted(@j_2 Map<String, String> header, @u_2 Map<String, Object> params);
+    @GET("/nft-web/nft/sand/getWalletsList")
+    Observable<Response<String>> getWalletsListEncrypted(@HeaderMap Map<String, String> header, @QueryMap Map<String, Object> params);
 
     /**
      * checkToken has only a plain variant.
      */
-    @o_2("/nft-web/nft/user/checkToken")
-    g_2<IApiResponse<CheckTokenInfoBean>> checkToken(@a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/checkToken")
+    Observable<IApiResponse<CheckTokenInfoBean>> checkToken(@Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/user/lrfrAuthentication")
-    g_2<IApiResponse<AuthenticationInfoBean>> startLrfrAuthentication(@a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/lrfrAuthentication")
+    Observable<IApiResponse<AuthenticationInfoBean>> startLrfrAuthentication(@Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/user/lrfrAuthentication")
-    g_2<r_2<String>> lrfrAuthenticationEncrypted(@j_2 Map<String, String> header, @a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/lrfrAuthentication")
+    Observable<Response<String>> lrfrAuthenticationEncrypted(@HeaderMap Map<String, String> header, @Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/user/getAuthenticationResult")
-    g_2<IApiResponse<String>> getAuthenticationResultPlain(@a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/getAuthenticationResult")
+    Observable<IApiResponse<String>> getAuthenticationResultPlain(@Body Map<String, Object> params);
 
-    @o_2("/nft-web/nft/user/getAuthenticationResult")
-    g_2<r_2<String>> getAuthenticationResult(@j_2 Map<String, String> header, @a_2 Map<String, Object> params);
+    @POST("/nft-web/nft/user/getAuthenticationResult")
+    Observable<Response<String>> getAuthenticationResult(@HeaderMap Map<String, String> header, @Body Map<String, Object> params);
 }

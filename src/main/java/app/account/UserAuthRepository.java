@@ -11,18 +11,20 @@ import com.brimetor.api.uc.bean.LoginInfoBean;
 import com.brimetor.api.uc.bean.UserInfoBean;
 import com.brimetor.api.uc.bean.WalletInfoBean;
 
-import remote.BaseApiManager;
+import app.rest.BaseApiManager;
 
 import request.RequestParams;
 
-import security.CryptoUtils;
+import crypto.CryptoUtils;
 
-import session.LoginUtils;
+import app.config.LoginUtils;
 
-import x2.g_2;
+import com.alibaba.fastjson.TypeReference;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Account and identity requests. Each method checks LoginUtils.isEncryptEnabled() on every call.
@@ -66,22 +68,22 @@ public final class UserAuthRepository extends BaseApiManager {
         query.put("phoneNumber", baseUrl);
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().sendSmsCode(params, query)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(personalInfo);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(personalInfo);
             return;
         }
         // A new 16-character key is made for each request. Only encrypt() sees aesKey; the headers
         // and body use the key that encrypt() returns.
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(query));
         String encryptKey = encrypted.getEncryptKey();
         String body = encrypted.getEncryptData();
 
         getApi().sendSmsCodeEncrypted(params, keyHeaders(encryptKey), encryptedBody(encryptKey, body))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(personalInfo,new g_2<IApiResponse<String>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(personalInfo,new TypeReference<IApiResponse<String>>() {}));
     }
 
     /**
@@ -92,20 +94,20 @@ public final class UserAuthRepository extends BaseApiManager {
         Map<String, Object> params = RequestParams.create();
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().getWalletsList(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(personalInfo);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(personalInfo);
             return;
         }
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(params));
         String encryptKey = encrypted.getEncryptKey();
         String body = encrypted.getEncryptData();
 
         getApi().getWalletsListEncrypted(keyHeaders(encryptKey), encryptedBody(encryptKey, body))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(personalInfo, new g_2<IApiResponse<List<WalletInfoBean>>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(personalInfo, new TypeReference<IApiResponse<List<WalletInfoBean>>>() {}));
     }
 
     public void login(String baseUrl, String code, String inviteCode, NetObserver personalInfo) {
@@ -115,20 +117,20 @@ public final class UserAuthRepository extends BaseApiManager {
         params.put("inviteCode", inviteCode);
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().loginPlain(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(personalInfo);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(personalInfo);
             return;
         }
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(params));
         String encryptKey = encrypted.getEncryptKey();
         String body = encrypted.getEncryptData();
 
         getApi().login(keyHeaders(encryptKey), encryptedBody(encryptKey, body))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(personalInfo, new g_2<IApiResponse<LoginInfoBean>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(personalInfo, new TypeReference<IApiResponse<LoginInfoBean>>() {}));
     }
 
     /**
@@ -138,20 +140,20 @@ public final class UserAuthRepository extends BaseApiManager {
         Map<String, Object> params = RequestParams.create();
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().getUserInfo(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(personalInfo);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(personalInfo);
             return;
         }
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(params));
         String encryptKey = encrypted.getEncryptKey();
         String body = encrypted.getEncryptData();
 
         getApi().getUserInfoEncrypted(keyHeaders(encryptKey), encryptedBody(encryptKey, body))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(personalInfo, new g_2<IApiResponse<UserInfoBean>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(personalInfo, new TypeReference<IApiResponse<UserInfoBean>>() {}));
     }
 
     /**
@@ -165,20 +167,20 @@ public final class UserAuthRepository extends BaseApiManager {
         params.put("yoyoAuthority", authStatus);
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().updatePersonalAuthorityPlain(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observerLifeRxJava);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observerLifeRxJava);
             return;
         }
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(params));
         String encryptKey = encrypted.getEncryptKey();
         String body = encrypted.getEncryptData();
 
         getApi().updatePersonalAuthority(keyHeaders(encryptKey), encryptedBody(encryptKey, body))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(observerLifeRxJava, new g_2<IApiResponse<Object>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(observerLifeRxJava, new TypeReference<IApiResponse<Object>>() {}));
     }
 
     /**
@@ -191,22 +193,22 @@ public final class UserAuthRepository extends BaseApiManager {
         params.put("metaInfo", bizId);
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().authentication(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
             return;
         }
         // Here encryptKey holds the raw random key and headKey the key returned by encrypt(). Only
         // headKey goes into the headers and body.
-        String encryptKey = CryptoUtils.generateRandomKey(16);
+        String encryptKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(encryptKey, toJson(params));
         String headKey = encrypted.getEncryptKey();
         String encryptData = encrypted.getEncryptData();
 
         getApi().authenticationEncrypted(keyHeaders(headKey), encryptedBody(headKey, encryptData))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(observer, new g_2<IApiResponse<AuthenticationInfoBean>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<AuthenticationInfoBean>>() {}));
     }
 
     /**
@@ -217,9 +219,9 @@ public final class UserAuthRepository extends BaseApiManager {
         Map<String, Object> params = RequestParams.create();
         params.put("token", pid);
         getApi().checkToken(params)
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(faceCert);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(faceCert);
     }
 
     /**
@@ -231,20 +233,20 @@ public final class UserAuthRepository extends BaseApiManager {
         params.put("metaInfo", bizId);
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().startLrfrAuthentication(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
             return;
         }
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(params));
         String encryptKey = encrypted.getEncryptKey();
         String encryptData = encrypted.getEncryptData();
 
         getApi().lrfrAuthenticationEncrypted(keyHeaders(encryptKey), encryptedBody(encryptKey, encryptData))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(observer, new g_2<IApiResponse<AuthenticationInfoBean>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<AuthenticationInfoBean>>() {}));
     }
 
     /**
@@ -256,20 +258,20 @@ public final class UserAuthRepository extends BaseApiManager {
         params.put("type", faceCert);
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().getAuthenticationResultPlain(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
             return;
         }
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(params));
         String encryptKey = encrypted.getEncryptKey();
         String encryptData = encrypted.getEncryptData();
 
         getApi().getAuthenticationResult(keyHeaders(encryptKey), encryptedBody(encryptKey, encryptData))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(observer, new g_2<IApiResponse<String>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<String>>() {}));
     }
 
     /**
@@ -297,19 +299,19 @@ public final class UserAuthRepository extends BaseApiManager {
         }
         if (!LoginUtils.isEncryptEnabled()) {
             getApi().updatePersonalInfoPlain(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(mineUserInfo);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(mineUserInfo);
             return;
         }
-        String aesKey = CryptoUtils.generateRandomKey(16);
+        String aesKey = CryptoUtils.randomString(16);
         EncryptDataBean encrypted = encrypt(aesKey, toJson(params));
         String encryptKey = encrypted.getEncryptKey();
         String body = encrypted.getEncryptData();
 
         getApi().updatePersonalInfo(keyHeaders(encryptKey), encryptedBody(encryptKey, body))
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(wrapObserver(mineUserInfo, new g_2<IApiResponse<String>>() {}));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(decryptObserver(mineUserInfo, new TypeReference<IApiResponse<String>>() {}));
     }
 }

@@ -1,11 +1,11 @@
 package app.api
 
 import app.AppContext
-import app.LoginUtils
-import app.UserManager
+import app.config.LoginUtils
+import user.UserManager
 import app.rest.ApiResponseHelper
 import app.router.ActivityStack
-import app.router.ArouterNavigator
+import router.ArouterNavigator
 import app.util2.LogUtils
 import app.util2.ToastUtils
 import com.syrovio.commonmodule.router.navigation.Navigation
@@ -26,16 +26,16 @@ class ApiConfig(
     }
 
     override fun getToken(): String? {
-        val token = UserManager.current()
-            .token()
+        val token = UserManager.getInstance()
+            .token
 
         // A missing token becomes an empty string, so callers never receive null.
         return token ?: ""
     }
 
     override fun getUserId(): String? {
-        val userId = UserManager.current()
-            .userId()
+        val userId = UserManager.getInstance()
+            .userId
 
         // A missing user id becomes an empty string, so callers never receive null.
         return userId ?: ""
@@ -51,7 +51,7 @@ class ApiConfig(
         synchronized(ApiConfig::class.java) {
             if (ApiResponseHelper.isAuthFailure(code)) {
                 LogUtils.info("####### handlerHttpIntercept ------- 打开登录页面")
-                ArouterNavigator.open(
+                ArouterNavigator.navigate(
                     ActivityStack.instance.topActivity,
                     "/module_uc/activity/loginActivity"
                 )

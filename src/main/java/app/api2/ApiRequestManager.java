@@ -1,7 +1,7 @@
 package app.api2;
 
-import ai.b0_2;
-import ai.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.text.TextUtils;
 
@@ -15,15 +15,17 @@ import app.rest.NetObserver;
 
 import crypto.CryptoUtils;
 
-import net.BaseApiManager;
+import app.rest.BaseApiManager;
 
-import account.LoginUtils;
+import app.config.LoginUtils;
 
-import params.RequestParams;
+import request.RequestParams;
 
-import x2.g_2;
+import com.alibaba.fastjson.TypeReference;
 
 import java.util.Map;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each request picks between a plain endpoint and an encrypted or raw one, based on
@@ -50,68 +52,68 @@ public final class ApiRequestManager extends BaseApiManager {
         params.put("system","demoapp");
         params.put("osType","0");
         getCommonService().postAppVersion(params)
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(observer);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(observer);
     }
 
     public void getAdvertise(NetObserver observer){
         Map<String,Object> params = RequestParams.create();
         if (!LoginUtils.isEncryptEnabled()) {
             getNftService().postAdvertise(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
         }else {
             // A fresh 16-character key is made per request. The key returned in EncryptDataBean is
             // the one that goes into both the headers and the body.
             String encryptKey = CryptoUtils.randomString(16);
-            String desStr = serializeParams(params);
+            String desStr = toJson(params);
             EncryptDataBean encryptData = encrypt(encryptKey,desStr);
             String encryptKe2 = encryptData.getEncryptKey();
             String encryptData1 = encryptData.getEncryptData();
-            getNftService().postOpenScreenEncrypted(encryptHeaders(encryptKe2),encryptBody(encryptKe2,encryptData1))
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(decryptingObserver(observer, new g_2<IApiResponse<AdInfoBean>>(){}));
+            getNftService().postOpenScreenEncrypted(keyHeaders(encryptKe2),encryptedBody(encryptKe2,encryptData1))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<AdInfoBean>>(){}));
         }
     }
 
     public void getNoticeList(NetObserver observer){
-        Map<String,Object> params = RequestParams.createCommon(false);
+        Map<String,Object> params = RequestParams.create();
         if (!LoginUtils.isEncryptEnabled()){
             getNftService().getNoticeList(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
         }else {
             // In encrypted mode the same contentList path is called through the raw String
             // variant.
             getNftService().getContentList(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(decryptingObserver(observer, new g_2<IApiResponse<NoticeInfoNewBean>>(){}));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<NoticeInfoNewBean>>(){}));
         }
     }
 
     public void getServerConfig(String projectVersion, NetObserver observer){
-        Map<String,Object> params = RequestParams.createCommon(false);
+        Map<String,Object> params = RequestParams.create();
 
         // The version is sent only when it is non-empty, so both null and "" leave it out.
         if(!TextUtils.isEmpty(projectVersion))
             params.put("version",projectVersion);
         if (!LoginUtils.isEncryptEnabled()) {
             getCommonService().getServerConfig(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
         }else {
-            // Here the config response is read raw, and decryptingObserver maps it to
+            // Here the config response is read raw, and decryptObserver maps it to
             // IApiResponse<String>.
             getCommonService().getServerConfigRaw(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(decryptingObserver(observer, new g_2<IApiResponse<String>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<String>>() {
                     }));
         }
     }
@@ -122,28 +124,28 @@ public final class ApiRequestManager extends BaseApiManager {
     public void postPath(String path, Map<String,Object> params, NetObserver observer){
         if (!LoginUtils.isEncryptEnabled()) {
             getNftService().postToPathObject(path,params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
         }else {
             getNftService().postToPath(path,params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(decryptingObserver(observer, new g_2<IApiResponse<Object>>(){}));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<Object>>(){}));
         }
     }
 
     public void getPath(String path, Map<String,Object> params, NetObserver observer){
         if (!LoginUtils.isEncryptEnabled()) {
             getNftService().getToPathObject(path,params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
         }else {
             getNftService().getToPath(path,params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(decryptingObserver(observer, new g_2<IApiResponse<Object>>(){}));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<Object>>(){}));
         }
     }
 
@@ -153,21 +155,21 @@ public final class ApiRequestManager extends BaseApiManager {
         params.put("platformType","android");
         if (!LoginUtils.isEncryptEnabled()){
             getNftService().postOpenYeeWallet(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
         }else {
             // This follows the same key-then-encrypt order as getAdvertise, using openYeeWallet's
             // parameters.
             String encryptKey = CryptoUtils.randomString(16);
-            final String desStr = serializeParams(params);
+            final String desStr = toJson(params);
             EncryptDataBean encryptData = encrypt(encryptKey,desStr);
             String encryptKey1 = encryptData.getEncryptKey();
             String encryptData1 = encryptData.getEncryptData();
-            getNftService().postOpenYeeWalletEncrypted(encryptHeaders(encryptKey1),encryptBody(encryptKey1,encryptData1))
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(decryptingObserver(observer, new g_2<IApiResponse<Object>>(){}));
+            getNftService().postOpenYeeWalletEncrypted(keyHeaders(encryptKey1),encryptedBody(encryptKey1,encryptData1))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<Object>>(){}));
         }
 
     }
@@ -185,19 +187,19 @@ public final class ApiRequestManager extends BaseApiManager {
 
         if (!LoginUtils.isEncryptEnabled()) {
             getNftService().postVideoSign(params)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(observer);
         }else {
             String encryptKey = CryptoUtils.randomString(16);
-            final String desStr = serializeParams(params);
+            final String desStr = toJson(params);
             EncryptDataBean encryptData = encrypt(encryptKey,desStr);
             String encryptKey1 = encryptData.getEncryptKey();
             String encryptData1 = encryptData.getEncryptData();
-            getNftService().postDemandSignature(encryptHeaders(encryptKey1),encryptBody(encryptKey1,encryptData1))
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .a(decryptingObserver(observer, new g_2<IApiResponse<PlayVideoSignResp>>(){}));
+            getNftService().postDemandSignature(keyHeaders(encryptKey1),encryptedBody(encryptKey1,encryptData1))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(decryptObserver(observer, new TypeReference<IApiResponse<PlayVideoSignResp>>(){}));
         }
     }
 
@@ -217,19 +219,19 @@ public final class ApiRequestManager extends BaseApiManager {
         return ApiServiceManager.getInstance().getNftService();
     }
 
-    public void uploadFile(String path,String fileName, b0_2 body, NetObserver observer){
+    public void uploadFile(String path,String fileName, RequestBody body, NetObserver observer){
         Map files = RequestParams.createPartMap();
-        files.put("platform", b0_2.c(x_2.g("text/plain"),"android"));
-        files.put("project",b0_2.c(x_2.g("text/plain"),"nft-mall"));
-        files.put("upType",b0_2.c(x_2.g("text/plain"),"portrait"));
+        files.put("platform", RequestBody.create(MediaType.get("text/plain"),"android"));
+        files.put("project",RequestBody.create(MediaType.get("text/plain"),"nft-mall"));
+        files.put("upType",RequestBody.create(MediaType.get("text/plain"),"portrait"));
         // The key closes the name quote and appends a filename attribute. Placed in a quoted name,
         // it reads name="files"; filename="<fileName>", so a quote in fileName would break the
         // header.
         files.put("files\"; filename=\"" + fileName, body);
         getDefaultServiceApi().uploadFile(path, files)
-                .E(tg.a_2.b())
-                .x(dg.b_2.c())
-                .a(observer);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(observer);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.api2;
 
-import ai.b0_2;
+import okhttp3.RequestBody;
 
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.brimetor.api.base.bean.AdInfoBean;
@@ -8,18 +8,22 @@ import com.brimetor.api.base.bean.NoticeInfoNewBean;
 import com.brimetor.api.base.bean.PlayVideoSignResp;
 import com.brimetor.api.base.bean.VersionInfo;
 
-import eg.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import wi.r_2;
+import retrofit2.Response;
 
-import zi.f_2;
-import zi.i_2;
-import zi.j_2;
-import zi.s_2;
-import zi.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 /**
  * Most endpoints come in pairs on one path. One variant returns IApiResponse for plain mode, and
@@ -31,68 +35,68 @@ public interface ApiService {
      * The template has no slash after /nft-web, so path must begin with one. For example,
      * "/nft/list" becomes /nft-web/nft/list.
      */
-    @zi.o_2("/nft-web{path}")
-    g_2<r_2<String>> postToPath(@s_2(value = "path", encoded = true) String path, @zi.a_2 Map<String, Object> map);
+    @POST("/nft-web{path}")
+    Observable<Response<String>> postToPath(@Path(value = "path", encoded = true) String path, @Body Map<String, Object> map);
 
-    @zi.o_2("/nft-web{path}")
-    g_2<IApiResponse<Object>> postToPathObject(@s_2(value = "path", encoded = true) String path, @zi.a_2 Map<String, Object> map);
+    @POST("/nft-web{path}")
+    Observable<IApiResponse<Object>> postToPathObject(@Path(value = "path", encoded = true) String path, @Body Map<String, Object> map);
 
-    @zi.f_2("/nft-web{path}")
-    g_2<r_2<String>> getToPath(@s_2(value = "path", encoded = true) String path, @zi.u_2 Map<String, Object> map);
+    @GET("/nft-web{path}")
+    Observable<Response<String>> getToPath(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, Object> map);
 
-    @zi.f_2("/nft-web{path}")
-    g_2<IApiResponse<Object>> getToPathObject(@s_2(value = "path", encoded = true) String path, @zi.u_2 Map<String, Object> map);
+    @GET("/nft-web{path}")
+    Observable<IApiResponse<Object>> getToPathObject(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, Object> map);
 
-    @f_2("/nft-web/nft/contentList")
-    g_2<r_2<String>> getContentList(@u_2 Map<String,Object> params);
+    @GET("/nft-web/nft/contentList")
+    Observable<Response<String>> getContentList(@QueryMap Map<String,Object> params);
 
-    @f_2("/nft-web/nft/contentList")
-    g_2<IApiResponse<NoticeInfoNewBean>> getNoticeList(@u_2 Map<String, Object> params);
+    @GET("/nft-web/nft/contentList")
+    Observable<IApiResponse<NoticeInfoNewBean>> getNoticeList(@QueryMap Map<String, Object> params);
 
-    @f_2("/api/getconfig")
-    g_2<r_2<String>> getServerConfigRaw(@u_2 Map<String,Object> params);
+    @GET("/api/getconfig")
+    Observable<Response<String>> getServerConfigRaw(@QueryMap Map<String,Object> params);
 
-    @f_2("/api/getconfig")
-    g_2<IApiResponse<String>> getServerConfig(@u_2 Map<String, Object> params);
+    @GET("/api/getconfig")
+    Observable<IApiResponse<String>> getServerConfig(@QueryMap Map<String, Object> params);
 
     /**
      * The encrypted variants take a separate header map along with the encrypted body.
      */
-    @zi.o_2("/nft-web/nft/openScreen/getAdvertise")
-    g_2<r_2<String>> postOpenScreenEncrypted(@j_2 Map<String,String> params,
-                                             @zi.a_2 Map<String,Object> body);
+    @POST("/nft-web/nft/openScreen/getAdvertise")
+    Observable<Response<String>> postOpenScreenEncrypted(@HeaderMap Map<String,String> params,
+                                             @Body Map<String,Object> body);
 
-    @zi.o_2("/nft-web/nft/openScreen/getAdvertise")
-    g_2<IApiResponse<AdInfoBean>> postAdvertise(@zi.a_2 Map<String, Object> body);
+    @POST("/nft-web/nft/openScreen/getAdvertise")
+    Observable<IApiResponse<AdInfoBean>> postAdvertise(@Body Map<String, Object> body);
 
-    @zi.o_2("/api/appversion")
-    g_2<IApiResponse<VersionInfo>> postAppVersion(@zi.a_2 Map<String, Object> body);
+    @POST("/api/appversion")
+    Observable<IApiResponse<VersionInfo>> postAppVersion(@Body Map<String, Object> body);
 
-    @zi.o_2("/nft-web/nft/demand/signatureV2")
-    g_2<r_2<String>> postDemandSignature(@j_2 Map<String,String> params,
-                                         @zi.a_2 Map<String,Object> body);
+    @POST("/nft-web/nft/demand/signatureV2")
+    Observable<Response<String>> postDemandSignature(@HeaderMap Map<String,String> params,
+                                         @Body Map<String,Object> body);
 
-    @zi.o_2("/nft-web/nft/product/openYeeWallet")
-    g_2<IApiResponse<Object>> postOpenYeeWallet(@zi.a_2 Map<String,Object> body);
+    @POST("/nft-web/nft/product/openYeeWallet")
+    Observable<IApiResponse<Object>> postOpenYeeWallet(@Body Map<String,Object> body);
 
-    @zi.o_2("/nft-web/nft/product/openYeeWallet")
-    g_2<r_2<String>> postOpenYeeWalletEncrypted(
-            @j_2 Map<String,String> params,
-            @zi.a_2 Map<String,Object> body);
+    @POST("/nft-web/nft/product/openYeeWallet")
+    Observable<Response<String>> postOpenYeeWalletEncrypted(
+            @HeaderMap Map<String,String> params,
+            @Body Map<String,Object> body);
 
-    @zi.o_2("/nft-web/nft/demand/signatureV2")
-    g_2<IApiResponse<PlayVideoSignResp>> postVideoSign(@zi.a_2 Map<String,Object> body);
+    @POST("/nft-web/nft/demand/signatureV2")
+    Observable<IApiResponse<PlayVideoSignResp>> postVideoSign(@Body Map<String,Object> body);
 
 
     /**
      * This is a multipart upload. The first argument is bound under the name USER-TOKEN, and the
      * parts come from the map.
      */
-    @zi.l_2
-    @zi.o_2("/file/upload")
-    g_2<IApiResponse<List<String>>> uploadFile(
-            @i_2("USER-TOKEN") String token,
-            @zi.r_2 Map<String, b0_2> files
+    @Multipart
+    @POST("/file/upload")
+    Observable<IApiResponse<List<String>>> uploadFile(
+            @Header("USER-TOKEN") String token,
+            @PartMap Map<String, RequestBody> files
     );
 
 }

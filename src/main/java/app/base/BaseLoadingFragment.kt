@@ -2,9 +2,9 @@ package app.base
 
 import art.i8.slhn.R
 import android.view.View
-import app.activity.ActivityUtils
+import app.common.ActivityUtils
 import app.dialog.LoadingDialog
-import app.empty.EmptyStyleProvider
+import style.EmptyStyleProvider
 import app.network.NetworkUtil
 import com.syrovio.commonmodule.ui.fragment.BaseContextFragment
 import com.syrovio.commonmodule.ui.view.EmptyErrorView
@@ -30,7 +30,7 @@ abstract class BaseLoadingFragment : BaseContextFragment() {
         val networkAvailable = NetworkUtil.isNetworkAvailable(hostContext)
         errorView
             .message(message ?: getString(if (networkAvailable) R.string.tipsNoData else R.string.tipsNoNetwork))
-            .style(if (networkAvailable) EmptyStyleProvider.noData() else EmptyStyleProvider.noNetwork(1))
+            .style(if (networkAvailable) EmptyStyleProvider.getStyle(0) else EmptyStyleProvider.getStyle(1))
             .retry(getString(R.string.retry))
             .showRetry(if (forceMessage || !networkAvailable) View.VISIBLE else View.GONE)
             .retryClickListener { retryAction?.invoke() }
@@ -74,7 +74,7 @@ abstract class BaseLoadingFragment : BaseContextFragment() {
         }
 
         // No dialog is created or shown while the host activity is not active.
-        if (!ActivityUtils.isActive(hostActivity)) {
+        if (!ActivityUtils.isAlive(hostActivity)) {
             return
         }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
-import app.backpress.BackPressHandler
+import backpress.BackPressHandler
 import app.util3.applyStyle
 import app.util3.debugLog
 import app.util3.isLightColor
@@ -121,7 +121,7 @@ abstract class BaseToolbarFragment<VB : ViewBinding>(
         binding.toolbarBack.setOnClickListener {
             // Registered handlers get the back press first. The activity finishes only if none
             // consumes it.
-            if (!BackPressHandler.handleBackPress(this)) {
+            if (!BackPressHandler.checkBackPress(this)) {
                 activity?.finish()
             }
         }

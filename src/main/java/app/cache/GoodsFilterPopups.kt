@@ -4,8 +4,8 @@ import art.i8.slhn.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import utils.DensityUtils
-import app.event.EventMessage
+import app.util3.ScreenUtils
+import event.EventMessage
 import app.ui.list.SimpleListAdapter
 import app.util3.TextViewUtil
 import com.brimetor.api.product.beans.PelnoVelInfoBean
@@ -13,7 +13,7 @@ import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.product.manager.FilterDicManager
 import com.brimetor.art.product.widgets.menu.GoodsFilterMenuTool
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 
 object GoodsFilterPopups {
 
@@ -51,7 +51,7 @@ object GoodsFilterPopups {
         if (areas.isNullOrEmpty()) {
             list.add(GoodsFilterMenuTool.MenuListItem("", "全部城市", ""))
             // No dictionary data available: post event 10001041
-            c_2.c().l(EventMessage<Any>(10001041))
+            EventBus.getDefault().post(EventMessage<Any>(10001041))
         } else {
             areas.forEach { area ->
                 var childSubs: ArrayList<GoodsFilterMenuTool.MenuListItem>? = null
@@ -88,7 +88,7 @@ object GoodsFilterPopups {
             else -> FilterDicManager.instanceLazy.allSortDicList
         }
         if (types.isNullOrEmpty()) {
-            c_2.c().l(EventMessage<Any>(10001041))
+            EventBus.getDefault().post(EventMessage<Any>(10001041))
         } else {
             types.forEach { type ->
                 list.add(GoodsFilterMenuTool.MenuListItem(type?.value, type?.label, ""))
@@ -123,7 +123,7 @@ object GoodsFilterPopups {
             // way as the city menu.
             if (typeList.isNullOrEmpty()) {
                 list.add(GoodsFilterMenuTool.MenuListItem("", "全部数字资产", ""))
-                c_2.c().l(EventMessage<Any>(10001041))
+                EventBus.getDefault().post(EventMessage<Any>(10001041))
             } else {
                 typeList.forEach { type ->
                     var childSubs: ArrayList<GoodsFilterMenuTool.MenuListItem>? = null
@@ -184,7 +184,7 @@ object GoodsFilterPopups {
 
                 override fun getMenuHeight(): Int {
                     // At most six rows are shown
-                    return DensityUtils.dpToPx(50f) * count.coerceAtMost(6)
+                    return ScreenUtils.dpToPx(50f) * count.coerceAtMost(6)
                 }
 
                 // City data is built in full up front, so paging and refresh are turned off.
@@ -229,7 +229,7 @@ object GoodsFilterPopups {
                 }
 
                 override fun getMenuHeight(): Int {
-                    return DensityUtils.dpToPx(50f) * count.coerceAtMost(6)
+                    return ScreenUtils.dpToPx(50f) * count.coerceAtMost(6)
                 }
 
                 override fun loadData(smartRefresh: SmartRefreshLayout, adapter: SimpleListAdapter) {}
@@ -274,7 +274,7 @@ object GoodsFilterPopups {
                 }
 
                 override fun getMenuHeight(): Int {
-                    return DensityUtils.dpToPx(50f) * count.coerceAtMost(6)
+                    return ScreenUtils.dpToPx(50f) * count.coerceAtMost(6)
                 }
 
                 // Only blind boxes are paged from the listener. Dictionary-based types are already

@@ -13,9 +13,9 @@ class ChannelDragCallback(onChannelDragListener: ItemSelectionListener?) :
 
     var dragListener: ItemSelectionListener? = onChannelDragListener
 
-    override fun r(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = false
 
-    override fun q(): Boolean = true
+    override fun isItemViewSwipeEnabled(): Boolean = true
 
     /**
      * 判断滚动方向回调
@@ -42,8 +42,8 @@ class ChannelDragCallback(onChannelDragListener: ItemSelectionListener?) :
         target: RecyclerView.ViewHolder
     ): Boolean {
         //非同一ViewType不允许移动
-        if (viewHolder.n() != target.n()) return false
-        dragListener?.onItemMoved(viewHolder.k(), target.k())
+        if (viewHolder.itemViewType != target.itemViewType) return false
+        dragListener?.onItemMoved(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
         // Returning true tells ItemTouchHelper the move happened, so the listener has to reorder
         // the backing data to match.
         return true

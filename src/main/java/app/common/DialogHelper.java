@@ -20,14 +20,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimetor.api.base.bean.VersionInfo;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import com.syrovio.commonmodule.databinding.CommonDialogCommonBinding;
+import com.syrovio.commonmodule.databinding.CommonDialogProgressBinding;
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback;
+import com.syrovio.commonmodule.ui.dialog.DialogConfig;
+import com.syrovio.commonmodule.ui.dialog.DialogViewCallback;
+import com.syrovio.commonmodule.ui.dialog.base.BaseDialogFragment;
+import com.syrovio.commonmodule.ui.dialog.data.DialogData;
+import kotlin.jvm.functions.Function3;
 
-import app.classify.ClassifyUtil;
+import app.util.ClassifyUtil;
 import app.config.UpdateManager;
 import app.download.DownloadDialogs;
 import app.download.DownloadManager;
 import app.permission.PermissionUtil;
-import app.util.ActivityUtils;
-import app.util.ToastUtils;
+import app.common.ActivityUtils;
+import app.util2.ToastUtils;
 import app.util2.LogUtils;
 import app.web.DownloadUrl;
 
@@ -323,7 +334,7 @@ public final class DialogHelper {
      */
     public static void showLoading(Activity activity) {
         // 检查Activity是否有效
-        if (!ActivityUtils.isActive(activity)) return ;
+        if (!ActivityUtils.isAlive(activity)) return ;
 
         // 调整窗口
         WindowUtil.adjustWindow(activity);
@@ -459,7 +470,7 @@ public final class DialogHelper {
      */
     public static void checkForUpdate(Activity activity, VersionInfo versionInfo, boolean isCheckNotSkip, boolean isForceShow) {
         // 检查Activity是否有效
-        if (!ActivityUtils.isActive(activity)) return;
+        if (!ActivityUtils.isAlive(activity)) return;
         // 版本信息为空检查
         if (versionInfo == null) return;
         WindowUtil.adjustWindow(activity);
@@ -699,4 +710,50 @@ public final class DialogHelper {
         }
     }
 
+
+    // ===================== ViewBinding 对话框 =====================
+
+    public static <VB extends ViewBinding> BaseDialogFragment showBindingDialog(Context context, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater, DialogData data, DialogBindingCallback<VB> callback, DialogConfig listener, String tag) {
+        return BindingDialogs.showBindingDialog(context, inflater, data, callback, listener, tag);
+    }
+
+    public static <VB extends ViewBinding> BaseDialogFragment showBindingDialog(Context context, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater, DialogData data, DialogBindingCallback<VB> callback) {
+        return showBindingDialog(context, inflater, data, callback, null, null);
+    }
+
+    public static <VB extends ViewBinding> BaseDialogFragment showBindingDialog(Context context, DialogData data, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater, DialogBindingCallback<VB> callback) {
+        return showBindingDialog(context, inflater, data, callback, null, null);
+    }
+
+    public static <VB extends ViewBinding> BaseDialogFragment showBindingDialog(Context context, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater, DialogBindingCallback<VB> callback) {
+        return showBindingDialog(context, inflater, null, callback, null, null);
+    }
+
+    public static <VB extends ViewBinding> BaseDialogFragment showBindingDialog(Context context, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater, DialogBindingCallback<VB> callback, boolean useAnimation) {
+        return showBindingDialog(context, inflater, BindingDialogs.animationData(useAnimation), callback, null, null);
+    }
+
+    public static BaseDialogFragment showBindingDialog(Context context, int layoutId, DialogViewCallback callback, boolean useAnimation) {
+        return BindingDialogs.showBindingDialog(context, layoutId, callback, useAnimation, true);
+    }
+
+    public static BaseDialogFragment showBindingDialog(Context context, DialogData data, DialogViewCallback callback) {
+        return BindingDialogs.showBindingDialog(context, data, callback, data == null || data.getLayoutId() == null ? 0 : data.getLayoutId());
+    }
+
+    public static BaseDialogFragment showCommonDialog(Context context, DialogData data, DialogBindingCallback<CommonDialogCommonBinding> callback, DialogConfig listener) {
+        return BindingDialogs.showCommonDialog(context, data, callback, listener);
+    }
+
+    public static BaseDialogFragment createProgressDialog(DialogBindingCallback<CommonDialogProgressBinding> callback) {
+        return BindingDialogs.createProgressDialog(callback);
+    }
+
+    public static BaseDialogFragment createProgressDialog() {
+        return createProgressDialog(null);
+    }
+
+    public static BaseDialogFragment showMaintenanceDialog(Context context) {
+        return BindingDialogs.showMaintenanceDialog(context);
+    }
 }

@@ -37,7 +37,7 @@ public class ImageEncoder {
         }
 
         // 2. 执行转码操作
-        ThreadManager.getInstance().getIoExecutor().execute(() ->
+        ThreadManager.getInstance().getExecutor().execute(() ->
                 encodeBitmap(bitmap, callback));
     }
 
@@ -51,7 +51,7 @@ public class ImageEncoder {
         // The conversion runs on the calling thread; only the result delivery is posted to the
         // main thread.
         String str = ImageConverter.toBase64(bitmap);
-        ThreadManager.getInstance().runOnMain(() -> notifySuccess(callback, str));
+        MainThreadHelper.getInstance().runOnUiThread(() -> notifySuccess(callback, str));
         System.gc();
     }
 

@@ -3,6 +3,7 @@ package app.common;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.thread.ThreadManager;
 import app.util2.LogUtils;
 
 public class MainThreadHelper {
@@ -49,5 +50,9 @@ public class MainThreadHelper {
     }
     public void removeCallbacksAndMessages(Object token){
         handler.removeCallbacksAndMessages(token);
+    }
+
+    public void runInBackground(Runnable r) {
+        ThreadManager.getInstance().execute(r);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import utils.ActivityUtils;
+import app.common.ActivityUtils;
 
 import callback.ResultCallback;
 
@@ -48,7 +48,7 @@ public final class PermissionUtils {
     public static void requestCameraAndStoragePermissions(FragmentActivity activity, ResultCallback<Boolean> resultCallback, ResultCallback errorCallback) {
         if (!utils.ActivityUtils.isAlive(activity)) return;
         // On this early return, neither callback is invoked, so callers must not wait on one.
-        if (activity.getSupportFragmentManager() == null || activity.getSupportFragmentManager().F0()) return;
+        if (activity.getSupportFragmentManager() == null || activity.getSupportFragmentManager().isStateSaved()) return;
         String[] PERMISSIONS = {
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
@@ -64,7 +64,7 @@ public final class PermissionUtils {
      */
     public static void requestPermissions(final FragmentActivity activity, String[] permissionArray, final ResultCallback<Boolean> resultCallback, ResultCallback errorCallback) {
         if (!ActivityUtils.isAlive(activity)) return;
-        if (activity.getSupportFragmentManager() == null || activity.getSupportFragmentManager().F0()) return;
+        if (activity.getSupportFragmentManager() == null || activity.getSupportFragmentManager().isStateSaved()) return;
         new PermissionRequest2(activity).request(permissionArray)
                 .subscribe(resultCallback, errorCallback);
     }

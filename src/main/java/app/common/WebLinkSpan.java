@@ -5,9 +5,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.login.LoginChecker;
+import app.account.LoginChecker;
 
-import app.router.ArouterNavigator;
+import router.ArouterNavigator;
 
 public class WebLinkSpan extends ClickableSpan {
     public String url;

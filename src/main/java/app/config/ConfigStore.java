@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.Context;
 
-import app.build.BuildConfig;
+import art.i8.slhn.BuildConfig;
 import app.init.AppInit;
 import app.storage.KeyValueStore;
 

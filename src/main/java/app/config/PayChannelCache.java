@@ -6,10 +6,10 @@ import com.brimetor.api.product.beans.PayChannelInfoBean;
 
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 import app.prefs.SecureStore;
 import app.thread.ThreadManager;
-import app.user.UserManager;
+import user.UserManager;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.build.BuildConfig;
-import app.files.FileUtils;
+import art.i8.slhn.BuildConfig;
+import app.util2.FileUtils;
 import app.util2.LogUtils;
 
 /**

@@ -1,3 +1,4 @@
+@file:JvmName("FragmentLifecycleKt")
 package app.countdown
 
 import androidx.fragment.app.Fragment

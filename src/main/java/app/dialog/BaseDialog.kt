@@ -11,7 +11,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.dialogcallback.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import app.util3.ScreenUtils
 import app.util3.debugLog
 import app.util3.findFragmentActivity
@@ -96,12 +96,12 @@ abstract class BaseDialog(
             ) {
                 val fragment = this@BaseDialog.fragment
                 // Nothing closes here unless setFragment was called first.
-                val isShowing = fragment?.V0()?.isShowing ?: false
+                val isShowing = fragment?.dialog?.isShowing ?: false
                 if (isShowing) {
                     debugLog("MyBaseDialog", "点击返回键-关闭")
-                    fragment!!.S0()
+                    fragment!!.dismiss()
                     // True marks a back-key close; outside touches report false.
-                    callback?.onClosed(true)
+                    callback?.onDismiss(true)
                 }
             }
             // Returning false leaves the key event to the dialog's default handling.
@@ -126,11 +126,11 @@ abstract class BaseDialog(
                 // This is the ACTION_UP point tested against the decor view's hit rectangle.
                 if (!dialogRect.contains(event.x.toInt(), event.y.toInt())) {
                     val fragment = this@BaseDialog.fragment
-                    val isShowing = fragment?.V0()?.isShowing ?: false
+                    val isShowing = fragment?.dialog?.isShowing ?: false
                     if (isShowing) {
                         debugLog("MyBaseDialog", "点击外部区域-关闭")
-                        fragment!!.S0()
-                        callback?.onClosed(false)
+                        fragment!!.dismiss()
+                        callback?.onDismiss(false)
                     }
                 }
             }

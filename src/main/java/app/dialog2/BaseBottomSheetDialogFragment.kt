@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util3.ScreenUtils
-import util.findFragmentActivity
+import app.util3.findFragmentActivity
 import config.DialogDefaults
 
 abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
@@ -59,18 +59,18 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
             bottomSheetBehavior = BottomSheetBehavior.from(it as View)
         }
 
-        bottomSheetBehavior?.G0(true)
-        bottomSheetBehavior?.A0(true)
+        bottomSheetBehavior?.skipCollapsed = true
+        bottomSheetBehavior?.isHideable = true
 
         // 设置背景暗度
         dialog.window?.setDimAmount(defaultDimAmount)
         // 缓存dim值
         initialDimAmount = dialog.window?.attributes?.dimAmount ?: 0f
         // behavior就是用来设置dialog滑动监听的
-        bottomSheetBehavior?.u0(bottomSheetCallback)
+        bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
 
         // 此处是全局透明 包括边角
-        val view = dialog.findViewById<View>(R.id.bottomSheet)
+        val view = dialog.findViewById<View>(R.id.design_bottom_sheet)
         view?.setBackgroundColor(Color.TRANSPARENT)
         // A null peekHeight leaves the bottom sheet's layout height unchanged.
         peekHeight?.let {
@@ -100,7 +100,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
     // 初次显示为全屏
     override fun onStart() {
         super.onStart()
-        bottomSheetBehavior?.H0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private var initialDimAmount: Float = 0f
@@ -114,7 +114,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
             // With drag-to-close off, a drag passes STATE_COLLAPSED to the behavior and returns
             // before the hidden check.
             if (newState == BottomSheetBehavior.STATE_DRAGGING && !dragCancelable) {
-                bottomSheetBehavior?.H0(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 return
             }
 

@@ -9,8 +9,8 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import backpress.BackPressHandler
 import backpress.BindingHost
-import callback.DialogBindingCallback
-import callback.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BindingBottomSheetDialogFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment() ,
@@ -85,7 +85,7 @@ class BindingBottomSheetDialogFragment<VB : ViewBinding> : BaseBottomSheetDialog
         // Inflated without a parent; onBind sees the binding before its root becomes the dialog
         // content.
         return bindingViewBinder?.invoke(layoutInflater, null, false)?.let {
-            dialogBindingCallback?.onBind(it, this)
+            dialogBindingCallback?.onDialogViewBinding(it, this)
             it.root
         }
     }

@@ -21,7 +21,7 @@ import com.syrovio.basemodule.utils.BaseTextViewUtilsKt;
 import app.util2.LogUtils;
 
 
-import app.util.ActivityUtils;
+import app.common.ActivityUtils;
 
 public class Dialogs {
 
@@ -35,7 +35,7 @@ public class Dialogs {
             String charge,
             InputCallback callback) {
         // An invalid context shows nothing and the callback is never called.
-        if (!ActivityUtils.isValidContext(context)) {
+        if (!ActivityUtils.isAlive(context)) {
             return;
         }
         Dialog dialog = new Dialog(context, R.style.dialogStyle);
@@ -79,7 +79,7 @@ public class Dialogs {
 
 
     public static void showConfirmDialog(Context context, View.OnClickListener listener) {
-        if (!ActivityUtils.isValidContext(context)) {
+        if (!ActivityUtils.isAlive(context)) {
             return;
         }
         Dialog dialog = new Dialog(context, R.style.dialogStyle);

@@ -1,6 +1,6 @@
 package app.download
 
-import app.util.FileUtils
+import app.util2.FileUtils
 import app.util3.debugLog
 
 /**

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.AbstractFlow
  */
 class BlockFlow<T>(
     @JvmField val block: suspend FlowCollector<T>.() -> Unit
-) : AbstractFlow<T>() {
+) : Flow<T> {
 
     /**
      * Runs block with collector as receiver, so each collection starts block from the beginning.
      */
-    override suspend fun c(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         block(collector)
     }
 }

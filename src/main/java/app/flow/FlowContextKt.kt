@@ -2,11 +2,13 @@ package app.flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import app.coroutine.f1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 
 fun checkContext(context: CoroutineContext) {
     // Fails with IllegalArgumentException when the context holds an f1_2.n element.
-    require(context[f1_2.n] == null) { "Flow context cannot contain job in it. Had $context" }
+    require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -15,7 +17,7 @@ fun <T> Flow<T>.contextFlow(context: CoroutineContext): Flow<T> {
     return when {
         // An empty context changes nothing, so the same flow instance is returned.
         context == EmptyCoroutineContext -> this
-        this is vh.d_2<*> -> vh.d_2.a_2.a(this as vh.d_2<T>, context, 0, null, 6, null) as Flow<T>
-        else -> vh.b_2(this, context)
+        this is ChannelFlow<*> -> (this as ChannelFlow<T>).fuse(context) as Flow<T>
+        else -> ChannelFlowOperatorImpl(this, context)
     }
 }

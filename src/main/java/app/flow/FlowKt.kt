@@ -1,17 +1,17 @@
 package app.flow
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.FlowKt__ChannelsKt
-import th.q_2
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * 将通道中的数据全部输出给收集器
  */
 suspend fun <T> emitAll(
     collector: FlowCollector<T>,
-    channel: q_2<T>
+    channel: ReceiveChannel<T>
 ) {
-    FlowKt__ChannelsKt.b(collector, channel)
+    collector.emitAll(channel)
 }
 
 /**

@@ -42,12 +42,12 @@ import com.brimetor.art.product.goods.viewmodel.GoodsCategoryViewModel;
 import com.brimetor.art.product.manager.FilterDicManager;
 import com.brimetor.art.product.trade.manager.TradeManager;
 
-import utils.ActivityUtils;
-import utils.ToastUtils;
+import app.common.ActivityUtils;
+import app.util2.ToastUtils;
 
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import helper.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import result.ApiResult;
 
@@ -55,7 +55,7 @@ import user.UserManager;
 
 import event.EventMessage;
 
-import network.NetworkUtil;
+import app.network.NetworkUtil;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -65,6 +65,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Presenter for the main screen. It owns the bottom tab fragments, the current tab index and the
@@ -98,14 +100,14 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
      */
     public void initTabPages(Activity activity) {
         if(!fragments.isEmpty()) {
-            FragmentManager manager = getActivity().getSupportFragmentManager();
+            FragmentManager manager = getHost().getSupportFragmentManager();
             for(Fragment frag : fragments) {
                 if(!frag.isAdded()) {
                     continue;
                 }
-                boolean exist = manager.t0().contains(frag);
+                boolean exist = manager.getFragments().contains(frag);
                 if(exist) {
-                    manager.m().r(frag).j();
+                    manager.beginTransaction().remove(frag).commitAllowingStateLoss();
                     LogUtils.info("##### AppMainPresenter_initTabPages，移除Frag: "+ frag);
                 }
             }
@@ -148,7 +150,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
         // a second detach skips it.
         MainThreadHelper.getInstance().removeCallbacks(periodicTask);
         if(receiver != null) {
-            c1.a_2.b(activity).c(receiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
             receiver = null;
         }
         super.detachView();
@@ -171,17 +173,17 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
 
         Fragment frag = fragments.get(pageIndex);
 
-        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentManager manager = getHost().getSupportFragmentManager();
 
         // The class name is the tag, so two tabs of the same class would share one tag.
         String tag = frag.getClass().getName();
         if(!frag.isAdded()) {
-            manager.m().r(frag).j();
+            manager.beginTransaction().remove(frag).commitAllowingStateLoss();
 
             frag.setArguments(args);
-            manager.m().c(R.id.tab_content, frag, tag).j();
+            manager.beginTransaction().add(R.id.tab_content, frag, tag).commitAllowingStateLoss();
         } else {
-            manager.m().w(frag).j();
+            manager.beginTransaction().show(frag).commitAllowingStateLoss();
 
             if(frag instanceof TabMarketFragment) {
                 ((TabMarketFragment) frag).onArgumentsChanged(args);
@@ -191,7 +193,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
         // The previous page is handled only after the new one. -1 means no page was shown yet.
         if(currentIndex != -1) {
             Fragment current = fragments.get(currentIndex);
-            manager.m().p(current).j();
+            manager.beginTransaction().hide(current).commitAllowingStateLoss();
         }
 
         // The view is notified before currentIndex changes, so during onTabSwitched it still holds
@@ -249,7 +251,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
         categoryViewModel = new ViewModelProvider(fragmentActivity).get(GoodsCategoryViewModel.class);
 
-        categoryViewModel.getFilterDicListLiveData().e(fragmentActivity, (ApiResult apiResult) -> {
+        categoryViewModel.getFilterDicListLiveData().observe(fragmentActivity, (ApiResult apiResult) -> {
             AppMainPresenter.cacheFilterDic(apiResult);
         });
     }
@@ -257,7 +259,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
     public BroadcastReceiver receiver;
 
     public void checkAppVersion() {
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkUtil.isNetworkAvailable(getHost())) {
             ToastUtils.showToast(ClassifyUtil.getString(R.string.hint_net_error));
             return;
         }
@@ -274,8 +276,8 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -304,8 +306,8 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -357,7 +359,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
                         // 图片地址有改变或没有保存到本地缓存
                         if( TextUtils.isEmpty(prePicUrl) || !prePicUrl.equals(picUrl) || !localCacheFile.exists()) {
                             AdManager adManager = AdManager.Companion.getInstanceLazy();
-                            String picUrlFull = ImageUrlUtils.getFullUrl(picUrl);
+                            String picUrlFull = ImageUrlUtils.toImageUrl(picUrl);
                             adManager.downloadAdPic(activity, picUrlFull);
                         }
                     }
@@ -383,8 +385,8 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -426,8 +428,8 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -438,11 +440,11 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
                 }
 
                 if(response.getCode() == 1) {
-                    UserManager.getInstance().saveUserInfo(response.getData());
+                    UserManager.getInstance().setUserInfo(response.getData());
                     getView().showUserInfo(UserManager.getInstance().getUserInfo());
                     // The event is posted only after the user info is saved, so listeners see the
                     // new data.
-                    qi.c_2.c().l(new EventMessage<>(10001025));
+                    EventBus.getDefault().post(new EventMessage<>(10001025));
                 }
             }
 
@@ -469,8 +471,8 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -483,7 +485,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
                 PointsInfoBean body = response.getData();
                 DiamondManager manager = DiamondManager.Companion.getInstanceLazy();
                 Map<String, Double> map = manager.toDiamondMap(body);
-                UserManager.getInstance().saveDiamondMap(map);
+                UserManager.getInstance().setDiamondMap(map);
 
             }
         });

@@ -7,7 +7,7 @@ import app.rest.NetObserver;
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.brimetor.api.base.bean.NoticeInfoNewBean;
 
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mvp.BaseView;
 import mvp.BasePresenter2;
@@ -47,8 +47,8 @@ public class NoticePresenter extends BasePresenter2<NoticePresenter.NoticeView> 
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
                 if(show) {
                     getView().showLoading();
                 }

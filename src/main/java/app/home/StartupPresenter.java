@@ -5,6 +5,7 @@ import event.EventMessage;
 import mvp.BaseView;
 import mvp.BasePresenter2;
 import mvp.ViewHost;
+import org.greenrobot.eventbus.EventBus;
 
 public class StartupPresenter extends BasePresenter2<StartupPresenter.StartupView> {
 
@@ -28,7 +29,7 @@ public class StartupPresenter extends BasePresenter2<StartupPresenter.StartupVie
     public void postStartupEvent() {
 
         EventMessage<Integer> message = new EventMessage<>(10001041);
-        qi.c_2.c().l(message);
+        EventBus.getDefault().post(message);
     }
 
 }

@@ -7,9 +7,9 @@ import app.rest.NetObserver;
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.brimetor.api.uc.bean.CheckTokenInfoBean;
 
-import utils.ToastUtils;
+import app.util2.ToastUtils;
 
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import user.UserManager;
 
@@ -47,8 +47,8 @@ public class TokenPresenter extends BasePresenter2<TokenPresenter.TokenView> {
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

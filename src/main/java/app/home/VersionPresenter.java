@@ -11,13 +11,13 @@ import art.i8.slhn.R;
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.brimetor.api.base.bean.VersionInfo;
 
-import utils.ToastUtils;
+import app.util2.ToastUtils;
 
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import helper.ClassifyUtil;
+import app.util.ClassifyUtil;
 
-import network.NetworkUtil;
+import app.network.NetworkUtil;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -42,7 +42,7 @@ public class VersionPresenter extends BasePresenter<VersionPresenter.VersionView
 
     public void checkVersion() {
         // With no connection only a toast is shown, and showVersion is never called.
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkUtil.isNetworkAvailable(getHost())) {
             ToastUtils.showToast(ClassifyUtil.getString(R.string.hint_net_error));
             return;
         }
@@ -59,8 +59,8 @@ public class VersionPresenter extends BasePresenter<VersionPresenter.VersionView
             }
 
             @Override
-            public void onStart(b_2 d) {
-                compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

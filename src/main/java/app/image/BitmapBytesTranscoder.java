@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import w5.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into byte arrays using the given
@@ -38,12 +40,12 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     }
 
     @Override
-    public j_2<byte[]> transcode(j_2<Bitmap> toTranscode, u5.e_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // The input resource is recycled right after compressing, so callers must not use it after
         // this call. Only the byte copy is kept.
         toTranscode.get().compress(compressFormat, quality, os);
         toTranscode.recycle();
-        return new e6.b_2(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

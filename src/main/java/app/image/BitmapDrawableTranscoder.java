@@ -4,9 +4,11 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import d6.r_2;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import w5.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link BitmapDrawable} from
@@ -19,11 +21,11 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
   public final Resources resources;
 
   public BitmapDrawableTranscoder(Resources resources) {
-    this.resources = q6.j_2.d(resources);
+    this.resources = Preconditions.checkNotNull(resources);
   }
 
   @Override
-  public j_2<BitmapDrawable> transcode(j_2<Bitmap> toTranscode, u5.e_2 options) {
-    return r_2.c(resources, toTranscode);
+  public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

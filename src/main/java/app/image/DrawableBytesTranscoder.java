@@ -4,7 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import w5.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A {@link ResourceTranscoder} that converts {@link BitmapDrawable}s into bytes by obtaining
@@ -14,30 +18,30 @@ import w5.j_2;
  * 将一个 Bitmap 或者一个 GifDrawable 转为一个 流可以用来写入
  */
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-  public final x5.e_2 bitmapPool;
+  public final BitmapPool bitmapPool;
   public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
-  public final ResourceTranscoder<h6.c_2, byte[]> gifTranscoder;
+  public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
   public DrawableBytesTranscoder(
-      x5.e_2 bitmapPool,
+      BitmapPool bitmapPool,
       ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
-      ResourceTranscoder<h6.c_2, byte[]> gifTranscoder) {
+      ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
     this.bitmapPool = bitmapPool;
     this.bitmapTranscoder = bitmapTranscoder;
     this.gifTranscoder = gifTranscoder;
   }
 
   @Override
-  public j_2<byte[]> transcode(j_2<Drawable> toTranscode, u5.e_2 options) {
+  public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
     Drawable drawable = toTranscode.get();
 
     // The bitmap is wrapped as a new resource with bitmapPool for bitmapTranscoder. The original
     // drawable resource is not recycled here.
     if (drawable instanceof BitmapDrawable) {
       return bitmapTranscoder.transcode(
-          d6.e_2.c(((BitmapDrawable) drawable).getBitmap(), bitmapPool),
+          BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool),
           options);
-    } else if (drawable instanceof h6.c_2) {
+    } else if (drawable instanceof GifDrawable) {
       // The same resource is passed on through the cast, which matches the instanceof check above.
       return gifTranscoder.transcode(castToGifResource(toTranscode), options);
     } else {
@@ -47,9 +51,9 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
   }
 
   @SuppressWarnings("unchecked")
-  public static j_2<h6.c_2> castToGifResource(
-      j_2<Drawable> resource) {
+  public static Resource<GifDrawable> castToGifResource(
+      Resource<Drawable> resource) {
     // This is valid only when get() returns an h6.c_2; the double cast bypasses generic checks.
-    return (j_2<h6.c_2>) (j_2) resource;
+    return (Resource<GifDrawable>) (Resource) resource;
   }
 }

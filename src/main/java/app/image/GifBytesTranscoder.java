@@ -2,19 +2,23 @@ package app.image;
 
 import java.nio.ByteBuffer;
 
-import w5.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * An {@link ResourceTranscoder} that transcodes {@link h6.c_2}s to get the bytes of the
  * original GIF.
  */
-public class GifBytesTranscoder implements ResourceTranscoder<h6.c_2, byte[]> {
+public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
   @Override
-  public j_2<byte[]> transcode(j_2<h6.c_2> toTranscode, u5.e_2 options) {
-    h6.c_2 gifData = toTranscode.get();
+  public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
+    GifDrawable gifData = toTranscode.get();
     // Bytes come from the buffer of gifData, and the input resource is not recycled.
-    ByteBuffer byteBuffer = gifData.c();
-    return new e6.b_2(q6.a_2.d(byteBuffer));
+    ByteBuffer byteBuffer = gifData.getBuffer();
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
   }
 }

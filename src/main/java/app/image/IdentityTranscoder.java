@@ -1,6 +1,7 @@
 package app.image;
 
-import w5.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that simply returns the
@@ -21,7 +22,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
   }
 
   @Override
-  public j_2<Z> transcode(j_2<Z> toTranscode, u5.e_2 options) {
+  public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
     // Returns the same resource object; nothing is copied or recycled.
     return toTranscode;
   }

@@ -1,6 +1,7 @@
 package app.image;
 
-import w5.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * @param <Z> 输入数据类型
@@ -10,6 +11,6 @@ public interface ResourceTranscoder<Z, R> {
     /**
      * Implementations may return null for input types they cannot handle.
      */
-    j_2<R> transcode(j_2<Z> toTranscode,
-                     u5.e_2 options);
+    Resource<R> transcode(Resource<Z> toTranscode,
+                     Options options);
 }

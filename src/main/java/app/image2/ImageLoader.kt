@@ -8,16 +8,24 @@ import app.init.ImageDefaults
 import app.util3.ScreenUtils
 import app.util3.debugLog
 import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import d6.f_2
-import d6.i_2
-import d6.j_2
-import d6.k_2
-import d6.o_2
-import d6.u_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * 统一封装 Glide 图片加载
@@ -97,54 +105,54 @@ object ImageLoader {
         }
 
         // 选择 Glide 缩放策略
-        val scaleStrategy: f_2 = when (scaleType) {
+        val scaleStrategy: BitmapTransformation = when (scaleType) {
             // Only 3 and 7 select their own strategies; any other value, including null, uses i_2.
-            3 -> o_2()
-            7 -> j_2()
-            else -> i_2()
+            3 -> FitCenter()
+            7 -> CenterInside()
+            else -> CenterCrop()
         }
 
         // 根据不同圆角参数构建 Transformation
-        val transform: u5.h_2<Bitmap>? = when {
+        val transform: Transformation<Bitmap>? = when {
             // Branch order sets priority: circle, then top, left, right, then uniform radius. Only
             // one shape is applied.
-            isCircle == true -> k_2()
-            topRadius != null -> u5.c_2(scaleStrategy, ScaleTypeCornersTransformation(topRadius, 0, ScaleTypeCornersTransformation.CornerType.TOP))
-            leftRadius != null -> u5.c_2(scaleStrategy, ScaleTypeCornersTransformation(leftRadius, 0, ScaleTypeCornersTransformation.CornerType.LEFT))
-            rightRadius != null -> u5.c_2(scaleStrategy, ScaleTypeCornersTransformation(rightRadius, 0, ScaleTypeCornersTransformation.CornerType.RIGHT))
-            radius != null -> u5.c_2(scaleStrategy, u_2(radius))
+            isCircle == true -> CircleCrop()
+            topRadius != null -> MultiTransformation(scaleStrategy, ScaleTypeCornersTransformation(topRadius, 0, ScaleTypeCornersTransformation.CornerType.TOP))
+            leftRadius != null -> MultiTransformation(scaleStrategy, ScaleTypeCornersTransformation(leftRadius, 0, ScaleTypeCornersTransformation.CornerType.LEFT))
+            rightRadius != null -> MultiTransformation(scaleStrategy, ScaleTypeCornersTransformation(rightRadius, 0, ScaleTypeCornersTransformation.CornerType.RIGHT))
+            radius != null -> MultiTransformation(scaleStrategy, RoundedCorners(radius))
             // With only a scale type given, the strategy is applied without any rounding.
-            scaleType != null -> u5.c_2(scaleStrategy)
+            scaleType != null -> MultiTransformation(scaleStrategy)
             else -> null
         }
 
         // Glide RequestOptions 构建
-        var options: m6.f_2 = if (transform != null)
+        var options: RequestOptions = if (transform != null)
             // Without a transform, plain options are used.
-            m6.f_2.l0(transform)
+            RequestOptions.bitmapTransform(transform)
         else
-            m6.f_2()
+            RequestOptions()
 
         // 缓存选项逻辑
         options = if (notUseCache == true) {
             // Only an explicit true takes this branch; null behaves like false.
-            options.e0(true).i(w5.c_2.b)
+            options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
-            options.e0(false).i(w5.c_2.e)
+            options.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
 
         // 若允许使用默认图
         if (useDefaultResource && defaultResourceId != -1) {
             // A defaultResourceId of -1, or useDefaultResource false, skips this step. Otherwise
             // the same id goes to W, l and k.
-            options = options.W(defaultResourceId).l(defaultResourceId).k(defaultResourceId)
+            options = options.placeholder(defaultResourceId).error(defaultResourceId).fallback(defaultResourceId)
         }
 
         // Glide 加载执行
-        b_2.t(iv.context)
-            .v(if (drawable != null) drawable else url)
-            .a(options)
-            .w0(iv)
+        Glide.with(iv.context)
+            .load(if (drawable != null) drawable else url)
+            .apply(options)
+            .into(iv)
     }
 
     /**
@@ -180,11 +188,11 @@ object ImageLoader {
     fun downloadFile(context: Context?, url: String, onLoadFinish: ((File?) -> Unit)?) {
         // A null context returns at once, and onLoadFinish is never called.
         val ctx = context ?: return
-        b_2.t(ctx)
-            .q()
-            .C0(url)
-            .l0(FileLoadListener(onLoadFinish))
-            .F0()
+        Glide.with(ctx)
+            .downloadOnly()
+            .load(url)
+            .listener(FileLoadListener(onLoadFinish))
+            .submit()
     }
 
     /**
@@ -192,15 +200,15 @@ object ImageLoader {
      */
     class FileLoadListener(
         private val onLoaded: ((File?) -> Unit)?
-    ) : m6.e_2<File> {
-        override fun i(resource: File?, model: Any?, target: n6.j_2<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    ) : RequestListener<File> {
+        override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
             debugLog("ImageLoader", "download image url success, path: ${resource?.absolutePath}")
             // resource may be null, so onLoaded must accept null on the success path as well.
             onLoaded?.invoke(resource)
             return false
         }
 
-        override fun c(exception: GlideException?, model: Any?, target: n6.j_2<File>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
             debugLog("ImageLoader", "download image url failed: ${exception?.message}")
             // Failure also reports null, so callers cannot tell it apart from a null resource on
             // success.
@@ -219,13 +227,13 @@ object ImageLoader {
      */
     fun loadGif(imageView: ImageView, pathUrl: String, onAnimationStart: () -> Unit, onAnimationEnd: (Boolean) -> Unit) {
         // These are the same cache options loadImage uses when notUseCache is true.
-        val options = m6.f_2().e0(true).i(w5.c_2.b)
-        b_2.t(imageView.context)
-            .o()
-            .a(options)
-            .C0(pathUrl)
-            .l0(GifLoadListener(onAnimationEnd, onAnimationStart))
-            .w0(imageView)
+        val options = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(imageView.context)
+            .asGif()
+            .apply(options)
+            .load(pathUrl)
+            .listener(GifLoadListener(onAnimationEnd, onAnimationStart))
+            .into(imageView)
     }
 
     /**
@@ -234,20 +242,20 @@ object ImageLoader {
     class GifLoadListener(
         private val onAnimationEnd: (Boolean) -> Unit,
         private val onAnimationStart: () -> Unit
-    ) : m6.e_2<h6.c_2> {
-        override fun i(resource: h6.c_2?, model: Any?, target: n6.j_2<h6.c_2>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    ) : RequestListener<GifDrawable> {
+        override fun onResourceReady(resource: GifDrawable?, model: Any?, target: Target<GifDrawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
             debugLog("ImageLoader", "图片下载完成，开始播放")
             // onAnimationStart fires before the drawable is configured and the end callback is
             // attached.
             onAnimationStart()
             // These calls run only for a non-null resource; otherwise onAnimationEnd is never
             // invoked from this path.
-            resource?.o(1)
-            resource?.l(PlayOnceCallback(onAnimationEnd))
+            resource?.setLoopCount(1)
+            resource?.registerAnimationCallback(PlayOnceCallback(onAnimationEnd))
             return false
         }
 
-        override fun c(exception: GlideException?, model: Any?, target: n6.j_2<h6.c_2>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean {
             debugLog("ImageLoader", "加载Gif图片失败")
             // A load failure reports false, which distinguishes it from the true sent after
             // playback.
@@ -258,9 +266,9 @@ object ImageLoader {
         /**
          * 单次播放回调
          */
-        class PlayOnceCallback(private val onEnd: (Boolean) -> Unit) : n1.b_2() {
-            override fun b(drawable: Drawable?) {
-                super.b(drawable)
+        class PlayOnceCallback(private val onEnd: (Boolean) -> Unit) : Animatable2Compat.AnimationCallback() {
+            override fun onAnimationEnd(drawable: Drawable?) {
+                super.onAnimationEnd(drawable)
                 debugLog("ImageLoader", "播放一次，播放结束")
                 // true marks a finished playback; GifLoadListener reports false on load failure.
                 onEnd(true)

@@ -6,10 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import config.BuildConfig;
+import art.i8.slhn.BuildConfig;
 import utils.DeviceChecker;
 import lifecycle.ActivityTracker;
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 
 public class AppInit {
 

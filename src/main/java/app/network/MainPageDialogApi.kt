@@ -2,14 +2,14 @@ package app.network
 
 import com.syrovio.commonmodule.data.IApiResponse
 import com.brimetor.art.app.pagedialog.main.model.MainPageDialogData
-import zi.f_2
-import zi.u_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface MainPageDialogApi {
 
     /**
      * Must be called from a coroutine; the result arrives wrapped in IApiResponse.
      */
-    @f_2("/nft-web/nft/app/getAppOpenNotice")
-    suspend fun getAppOpenNotice(@u_2 params:Map<String,Any>):IApiResponse<MainPageDialogData>
+    @GET("/nft-web/nft/app/getAppOpenNotice")
+    suspend fun getAppOpenNotice(@QueryMap params:Map<String,Any>):IApiResponse<MainPageDialogData>
 }

@@ -19,7 +19,7 @@ import app.pelnovel.resell.BrandProductPresenter;
 import app.product.ui.BaseItemModel;
 import app.product.ui.PelnoVelItem;
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import calvotia.AppRouter;
 
@@ -28,7 +28,8 @@ import router.RouterKt;
 import event.EventMessage;
 
 
-import utils.ToastUtils;
+import app.util2.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Callers navigate here by this exact path, so renaming it breaks navigation.
@@ -109,16 +110,16 @@ public class BrandProductListFragment extends BaseMvpFragment<BrandProductPresen
 
 
     @Override
-    public void initListeners() {
+    public void bindListeners() {
         // Pull-to-refresh is disabled in initView. Full reloads come only from the retry button
         // and event 10001014.
         productList.setOnRefreshAndLoadMoreListener(new ArtGridListView.RefreshAndLoadMoreListener() {
             @Override
-            public void onRefresh(gf.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onLoadMore(gf.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 getPresenter().reloadCurrentPage(false);
             }
         });
@@ -169,9 +170,9 @@ public class BrandProductListFragment extends BaseMvpFragment<BrandProductPresen
     }
 
     public final void hideLoading() {
-        dismissLoadingDialog();
-        productList.getSmartRefreshView().z();
-        productList.getSmartRefreshView().v();
+        hideLoading();
+        productList.getSmartRefreshView().finishRefresh();
+        productList.getSmartRefreshView().finishLoadMore();
     }
 
     public final void checkCategoryArguments() {

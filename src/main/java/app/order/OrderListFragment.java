@@ -31,33 +31,33 @@ import com.brimetor.art.product.viewhandler.OrderListItem;
 
 import app.util2.CountdownController;
 
-import util.ActivityUtils;
-import util.LoginChecker;
-import util.ToastUtils;
+import app.common.ActivityUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 
-import event.ClassifyUtil;
+import app.util.ClassifyUtil;
 import event.OrderEventRegistry;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import listener.OnPayChannelClickListener;
 
 import app.pelnovel.resell.BatchPayPresenter;
 
-import base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import app.ui.list.SimpleListAdapter;
 
 import app.recycler.ViewHandlerItem;
 
 
-import http.RequestParams;
+import request.RequestParams;
 
-import net.NetworkUtil;
+import app.network.NetworkUtil;
 
-import nav.ArouterNavigator;
+import router.ArouterNavigator;
 
-import empty.EmptyStyleProvider;
+import style.EmptyStyleProvider;
 
 import router.RouterKt;
 
@@ -65,7 +65,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import vg.h_2;
+import kotlin.Unit;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/module_product/fragment/orderListFragment")
 public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchPayPresenter.BatchPayView> implements BatchPayPresenter.BatchPayView {
@@ -133,14 +136,14 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     /**
      * Shows the cancelled toast and closes the activity whatever code is returned.
      */
-    private h_2 createOrderResultCallback(Integer code, String message, PreOrderPayInfoBean bean) {
+    private Unit createOrderResultCallback(Integer code, String message, PreOrderPayInfoBean bean) {
         hideLoading();
         ToastUtils.showToast("订单已取消~");
         activity.finish();
         return null;
     }
 
-    private h_2 cancelOrder() {
+    private Unit cancelOrder() {
 
         showLoading();
 
@@ -163,7 +166,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
             ToastUtils.showToast("当前订单已超时，请重新下单");
 
-            if (ActivityUtils.isActivityAlive(activity)) {
+            if (ActivityUtils.isAlive(activity)) {
                 activity.finish();
             }
             return;
@@ -174,7 +177,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
                 .showConfirmDialog(activity, "确定取消?", getString(R.string.cancelOrderConfirm), this::cancelOrder);
     }
 
-    private h_2 result(Integer code, String message, String orderId) {
+    private Unit result(Integer code, String message, String orderId) {
 
         //关闭loading
         hideLoading();
@@ -208,7 +211,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
             ToastUtils.showToast("当前订单已超时，请重新下单");
 
-            if (ActivityUtils.isActivityAlive(activity)) {
+            if (ActivityUtils.isAlive(activity)) {
                 activity.finish();
             }
             return;
@@ -223,9 +226,9 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
         }
 
         // Shows loading for 10 seconds. The result callback hides it earlier.
-        showTimedLoading(10000);
+        showLoadingWithTimeout(10000);
 
-        Map exParams = RequestParams.build(false);
+        Map exParams = RequestParams.create();
         tradeManager.payOrderIds(activity, payType, ids, exParams, this::result);
     }
 
@@ -292,7 +295,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
                         return;
                     }
 
-                    if (binding.refreshLayout.G()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         return;
                     }
 
@@ -314,11 +317,11 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
                     maxNum = item.getMaxNum();
 
                     // 刷新数据
-                    binding.refreshLayout.u();
+                    binding.refreshLayout.resetNoMoreData();
 
                     // 滚动到顶部
                     if (binding.orderList.getItemCount() > 0) {
-                        binding.orderList.m1(0);
+                        binding.orderList.scrollToPosition(0);
                     }
 
                     updatePayTipFromType();
@@ -461,7 +464,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -490,7 +493,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
                     needRefresh = true;
                     cancelCountdown();
 
-                    showTimedLoading(3000);
+                    showLoadingWithTimeout(3000);
                 }
             }
 
@@ -520,7 +523,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
     public final void updateEmptyView() {
 
-        if (!NetworkUtil.isConnected(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             binding.emptyView
                     .setTip(ClassifyUtil.getString(R.string.noNetwork))
                     .setIcon(EmptyStyleProvider.getStyle(1))
@@ -593,7 +596,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
 
     @Override
-    public void initArgs() {
+    public void initData() {
         tradeManager = new TradeManager();
         Bundle bundle = getArguments();
         if (bundle != null && !bundle.isEmpty()) {
@@ -616,21 +619,21 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void setupRecyclerView() {
+    public void initView() {
         binding.orderRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
 
     @Override
-    public void initListListeners() {
-        binding.refreshLayout.Q(new jf.h_2() {
+    public void bindListeners() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(gf.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshOrders();
             }
 
             @Override
-            public void b(gf.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -648,8 +651,8 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     }
 
     @Override
-    public void onFragmentVisible(boolean visible) {
-        super.onFragmentVisible(visible);
+    public void onUserVisibleChanged(boolean visible) {
+        super.onUserVisibleChanged(visible);
         if (!visible) return;
         // Loads on the first visible call. After that it reloads only when onMessageEvent set
         // isNeedRefresh.
@@ -658,7 +661,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
         isNeedRefresh = false;
         //刷新
         if (binding != null) {
-            binding.refreshLayout.u();
+            binding.refreshLayout.resetNoMoreData();
         }
 
         ((BatchPayPresenter) getPresenter()).initLoad(activity, orderListType);
@@ -667,8 +670,8 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     @Override
     public void showOrders(List<OrderDetailInfoBean> data, boolean append) {
 
-        binding.refreshLayout.z();
-        binding.refreshLayout.v();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         List<ViewHandlerItem> orderItems;
 
@@ -687,7 +690,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
             binding.orderList.setData(orderItems);
             // A full reload scrolls back to the top, while appended pages keep the scroll
             // position.
-            binding.orderList.m1(0);
+            binding.orderList.scrollToPosition(0);
         }
 
         updateEmptyView();
@@ -717,8 +720,8 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     @Override
     public void showError(int errorCode, String errorMsg) {
         updateEmptyView();
-        binding.refreshLayout.z();
-        binding.refreshLayout.v();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (ErrorFlagEnum.getFlag(errorCode) == ErrorFlagEnum.FLAG_TOKEN_INVALID) {
             if (!LoginChecker.isAllowed()) {
                 return;
@@ -733,7 +736,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
      */
     public void refreshOrders() {
         if (getPresenter() != null) {
-            binding.refreshLayout.u();
+            binding.refreshLayout.resetNoMoreData();
             getPresenter().loadOrders(false, false);
         }
 
@@ -757,14 +760,14 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
      */
     @Override
     public void setHasMore(boolean hasMore) {
-        binding.refreshLayout.N(hasMore);
+        binding.refreshLayout.setNoMoreData(hasMore);
 
     }
 
     public final void postOrderRefreshEvent() {
         // Posted only after the first load and only in batch-pay mode.
         if (loaded && isBatchPay) {
-            qi.c_2.c().l(new EventMessage<>(10001045));
+            EventBus.getDefault().post(new EventMessage<>(10001045));
         }
     }
 

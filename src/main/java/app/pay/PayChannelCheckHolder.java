@@ -72,7 +72,7 @@ public class PayChannelCheckHolder implements ViewHandler {
         boolean isOpen = channel.getOpenStatus() == 3;
         nameView.setText(channel.getWalletName());
         int descResId = R.color.pay_channel_desc_color;
-        String content = ClassifyUtil.safeText(channel.getDesc());
+        String content = ClassifyUtil.nullToEmpty(channel.getDesc());
         // The description is always set, even to "", so a reused row never keeps an earlier row's
         // text.
         descView.setText(TextUtils.isEmpty(content) ? "" : content);

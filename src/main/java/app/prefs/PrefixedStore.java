@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.storage.PersistentStore;
 
-import app.config.BuildConfig;
+import art.i8.slhn.BuildConfig;
 import app.util3.ContextKt;
 
 public final class PrefixedStore

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.config.BuildConfig;
+import art.i8.slhn.BuildConfig;
 import app.util3.ContextKt;
 
-import app.kvstore.KeyValueStore;
+import app.storage.KeyValueStore;
 
 public final class SafeStorage
 {

@@ -7,7 +7,7 @@ import app.storage.PersistentStore;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.config.BuildConfig;
+import art.i8.slhn.BuildConfig;
 import app.util3.ContextKt;
 
 public final class SecureStore

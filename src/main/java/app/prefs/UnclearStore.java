@@ -2,10 +2,10 @@ package app.prefs;
 
 import android.content.Context;
 
-import app.config.BuildConfig;
+import art.i8.slhn.BuildConfig;
 import app.util3.ContextKt;
 
-import app.kvstore.KeyValueStore;
+import app.storage.KeyValueStore;
 
 public final class UnclearStore
 {

@@ -1,6 +1,6 @@
 package app.prefs2
 
-import app.config.BuildConfig
+import art.i8.slhn.BuildConfig
 import com.syrovio.commonmodule.sp2.BaseMMKVSharedPrefs
 
 /**

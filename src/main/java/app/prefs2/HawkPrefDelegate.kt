@@ -17,7 +17,7 @@ class HawkPrefDelegate<T>(
      * Key and default are parameters rather than the fields, so any key of this store can be read.
      */
     fun read(key: String, defaultValue: T): T =
-        sharedPrefs.get(key, defaultValue)
+        sharedPrefs.getOrDefault(key, defaultValue)
 
     fun write(key: String, value: T): Boolean =
         sharedPrefs.put(key, value)

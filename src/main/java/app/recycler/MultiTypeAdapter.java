@@ -48,6 +48,17 @@ public class MultiTypeAdapter<T extends ViewHandlerItem> extends RecyclerView.Ad
         return this.items.get(position);
     }
 
+    /**
+     * Removes the item at the position and tells the list; out-of-range positions are ignored.
+     */
+    public void removeItem(int position) {
+        if (this.items == null || position < 0 || position >= this.items.size()) {
+            return;
+        }
+        this.items.remove(position);
+        notifyItemRemoved(position);
+    }
+
     public T getLastItem() {
         if (this.items == null || this.items.isEmpty()) {
             return null;

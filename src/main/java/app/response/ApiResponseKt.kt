@@ -1,7 +1,7 @@
 package app.response
 
 import app.router.ActivityStack
-import app.toast.ToastUtils
+import app.util2.ToastUtils
 import app.util3.debugLog
 import com.syrovio.commonmodule.data.IApiResponse
 import com.syrovio.commonmodule.router.navigation.Navigation
@@ -22,6 +22,12 @@ fun <T> unwrapData(responseBody : IApiResponse<T>): T {
     handleErrorCode(responseBody.code, responseBody.message)
     throw HttpThrowable(responseBody.code, responseBody.message)
 }
+
+/**
+ * The same unwrapping, called on the response itself.
+ */
+@JvmName("unwrapResponseData")
+fun <T> IApiResponse<T>.unwrapData(): T = unwrapData(this)
 
 fun handleErrorCode(code : Int?, msg: String?){
     // Codes 115 and 116 open login, and 15016 shows a toast then opens real-name certification.

@@ -1,9 +1,9 @@
 package app.rest;
 
-import eg.l_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Adds nothing to l_2; NetObserver builds on this type.
  */
-public abstract class BaseObserver<T> implements l_2<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 }

@@ -1,6 +1,6 @@
 package app.rest;
 
-import app.common.AppExecutor;
+import app.common.MainThreadHelper;
 import app.config.LoginUtils;
 
 import com.syrovio.netmodule.exception.NetException;
@@ -15,6 +15,7 @@ import javax.net.ssl.SSLException;
 import okhttp3.internal.http2.ConnectionShutdownException;
 
 import retrofit2.HttpException;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Maps known network exceptions to NetException codes before onFailure, and always schedules
@@ -22,7 +23,7 @@ import retrofit2.HttpException;
  */
 public abstract class NetObserver<T> extends BaseObserver<T> {
 
-    public abstract void onStart(fg.b_2 d);
+    public abstract void onStart(Disposable d);
 
     public abstract void onData(T data);
 
@@ -31,7 +32,7 @@ public abstract class NetObserver<T> extends BaseObserver<T> {
     public abstract boolean isEmpty(T t);
 
     @Override
-    public void onSubscribe(fg.b_2 d) {
+    public void onSubscribe(Disposable d) {
         onStart(d);
     }
 
@@ -69,7 +70,7 @@ public abstract class NetObserver<T> extends BaseObserver<T> {
         } else if (e instanceof TimeoutException) {
             // Only the timeout failure is posted to AppExecutor; the other failures run on the
             // calling thread.
-            AppExecutor.getInstance().post(this::emitTimeout);
+            MainThreadHelper.getInstance().post(this::emitTimeout);
         } else if (e instanceof SSLException) {
             onFailure(e);
         } else {
@@ -83,7 +84,7 @@ public abstract class NetObserver<T> extends BaseObserver<T> {
             }
         }
         // onComplete is posted rather than called, so it never runs inside onError itself.
-        AppExecutor.getInstance().post(this::onComplete);
+        MainThreadHelper.getInstance().post(this::onComplete);
     }
 
     private void emitTimeout() {

@@ -1,13 +1,13 @@
 package app.rest;
 
-import ai.a0_2;
-import ai.c0_2;
-import ai.w_2;
-import ai.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import android.text.TextUtils;
 
-import app.common.LogUtils;
+import app.util2.LogUtils;
 import app.config.NetConfig;
 import utils.ChannelStore;
 import utils.DeviceIds;
@@ -29,17 +29,20 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import wi.s_2;
+import retrofit2.Retrofit;
 
-import yi.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Services are cached per base URL, with separate maps for JSON and plain services.
  */
 public class RestApiClient {
     // 按 baseUrl 缓存的 Retrofit 实例
-    public static Map<String, s_2> apiServices = new HashMap<>();
-    public static Map<String, s_2> plainServices = new HashMap<>();
+    public static Map<String, Retrofit> apiServices = new HashMap<>();
+    public static Map<String, Retrofit> plainServices = new HashMap<>();
 
 
     /**
@@ -59,23 +62,23 @@ public class RestApiClient {
     }
 
     public static <T> T createApiWithParams(String baseUrl, Class<T> service, Map<String, String> params) {
-        return getRetrofit(baseUrl, params, true).b(service);
+        return getRetrofit(baseUrl, params, true).create(service);
     }
 
     public static <T> T createPlainApi(String baseUrl, Class<T> service) {
-        return getPlainRetrofit(baseUrl, null, true).b(service);
+        return getPlainRetrofit(baseUrl, null, true).create(service);
     }
 
-    public static z_2 httpClient;
+    public static OkHttpClient httpClient;
 
-    public static s_2 getRetrofit(String baseUrl, Map<String, String> params, boolean extraInterceptor) {
+    public static Retrofit getRetrofit(String baseUrl, Map<String, String> params, boolean extraInterceptor) {
         // Every caller with an empty URL shares the one service cached under the placeholder key.
         if (TextUtils.isEmpty(baseUrl)) {
-            LogUtils.report(new NullPointerException("[RestApi] baseUrl is null!"));
+            LogUtils.printTrace(new NullPointerException("[RestApi] baseUrl is null!"));
             baseUrl = "base_url_is_null";
         }
 
-        s_2 apiService = null;
+        Retrofit apiService = null;
         if (apiServices.containsKey(baseUrl)) {
             apiService = apiServices.get(baseUrl);
         }
@@ -87,12 +90,12 @@ public class RestApiClient {
                     }
                     // This entry is written into the caller's own map when one is passed.
                     params.put("language", "zh-CN");
-                    apiService = new s_2.b_2()
-                            .d(baseUrl)
-                            .g(buildClient(baseUrl, params, true))
-                            .b(k_2.f())
-                            .b(JsonConverterFactory.create())
-                            .a(xi.g_2.d()).e();
+                    apiService = new Retrofit.Builder()
+                            .baseUrl(baseUrl)
+                            .client(buildClient(baseUrl, params, true))
+                            .addConverterFactory(ScalarsConverterFactory.create())
+                            .addConverterFactory(JsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build();
                     // Later calls with the same URL return this service, and params passed then
                     // are not applied.
                     apiServices.put(baseUrl, apiService);
@@ -102,9 +105,9 @@ public class RestApiClient {
         return apiService;
     }
 
-    public static s_2 getPlainRetrofit(String baseUrl, Map<String, String> params, boolean extraInterceptor) {
+    public static Retrofit getPlainRetrofit(String baseUrl, Map<String, String> params, boolean extraInterceptor) {
         // Unlike getRetrofit, an empty baseUrl is used as given, with no placeholder.
-        s_2 plainService = null;
+        Retrofit plainService = null;
         if (plainServices.containsKey(baseUrl)) {
             plainService = plainServices.get(baseUrl);
         }
@@ -115,11 +118,11 @@ public class RestApiClient {
                         params = new HashMap<>();
                     }
                     params.put("language", "zh-CN");
-                    plainService = new s_2.b_2()
-                            .d(baseUrl)
-                            .g(buildClient(baseUrl, params, extraInterceptor))
-                            .b(PlainConverterFactory.Companion.create())
-                            .e();
+                    plainService = new Retrofit.Builder()
+                            .baseUrl(baseUrl)
+                            .client(buildClient(baseUrl, params, extraInterceptor))
+                            .addConverterFactory(PlainConverterFactory.Companion.create())
+                            .build();
                     plainServices.put(baseUrl, plainService);
                 }
             }
@@ -127,40 +130,40 @@ public class RestApiClient {
         return plainService;
     }
 
-    public static z_2 buildClient(String baseUrl, final Map<String, String> params, boolean extraInterceptor) {
+    public static OkHttpClient buildClient(String baseUrl, final Map<String, String> params, boolean extraInterceptor) {
         // The first client built is returned for every later call. baseUrl, params and
         // extraInterceptor only take effect on that first build, and both service maps share it.
         if (null != httpClient) {
             return httpClient;
         } else {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(RestApiClient::logHttp);
-            logging.d(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             if (!TextUtils.isEmpty(baseUrl)) {
                 baseUrl.endsWith("/");
             }
             // Timeouts are 5 s, 10 s and 2 min. Interceptors are added in this order: retry,
             // headers, logging, then the optional extra one.
-            final z_2.a_2 httpClientBuilder = new z_2.a_2()
-                    .c(5, TimeUnit.SECONDS)
-                    .I(10, TimeUnit.SECONDS)
-                    .K(2, TimeUnit.MINUTES)
-                    .d(new ai.s_2.c_2() {
+            final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
+                    .connectTimeout(5, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(2, TimeUnit.MINUTES)
+                    .eventListenerFactory(new EventListener.Factory() {
                         @Override
-                        public ai.s_2 a(ai.e_2 call) {
+                        public EventListener create(Call call) {
                             // A new listener is made for each call, so no listener state carries
                             // over between calls.
                             return new HttpEventListener();
                         }
                     })
-                    .J(false)
-                    .a(new RetryInterceptor())
-                    .a(chain -> interceptRequest(params, chain))
-                    .a(logging);
+                    .retryOnConnectionFailure(false)
+                    .addInterceptor(new RetryInterceptor())
+                    .addInterceptor(chain -> interceptRequest(params, chain))
+                    .addInterceptor(logging);
             if (extraInterceptor) {
-                httpClientBuilder.a(new ExtraInterceptor());
+                httpClientBuilder.addInterceptor(new ExtraInterceptor());
             }
-            httpClient = httpClientBuilder.b();
+            httpClient = httpClientBuilder.build();
 
             return httpClient;
         }
@@ -168,9 +171,9 @@ public class RestApiClient {
     }
 
     // 为每个请求补充公共请求头和 HOST
-    public static c0_2 interceptRequest(Map params, w_2.a_2 chain) throws IOException {
-        a0_2 originRequest = chain.request();
-        a0_2.a_2 builder = originRequest.h();
+    public static Response interceptRequest(Map params, Interceptor.Chain chain) throws IOException {
+        Request originRequest = chain.request();
+        Request.Builder builder = originRequest.newBuilder();
         // Non-empty params are added on top of the common headers. With the language entry always
         // added, params built here are never empty.
         if (params != null && !params.isEmpty()) {
@@ -179,17 +182,17 @@ public class RestApiClient {
             addCommonHeaders(builder);
         }
         // HOST is added last, taken from the original request.
-        builder.a("HOST",originRequest.j().i());
-        a0_2 request = builder.b();
-        c0_2 originResponse = chain.a(request);
+        builder.addHeader("HOST",originRequest.url().host());
+        Request request = builder.build();
+        Response originResponse = chain.proceed(request);
         return originResponse;
     }
 
     public static void logHttp(String message) {
-        LogUtils.log("## restapi http_message: " + message);
+        LogUtils.info("## restapi http_message: " + message);
     }
 
-    public static a0_2.a_2 addCommonHeaders(final a0_2.a_2 builder) {
+    public static Request.Builder addCommonHeaders(final Request.Builder builder) {
 
         String deviceId = DeviceIds.getDeviceId();
 
@@ -197,30 +200,30 @@ public class RestApiClient {
         String requestID = UUID.randomUUID() + "_android";
 
         String appVersionName = AppInfo.getVersionName(false);
-        builder.a("Content-Type", "application/json; charset=UTF-8");
-        builder.a("Accept-Language", "zh-CN");
-        builder.a("User-Agent", "demo_app");
+        builder.addHeader("Content-Type", "application/json; charset=UTF-8");
+        builder.addHeader("Accept-Language", "zh-CN");
+        builder.addHeader("User-Agent", "demo_app");
 
-        builder.a("TRANS-ID", requestID);
-        builder.a("DEVICE-ID", deviceId);
+        builder.addHeader("TRANS-ID", requestID);
+        builder.addHeader("DEVICE-ID", deviceId);
 
-        builder.a("CHANNEL", ChannelStore.getChannel(ContextKt.getAppContext()));
-        builder.a("PLATFORM-TYPE", "android");
-        builder.a("APP-VERSION", appVersionName);
-        builder.a("PAD-DEVICE", DeviceIds.getKeyedId());
+        builder.addHeader("CHANNEL", ChannelStore.getChannel(ContextKt.getAppContext()));
+        builder.addHeader("PLATFORM-TYPE", "android");
+        builder.addHeader("APP-VERSION", appVersionName);
+        builder.addHeader("PAD-DEVICE", DeviceIds.getKeyedId());
         // The test marker header is sent only outside release builds.
         if (!NetConfig.isRelease()) {
-            builder.a("ENV-1", "test");
+            builder.addHeader("ENV-1", "test");
         }
 
         // Token and phone headers depend on NetConfig. An empty token adds no USER-TOKEN header.
         NetConfig.withToken(token -> addUserToken(builder, token));
         NetConfig.withPhone(phone -> addPhone(builder, phone));
-        builder.a("trade-area-type", UserHawkPrefs.INSTANCE.isFreeTradeArea2() ? "1" : "0");
+        builder.addHeader("trade-area-type", UserHawkPrefs.INSTANCE.isFreeTradeArea2() ? "1" : "0");
         return builder;
     }
 
-    public static a0_2.a_2 addHeaders(final a0_2.a_2 builder, final Map<String, String> params) {
+    public static Request.Builder addHeaders(final Request.Builder builder, final Map<String, String> params) {
         addCommonHeaders(builder);
 
         if (null != params && !params.isEmpty()) {
@@ -232,7 +235,7 @@ public class RestApiClient {
 
                 // Entries with an empty key or value are skipped.
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                    builder.a(key, value);
+                    builder.addHeader(key, value);
                 }
             }
 
@@ -242,13 +245,13 @@ public class RestApiClient {
     }
 
 
-    public static void addUserToken(a0_2.a_2 builder, String token) {
+    public static void addUserToken(Request.Builder builder, String token) {
         if (!TextUtils.isEmpty(token)) {
-            builder.a("USER-TOKEN", token);
+            builder.addHeader("USER-TOKEN", token);
         }
     }
 
-    public static void addPhone(a0_2.a_2 builder, String phone) {
-        builder.a("x-cloudbase-phone", phone);
+    public static void addPhone(Request.Builder builder, String phone) {
+        builder.addHeader("x-cloudbase-phone", phone);
     }
 }

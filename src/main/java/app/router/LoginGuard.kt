@@ -1,8 +1,9 @@
+@file:JvmName("LoginGuard")
 package app.router
 
 import android.content.Context
 import android.view.View
-import app.click.ClickListenerWrapper
+import app.util3.ClickListenerWrapper
 import app.prefs2.UserHawkPrefs
 import com.syrovio.commonmodule.router.navigation.Navigation
 

@@ -8,7 +8,7 @@ open class RouteConfig {
     /**
      * Each item is configured by the closure and then appended in call order.
      */
-    fun addItem(closure: RouteItem.() -> Unit) {
+    fun routerItem(closure: RouteItem.() -> Unit) {
         val item = RouteItem()
         item.closure()
         items.add(item)

@@ -1,3 +1,4 @@
+@file:JvmName("ViewModelFactories")
 package app.support
 
 import androidx.lifecycle.ViewModel

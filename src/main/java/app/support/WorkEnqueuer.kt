@@ -1,3 +1,4 @@
+@file:JvmName("WorkEnqueuer")
 package app.support
 
 import android.content.Context

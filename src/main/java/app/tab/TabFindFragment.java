@@ -16,11 +16,11 @@ import art.i8.slhn.R;
 
 import touch.TouchListener;
 
-import utils.DensityUtils;
-import utils.Md5Utils;
-import utils.StatusBarUtils;
+import app.util3.ScreenUtils;
+import app.util2.Md5Utils;
+import app.util3.StatusBarUtils;
 
-import app.classify.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brimetor.api.base.bean.NoticeInfoNewBean;
@@ -38,12 +38,12 @@ import app.util3.ImmersionKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qi.c_2;
-import qi.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
-import app.listener.TabSelectListener;
+import com.brimetor.art.base.widgets.tablayout.TabSelectListener;
 
 import app.pager.FragmentListPagerAdapter;
 
@@ -56,15 +56,15 @@ import app.util2.LogUtils;
 
 import app.url.UrlParser;
 
-import app.mvp.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
-import x2.g_2;
+import com.alibaba.fastjson.TypeReference;
 
-import app.build.BuildConfig;
+import art.i8.slhn.BuildConfig;
 
-import app.login.LoginChecker;
+import app.account.LoginChecker;
 
-import app.style.EmptyStyleProvider;
+import style.EmptyStyleProvider;
 
 @Route(path = "/module_app/fragment/tabFindFragment")
 public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePresenter.NoticeView> implements NoticePresenter.NoticeView, TouchListener {
@@ -98,7 +98,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
         return new NoticePresenter();
     }
     @Override
-    public void onUserVisible(boolean isVisible) {
+    public void onUserVisibleChanged(boolean isVisible) {
         if (isVisible) {
             showNetworkError();
         }
@@ -121,7 +121,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
         // which rebuilds them in showNotice.
         String cacheNotice = (String) SecureStore.getInstance().getOrDefault(noticeCacheKey, "");
         if (!TextUtils.isEmpty(cacheNotice)) {
-            List<NoticeInfoTypeBean> noticeList = JsonUtils.parseObjectWithType(cacheNotice, new g_2<List<NoticeInfoTypeBean>>() {
+            List<NoticeInfoTypeBean> noticeList = JsonUtils.parseObjectWithType(cacheNotice, new TypeReference<List<NoticeInfoTypeBean>>() {
             });
             this.showNotices(noticeList);
         }
@@ -188,7 +188,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onMessageEvent(EventMessage message) {
         super.onMessageEvent(message);
@@ -236,7 +236,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
         if (null == binding.errorView) {
             return;
         }
-        if (!NetworkUtil.isConnected(getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(getContext())) {
             binding.errorView
                     .setTitle(ClassifyUtil.getString(R.string.server_error))
                     .setEmptyStyle(EmptyStyleProvider.getStyle(1))
@@ -265,7 +265,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
     }
 
     @Override
-    public NoticePresenter.NoticeView getTabView() {
+    public NoticePresenter.NoticeView getMvpView() {
         return this;
     }
 
@@ -304,7 +304,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
             // Put the current time into the "v" query parameter
             final String pageUrl;
             if (url.contains("?")) {
-                Map<String, String> paramsMap = UrlParser.instance.parseParams(url);
+                Map<String, String> paramsMap = UrlParser.parseQuery(url);
                 if (paramsMap.containsKey("v")) {
                     String value = paramsMap.get("v");
                     // An existing "v" has its old value text swapped for the timestamp with
@@ -354,7 +354,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
                     // At density 2 that means over 300px across and under 160px down.
                     int disX = Math.abs(this.upX - this.downX);
                     int disY = Math.abs(this.upY - this.downY);
-                    if (disX > disY && disX > DensityUtils.dpToPx(150.0F) && disY < DensityUtils.dpToPx(80.0F)) {
+                    if (disX > disY && disX > ScreenUtils.dpToPx(150.0F) && disY < ScreenUtils.dpToPx(80.0F)) {
                         //翻页传递
                         switchPageByDrag(this.upX - this.downX);
                     }
@@ -379,7 +379,7 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
         this.currentPageIndex += pageOffset;
         LogUtils.info("#### TabFindFragment_onPageSwitchByDisX   disX: " + disX + ", mCurrentPageIndex：" + this.currentPageIndex + ", pageOffset: " + pageOffset);
         // This posts the same code 10001030 that onMessageEvent turns into setPageIndex.
-        c_2.c().l(new EventMessage(10001030, this.currentPageIndex));
+        EventBus.getDefault().post(new EventMessage(10001030, this.currentPageIndex));
     }
 
     private void onLoginClick(View v) {

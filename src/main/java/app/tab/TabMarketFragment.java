@@ -26,7 +26,7 @@ import com.brimetor.art.base.enums.GoodsTypeEnum;
 
 import app.util2.LogUtils;
 
-import app.classify.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import app.home.StartupPresenter;
 
@@ -40,30 +40,30 @@ import app.util3.ScreenUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qi.c_2;
-import qi.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
-import app.listener.TabSelectListener;
+import com.brimetor.art.base.widgets.tablayout.TabSelectListener;
 
 import app.pager.FragmentListPagerAdapter;
 
-import vg.h_2;
+import kotlin.Unit;
 
 import app.config.AppConfigManager;
 
 import app.network.NetworkUtil;
 
-import app.router.ArouterNavigator;
+import router.ArouterNavigator;
 
-import utils.StatusBarUtils;
+import app.util3.StatusBarUtils;
 
-import app.style.EmptyStyleProvider;
+import style.EmptyStyleProvider;
 
-import app.click.ClickBinder;
+import app.util3.ClickBinder;
 
-import app.mvp.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 @Route(path = "/module_app/fragment/tabMarketFragment")
 public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, StartupPresenter.StartupView> implements StartupPresenter.StartupView, TouchListener {
@@ -96,7 +96,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
     }
 
     @Override
-    public void onUserVisible(boolean isVisible) {
+    public void onUserVisibleChanged(boolean isVisible) {
         // Each time the tab becomes visible it rechecks connectivity and reports the goods type of
         // the current page.
         if (isVisible) {
@@ -146,7 +146,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
     @Override
     public void initView() {
         LogUtils.info("###### Tab_market ------ initView");
-        int statusBarHeight = StatusBarUtils.getStatusBarHeightFromResources(mContext);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(mContext);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         binding.statusBarView.setLayoutParams(lp);
         binding.marketFuncTabs.setOnTabSelectListener(new TabSelectListener() {
@@ -176,7 +176,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onMessageEvent(EventMessage message) {
         super.onMessageEvent(message);
@@ -225,7 +225,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
     }
 
     @Override
-    public StartupPresenter.StartupView getTabView() {
+    public StartupPresenter.StartupView getMvpView() {
         return this;
     }
 
@@ -233,7 +233,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         if (null == binding.errorView) {
             return;
         }
-        if (!NetworkUtil.isConnected(getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(getContext())) {
             binding.errorView
                     .setTitle(ClassifyUtil.getString(R.string.server_error))
                     .setEmptyStyle(EmptyStyleProvider.getStyle(1))
@@ -305,7 +305,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         if(count > 0 && currentPageIndex >= 0 && currentPageIndex < count){
            type = goodsTypes.get(currentPageIndex);
         }
-        c_2.c().l(new EventMessage(10001046,type));
+        EventBus.getDefault().post(new EventMessage(10001046,type));
     }
 
     public final void setPageIndex(int pageIndex, boolean delay) {
@@ -349,8 +349,8 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
             int color1 = TextViewUtil.getColor(this, R.color.white);
             int color2 = TextViewUtil.getColor(this, R.color.color_FFE6DC);
             TextViewUtil.setGradientBackground(binding.tabSalesFreeTrade, new int[]{color1, color2}, ScreenUtils.dp2px(30));
-            binding.tabSalesFreeTrade.setTextColor(TextViewUtil.getContextColor(mContext, R.color.color_FF6C2D));
-            BaseTextViewUtilsKt.setTextDrawable(binding.tabSalesFreeTrade, R.drawable.ic_right_arrow_y3, 3, ScreenUtils.dp2px(4));
+            binding.tabSalesFreeTrade.setTextColor(TextViewUtil.getColor(mContext, R.color.color_FF6C2D));
+            BaseTextViewUtilsKt.setCompoundDrawableSimple(binding.tabSalesFreeTrade, R.drawable.ic_right_arrow_y3, 3, ScreenUtils.dp2px(4));
 
             binding.searchContent.setText(getString(R.string.search_hint_title2));
 
@@ -360,19 +360,19 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         } else {
             binding.searchInputContentLine.setBackgroundColor(TextViewUtil.getColor(this, R.color.color_DDDDDD));
             TextViewUtil.setRoundBackground(binding.searchInputTopPanel, TextViewUtil.getColor(this, R.color.white), ScreenUtils.dp2px(10));
-            TextViewUtil.setRoundBackground(binding.tabSalesFreeTrade, TextViewUtil.getContextColor(mContext, R.color.color_4DFFFFFF), ScreenUtils.dp2px(30));
-            binding.tabSalesFreeTrade.setTextColor(TextViewUtil.getContextColor(mContext, R.color.white));
-            BaseTextViewUtilsKt.setTextDrawable(binding.tabSalesFreeTrade, R.drawable.ic_right_arrow_white2, 3, ScreenUtils.dp2px(4));
+            TextViewUtil.setRoundBackground(binding.tabSalesFreeTrade, TextViewUtil.getColor(mContext, R.color.color_4DFFFFFF), ScreenUtils.dp2px(30));
+            binding.tabSalesFreeTrade.setTextColor(TextViewUtil.getColor(mContext, R.color.white));
+            BaseTextViewUtilsKt.setCompoundDrawableSimple(binding.tabSalesFreeTrade, R.drawable.ic_right_arrow_white2, 3, ScreenUtils.dp2px(4));
 
             binding.searchContent.setText(getString(R.string.search_hint_title));
             String freeTradeTitle = getString(R.string.free_trade_enter, AppConfigManager.getInstance().getFreePortName());
             binding.tabSalesFreeTrade.setText(freeTradeTitle);
         }
         // The click handler is bound again on every refreshHeader call.
-        ClickBinder.setOnClick(binding.tabSalesFreeTrade, v -> onFreeTradeClick(v));
+        ClickBinder.bindClick(binding.tabSalesFreeTrade, v -> onFreeTradeClick(v));
     }
 
-    private h_2 onFreeTradeClick(View view) {
+    private Unit onFreeTradeClick(View view) {
         if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             // Leaving free trade hides the entry when the switch is "0", so it cannot be used to
             // re-enter.
@@ -403,7 +403,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         return null;
     }
 
-    private h_2 enterFreeTradeArea() {
+    private Unit enterFreeTradeArea() {
         FreeTradeAreaUtilKt.setFreeTradeEnabled(true);
         AppMainActivity activity = (AppMainActivity) mActivity;
         activity.onTradeAreaChanged(1);

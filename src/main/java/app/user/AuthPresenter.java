@@ -6,20 +6,21 @@ import com.syrovio.commonmodule.data.IApiResponse;
 import com.brimetor.api.uc.bean.AuthenticationInfoBean;
 import com.brimetor.api.uc.bean.UserInfoBean;
 
-import app.toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.account.UserAuthRepository;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ClassifyUtil;
-import app.session.UserManager;
-import app.event.EventMessage;
-import app.router.ArouterNavigator;
+import user.UserManager;
+import event.EventMessage;
+import router.ArouterNavigator;
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Identity authentication presenter. Attaching loads user info at once with the nickname shown.
@@ -56,8 +57,8 @@ public class AuthPresenter extends BasePresenter<AuthPresenter.AuthView> {
     public void loadAuthInfo(String realName, String idCard, String cardNo) {
         UserAuthRepository.getInstance().verifyIdentity(realName, idCard, cardNo, new NetObserver<IApiResponse<AuthenticationInfoBean>>() {
             @Override
-            public void onStart(b_2 subscription) {
-                AuthPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                AuthPresenter.this.disposables.add(subscription);
                 getView().showLoading();
             }
 
@@ -97,8 +98,8 @@ public class AuthPresenter extends BasePresenter<AuthPresenter.AuthView> {
     public void sendCode(String token, int mode) {
         UserAuthRepository.getInstance().startLrfrAuthentication(token, mode, new NetObserver<IApiResponse<String>>() {
             @Override
-            public void onStart(b_2 subscription) {
-                AuthPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                AuthPresenter.this.disposables.add(subscription);
                 getView().showLoading();
             }
 
@@ -150,8 +151,8 @@ public class AuthPresenter extends BasePresenter<AuthPresenter.AuthView> {
         UserAuthRepository.getInstance().getUserInfo(new NetObserver<IApiResponse<UserInfoBean>>() {
 
             @Override
-            public void onStart(b_2 subscription) {
-                AuthPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                AuthPresenter.this.disposables.add(subscription);
             }
 
             @Override
@@ -170,7 +171,7 @@ public class AuthPresenter extends BasePresenter<AuthPresenter.AuthView> {
                     }
                     // Posted only after setUserInfo, so anything handling the event sees the new
                     // UserManager data.
-                    qi.c_2.c().l(new EventMessage<>(10001026));
+                    EventBus.getDefault().post(new EventMessage<>(10001026));
                 } else {
                     ToastUtils.showToast(response.getMessage());
                 }

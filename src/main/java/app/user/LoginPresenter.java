@@ -4,18 +4,18 @@ import com.syrovio.commonmodule.data.IApiResponse;
 import com.syrovio.netmodule.exception.NetException;
 import com.brimetor.api.uc.bean.LoginInfoBean;
 
-import app.toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.account.UserAuthRepository;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Map;
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 /**
  * Presenter for phone login. It sends a verification code and logs in with it. Across these
@@ -38,8 +38,8 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
     public void sendVerifyCode(String phone, Map<String, Object> params) {
         UserAuthRepository.getInstance().sendSmsCode(phone, params, new NetObserver<IApiResponse<String>>() {
             @Override
-            public void onStart(b_2 subscription) {
-                LoginPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                LoginPresenter.this.disposables.add(subscription);
             }
 
             @Override
@@ -77,8 +77,8 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
     public void loginByCode(String phone, String password, String resourceId) {
         UserAuthRepository.getInstance().login(phone, password, resourceId, new NetObserver<IApiResponse<LoginInfoBean>>() {
             @Override
-            public void onStart(b_2 subscription) {
-                LoginPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                LoginPresenter.this.disposables.add(subscription);
                 // Loading may stay up to 51000 ms, which is 51 s.
                 getView().showLoadingWithTimeout(51000);
             }

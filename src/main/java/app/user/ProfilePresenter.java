@@ -5,7 +5,7 @@ import app.common.MainThreadHelper;
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.brimetor.api.uc.bean.UserInfoBean;
 
-import app.toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.upload.ProgressRequestBody;
 
@@ -14,16 +14,16 @@ import app.api2.ApiRequestManager;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.util2.LogUtils;
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ClassifyUtil;
-import app.session.UserManager;
+import user.UserManager;
 
 import java.io.File;
 import java.util.List;
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 /**
  * On attach, the cached user is shown at once and a server refresh follows.
@@ -36,9 +36,9 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
     public final Runnable refreshTask = () -> refreshUserInfo();
 
     @Override
-    public void detach() {
+    public void detachView() {
         // The pending refresh is removed here so it does not fire once the view is detached.
-        super.detach();
+        super.detachView();
         MainThreadHelper.getInstance().removeCallbacks(refreshTask);
     }
 
@@ -51,8 +51,8 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
         if (isLogin && !ClassifyUtil.isEmpty(userToken) && !"0".equals(userToken)) {
             UserAuthRepository.getInstance().getUserInfo(new NetObserver<IApiResponse<UserInfoBean>>() {
                 @Override
-                public void onStart(b_2 subscription) {
-                    ProfilePresenter.this.disposables.b(subscription);
+                public void onStart(Disposable subscription) {
+                    ProfilePresenter.this.disposables.add(subscription);
                 }
 
                 @Override
@@ -118,8 +118,8 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
         ApiRequestManager.getInstance().uploadAvatar(
                 UserManager.getInstance().getToken(), userId, requestFile, new NetObserver<IApiResponse<List<String>>>() {
                     @Override
-                    public void onStart(b_2 subscription) {
-                        ProfilePresenter.this.disposables.b(subscription);
+                    public void onStart(Disposable subscription) {
+                        ProfilePresenter.this.disposables.add(subscription);
                         // The upload message may stay up to 60000 ms.
                         getView().showLoadingMessage("头像上传中...", false, 60000);
                     }
@@ -161,8 +161,8 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
     public void updateUserInfo(String nickName, String avatar, String gender, String desc) {
         UserAuthRepository.getInstance().updateProfile(nickName, avatar, gender, desc, new NetObserver<IApiResponse>() {
             @Override
-            public void onStart(b_2 subscription) {
-                ProfilePresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                ProfilePresenter.this.disposables.add(subscription);
                 getView().showLoadingWithTimeout(3000);
             }
 

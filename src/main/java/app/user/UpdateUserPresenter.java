@@ -2,16 +2,16 @@ package app.user;
 
 import com.syrovio.commonmodule.data.IApiResponse;
 
-import app.toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.account.UserAuthRepository;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 /**
  * Presenter that only updates the user's profile fields.
@@ -33,8 +33,8 @@ public class UpdateUserPresenter extends BasePresenter<UpdateUserPresenter.Updat
     public void updateUserInfo(String nickName, String avatar, String gender, String desc) {
         UserAuthRepository.getInstance().updateProfile(nickName, avatar, gender, desc, new NetObserver<IApiResponse>() {
             @Override
-            public void onStart(b_2 subscription) {
-                UpdateUserPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                UpdateUserPresenter.this.disposables.add(subscription);
                 getView().showLoadingWithTimeout(3000);
             }
 

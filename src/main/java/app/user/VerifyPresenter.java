@@ -5,19 +5,19 @@ import android.app.Activity;
 
 import com.syrovio.commonmodule.data.IApiResponse;
 
-import app.toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.account.UserAuthRepository;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ClassifyUtil;
 import app.network.NetworkUtil;
 
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 /**
  * Submits identity verification. The host is kept for the network check.
@@ -47,8 +47,8 @@ public class VerifyPresenter extends BasePresenter<VerifyPresenter.VerifyView> {
         }
         UserAuthRepository.getInstance().updateAuthority(idType, idCard, idCountry, new NetObserver<IApiResponse<Object>>() {
             @Override
-            public void onStart(b_2 subscription) {
-                VerifyPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                VerifyPresenter.this.disposables.add(subscription);
                 getView().showLoadingWithTimeout(51000);
             }
 

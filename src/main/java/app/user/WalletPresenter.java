@@ -6,7 +6,7 @@ import com.syrovio.commonmodule.data.IApiResponse;
 import com.syrovio.netmodule.exception.NetException;
 import com.brimetor.api.uc.bean.WalletInfoBean;
 
-import app.toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import app.account.UserAuthRepository;
 import app.api2.ApiRequestManager;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import fg.b_2;
-import app.session.UserManager;
-import app.router.ArouterNavigator;
+import io.reactivex.rxjava3.disposables.Disposable;
+import user.UserManager;
+import router.ArouterNavigator;
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 /**
  * Lists wallets and fetches the pay URL for a chosen wallet.
@@ -51,8 +51,8 @@ public class WalletPresenter extends BasePresenter<WalletPresenter.WalletView> {
         UserAuthRepository.getInstance().getWalletsList(new NetObserver<IApiResponse<List<WalletInfoBean>>>() {
 
             @Override
-            public void onStart(b_2 subscription) {
-                WalletPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                WalletPresenter.this.disposables.add(subscription);
                 getView().showLoading();
             }
 
@@ -93,19 +93,19 @@ public class WalletPresenter extends BasePresenter<WalletPresenter.WalletView> {
             return;
         }
         if (!UserManager.getInstance().isLogin()) {// 1.需要先登录
-            ArouterNavigator.navigate(getActivity(), "/module_uc/activity/loginActivity");
+            ArouterNavigator.navigate(getHost(), "/module_uc/activity/loginActivity");
             return;
         }
         // Only openStatus 3 counts as open. Both values are read before the request, so onPayUrl
         // gets them as they were at the time of the call.
         boolean isOpen = wallet.getOpenStatus() == 3;
         int payChannel = wallet.getPayChannel();
-        UserManager.getInstance().syncToken();
+        UserManager.getInstance().refreshSession();
         // The channel is sent as its decimal string; for example, 12 becomes "12".
         ApiRequestManager.getInstance().requestWalletUrl(String.valueOf(wallet.getPayChannel()), new NetObserver<IApiResponse<String>>() {
             @Override
-            public void onStart(b_2 subscription) {
-                WalletPresenter.this.disposables.b(subscription);
+            public void onStart(Disposable subscription) {
+                WalletPresenter.this.disposables.add(subscription);
                 getView().showLoading();
             }
 

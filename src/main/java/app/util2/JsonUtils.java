@@ -4,9 +4,12 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
-import app.jsoncore.TypeToken;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 
 public final class JsonUtils {
     /**
@@ -15,7 +18,7 @@ public final class JsonUtils {
      */
     public static <T> List<T> parseArray(String json, Class<T> clazz) {
         try {
-            return app.jsoncore.JsonUtils.parseArray(json, clazz);
+            return JSON.parseArray(json, clazz);
         } catch (Exception e) {
             return null;
         }
@@ -32,7 +35,7 @@ public final class JsonUtils {
         }
 
         try {
-            return app.jsoncore.JsonUtils.parseObject(json);
+            return JSON.parseObject(json);
         } catch (Exception e) {
             LogUtils.debug(e.getMessage());
             return null;
@@ -41,15 +44,15 @@ public final class JsonUtils {
 
     public static <T> T parseObject(String json, Class<T> clazz) {
         try {
-            return app.jsoncore.JsonUtils.parseObject(json, clazz);
+            return JSON.parseObject(json, clazz);
         } catch (Exception e) {
             return null;
         }
     }
 
-    public static <T> T parseObjectWithType(String json, TypeToken<T> typeToken) {
+    public static <T> T parseObjectWithType(String json, TypeReference<T> typeToken) {
         try {
-            return app.jsoncore.JsonUtils.parseObject(json, typeToken);
+            return JSON.parseObject(json, typeToken);
         } catch (Exception e) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("http-json解析错误：");
@@ -63,9 +66,17 @@ public final class JsonUtils {
      */
     public static String toJsonString(Object obj) {
         try {
-            return app.jsoncore.JsonUtils.toJSONString(obj);
+            return JSON.toJSONString(obj);
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /**
+     * The JSON object's entries; empty when the text is empty or not a JSON object.
+     */
+    public static Map<String, Object> parseMap(String json) {
+        JSONObject object = parseJsonObject(json);
+        return object == null ? Collections.emptyMap() : object;
     }
 }

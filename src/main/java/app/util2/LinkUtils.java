@@ -3,7 +3,7 @@ package app.util2;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

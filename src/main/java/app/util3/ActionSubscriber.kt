@@ -1,7 +1,7 @@
 package app.util3
 
 import app.callback.ResultCallback
-import app.disposable.AppDisposable
+import io.reactivex.rxjava3.disposables.Disposable as AppDisposable
 import kotlin.jvm.internal.Ref
 
 class ActionSubscriber<T>(

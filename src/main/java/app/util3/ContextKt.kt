@@ -1,3 +1,4 @@
+@file:JvmName("ContextKt")
 package app.util3
 
 import android.annotation.SuppressLint
@@ -101,3 +102,14 @@ fun View?.setSizeRatio(
 	lp?.height = (width / ratio).toInt()
 	this?.layoutParams = lp
 }
+
+@JvmName("findFragmentActivityOfContext")
+fun findFragmentActivity(context: Context?): FragmentActivity? = context.findFragmentActivity()
+
+fun View?.findFragmentActivityOf(): FragmentActivity? = this?.getFragmentActivity()
+
+@JvmName("findFragmentActivityOfView")
+fun findFragmentActivityOf(view: View?): FragmentActivity? = view.findFragmentActivityOf()
+
+@JvmName("isGone")
+fun Activity?.isActivityGone(): Boolean = isActivityGone(this)

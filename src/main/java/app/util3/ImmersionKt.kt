@@ -1,3 +1,4 @@
+@file:JvmName("ImmersionKt")
 package app.util3
 
 import android.app.Activity
@@ -97,3 +98,17 @@ fun setFragmentTitleBarPadding(f: Fragment, v: View) {
 	if (isImmersionDisabled()) return
 	ImmersionBar.setTitleBar(f, v)
 }
+
+/**
+ * With a navigation bar colour, that colour is applied as well.
+ */
+@JvmName("setStatusBarDarkFontOf")
+fun Fragment.setFragmentStatusBarDarkFont(dark: Boolean, navColor: Int? = null) {
+	if (navColor != null) setFragmentNavigationBar(this, dark, navColor) else setFragmentStatusBarDarkFont(this, dark)
+}
+
+@JvmName("setTitleBarPaddingOf")
+fun Fragment.setFragmentTitleBarPadding(v: View) = setFragmentTitleBarPadding(this, v)
+
+@JvmName("getStatusBarHeightOf")
+fun Fragment.getFragmentStatusBarHeight(): Int = getFragmentStatusBarHeight(this)

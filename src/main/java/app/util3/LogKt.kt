@@ -1,3 +1,4 @@
+@file:JvmName("LogKt")
 package app.util3
 
 val debugEnabled = false
@@ -62,3 +63,6 @@ fun debugLog(tag: String, message: String?) {
 	if (!debugEnabled) return
 	logWithMark(tag, message)
 }
+
+@JvmName("debugLogTo")
+fun String.debugLog(message: String?) = debugLog(this, message)

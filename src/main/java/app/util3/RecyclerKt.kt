@@ -1,3 +1,4 @@
+@file:JvmName("RecyclerKt")
 package app.util3
 
 import android.view.View
@@ -5,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.ItemListAdapter
 import app.ui.list.ListRecyclerAdapter
 
@@ -16,7 +17,7 @@ fun setRecyclerChangeAnimations(
 	rv: RecyclerView?,
 	enable: Boolean,
 ) {
-	(rv?.itemAnimator as? p_2)?.R(enable)
+	(rv?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = enable
 }
 
 fun setHolderChangeAnimations(
@@ -36,16 +37,16 @@ fun RecyclerView?.findLastVisiblePosition(): Int {
 	// throws.
 	return when (layoutManager) {
 		is GridLayoutManager -> {
-			layoutManager.b2()
+			layoutManager.findLastVisibleItemPosition()
 		}
 		is StaggeredGridLayoutManager -> {
-			val into = IntArray(layoutManager.s2())
-			layoutManager.i2(into)
+			val into = IntArray(layoutManager.spanCount)
+			layoutManager.findLastVisibleItemPositions(into)
 			// Staggered layouts report one position per span; the largest is returned.
 			into.maxOrNull() ?: into[0]
 		}
 		else -> {
-			(layoutManager as LinearLayoutManager).b2()
+			(layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 		}
 	}
 }

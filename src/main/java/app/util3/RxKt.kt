@@ -1,7 +1,8 @@
+@file:JvmName("RxKt")
 package app.util3
 
 import androidx.lifecycle.LifecycleOwner
-import app.disposable.AppDisposable
+import io.reactivex.rxjava3.disposables.Disposable as AppDisposable
 import app.stream.EventStream
 import app.uithread.UiSchedulers
 import app.worker.WorkerSchedulers
@@ -26,7 +27,7 @@ fun LifecycleOwner?.subscribeWithLifecycle(
 				ActionSubscriber<Any?>(action, holder),
 				ErrorLogger.instance,
 			)
-		it.a(RxUiObserver(holder))
+		it.addObserver(RxUiObserver(holder))
 		holder.element
 	}
 }

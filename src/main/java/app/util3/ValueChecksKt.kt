@@ -1,3 +1,4 @@
+@file:JvmName("ValueChecksKt")
 package app.util3
 
 import android.app.Activity
@@ -35,3 +36,19 @@ fun <T : Any> T?.hasContent(): Boolean = when (this) {
 	is Array<*> -> this.isNotEmpty()
 	else -> true
 }
+
+@JvmName("hasContentOf")
+fun <T : Any> hasContent(value: T?): Boolean = value.hasContent()
+
+val <T : Any> T?.hasContent: Boolean
+	get() = hasContent()
+
+@get:JvmName("activityAlive")
+val Activity?.isActivityAlive: Boolean
+	get() = isActivityAlive(this)
+
+@get:JvmName("fragmentAlive")
+val Fragment?.isFragmentAlive: Boolean
+	get() = isFragmentAlive(this)
+
+fun Boolean?.isTrue(): Boolean = this == true

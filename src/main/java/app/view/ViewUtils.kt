@@ -21,7 +21,7 @@ object ViewUtils {
     fun applyState(
         view: View?,
         enable: Boolean = true,
-        radius: Float = ScreenUtils.dpToPx(4),
+        radius: Float = ScreenUtils.dpToPx(4).toFloat(),
         forceEnable: Boolean = false
     ) {
         // A null view is ignored, so callers may pass views that have not been found.
@@ -52,3 +52,6 @@ object ViewUtils {
         }
     }
 }
+
+fun View?.applyState(enable: Boolean = true, radius: Number = ScreenUtils.dpToPx(4)) =
+    ViewUtils.applyState(this, enable, radius.toFloat())

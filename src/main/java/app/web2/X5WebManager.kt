@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.webkit.JavascriptInterface
 import app.download.CoreLoadCallback
-import app.file.FileUtils
+import app.util2.FileUtils
 import app.util3.debugLog
 import app.util3.findFragmentActivityOf
 import com.brimetor.art.x5.web.X5CoreLoadingDialog

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import app.util1.ToastUtils
+import app.util2.ToastUtils
 import app.util3.debugLog
 import com.syrovio.commonmodule.router.navigation.Navigation
 import java.io.UnsupportedEncodingException

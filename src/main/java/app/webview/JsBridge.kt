@@ -3,7 +3,7 @@ package app.webview
 import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
-import app.url.UrlConfig
+import app.util2.JsonUtils
 import app.util3.debugLog
 import app.util3.hasContent
 import app.util3.isActivityGone
@@ -41,7 +41,7 @@ class JsBridge(
         }
 
         debugLog("JsBridge", "JS 传递过来的事件数据：" + data + "，当前时间：" + System.currentTimeMillis())
-        val keyValueMap = UrlConfig.jsonToMap(data)
+        val keyValueMap = JsonUtils.parseMap(data)
         val action = keyValueMap["action"] as String?
         if (!hasContent(action)) {
             debugLog("JsBridge", "事件 action 为空")

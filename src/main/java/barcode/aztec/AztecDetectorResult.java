@@ -1,20 +1,20 @@
 package barcode.aztec;
 
-import h8.j_2;
+import com.google.zxing.ResultPoint;
 
-import l8.b_2;
-import l8.f_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Adds the compact flag and the layer and data block counts to what the parent result carries.
  */
-public final class AztecDetectorResult extends f_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
     public final boolean compact;
     public final int nbDatablocks;
     public final int nbLayers;
 
-    public AztecDetectorResult(b_2 bits, j_2[] points,
+    public AztecDetectorResult(BitMatrix bits, ResultPoint[] points,
                                boolean compact, int nbDatablocks, int nbLayers) {
         super(bits, points);
         this.compact = compact;

@@ -7,20 +7,21 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.aztec.decoder.Decoder;
 
-import h8.b_2;
-import h8.h_2;
-import h8.i_2;
-import h8.j_2;
-import h8.k_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-import j8.a_2;
+import com.google.zxing.aztec.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
 
-import l8.d_2;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.aztec.AztecDetectorResult;
 
-public final class AztecReader implements h_2 {
+public final class AztecReader implements Reader {
 
   /**
    * Locates and decodes an Aztec code in an image.
@@ -30,18 +31,18 @@ public final class AztecReader implements h_2 {
    * @throws FormatException if an Aztec code cannot be decoded
    */
   @Override
-  public i_2 b(b_2 image, Map<DecodeHintType,?> hints)
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, FormatException {
 
     AztecDetectorResult detectorResult = null;
     FormatException te = null;
     NotFoundException le = null;
-    d_2 decoderResult = null;
-    a_2 detector = new a_2(image.b());
+    DecoderResult decoderResult = null;
+    Detector detector = new Detector(image.getBlackMatrix());
     try {
       // The first attempt passes false. The second attempt, with true, runs only if this one
       // produced no decoded result.
-      detectorResult = detector.a(false);
+      detectorResult = detector.detect(false);
       decoderResult = new Decoder().decode(detectorResult);
     } catch (NotFoundException e) {
       le = e;
@@ -52,7 +53,7 @@ public final class AztecReader implements h_2 {
     // with the other flag.
     if (decoderResult == null) {
       try {
-        detectorResult = detector.a(true);
+        detectorResult = detector.detect(true);
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {
         // If both attempts fail, the first attempt's exception is rethrown rather than the
@@ -68,34 +69,42 @@ public final class AztecReader implements h_2 {
     }
     // Hints may be null, and the callback hint is optional.
     if (hints != null) {
-      k_2 rpcb = (k_2)hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+      ResultPointCallback rpcb = (ResultPointCallback)hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
       if (rpcb != null) {
         // The points come from whichever attempt produced decoderResult, so the callback sees the
         // corners that were actually decoded.
-        for (j_2 point : detectorResult.b()) {
-          rpcb.a(point);
+        for (ResultPoint point : detectorResult.getPoints()) {
+          rpcb.foundPossibleResultPoint(point);
         }
       }
     }
 
-    i_2 result = new i_2(decoderResult.h(),
-        decoderResult.e(),
-        decoderResult.c(),
-        detectorResult.b(),
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(),
+        decoderResult.getNumBits(),
+        detectorResult.getPoints(),
         BarcodeFormat.AZTEC,
         System.currentTimeMillis());
 
-    List<byte[]> byteSegments = decoderResult.a();
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
-      result.j(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
 
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.j(ResultMetadataType.ERROR_CORRECTION_LEVEL,ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL,ecLevel);
     }
 
     return result;
   }
 
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
+  public void reset() {
+  }
 }

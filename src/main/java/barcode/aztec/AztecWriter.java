@@ -3,23 +3,23 @@ package barcode.aztec;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 
-import h8.l_2;
+import com.google.zxing.Writer;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import compress.lz.a_2;
-import compress.lz.c_2;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
 
-import l8.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Renders an Aztec code as a bit matrix.
  */
-public final class AztecWriter implements l_2 {
+public final class AztecWriter implements Writer {
 
-    public static b_2 encodeText(String contents,
+    public static BitMatrix encodeText(String contents,
                                  BarcodeFormat format,
                                  int width,
                                  int height,
@@ -31,17 +31,17 @@ public final class AztecWriter implements l_2 {
         }
         // The contents are encoded to bytes with the chosen charset before encoding, and null
         // contents throw.
-        a_2 aztec = c_2.d(contents.getBytes(charset), errorCorrection, layers);
+        AztecCode aztec = Encoder.encode(contents.getBytes(charset), errorCorrection, layers);
         return renderMatrix(aztec, width, height);
     }
 
-    public static b_2 renderMatrix(a_2 aztec, int width, int height) {
-        final b_2 input = aztec.a();
+    public static BitMatrix renderMatrix(AztecCode aztec, int width, int height) {
+        final BitMatrix input = aztec.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
         }
-        final int inputWidth = input.n();
-        final int inputHeight = input.k();
+        final int inputWidth = input.getWidth();
+        final int inputHeight = input.getHeight();
         // Raising the requested size to at least the symbol size keeps multiple at 1 or more, even
         // for a width or height of 0.
         final int outputWidth = Math.max(width, inputWidth);
@@ -54,15 +54,15 @@ public final class AztecWriter implements l_2 {
         final int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
         final int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-        final b_2 output = new b_2(outputWidth, outputHeight);
+        final BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             // Write the contents of this row of the barcode
             for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
                 // Only set modules are written, and each one is placed at a cell that is multiple
                 // pixels wide and high.
-                if (input.h(inputX, inputY)) {
-                    output.q(outputX, outputY, multiple, multiple);
+                if (input.get(inputX, inputY)) {
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class AztecWriter implements l_2 {
     }
 
     @Override
-    public b_2 a(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
         // These defaults apply when a hint is absent or the map is null.
         Charset charset = StandardCharsets.ISO_8859_1;
         int errorCorrection = 33;
@@ -91,4 +91,8 @@ public final class AztecWriter implements l_2 {
         return encodeText(contents, format, width, height, charset, errorCorrection, layers);
     }
 
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
 }

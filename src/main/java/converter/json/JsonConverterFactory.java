@@ -1,15 +1,15 @@
 package converter.json;
 
-import ai.b0_2;
-import ai.d0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import wi.f_2;
-import wi.s_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class JsonConverterFactory extends f_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
 
     public static JsonConverterFactory create() {
         return new JsonConverterFactory();
@@ -19,7 +19,7 @@ public class JsonConverterFactory extends f_2.a_2 {
      * Every type gets a request converter; the type and both annotation arrays are ignored.
      */
     @Override
-    public f_2<?, b0_2> c(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, s_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new JsonRequestBodyConverter<>();
     }
 
@@ -27,7 +27,7 @@ public class JsonConverterFactory extends f_2.a_2 {
      * The declared type is passed on so the body is parsed into exactly that type.
      */
     @Override
-    public f_2<d0_2, ?> d(Type type, Annotation[] annotations, s_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new JsonResponseBodyConverter<>(type);
     }
 }

@@ -1,16 +1,17 @@
 package converter.json;
 
-import ai.d0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import oi.g_2;
-import oi.n_2;
+import okio.BufferedSource;
+import okio.Okio;
 
-import wi.f_2;
+import retrofit2.Converter;
+import com.alibaba.fastjson.JSON;
 
-public class JsonResponseBodyConverter<T> implements f_2<d0_2, T> {
+public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     /**
      * The full Type is kept rather than a Class, so generic targets parse with their type
      * arguments.
@@ -22,12 +23,12 @@ public class JsonResponseBodyConverter<T> implements f_2<d0_2, T> {
     }
 
     @Override
-    public T a(d0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The whole body is read into one string, so large responses sit fully in memory.
-        g_2 g2 = n_2.b(value.y());
-        String content = g2.u0();
+        BufferedSource g2 = Okio.buffer(value.source());
+        String content = g2.readUtf8();
         // The stream is closed before parsing, so a parse error does not hold it open.
         g2.close();
-        return x2.a_2.parseObject(content, type);
+        return JSON.parseObject(content, type);
     }
 }

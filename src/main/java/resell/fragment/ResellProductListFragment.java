@@ -31,19 +31,19 @@ import com.brimetor.art.product.widgets.menu.GoodsFilterMenuTool;
 import com.brimetor.art.product.widgets.product.ArtGridListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util4.ActivityUtils;
-import app.util4.ToastUtils;
+import app.common.ActivityUtils;
+import app.util2.ToastUtils;
 import app.util4.ViewUtils;
 
 import app.cache.GoodsFilterPopups;
 
-import app.util5.ClassifyUtil;
+import app.util.ClassifyUtil;
 
-import app.api.ApiResult;
+import result.ApiResult;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
-import app.request.RequestParams;
+import request.RequestParams;
 
 import app.config.AppConfigManager;
 
@@ -53,7 +53,7 @@ import app.pelnovel.resell.ResellProductListPresenter;
 
 import app.ui.list.SimpleListAdapter;
 
-import app.base.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 
 import app.util3.RecyclerKt;
@@ -67,6 +67,7 @@ import router.RouterKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 商品列表 Fragment
@@ -181,7 +182,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
         }
         // The header is hidden only when classifyId is not the ALL tab, its level is 0 or less,
         // and the goods are not blind boxes.
-        if (!ClassifyTabEnum.ALL.getId().equals(classifyId) && ClassifyUtil.getLevel(classifyId) <= 0 && goodsType != GoodsTypeEnum.BLIND_BOX) {
+        if (!ClassifyTabEnum.ALL.getId().equals(classifyId) && ClassifyUtil.toInt(classifyId) <= 0 && goodsType != GoodsTypeEnum.BLIND_BOX) {
             binding.headerLayout.setVisibility(View.GONE);
         } else {
             binding.headerLayout.setVisibility(View.VISIBLE);
@@ -189,28 +190,28 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
     }
 
     @Override
-    public View createContentView() {
+    public View createView() {
         binding = FragmentResellGoodsListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    public void initRefreshView() {
+    public void initView() {
         refreshLayout = binding.goodsListView.getSmartRefreshView();
     }
 
     @Override
     public void bindListeners() {
-        refreshLayout.M(true);
-        refreshLayout.L(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         binding.goodsListView.setOnRefreshAndLoadMoreListener(new ArtGridListView.RefreshAndLoadMoreListener() {
             @Override
-            public void onRefresh(gf.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshFirstPage();
             }
 
             @Override
-            public void onLoadMore(gf.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestPage(false);
             }
         });
@@ -220,7 +221,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -230,7 +231,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
     }
 
     @Override
-    public ResellProductListPresenter.ResellProductListView getViewContract() {
+    public ResellProductListPresenter.ResellProductListView getMvpView() {
         return this;
     }
 
@@ -317,7 +318,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
      * @param isLoadMore 是否加载更多
      */
     public final void requestPage(boolean isLoadMore) {
-        getPresenter().loadPageByClassify(goodsType.type, categoryValue, 0, pelnoVelTypeValue, ClassifyUtil.getLevel(sortValue), classifyId, subCategoryValue, cityValue, pageIndex, isLoadMore);
+        getPresenter().loadPageByClassify(goodsType.type, categoryValue, 0, pelnoVelTypeValue, ClassifyUtil.toInt(sortValue), classifyId, subCategoryValue, cityValue, pageIndex, isLoadMore);
     }
 
     @Override
@@ -359,7 +360,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
                 showLoading(10000);
                 pendingId = albumId;
                 pendingName = albumName;
-                Map<String, Object> param = RequestParams.createParams(false);
+                Map<String, Object> param = RequestParams.create();
                 param.put("id", albumId);
                 searchViewModel.requestBenefitData(param);
             }
@@ -397,7 +398,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
     private void onBenefitEvent(ApiResult<Object> event) {
         // Loading is dismissed for every result type, which closes the showLoading started by
         // onItemTextClick.
-        dismissLoading();
+        hideLoading();
         if (event instanceof ApiResult.Success) {
             // If the context is no longer alive, the dialog is skipped. The pending id and name
             // are kept in this case.
@@ -583,7 +584,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
             @Override
             public void onItemSelected(int parentPosition, int childPosition, GoodsFilterMenuTool.MenuListItem current, GoodsFilterMenuTool.MenuListItem parent) {
                 if (current != null) {
-                    LogUtils.i("类别：" + current.getId() + "，parentMenuPosition：" + parentPosition + ", childMenuPosition: " + childPosition);
+                    LogUtils.info("类别：" + current.getId() + "，parentMenuPosition：" + parentPosition + ", childMenuPosition: " + childPosition);
                 }
                 cityMenuParentPos = parentPosition;
                 cityMenuChildPos = childPosition;
@@ -629,7 +630,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
             @Override
             public void onItemSelected(int parentPosition, int childPosition, GoodsFilterMenuTool.MenuListItem current, GoodsFilterMenuTool.MenuListItem parent) {
                 if (current != null) {
-                    LogUtils.i("类别：" + current.getId() + "，parentMenuPosition：" + parentPosition + ", childMenuPosition: " + childPosition);
+                    LogUtils.info("类别：" + current.getId() + "，parentMenuPosition：" + parentPosition + ", childMenuPosition: " + childPosition);
                 }
                 sortMenuParentPos = parentPosition;
                 sortMenuChildPos = childPosition;
@@ -680,7 +681,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
             @Override
             public void onItemSelected(int parentPosition, int childPosition, GoodsFilterMenuTool.MenuListItem current, GoodsFilterMenuTool.MenuListItem parent) {
                 if (current != null) {
-                    LogUtils.i("类别：" + current.getId() + ", menuName: " + current.getTitle() + "，parentMenuPosition：" + parentPosition + ", childMenuPosition: " + childPosition);
+                    LogUtils.info("类别：" + current.getId() + ", menuName: " + current.getTitle() + "，parentMenuPosition：" + parentPosition + ", childMenuPosition: " + childPosition);
                 }
                 categoryMenuParentPos = parentPosition;
                 categoryMenuChildPos = childPosition;
@@ -764,16 +765,16 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
     }
 
     public final void finishRefresh() {
-        dismissLoading();
+        hideLoading();
         // refreshLayout is set in initRefreshView and is assumed to be non-null here.
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void finishRefreshing() {
         if (pendingRefreshLayout != null) {
-            pendingRefreshLayout.z();
-            pendingRefreshLayout.v();
+            pendingRefreshLayout.finishRefresh();
+            pendingRefreshLayout.finishLoadMore();
         }
     }
 
@@ -785,7 +786,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
         finishRefreshing();
         hasMorePelnoVel = hasMore;
         if (pendingRefreshLayout != null) {
-            pendingRefreshLayout.L(hasMore);
+            pendingRefreshLayout.setEnableLoadMore(hasMore);
         }
         List<GoodsFilterMenuTool.MenuListItem> menuItems = GoodsFilterPopups.INSTANCE.pelnoVelItems(items);
         // A load-more reply with no items changes neither pelnoVelList nor the menu.

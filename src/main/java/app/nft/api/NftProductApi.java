@@ -20,12 +20,12 @@ import com.brimetor.api.product.beans.ResellAlbumInfoResp;
 import com.brimetor.api.product.beans.ResellRecordInfoResp;
 import com.brimetor.api.product.beans.ResellResultInfoBean;
 
-import eg.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import wi.r_2;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -49,7 +49,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/v1/nft/blind/open")
-    g_2<IApiResponse<ArtProductResultResp>> openPelnoVel(@Body Map<String, Object> body);
+    Observable<IApiResponse<ArtProductResultResp>> openPelnoVel(@Body Map<String, Object> body);
 
     /**
      * 提交盲盒开盒请求
@@ -59,7 +59,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/v1/nft/blind/open")
-    g_2<r_2<String>> openPelnoVelRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> body);
+    Observable<Response<String>> openPelnoVelRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> body);
 
     /**
      * 查询盲盒信息
@@ -68,7 +68,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1/nft/blind/info")
-    g_2<IApiResponse<PelnoVelInfoBean>> getPelnoVelInfo(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<PelnoVelInfoBean>> getPelnoVelInfo(@QueryMap Map<String, Object> req);
 
     /**
      * 查询盲盒详情
@@ -77,13 +77,13 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1/nft/blind/info")
-    g_2<IApiResponse<PelnoVelDetailBean>> getPelnoVelDetail(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<PelnoVelDetailBean>> getPelnoVelDetail(@QueryMap Map<String, Object> req);
 
     /**
      * 查询盲盒信息
      */
     @GET("/nft-web/v1/nft/blind/info")
-    g_2<r_2<String>> getPelnoVelInfoString(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getPelnoVelInfoString(@QueryMap Map<String, Object> req);
 
     /**
      * 查询盲盒信息
@@ -92,7 +92,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1/nft/blind/info")
-    g_2<r_2<String>> getPelnoVelInfoRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getPelnoVelInfoRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 查询盲盒状态信息
@@ -101,7 +101,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1/nft/blind/state")
-    g_2<IApiResponse<PelnoVelStateBean>> getPelnoVelState(@QueryMap Map<String, Object> body);
+    Observable<IApiResponse<PelnoVelStateBean>> getPelnoVelState(@QueryMap Map<String, Object> body);
 
     /**
      * 查询盲盒状态信息
@@ -110,7 +110,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1/nft/blind/state")
-    g_2<r_2<String>> getPelnoVelStateRaw(@QueryMap Map<String, Object> body);
+    Observable<Response<String>> getPelnoVelStateRaw(@QueryMap Map<String, Object> body);
 
     /**
      * 盲盒列表
@@ -119,7 +119,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/blind/list")
-    g_2<IApiResponse<List<PelnoVelInfoBean>>> getPelnoVelList(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<List<PelnoVelInfoBean>>> getPelnoVelList(@QueryMap Map<String, Object> req);
 
     /**
      * 盲盒列表
@@ -128,7 +128,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/blind/list")
-    g_2<r_2<String>> getPelnoVelListRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getPelnoVelListRaw(@QueryMap Map<String, Object> req);
 
 
     /**
@@ -138,7 +138,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/sand/getPayChannelList")
-    g_2<IApiResponse<List<PayChannelInfoBean>>> getPayChannelList(@QueryMap Map<String, Object> body);
+    Observable<IApiResponse<List<PayChannelInfoBean>>> getPayChannelList(@QueryMap Map<String, Object> body);
 
     /**
      * 支持渠道列表
@@ -147,7 +147,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/sand/getPayChannelList")
-    g_2<r_2<String>> getPayChannelListRaw(@QueryMap Map<String, Object> body);
+    Observable<Response<String>> getPayChannelListRaw(@QueryMap Map<String, Object> body);
 
     /**
      * 商品订单列表（当前用户）
@@ -156,7 +156,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1/nft/order/goods")
-    g_2<IApiResponse<OrderGoodsNumResp>> getOrderGoodsNum(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<OrderGoodsNumResp>> getOrderGoodsNum(@QueryMap Map<String, Object> req);
 
     /**
      * 商品订单列表（当前用户）
@@ -165,7 +165,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1/nft/order/goods")
-    g_2<r_2<String>> getOrderGoodsRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getOrderGoodsRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 查询兑换查单专辑 兑换商品的详情
@@ -174,7 +174,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/points/album/info")
-    g_2<IApiResponse<ArtProductDetailBean>> getPointsAlbumInfo(@QueryMap Map<String, Object> body);
+    Observable<IApiResponse<ArtProductDetailBean>> getPointsAlbumInfo(@QueryMap Map<String, Object> body);
 
     /**
      * 查询兑换查单专辑 兑换商品的详情
@@ -183,7 +183,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/points/album/info")
-    g_2<r_2<String>> getPointsAlbumInfoRaw(@QueryMap Map<String, Object> body);
+    Observable<Response<String>> getPointsAlbumInfoRaw(@QueryMap Map<String, Object> body);
 
     /**
      * 查询兑换非遗好物 兑换商品的详情
@@ -192,7 +192,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/points/neterogeny/good/getProductDetail")
-    g_2<IApiResponse<ArtProductDetailBean>> getNeterogenyProductDetail(@QueryMap Map<String, Object> body);
+    Observable<IApiResponse<ArtProductDetailBean>> getNeterogenyProductDetail(@QueryMap Map<String, Object> body);
 
     /**
      * 查询兑换查单非遗专辑 兑换商品的详情
@@ -201,7 +201,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/points/neterogeny/good/getProductDetail")
-    g_2<r_2<String>> getNeterogenyProductDetailRaw(@QueryMap Map<String, Object> body);
+    Observable<Response<String>> getNeterogenyProductDetailRaw(@QueryMap Map<String, Object> body);
 
 
     /**
@@ -211,7 +211,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/points/album/exchange")
-    g_2<IApiResponse<String>> exchangeAlbumPoints(@Body Map<String, Object> req);
+    Observable<IApiResponse<String>> exchangeAlbumPoints(@Body Map<String, Object> req);
 
     /**
      * 积分兑换-专辑
@@ -220,7 +220,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/points/album/exchange")
-    g_2<r_2<String>> exchangeAlbumPointsRaw(@Body Map<String, Object> param);
+    Observable<Response<String>> exchangeAlbumPointsRaw(@Body Map<String, Object> param);
 
 
     /**
@@ -230,13 +230,13 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/album/info")
-    g_2<IApiResponse<ArtProductDetailBean>> getAlbumInfo2(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<ArtProductDetailBean>> getAlbumInfo2(@QueryMap Map<String, Object> req);
 
     /**
      * 查询专辑详情
      */
     @GET("/nft-web/v1.2/nft/album/info")
-    g_2<r_2<String>> getAlbumInfoRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getAlbumInfoRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 盲盒购买订单列表
@@ -245,7 +245,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/blind/order/list")
-    g_2<IApiResponse<PelnoVelOpenRecordsResp>> getBlindOrderList(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<PelnoVelOpenRecordsResp>> getBlindOrderList(@QueryMap Map<String, Object> req);
 
     /**
      * 盲盒购买订单列表
@@ -254,45 +254,45 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/blind/order/list")
-    g_2<r_2<String>> getBlindOrderListRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getBlindOrderListRaw(@QueryMap Map<String, Object> req);
 
 
     /**
      * 积分商品订单列表
      */
     @POST("/nft-web/nft/points/order/list/v2")
-    g_2<IApiResponse<OrderListResp>> listOrdersV2(@Body Map<String, Object> param);
+    Observable<IApiResponse<OrderListResp>> listOrdersV2(@Body Map<String, Object> param);
 
     /**
      * 积分商品订单列表
      */
     @POST("/nft-web/nft/points/order/list/v2")
-    g_2<r_2<String>> listOrdersV2Raw(@Body Map<String, Object> param);
+    Observable<Response<String>> listOrdersV2Raw(@Body Map<String, Object> param);
 
     /**
      * 积分商品用户积分信息
      */
     @GET("/nft-web/nft/points/queryMyPoints")
-    g_2<IApiResponse<PointsInfoBean>> getMyPoints(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<PointsInfoBean>> getMyPoints(@QueryMap Map<String, Object> req);
 
     /**
      * 积分商品用户积分信息
      */
     @GET("/nft-web/nft/points/queryMyPoints")
-    g_2<r_2<String>> getMyPointsRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getMyPointsRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 热销专辑分页列表
      */
     @GET("/nft-web/v1.2/nft/product/getHotSaleList")
-    g_2<r_2<String>> getHotSaleListRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getHotSaleListRaw(@QueryMap Map<String, Object> req);
 
 
     /**
      * 热销专辑分页列表
      */
     @GET("/nft-web/v1.2/nft/product/getHotSaleList")
-    g_2<IApiResponse<ResellAlbumInfoResp>> getHotSaleList(@QueryMap Map<String, Object> req2);
+    Observable<IApiResponse<ResellAlbumInfoResp>> getHotSaleList(@QueryMap Map<String, Object> req2);
 
     /**
      * 专辑详情
@@ -301,7 +301,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getProductDetail")
-    g_2<IApiResponse<ArtProductDetailBean>> getProductDetail(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<ArtProductDetailBean>> getProductDetail(@QueryMap Map<String, Object> req);
 
     /**
      * 专辑详情
@@ -310,7 +310,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getProductDetail")
-    g_2<r_2<String>> getProductDetailRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getProductDetailRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 关注专辑
@@ -319,7 +319,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/focusOnAlbum")
-    g_2<IApiResponse<Object>> focusOnAlbum(@Body Map<String, Object> req);
+    Observable<IApiResponse<Object>> focusOnAlbum(@Body Map<String, Object> req);
 
     /**
      * 关注专辑
@@ -328,7 +328,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/focusOnAlbum")
-    g_2<r_2<String>> focusOnAlbumRaw(@Body Map<String, Object> req);
+    Observable<Response<String>> focusOnAlbumRaw(@Body Map<String, Object> req);
 
     /**
      * 专辑成交记录
@@ -337,7 +337,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getTransactionList")
-    g_2<IApiResponse<ResellRecordInfoResp>> getTransactionList(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<ResellRecordInfoResp>> getTransactionList(@QueryMap Map<String, Object> req);
 
     /**
      * 专辑成交记录
@@ -346,7 +346,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getTransactionList")
-    g_2<r_2<String>> getTransactionListRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getTransactionListRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 我关注的专辑
@@ -355,7 +355,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/product/queryMyFocusList")
-    g_2<IApiResponse<ResellAlbumInfoResp>> queryMyFocusList(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<ResellAlbumInfoResp>> queryMyFocusList(@QueryMap Map<String, Object> req);
 
     /**
      * 我关注的专辑
@@ -364,7 +364,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/product/queryMyFocusList")
-    g_2<r_2<String>> queryMyFocusListRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> queryMyFocusListRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 品牌详情
@@ -373,7 +373,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getAlbumDetails")
-    g_2<IApiResponse<BrandDetailBean>> getAlbumDetails(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<BrandDetailBean>> getAlbumDetails(@QueryMap Map<String, Object> req);
 
     /**
      * 品牌详情
@@ -382,7 +382,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getAlbumDetails")
-    g_2<r_2<String>> getAlbumDetailsRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getAlbumDetailsRaw(@QueryMap Map<String, Object> req);
 
     /**
      * 品牌下所有专辑
@@ -391,7 +391,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getAlbumByBrand")
-    g_2<IApiResponse<ArtProductResultResp>> getAlbumByBrand(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<ArtProductResultResp>> getAlbumByBrand(@QueryMap Map<String, Object> req);
 
     /**
      * 品牌下所有专辑
@@ -400,7 +400,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.2/nft/product/getAlbumByBrand")
-    g_2<r_2<String>> getAlbumByBrandRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getAlbumByBrandRaw(@QueryMap Map<String, Object> req);
 
 
     /**
@@ -410,7 +410,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/market")
-    g_2<IApiResponse<ResellAlbumInfoResp>> getMarket(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<ResellAlbumInfoResp>> getMarket(@QueryMap Map<String, Object> req);
 
     /**
      * 专辑二级市场
@@ -419,7 +419,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/nft/market")
-    g_2<r_2<String>> getMarketRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getMarketRaw(@QueryMap Map<String, Object> req);
 
 
     /**
@@ -429,7 +429,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/goodsSetUpResale")
-    g_2<IApiResponse<ResellResultInfoBean>> setUpGoodsResale(@Body Map<String, Object> req);
+    Observable<IApiResponse<ResellResultInfoBean>> setUpGoodsResale(@Body Map<String, Object> req);
 
     /**
      * 专辑上架
@@ -439,7 +439,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/goodsSetUpResale")
-    g_2<r_2<String>> setUpGoodsResaleRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
+    Observable<Response<String>> setUpGoodsResaleRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
 
 
     /**
@@ -449,7 +449,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/user/checkConsignPass")
-    g_2<IApiResponse<String>> checkConsignPass(@Body Map<String, Object> req);
+    Observable<IApiResponse<String>> checkConsignPass(@Body Map<String, Object> req);
 
     /**
      * 安全密码校验
@@ -458,7 +458,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/user/checkConsignPass")
-    g_2<r_2<String>> checkConsignPassRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
+    Observable<Response<String>> checkConsignPassRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
 
     /**
      * 专辑取消上架
@@ -467,7 +467,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/cancelResale")
-    g_2<IApiResponse<ArtProductCancelBean>> cancelResale(@Body Map<String, Object> req);
+    Observable<IApiResponse<ArtProductCancelBean>> cancelResale(@Body Map<String, Object> req);
 
     /**
      * 专辑取消上架
@@ -476,7 +476,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/cancelResale")
-    g_2<r_2<String>> cancelResaleRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
+    Observable<Response<String>> cancelResaleRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
 
     /**
      * 获取专辑手续费
@@ -485,7 +485,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/getGoodsPoundage")
-    g_2<IApiResponse<ArtResellPoundageBean>> getGoodsPoundage(@Body Map<String, Object> req);
+    Observable<IApiResponse<ArtResellPoundageBean>> getGoodsPoundage(@Body Map<String, Object> req);
 
     /**
      * 获取专辑手续费
@@ -494,7 +494,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/getGoodsPoundage")
-    g_2<r_2<String>> getGoodsPoundageRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
+    Observable<Response<String>> getGoodsPoundageRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
 
     /**
      * 关闭订单
@@ -503,7 +503,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/order/cancle")
-    g_2<IApiResponse<Object>> cancelOrder(@Body Map<String, Object> req);
+    Observable<IApiResponse<Object>> cancelOrder(@Body Map<String, Object> req);
 
     /**
      * 关闭订单
@@ -512,7 +512,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/order/cancle")
-    g_2<r_2<String>> cancelOrderRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
+    Observable<Response<String>> cancelOrderRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
 
     /**
      * 获得盲盒动态
@@ -521,7 +521,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.1/nft/blind/getDynamic")
-    g_2<IApiResponse<List<OpenPelnoVelDynamicBean>>> getBlindDynamicList(@QueryMap Map<String, Object> req);
+    Observable<IApiResponse<List<OpenPelnoVelDynamicBean>>> getBlindDynamicList(@QueryMap Map<String, Object> req);
 
     /**
      * 获得盲盒动态
@@ -530,7 +530,7 @@ public interface NftProductApi {
      * @return
      */
     @GET("/nft-web/v1.1/nft/blind/getDynamic")
-    g_2<r_2<String>> getBlindDynamicRaw(@QueryMap Map<String, Object> req);
+    Observable<Response<String>> getBlindDynamicRaw(@QueryMap Map<String, Object> req);
 
 
     /**
@@ -540,7 +540,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/blindSetUpResale")
-    g_2<IApiResponse<PelnoVelResellResp>> setUpBlindResale(@Body Map<String, Object> req);
+    Observable<IApiResponse<PelnoVelResellResp>> setUpBlindResale(@Body Map<String, Object> req);
 
     /**
      * 盲盒上架
@@ -549,7 +549,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/blindSetUpResale")
-    g_2<r_2<String>> setUpBlindResaleRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
+    Observable<Response<String>> setUpBlindResaleRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
 
 
     /**
@@ -559,7 +559,7 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/getBlindPoundage")
-    g_2<IApiResponse<ArtResellPoundageBean>> getBlindPoundage(@Body Map<String, Object> req);
+    Observable<IApiResponse<ArtResellPoundageBean>> getBlindPoundage(@Body Map<String, Object> req);
 
     /**
      * 获取盲盒手续费
@@ -568,5 +568,5 @@ public interface NftProductApi {
      * @return
      */
     @POST("/nft-web/nft/product/getBlindPoundage")
-    g_2<r_2<String>> getBlindPoundageRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
+    Observable<Response<String>> getBlindPoundageRaw(@HeaderMap Map<String, String> header, @Body Map<String, Object> req);
 }

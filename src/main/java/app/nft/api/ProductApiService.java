@@ -23,11 +23,11 @@ import com.brimetor.api.product.beans.ResellRecordInfoResp;
 import com.brimetor.api.product.beans.ResellResultInfoBean;
 
 import app.rest.NetObserver;
-import base.BaseApiManager;
+import app.rest.BaseApiManager;
 import crypto.CryptoUtils;
-import login.LoginUtils;
+import app.config.LoginUtils;
 import request.RequestParams;
-import types.TypeToken;
+import com.alibaba.fastjson.TypeReference;
 
 import java.util.List;
 import java.util.Map;
@@ -70,7 +70,7 @@ public final class ProductApiService extends BaseApiManager {
                              int page, int pageSize, NetObserver callBack) {
         // The common params come first and the keys below are added on top. Map.put replaces any
         // key of the same name.
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         if (!TextUtils.isEmpty(countryCode) && !"0".equals(countryCode)) {
             param.put("albumId", countryCode);
         }
@@ -91,7 +91,7 @@ public final class ProductApiService extends BaseApiManager {
         } else {
             // The TypeToken's generic type sets the shape the decrypted response is read into. The
             // empty braces make an anonymous subclass, so that generic type survives erasure.
-            getApi().albumListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().albumListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -100,12 +100,12 @@ public final class ProductApiService extends BaseApiManager {
      * 相册详情
      */
     public void getAlbumDetail(String albumId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         if (!LoginUtils.isLogin()) {
             getApi().albumDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            getApi().albumDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -114,14 +114,14 @@ public final class ProductApiService extends BaseApiManager {
      * 相册关注/取消关注
      */
     public void focusAlbum(String albumId, int entryComment, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         // entryComment is sent as isFocus, one request for both following and unfollowing.
         param.put("isFocus", entryComment);
         if (!LoginUtils.isLogin()) {
             getApi().focusAlbum(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().focusAlbumSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().focusAlbumSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -130,13 +130,13 @@ public final class ProductApiService extends BaseApiManager {
      * 相册商品详情
      */
     public void getAlbumGoodsDetail(String goodsId, String albumId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("albumId", goodsId);
         param.put("gId", albumId);
         if (!LoginUtils.isLogin()) {
             getApi().albumGoodsDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumGoodsDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            getApi().albumGoodsDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -145,12 +145,12 @@ public final class ProductApiService extends BaseApiManager {
      * 相册信息
      */
     public void getAlbumInfo(String albumId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         if (!LoginUtils.isLogin()) {
             getApi().albumInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            getApi().albumInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -159,14 +159,14 @@ public final class ProductApiService extends BaseApiManager {
      * 获取相册商品详情
      */
     public void getAlbumGoods(String countryCode, String entryType, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         // countryCode goes out as albumId and entryType as gId.
         param.put("albumId", countryCode);
         param.put("gId", entryType);
         if (!LoginUtils.isLogin()) {
             getApi().albumGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductDetailBean>>() {
+            getApi().albumGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -175,7 +175,7 @@ public final class ProductApiService extends BaseApiManager {
      * 置换钻石
      */
     public void exchangeDiamonds(String albumId, String gId, int diamondType, int exchangeNum, double totalPoints, String addressId, String consignUuId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         param.put("diamondType", diamondType);
         param.put("gId", gId);
@@ -191,7 +191,7 @@ public final class ProductApiService extends BaseApiManager {
             getApi().exchangeDiamonds(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Logged in, the reply is read as a plain String.
-            getApi().exchangeDiamondsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<String>>() {
+            getApi().exchangeDiamondsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<String>>() {
             }));
         }
     }
@@ -202,14 +202,14 @@ public final class ProductApiService extends BaseApiManager {
      * 品牌商品列表
      */
     public void getBrandGoods(String brandId, int page, int pageSize, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("brandId", brandId);
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
             getApi().brandGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().brandGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductResultResp>>() {
+            getApi().brandGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductResultResp>>() {
             }));
         }
     }
@@ -218,12 +218,12 @@ public final class ProductApiService extends BaseApiManager {
      * 品牌详情
      */
     public void getBrandDetail(String brandId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("brandId", brandId);
         if (!LoginUtils.isLogin()) {
             getApi().brandDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().brandDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<BrandDetailBean>>() {
+            getApi().brandDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<BrandDetailBean>>() {
             }));
         }
     }
@@ -235,7 +235,7 @@ public final class ProductApiService extends BaseApiManager {
      * 盲盒列表
      */
     public void getOnSaleBlindBoxes(long publicDate, String promoteSort, String orderType, int pageSize, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         // This list pages by fromId and direction with size, not by page number. publicDate is
         // sent as onSaleTime.
         param.put("onSaleTime", publicDate);
@@ -246,7 +246,7 @@ public final class ProductApiService extends BaseApiManager {
             getApi().onSaleBlindBoxes(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Logged in, the reply is read as a list of PelnoVelInfoBean, not a wrapper object.
-            getApi().onSaleBlindBoxesSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<List<PelnoVelInfoBean>>>() {
+            getApi().onSaleBlindBoxesSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<PelnoVelInfoBean>>>() {
             }));
         }
     }
@@ -255,13 +255,13 @@ public final class ProductApiService extends BaseApiManager {
      * 盲盒商品详情
      */
     public void getPelnoVelDetail(String id, String gId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("id", id);
         param.put("gId", gId);
         if (!LoginUtils.isLogin()) {
             getApi().pelnoVelDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelDetailBean>>() {
+            getApi().pelnoVelDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelDetailBean>>() {
             }));
         }
     }
@@ -270,13 +270,13 @@ public final class ProductApiService extends BaseApiManager {
      * 盲盒详情
      */
     public void getPelnoVelInfo(String id, String gId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("id", id);
         param.put("gId", gId);
         if (!LoginUtils.isLogin()) {
             getApi().pelnoVelInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelInfoBean>>() {
+            getApi().pelnoVelInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelInfoBean>>() {
             }));
         }
     }
@@ -285,14 +285,14 @@ public final class ProductApiService extends BaseApiManager {
      * 盲盒状态信息
      */
     public void getPelnoVelState(String id, String flowPrice, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("id", id);
         // flowPrice is sent under the key gId.
         param.put("gId", flowPrice);
         if (!LoginUtils.isLogin()) {
             getApi().pelnoVelState(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelStateSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelStateBean>>() {
+            getApi().pelnoVelStateSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelStateBean>>() {
             }));
         }
     }
@@ -301,7 +301,7 @@ public final class ProductApiService extends BaseApiManager {
      * 盲盒开箱记录
      */
     public void getPelnoVelOpenRecords(String promoteSort, String countryCode, String entryType, int descPrice, long voteId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         // promoteSort is sent as albumId, entryType as direction, countryCode as fromId and
         // descPrice as size.
         param.put("albumId", promoteSort);
@@ -313,7 +313,7 @@ public final class ProductApiService extends BaseApiManager {
         if (!LoginUtils.isLogin()) {
             getApi().pelnoVelOpenRecords(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelOpenRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelOpenRecordsResp>>() {
+            getApi().pelnoVelOpenRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelOpenRecordsResp>>() {
             }));
         }
     }
@@ -323,11 +323,11 @@ public final class ProductApiService extends BaseApiManager {
      */
     public void getOpenDynamics(NetObserver callBack) {
         // Only the common params are sent; there are no extra keys.
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         if (!LoginUtils.isLogin()) {
             getApi().openDynamics(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().openDynamicsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<List<OpenPelnoVelDynamicBean>>>() {
+            getApi().openDynamicsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<OpenPelnoVelDynamicBean>>>() {
             }));
         }
     }
@@ -338,13 +338,13 @@ public final class ProductApiService extends BaseApiManager {
      *相册商品列表
      */
     public void getResellAlbums(int page, int pageSize, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
             getApi().resellAlbums(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().resellAlbumsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().resellAlbumsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -353,7 +353,7 @@ public final class ProductApiService extends BaseApiManager {
      * 转售商品详情列表
      */
     public void getResellRecords(String albumId, String gNum, int page, int pageSize, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         param.put("gNum", gNum);
         param.put("page", page);
@@ -361,7 +361,7 @@ public final class ProductApiService extends BaseApiManager {
         if (!LoginUtils.isLogin()) {
             getApi().resellRecords(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().resellRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellRecordInfoResp>>() {
+            getApi().resellRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellRecordInfoResp>>() {
             }));
         }
     }
@@ -370,13 +370,13 @@ public final class ProductApiService extends BaseApiManager {
      * 转售列表
      */
     public void getResellList(int page, int pageSize, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
             getApi().resellList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().resellListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().resellListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -385,9 +385,9 @@ public final class ProductApiService extends BaseApiManager {
      * 盲盒转售商品
      */
     public void createPelnoVelResell(String uuId, String albumId, String reservePrice, int resellType, int num, String receiveChannels, NetObserver callBack) {
-        // baseParams is used instead of commonParams(false). Here the whole map becomes the
+        // Here the whole map becomes the
         // request body, which is encrypted when logged in.
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         param.put("resaleUuId", uuId);
         param.put("albumId", albumId);
         param.put("price", reservePrice);
@@ -402,11 +402,11 @@ public final class ProductApiService extends BaseApiManager {
             // turned into JSON and encrypted in one piece.
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
-            // The returned encryptKey goes into both keyParam and dataParam, so both request parts
+            // The returned encryptKey goes into both keyHeaders and encryptedBody, so both request parts
             // carry the same key.
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().pelnoVelResellSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PelnoVelResellResp>>() {
+            getApi().pelnoVelResellSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelResellResp>>() {
             }));
         }
     }
@@ -415,7 +415,7 @@ public final class ProductApiService extends BaseApiManager {
      * 普通商品转售
      */
     public void createResell(String resellId, String gId, String flowPrice, String receiveChannels, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         param.put("resaleUuId", resellId);
         param.put("gId", gId);
         param.put("price", flowPrice);
@@ -427,7 +427,7 @@ public final class ProductApiService extends BaseApiManager {
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().resellSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ResellResultInfoBean>>() {
+            getApi().resellSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellResultInfoBean>>() {
             }));
         }
     }
@@ -436,7 +436,7 @@ public final class ProductApiService extends BaseApiManager {
      * 相册藏品转售手续费
      */
     public void getAlbumPoundage(String albumId, String countryCode, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         // countryCode is sent under the key label.
         param.put("label", countryCode);
@@ -448,7 +448,7 @@ public final class ProductApiService extends BaseApiManager {
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().albumPoundageSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtResellPoundageBean>>() {
+            getApi().albumPoundageSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtResellPoundageBean>>() {
             }));
         }
     }
@@ -457,7 +457,7 @@ public final class ProductApiService extends BaseApiManager {
      * 转售手续费
      */
     public void getResellPoundage(String goodsId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         // goodsId is sent as gId.
         param.put("gId", goodsId);
         if (!LoginUtils.isLogin()) {
@@ -467,7 +467,7 @@ public final class ProductApiService extends BaseApiManager {
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().resellPoundageSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtResellPoundageBean>>() {
+            getApi().resellPoundageSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtResellPoundageBean>>() {
             }));
         }
     }
@@ -478,7 +478,7 @@ public final class ProductApiService extends BaseApiManager {
      * 获取订单列表
      */
     public void getOrderList(List<Integer> orderType, int entryPage, int pageSize, Map<String, Object> dataMap, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         // The whole orderType list is put under one key, type.
         param.put("type", orderType);
         param.put("page", entryPage);
@@ -491,7 +491,7 @@ public final class ProductApiService extends BaseApiManager {
         if (!LoginUtils.isLogin()) {
             getApi().orderList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().orderListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<OrderListResp>>() {
+            getApi().orderListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<OrderListResp>>() {
             }));
         }
     }
@@ -500,14 +500,14 @@ public final class ProductApiService extends BaseApiManager {
      * 订单商品列表
      */
     public void getOrderGoods(String orderNo, int page, int pageSize, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("orderId", orderNo);
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
             getApi().orderGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().orderGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<OrderGoodsNumResp>>() {
+            getApi().orderGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<OrderGoodsNumResp>>() {
             }));
         }
     }
@@ -517,7 +517,7 @@ public final class ProductApiService extends BaseApiManager {
      */
     public void getOrderDetail(String orderId, NetObserver callBack) {
         // Encrypted when logged in, like the resell calls.
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         param.put("orderId", orderId);
         if (!LoginUtils.isLogin()) {
             getApi().orderDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
@@ -527,7 +527,7 @@ public final class ProductApiService extends BaseApiManager {
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
             // Logged in, the reply is read as Object, not as a specific bean.
-            getApi().orderDetailSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<Object>>() {
+            getApi().orderDetailSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<Object>>() {
             }));
         }
     }
@@ -536,7 +536,7 @@ public final class ProductApiService extends BaseApiManager {
      * 验证安全密码
      */
     public void verifyConsignPass(String cannelReason, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         // cannelReason is sent as consignPass. It is only encrypted on the logged-in path.
         param.put("consignPass", cannelReason);
         if (!LoginUtils.isLogin()) {
@@ -547,7 +547,7 @@ public final class ProductApiService extends BaseApiManager {
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().verifyConsignPassSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<String>>() {
+            getApi().verifyConsignPassSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<String>>() {
             }));
         }
     }
@@ -556,7 +556,7 @@ public final class ProductApiService extends BaseApiManager {
      * 获取订单商品信息列表
      */
     public void getGoodsDetail(String gId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         param.put("gId", gId);
         if (!LoginUtils.isLogin()) {
             getApi().goodsDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
@@ -566,7 +566,7 @@ public final class ProductApiService extends BaseApiManager {
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
             // Logged in, the reply is read as Object, like getOrderDetail.
-            getApi().goodsDetailSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<Object>>() {
+            getApi().goodsDetailSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<Object>>() {
             }));
         }
     }
@@ -577,12 +577,12 @@ public final class ProductApiService extends BaseApiManager {
      * 获取积分余额信息
      */
     public void getPointsInfo(NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         if (!LoginUtils.isLogin()) {
             getApi().pointsInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Only the common params are sent. Logged in, the reply is read as PointsInfoBean.
-            getApi().pointsInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<PointsInfoBean>>() {
+            getApi().pointsInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PointsInfoBean>>() {
             }));
         }
     }
@@ -591,7 +591,7 @@ public final class ProductApiService extends BaseApiManager {
      * 支付方式列表
      */
     public void getPayChannels(int orderType, String orderId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.commonParams(false);
+        Map<String, Object> param = RequestParams.create();
         param.put("type", orderType);
         // orderId is sent as gId, and only when it is neither empty nor "0". Both of those count
         // as no id.
@@ -602,7 +602,7 @@ public final class ProductApiService extends BaseApiManager {
             getApi().payChannels(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Logged in, the reply is read as a list of PayChannelInfoBean.
-            getApi().payChannelsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<List<PayChannelInfoBean>>>() {
+            getApi().payChannelsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<PayChannelInfoBean>>>() {
             }));
         }
     }
@@ -613,7 +613,7 @@ public final class ProductApiService extends BaseApiManager {
      * 提交发货
      */
     public void submitShipment(String id, int entryMode, int num, String addressId, NetObserver callBack) {
-        Map<String, Object> param = RequestParams.baseParams();
+        Map<String, Object> param = RequestParams.create();
         param.put("id", id);
         // entryMode goes out as type.
         param.put("type", entryMode);
@@ -630,7 +630,7 @@ public final class ProductApiService extends BaseApiManager {
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().submitShipmentSecure(keyParam(publicKey), dataParam(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeToken<IApiResponse<ArtProductResultResp>>() {
+            getApi().submitShipmentSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductResultResp>>() {
             }));
         }
     }

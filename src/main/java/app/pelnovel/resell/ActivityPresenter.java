@@ -14,8 +14,8 @@ public class ActivityPresenter extends BasePresenter<ActivityPresenter.ActivityV
     public Activity activity;
 
     @Override
-    public void attach(ViewHost host, ActivityView v) {
-        super.attach(host, v);
+    public void attachView(ViewHost host, ActivityView v) {
+        super.attachView(host, v);
         activity = host;
     }
 

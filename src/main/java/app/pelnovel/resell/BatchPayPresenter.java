@@ -17,19 +17,21 @@ import com.brimetor.art.product.order.manager.OrderModuleManager;
 import com.brimetor.art.product.viewhandler.OrderDetailItem;
 import com.brimetor.art.product.viewhandler.OrderListItem;
 
-import f5.ToastUtils;
-import g5.ClassifyUtil;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.nft.api.ProductApiService;
 import app.recycler.ViewHandlerItem;
-import x4.NetworkUtil;
-import ya.BasePresenter2;
-import ya.ViewHost;
+import app.network.NetworkUtil;
+import mvp.BasePresenter2;
+import mvp.ViewHost;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * 批量支付 Presenter
@@ -50,7 +52,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
     public int page = 1;
     public final int pageSize = 20;
 
-    public interface BatchPayView extends ya.BaseView {
+    public interface BatchPayView extends mvp.BaseView {
         void showOrders(List<OrderDetailInfoBean> orders, boolean append);
 
         void showBatchPayInfo(long exTime, List<BatchPayChannelBean> channelRes, boolean showLoading);
@@ -91,7 +93,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
     }
 
     public final void loadOrders(boolean loadMore) {
-        if (!NetworkUtil.isConnected(activity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
@@ -111,8 +113,8 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
             }
 
             @Override
-            public void onStart(fg.b_2 disposable) {
-                disposables.b(disposable);
+            public void onStart(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -156,7 +158,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
      * here.
      */
     public final void loadBatchPayInfo(boolean showLoading) {
-        if (!NetworkUtil.isConnected(activity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
@@ -165,7 +167,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
     }
 
     public void loadBatchPayOrders(int channelId) {
-        if (!NetworkUtil.isConnected(activity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
@@ -173,7 +175,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
                 handleOrderListResult(code, msg, data));
     }
 
-    private vg.h_2 handleBatchPayResult(boolean showLoading, Integer code, String msg, BatchPayOrderListResp data) {
+    private Unit handleBatchPayResult(boolean showLoading, Integer code, String msg, BatchPayOrderListResp data) {
         getView().hideLoading();
         if (code == 1) {
             // A null payload gives exTime 0, and so no remaining time.
@@ -205,7 +207,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
         return null;
     }
 
-    private vg.h_2 handleOrderListResult(Integer code, String msg, List<OrderDetailInfoBean> data) {
+    private Unit handleOrderListResult(Integer code, String msg, List<OrderDetailInfoBean> data) {
         if (code == 1) {
             // A success with no orders shows the no-data page rather than an empty list.
             if (data == null || data.isEmpty()) {

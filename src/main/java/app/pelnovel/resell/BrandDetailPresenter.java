@@ -5,15 +5,16 @@ import com.brimetor.api.base.bean.CustomTabItemBean;
 import com.brimetor.api.product.beans.BrandDetailBean;
 
 import app.nft.api.ProductApiService;
-import base.BasePresenter;
-import base.BaseView;
-import base.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class BrandDetailPresenter extends BasePresenter<BrandDetailPresenter.BrandDetailView> {
     public BrandDetailPresenter() {
@@ -65,8 +66,8 @@ public class BrandDetailPresenter extends BasePresenter<BrandDetailPresenter.Bra
             }
 
             @Override
-            public void onStart(fg.b_2 d) {
-                BrandDetailPresenter.this.compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                BrandDetailPresenter.this.disposables.add(d);
                 ((BrandDetailView) BrandDetailPresenter.this.getView()).showLoading(3000);
             }
         });

@@ -8,18 +8,19 @@ import com.brimetor.api.product.beans.ArtProductInfoBean;
 import com.brimetor.api.product.beans.ArtProductResultResp;
 
 import app.nft.api.ProductApiService;
-import base.BasePresenter2;
-import base.BaseView;
-import base.ViewHost;
+import mvp.BasePresenter2;
+import mvp.BaseView;
+import mvp.ViewHost;
 import app.product.ui.BaseItemModel;
 import app.product.ui.PelnoVelItem;
-import network.NetworkUtil;
+import app.network.NetworkUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.common.MainThreadHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Pages a brand's products 20 at a time; page is the next page to request and starts at 1.
@@ -120,8 +121,8 @@ public class BrandProductPresenter extends BasePresenter2<BrandProductPresenter.
             }
 
             @Override
-            public void onStart(fg.b_2 d) {
-                BrandProductPresenter.this.compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                BrandProductPresenter.this.disposables.add(d);
                 if (showLoading) {
                     ((BrandProductView) BrandProductPresenter.this.getView()).showLoading(31000);
                 }

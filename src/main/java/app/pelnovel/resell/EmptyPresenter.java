@@ -1,8 +1,8 @@
 package app.pelnovel.resell;
 
-import base.BasePresenter;
-import base.BaseView;
-import base.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 /**
  * Adds nothing to BasePresenter; its view interface declares no methods of its own.

@@ -15,20 +15,22 @@ import com.brimetor.art.base.enums.ErrorFlagEnum;
 import com.brimetor.art.product.order.manager.OrderModuleManager;
 import com.brimetor.art.product.order.viewmodel.OrderServiceViewModel;
 
-import f5.ToastUtils;
-import g5.ClassifyUtil;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import j3.ApiResult;
+import result.ApiResult;
 import app.nft.api.ProductApiService;
-import q5.RequestParams;
-import x4.NetworkUtil;
-import ya.BasePresenter;
-import ya.BaseView;
-import ya.ViewHost;
+import request.RequestParams;
+import app.network.NetworkUtil;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * 订单详情 Presenter
@@ -67,11 +69,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
 
     public void loadOrderDetail(String orderId) {
         // When offline, only a toast is shown and no progress appears.
-        if (!NetworkUtil.isConnected(activity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
-        getView().showProgress(3000);
+        getView().showLoadingWithTimeout(3000);
         OrderModuleManager.Companion.getInstanceLazy().requestOrderDetail((FragmentActivity) activity, orderId, (code, msg, bean) ->
                 handleOrderDetailResult(code, msg, bean));
     }
@@ -91,9 +93,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
             }
 
             @Override
-            public void onStart(fg.b_2 disposable) {
-                disposables.b(disposable);
-                getView().showProgress(31000);
+            public void onStart(Disposable disposable) {
+                disposables.add(disposable);
+                getView().showLoadingWithTimeout(31000);
             }
 
             @Override
@@ -122,7 +124,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
         // handleDetailState when the LiveData emits.
         if (viewModel != null) {
             getView().showLoading();
-            Map<String, Object> param = RequestParams.build(false);
+            Map<String, Object> param = RequestParams.create();
             param.put("albumId", albumId);
             viewModel.getEnableResellGoodsInfo(param);
         }
@@ -137,7 +139,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
             }
 
             @Override
-            public void onStart(fg.b_2 disposable) {
+            public void onStart(Disposable disposable) {
                 getView().showLoading();
             }
 
@@ -169,7 +171,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
         viewModel.getEnableResellGoodsLiveData().observe(fActivity, this::handleDetailState);
     }
 
-    private vg.h_2 handleOrderDetailResult(Integer code, String msg, OrderDetailInfoBean order) {
+    private Unit handleOrderDetailResult(Integer code, String msg, OrderDetailInfoBean order) {
         getView().hideLoading();
         // Any code but 1 clears the detail, shows the no-data page and toasts the filtered
         // message.

@@ -13,19 +13,21 @@ import com.brimetor.art.product.order.data.OrderListTabBean;
 import com.brimetor.art.product.order.manager.OrderModuleManager;
 import com.brimetor.art.product.viewhandler.OrderListItem;
 
-import f5.ToastUtils;
-import g5.ClassifyUtil;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.nft.api.ProductApiService;
-import x4.NetworkUtil;
-import ya.BasePresenter;
-import ya.BaseView;
-import ya.ViewHost;
+import app.network.NetworkUtil;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * 订单列表 Presenter
@@ -61,7 +63,7 @@ public class OrderListPresenter extends BasePresenter<OrderListPresenter.OrderLi
     }
 
     public void loadOrders(boolean loadMore, boolean showLoading, Map<String, Object> param) {
-        if (!NetworkUtil.isConnected(activity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
@@ -80,10 +82,10 @@ public class OrderListPresenter extends BasePresenter<OrderListPresenter.OrderLi
             }
 
             @Override
-            public void onStart(fg.b_2 disposable) {
-                disposables.b(disposable);
+            public void onStart(Disposable disposable) {
+                disposables.add(disposable);
                 if (showLoading) {
-                    getView().showProgress(31000);
+                    getView().showLoadingWithTimeout(31000);
                 }
             }
 
@@ -169,11 +171,11 @@ public class OrderListPresenter extends BasePresenter<OrderListPresenter.OrderLi
 
     public void loadTabs() {
         getView().showLoading();
-        OrderModuleManager.Companion.getInstanceLazy().requestOrderListTab(getActivity(), (code, msg, data) ->
+        OrderModuleManager.Companion.getInstanceLazy().requestOrderListTab(getHost(), (code, msg, data) ->
                 handleTabsResult(code, msg, data));
     }
 
-    private vg.h_2 handleTabsResult(Integer code, String msg, List<OrderListTabBean> data) {
+    private Unit handleTabsResult(Integer code, String msg, List<OrderListTabBean> data) {
         // code and msg are not checked; the tabs go to the view as received.
         getView().hideLoading();
         showTabs(data);

@@ -15,23 +15,25 @@ import com.brimetor.art.product.trade.manager.TradeManager;
 
 import app.account.UserAuthRepository;
 import app.nft.api.ProductApiService;
-import base.BasePresenter;
-import base.BaseView;
-import base.ViewHost;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 import app.config.PayChannelCache;
-import common.ClassifyUtil;
-import navigation.ArouterNavigator;
-import network.NetworkUtil;
+import app.util.ClassifyUtil;
+import router.ArouterNavigator;
+import app.network.NetworkUtil;
 import app.api2.ApiRequestManager;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import user.UserManager;
-import util.ActivityUtils;
-import util.LoginChecker;
-import util.ToastUtils;
+import app.common.ActivityUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Each request marks its tag with startRequest and must reach finishRequest with the same tag on
@@ -98,7 +100,7 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
                 } else if (ApiResponseHelper.isAuthFailure(response.getCode())) {
                     // If the activity is gone nothing happens; otherwise login opens and this
                     // screen finishes.
-                    if (!ActivityUtils.isActivityAlive(PayPresenter.this.activity)) {
+                    if (!ActivityUtils.isAlive(PayPresenter.this.activity)) {
                         return;
                     }
                     ArouterNavigator.navigate(PayPresenter.this.activity, "/module_uc/activity/loginActivity");
@@ -120,10 +122,10 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
             }
 
             @Override
-            public void onStart(fg.b_2 result) {
-                PayPresenter.this.compositeDisposable.b(result);
+            public void onStart(Disposable result) {
+                PayPresenter.this.disposables.add(result);
                 PayPresenter.this.startRequest("getPayChannelList");
-                ((PayPresenter.PayView) PayPresenter.this.getView()).showLoadingDialog();
+                ((PayPresenter.PayView) PayPresenter.this.getView()).showLoading();
             }
         });
     }
@@ -161,10 +163,10 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
                 }
 
                 @Override
-                public void onStart(fg.b_2 result) {
-                    PayPresenter.this.compositeDisposable.b(result);
+                public void onStart(Disposable result) {
+                    PayPresenter.this.disposables.add(result);
                     PayPresenter.this.startRequest("getUserInfo");
-                    ((PayPresenter.PayView) PayPresenter.this.getView()).showLoadingDialog();
+                    ((PayPresenter.PayView) PayPresenter.this.getView()).showLoading();
                 }
             });
         }
@@ -197,7 +199,7 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
     }
 
 
-    private vg.h_2 handlePreOrderResult(int payChannelId, Integer code, String message, PreOrderPayInfoBean preOrderPayInfoBean) {
+    private Unit handlePreOrderResult(int payChannelId, Integer code, String message, PreOrderPayInfoBean preOrderPayInfoBean) {
         finishRequest("createPelnoVelPreOrder");
         // code is unboxed here, so it must not be null.
         if (code == 1) {
@@ -222,7 +224,7 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
             }
         } else if (ApiResponseHelper.isAuthFailure(code)) {
             // Login is shown only when LoginChecker allows it; the toast follows the navigation.
-            if (!LoginChecker.canShowLogin()) return null;
+            if (!LoginChecker.isAllowed()) return null;
             ArouterNavigator.navigate(getContext(), "/module_uc/activity/loginActivity");
             ToastUtils.showToast(message);
         } else if (code == 13020) {
@@ -241,7 +243,7 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
         return null;
     }
 
-    private vg.h_2 handlePayResult(Boolean success) {
+    private Unit handlePayResult(Boolean success) {
         getView().showPaymentResult(success);
 
         return null;
@@ -285,10 +287,10 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
             }
 
             @Override
-            public void onStart(fg.b_2 result) {
-                PayPresenter.this.compositeDisposable.b(result);
+            public void onStart(Disposable result) {
+                PayPresenter.this.disposables.add(result);
                 PayPresenter.this.startRequest("openYeeWallet");
-                ((PayPresenter.PayView) PayPresenter.this.getView()).showLoadingDialog();
+                ((PayPresenter.PayView) PayPresenter.this.getView()).showLoading();
             }
         });
     }

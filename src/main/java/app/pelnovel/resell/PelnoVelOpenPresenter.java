@@ -11,20 +11,21 @@ import com.brimetor.api.product.beans.PelnoVelInfoBean;
 import com.brimetor.api.product.beans.OpenPelnoVelDynamicBean;
 
 import app.nft.api.ProductApiService;
-import base.BasePresenter;
-import base.BaseView;
-import base.ViewHost;
-import common.ClassifyUtil;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
+import app.util.ClassifyUtil;
 import app.util2.LogUtils;
-import navigation.ArouterNavigator;
-import network.NetworkUtil;
+import router.ArouterNavigator;
+import app.network.NetworkUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import util.ActivityUtils;
-import util.ToastUtils;
+import app.common.ActivityUtils;
+import app.util2.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * activity is set in attachView and read by the info and poundage requests; before attach it is
@@ -64,7 +65,7 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
                         // and the toast; if viewHost is no longer alive, even the toast is
                         // skipped.
                         if (ApiResponseHelper.isAuthFailure(response.getCode())) {
-                            if (!ActivityUtils.isActivityAlive(viewHost)) {
+                            if (!ActivityUtils.isAlive(viewHost)) {
                                 return;
                             }
                             ArouterNavigator.navigate(viewHost, "/module_uc/activity/loginActivity");
@@ -102,8 +103,8 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
             }
 
             @Override
-            public void onStart(fg.b_2 d) {
-                PelnoVelOpenPresenter.this.compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                PelnoVelOpenPresenter.this.disposables.add(d);
                 if (defaultValue) {
                     ((PelnoVelOpenPresenter.PelnoVelOpenView) PelnoVelOpenPresenter.this.getView()).showLoading(3000);
                 }
@@ -112,7 +113,7 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
     }
 
     public void requestPelnoVelInfo(String pelnoVelAlbumId, String pelnoVelId, boolean isOpen) {
-        if (!ActivityUtils.isActivityAlive(activity) || NetworkUtil.isNetworkAvailable(activity)) {
+        if (!ActivityUtils.isAlive(activity) || NetworkUtil.isNetworkAvailable(activity)) {
             ProductApiService.getInstance().getPelnoVelInfo(pelnoVelAlbumId, pelnoVelId, new NetObserver<IApiResponse<PelnoVelInfoBean>>()
             {
                 @Override
@@ -128,7 +129,7 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
                             // Same login redirect as openPelnoVel, but through the stored
                             // activity; other non-1 codes only toast and never reach showError.
                             if (ApiResponseHelper.isAuthFailure(response.getCode())) {
-                                if (!ActivityUtils.isActivityAlive(PelnoVelOpenPresenter.this.activity)) {
+                                if (!ActivityUtils.isAlive(PelnoVelOpenPresenter.this.activity)) {
                                     return;
                                 }
                                 ArouterNavigator.navigate(PelnoVelOpenPresenter.this.activity, "/module_uc/activity/loginActivity");
@@ -153,8 +154,8 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
                 }
 
                 @Override
-                public void onStart(fg.b_2 d) {
-                    PelnoVelOpenPresenter.this.compositeDisposable.b(d);
+                public void onStart(Disposable d) {
+                    PelnoVelOpenPresenter.this.disposables.add(d);
                     ((PelnoVelOpenPresenter.PelnoVelOpenView) PelnoVelOpenPresenter.this.getView()).showLoading(31000);
                 }
             });
@@ -195,8 +196,8 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
             }
 
             @Override
-            public void onStart(fg.b_2 d) {
-                PelnoVelOpenPresenter.this.compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                PelnoVelOpenPresenter.this.disposables.add(d);
                 ((PelnoVelOpenPresenter.PelnoVelOpenView) PelnoVelOpenPresenter.this.getView()).showLoading(31000);
             }
         });
@@ -226,8 +227,8 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
             }
 
             @Override
-            public void onStart(fg.b_2 d) {
-                PelnoVelOpenPresenter.this.compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                PelnoVelOpenPresenter.this.disposables.add(d);
             }
         });
     }

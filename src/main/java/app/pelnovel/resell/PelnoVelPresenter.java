@@ -11,9 +11,9 @@ import com.brimetor.api.product.beans.PelnoVelStateBean;
 import app.nft.api.ProductApiService;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import disposable.AppDisposable;
-import tools.ToastUtils;
-import common.ClassifyUtil;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
 import mvp.BasePresenter;
 import mvp.BaseView;
 import mvp.ViewHost;
@@ -25,8 +25,8 @@ import mvp.ViewHost;
 public class PelnoVelPresenter extends BasePresenter<PelnoVelPresenter.PelnoVelView> {
 
     @Override
-    public void attach(ViewHost host, PelnoVelView v) {
-        super.attach(host, v);
+    public void attachView(ViewHost host, PelnoVelView v) {
+        super.attachView(host, v);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PelnoVelPresenter extends BasePresenter<PelnoVelPresenter.PelnoVelV
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 getView().showLoading();
             }
@@ -87,7 +87,7 @@ public class PelnoVelPresenter extends BasePresenter<PelnoVelPresenter.PelnoVelV
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 getView().showLoadingWithTimeout(3000);
             }
@@ -125,7 +125,7 @@ public class PelnoVelPresenter extends BasePresenter<PelnoVelPresenter.PelnoVelV
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 getView().showLoading();
             }

@@ -8,15 +8,16 @@ import com.brimetor.art.base.enums.PageNumType;
 import com.brimetor.art.product.viewhandler.PelnoVelOpenRecordItem;
 
 import app.nft.api.ProductApiService;
-import base.BasePresenter;
-import base.BaseView;
-import common.ClassifyUtil;
-import network.NetworkUtil;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import app.util.ClassifyUtil;
+import app.network.NetworkUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Records are paged by cursor (goods id and timestamp) with a fixed size of 20, not by page
@@ -78,8 +79,8 @@ public class PelnoVelRecordPresenter extends BasePresenter<PelnoVelRecordPresent
             }
 
             @Override
-            public void onStart(fg.b_2 d) {
-                PelnoVelRecordPresenter.this.compositeDisposable.b(d);
+            public void onStart(Disposable d) {
+                PelnoVelRecordPresenter.this.disposables.add(d);
             }
         });
     }

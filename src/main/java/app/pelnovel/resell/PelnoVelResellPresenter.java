@@ -38,19 +38,19 @@ import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
-import fg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mvp.BasePresenter;
 import mvp.BaseView;
 import mvp.ViewHost;
-import network.NetworkUtil;
+import app.network.NetworkUtil;
 import router.ArouterNavigator;
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 import span.CenteredImageSpan;
-import tools.ActivityUtils;
-import tools.LoginChecker;
-import tools.ToastUtils;
+import app.common.ActivityUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 import user.UserManager;
-import utils.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 /**
  * Drives the blind box resale screen. It loads the box detail and fee rates, verifies the
@@ -153,7 +153,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         }
         ProductApiService.getInstance().verifyConsignPass(password, new NetObserver<IApiResponse<String>>() {
             @Override
-            public void onStart(b_2 disposable) {
+            public void onStart(Disposable disposable) {
                 getView().showLoading();
             }
 
@@ -189,8 +189,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         ProductApiService.getInstance().createPelnoVelResell(pelnoVelId, goodsId, price, num, pelnoVelLables, providerId, new NetObserver<IApiResponse<PelnoVelResellResp>>() {
 
             @Override
-            public void onStart(b_2 disposable) {
-                disposables.b(disposable);
+            public void onStart(Disposable disposable) {
+                disposables.add(disposable);
                 getView().showLoading();
             }
 
@@ -212,10 +212,10 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
                 } else if (response.getCode() == 116) {
                     // Code 116 leads to the login screen only when LoginChecker allows it.
                     // Otherwise the response is dropped silently.
-                    if (!LoginChecker.shouldShowLogin()) {
+                    if (!LoginChecker.isAllowed()) {
                         return;
                     }
-                    ArouterNavigator.navigate(getViewHost(), "/module_uc/activity/loginActivity");
+                    ArouterNavigator.navigate(getHost(), "/module_uc/activity/loginActivity");
                 } else {
                     ToastUtils.showToast(response.getMessage());
                 }
@@ -270,8 +270,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         }
         ProductApiService.getInstance().getAlbumPoundage(albumId, defaultProviders, new NetObserver<IApiResponse<ArtResellPoundageBean>>() {
             @Override
-            public void onStart(b_2 disposable) {
-                disposables.b(disposable);
+            public void onStart(Disposable disposable) {
+                disposables.add(disposable);
                 getView().showLoading();
             }
 
@@ -305,7 +305,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
                     }
                     getView().showPoundage(resellPoundage);
                 } else if (ApiResponseHelper.isAuthFailure(response.getCode())) {
-                    if (!ActivityUtils.isActivityAlive(activity)) {
+                    if (!ActivityUtils.isAlive(activity)) {
                         return;
                     }
                     ArouterNavigator.navigate(activity, "/module_uc/activity/loginActivity");
@@ -328,8 +328,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
     }
 
     public SpannableStringBuilder buildFeeText(double oldRate, double newRate) {
-        String oldStr = ClassifyUtil.formatNumber(String.valueOf(oldRate), "0");
-        String newStr = ClassifyUtil.formatNumber(String.valueOf(newRate), "0");
+        String oldStr = ClassifyUtil.formatPrice(String.valueOf(oldRate), "0");
+        String newStr = ClassifyUtil.formatPrice(String.valueOf(newRate), "0");
 
         SpannableStringBuilder feeText = new SpannableStringBuilder();
         int status = rateManager.getRateStatus();
@@ -353,12 +353,12 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
             //减费文字
             reducedText.append(tag);
             reducedText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.rateTagColor)), 0, reducedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            reducedText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10)), 0, reducedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            reducedText.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10)), 0, reducedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //正常费率文字
             normalText.append(String.format("%1$s%%", oldStr));
             normalText.setSpan(new StrikethroughSpan(), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             normalText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.originalRateColor)), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            normalText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10)), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            normalText.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10)), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //服务费明细图标
         if (AppConfigManager.getInstance().isRateShow()) {
@@ -366,7 +366,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
             // the fee detail dialog, which works only if the hosting TextView handles link clicks.
             iconText.append("  ");
             Drawable drawable = getResources().getDrawable(R.drawable.fee_info_icon);
-            drawable.setBounds(0, 0, DensityUtils.dpToPx(15), DensityUtils.dpToPx(15));
+            drawable.setBounds(0, 0, ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(15));
             CenteredImageSpan span = new CenteredImageSpan(drawable);
             iconText.setSpan(span, 0, 2, 1);
             iconText.setSpan(new ClickableSpan() {
@@ -397,8 +397,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         }
         UserAuthRepository.getInstance().getUserInfo(new NetObserver<IApiResponse<UserInfoBean>>() {
             @Override
-            public void onStart(b_2 disposable) {
-                disposables.b(disposable);
+            public void onStart(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -428,14 +428,14 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
     public void requestPaymentToken(String providerId, String shouxufeiTips) {
         // A logged-out user is sent to login and no token is requested.
         if (!UserManager.getInstance().isLogin()) {
-            ArouterNavigator.navigate(getViewHost(), "/module_uc/activity/loginActivity");
+            ArouterNavigator.navigate(getHost(), "/module_uc/activity/loginActivity");
             return;
         }
-        UserManager.getInstance().refreshLoginState();
+        UserManager.getInstance().refreshSession();
         ApiRequestManager.getInstance().getPaymentToken(providerId, new NetObserver<IApiResponse<String>>() {
             @Override
-            public void onStart(b_2 disposable) {
-                disposables.b(disposable);
+            public void onStart(Disposable disposable) {
+                disposables.add(disposable);
                 getView().showLoading();
             }
 
@@ -448,7 +448,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
                 if (response.getCode() == 1) {
                     // The provider id is parsed to an int for the channel. The tips text is passed
                     // through as the view's third argument.
-                    getView().showPaymentToken(ClassifyUtil.parseInt(providerId), response.getData(), shouxufeiTips);
+                    getView().showPaymentToken(ClassifyUtil.toInt(providerId), response.getData(), shouxufeiTips);
                 } else {
                     ToastUtils.showToast(response.getMessage());
                 }
@@ -534,8 +534,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void detachView() {
+        super.detachView();
     }
 
     public void setPayChannels(List<PayChannelInfoBean> channels) {
@@ -549,7 +549,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         if (poundageBean == null) return;
 
         double oldRate = rateManager.getTotalShowRate().doubleValue();
-        String feeRate = ClassifyUtil.formatRate(String.valueOf(oldRate));
+        String feeRate = ClassifyUtil.formatPrice(String.valueOf(oldRate));
 
         // A rate that is not above zero shows as "--%" instead of "0%".
         String level = oldRate > 0 ? feeRate + "%" : "--%";
@@ -578,8 +578,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         if(!TextUtils.isEmpty(pelnoVelId)) {
             ProductApiService.getInstance().getPelnoVelDetail(pelnoVelId, goodsId, new NetObserver<IApiResponse<PelnoVelDetailBean>>() {
                 @Override
-                public void onStart(b_2 disposable) {
-                    disposables.b(disposable);
+                public void onStart(Disposable disposable) {
+                    disposables.add(disposable);
                     getView().showLoading();
                 }
 

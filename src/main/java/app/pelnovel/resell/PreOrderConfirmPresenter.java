@@ -14,21 +14,23 @@ import com.brimetor.art.product.trade.data.PreOrderPayInfoBean;
 import com.brimetor.art.product.trade.manager.TradeManager;
 
 import ec.PayCallback;
-import f5.LoginChecker;
-import f5.ToastUtils;
-import g5.ClassifyUtil;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.account.UserAuthRepository;
-import m9.UserManager;
-import x4.NetworkUtil;
-import y4.ArouterNavigator;
-import ya.BasePresenter;
-import ya.BaseView;
-import ya.ViewHost;
+import user.UserManager;
+import app.network.NetworkUtil;
+import router.ArouterNavigator;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * 确认订单 Presenter：拉取支付渠道、创建预下单并调起支付
@@ -128,7 +130,7 @@ public class PreOrderConfirmPresenter extends BasePresenter<PreOrderConfirmPrese
     /**
      * 下单结果分发：调起支付、登录失效、错误提示
      */
-    private vg.h_2 handlePreOrderResult(int payChannelCode, Integer code, String msg,
+    private Unit handlePreOrderResult(int payChannelCode, Integer code, String msg,
                                         PreOrderPayInfoBean response) {
         finishRequest("createAlbumPreOrder");
         // On code 1, an order string opens the pay page. An order id alone is handed to the view.
@@ -150,10 +152,10 @@ public class PreOrderConfirmPresenter extends BasePresenter<PreOrderConfirmPrese
             }
         } else if (ApiResponseHelper.isAuthFailure(code)) {
             // When no login prompt can be shown, the auth failure is dropped without a toast.
-            if (!LoginChecker.canShowLogin()) {
+            if (!LoginChecker.isAllowed()) {
                 return null;
             } else {
-                ArouterNavigator.navigate(getActivity(), "/module_uc/activity/loginActivity");
+                ArouterNavigator.navigate(getHost(), "/module_uc/activity/loginActivity");
                 ToastUtils.showToast(msg);
             }
         } else if (code == 13020) {
@@ -196,12 +198,12 @@ public class PreOrderConfirmPresenter extends BasePresenter<PreOrderConfirmPrese
     /**
      * 支付页回调结果转交视图
      */
-    private vg.h_2 handleSubmitting(Boolean submitting) {
+    private Unit handleSubmitting(Boolean submitting) {
         getView().setSubmitting(submitting);
         return null;
     }
 
-    private vg.h_2 handleChannelList(Integer dataCode, String tips, List<PayChannelInfoBean> channelList) {
+    private Unit handleChannelList(Integer dataCode, String tips, List<PayChannelInfoBean> channelList) {
         // dataCode and tips are not checked; the list goes to the view as received.
         getView().showPayChannels(channelList, false);
         return null;
@@ -212,7 +214,7 @@ public class PreOrderConfirmPresenter extends BasePresenter<PreOrderConfirmPrese
      */
     public void loadUserInfo() {
         // Returns without a request when offline, logged out, or when the user id is empty or "0".
-        if (!NetworkUtil.isConnected(activity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             return;
         }
         if (!UserManager.getInstance().isLogin()) {
@@ -229,10 +231,10 @@ public class PreOrderConfirmPresenter extends BasePresenter<PreOrderConfirmPrese
             }
 
             @Override
-            public void onStart(fg.b_2 disposable) {
+            public void onStart(Disposable disposable) {
                 // Added to the presenter's disposables so the request is tracked with the
                 // presenter.
-                PreOrderConfirmPresenter.this.disposables.b(disposable);
+                PreOrderConfirmPresenter.this.disposables.add(disposable);
             }
 
             @Override

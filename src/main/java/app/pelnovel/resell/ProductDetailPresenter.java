@@ -20,13 +20,13 @@ import com.brimetor.art.base.manager.DiamondManager;
 import com.brimetor.art.product.enums.GoodsSaleStatusEnum;
 import com.brimetor.art.product.viewhandler.ActionRowItem;
 
-import app.ui.ToastUtils;
-import fg.b_2;
+import app.util2.ToastUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ClassifyUtil;
-import app.user.UserManager;
-import app.mvp.BaseView;
-import app.mvp.BasePresenter;
-import app.mvp.ViewHost;
+import user.UserManager;
+import mvp.BaseView;
+import mvp.BasePresenter;
+import mvp.ViewHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,8 +132,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
-                        compositeDisposable.b(d);
+                    public void onStart(Disposable d) {
+                        disposables.add(d);
                         getView().showLoading();
                     }
 
@@ -148,7 +148,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
     public void loadDiamondPoints() {
         // Points are requested only for a logged-in user. Otherwise nothing is sent and
         // refreshPoints is never called.
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             return;
         }
 
@@ -168,7 +168,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                                     .toDiamondMap(pointsBean);
                             // The map is saved before refreshPoints so the view reads the new
                             // values when it redraws.
-                            UserManager.getInstance().saveDiamondMap(pointsMap);
+                            UserManager.getInstance().setDiamondMap(pointsMap);
                             getView().refreshPoints();
                         }
                     }
@@ -179,8 +179,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
-                        compositeDisposable.b(d);
+                    public void onStart(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -225,8 +225,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
-                        compositeDisposable.b(d);
+                    public void onStart(Disposable d) {
+                        disposables.add(d);
                         getView().showLoading();
                     }
 
@@ -298,8 +298,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
-                        compositeDisposable.b(d);
+                    public void onStart(Disposable d) {
+                        disposables.add(d);
                         getView().showLoading();
                     }
 
@@ -311,7 +311,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
     }
 
     public void loadUserInfo() {
-        boolean isLoggedIn = UserManager.getInstance().isLoggedIn();
+        boolean isLoggedIn = UserManager.getInstance().isLogin();
         String userId = UserManager.getInstance().getUserId();
 
         // A user id of "0" counts as no user, the same as an empty one, and no request is made.
@@ -328,7 +328,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                         if (response != null && response.getCode() == 1) {
                             // Only a code 1 response is stored. Anything else keeps the cached
                             // user info unchanged.
-                            UserManager.getInstance().saveUserInfo(response.getData());
+                            UserManager.getInstance().setUserInfo(response.getData());
                         }
                     }
 
@@ -338,8 +338,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
-                        compositeDisposable.b(d);
+                    public void onStart(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -488,7 +488,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showLoading();
                     }
 
@@ -534,7 +534,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showLoading();
                     }
 
@@ -578,8 +578,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
-                        compositeDisposable.b(d);
+                    public void onStart(Disposable d) {
+                        disposables.add(d);
                         getView().showLoading();
                     }
 
@@ -625,8 +625,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
-                        compositeDisposable.b(d);
+                    public void onStart(Disposable d) {
+                        disposables.add(d);
                         getView().showLoading();
                     }
 

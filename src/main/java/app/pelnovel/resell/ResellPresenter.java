@@ -27,17 +27,17 @@ import com.brimetor.art.product.viewhandler.RichTextItem;
 import app.nft.api.ProductApiService;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import disposable.AppDisposable;
-import network.NetworkUtil;
-import tools.ActivityUtils;
-import tools.LoginChecker;
-import tools.ToastUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.network.NetworkUtil;
+import app.common.ActivityUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 import router.ArouterNavigator;
-import common.ClassifyUtil;
-import account.UserManager;
+import app.util.ClassifyUtil;
+import user.UserManager;
 import app.account.UserAuthRepository;
 import app.api2.ApiRequestManager;
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 import app.config.AppConfigManager;
 import span.CenteredImageSpan;
 import app.prefs.PrefixedStore;
@@ -78,13 +78,13 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
 
 
     @Override
-    public void detach() {
-        super.detach();
+    public void detachView() {
+        super.detachView();
     }
 
     @Override
-    public void attach(ViewHost host, ResellView v) {
-        super.attach(host, v);
+    public void attachView(ViewHost host, ResellView v) {
+        super.attachView(host, v);
         // The host is kept as an Activity so that network checks, login navigation and the fee
         // detail dialog can use it after attach.
         activity = host;
@@ -137,7 +137,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
      */
     public void loadProductDetail(String albumId, String goodsId){
 
-        if(!NetworkUtil.isConnected(activity)){
+        if(!NetworkUtil.isNetworkAvailable(activity)){
             getView().showError(1000, ClassifyUtil.getString(R.string.networkUnavailable));
             return;
         }
@@ -150,7 +150,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 getView().showLoadingWithTimeout(31000);
             }
@@ -185,7 +185,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
      */
     public void loadPoundage(String goodsId){
 
-        if(!NetworkUtil.isConnected(activity)){
+        if(!NetworkUtil.isNetworkAvailable(activity)){
             return;
         }
         if(TextUtils.isEmpty(goodsId)){
@@ -199,7 +199,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 getView().showLoading();
             }
@@ -262,7 +262,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
      */
     public void loadUserInfo(){
 
-        if(!NetworkUtil.isConnected(activity)){
+        if(!NetworkUtil.isNetworkAvailable(activity)){
             return;
         }
 
@@ -279,7 +279,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
             }
 
@@ -290,7 +290,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
                     return;
                 }
                 if(iApiResponse.getCode() == 1){
-                    UserManager.getInstance().saveUserInfo(iApiResponse.getData());
+                    UserManager.getInstance().setUserInfo(iApiResponse.getData());
                     getView().showUserInfo(UserManager.getInstance().getUserInfo());
 
                 }
@@ -324,7 +324,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 getView().showLoading();
             }
@@ -359,7 +359,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
     public void verifyPassword(String verifyCode){
 
         // Empty input and no connection both return without any feedback to the user.
-        if(!NetworkUtil.isConnected(activity)){
+        if(!NetworkUtil.isNetworkAvailable(activity)){
             return;
         }
         if(TextUtils.isEmpty(verifyCode)){
@@ -374,7 +374,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 getView().showLoading();
             }
 
@@ -421,7 +421,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 // This loading indicator times out after 3000 ms, much shorter than the 31000 ms
                 // used for the detail load.
                 getView().showLoadingWithTimeout(3000);
@@ -441,7 +441,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
                     getView().onResellSuccess(resellId);
 
                 }else if(iApiResponse.getCode() == 116){
-                    boolean needLogin = LoginChecker.needLogin();
+                    boolean needLogin = LoginChecker.isAllowed();
                     if(!needLogin){
                         return;
                     }
@@ -472,7 +472,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 getView().showLoadingWithTimeout(3000);
             }
@@ -490,7 +490,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
                     getView().onResellSuccess(resellId);
 
                 }else if(iApiResponse.getCode() == 116){
-                    boolean needLogin = LoginChecker.needLogin();
+                    boolean needLogin = LoginChecker.isAllowed();
                     if(!needLogin){
                         return;
                     }
@@ -514,8 +514,8 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
      */
     public CharSequence buildPoundageText(double f1, double f2){
 
-        String strFee1 = ClassifyUtil.formatOrDefault(String.valueOf(f1), "0");
-        String strFee2 = ClassifyUtil.formatOrDefault(String.valueOf(f2), "0");
+        String strFee1 = ClassifyUtil.formatPrice(String.valueOf(f1), "0");
+        String strFee2 = ClassifyUtil.formatPrice(String.valueOf(f2), "0");
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
@@ -548,7 +548,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             builderKey.append(strKey);
             builderKey.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.promotionText)),
                     0, builderKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builderKey.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10f)),
+            builderKey.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10f)),
                     0, builderKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // In "%1$s%%" the %% prints a literal percent sign after the value.
@@ -558,7 +558,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
                     0, builderFee.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builderFee.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.originalRateText)),
                     0, builderFee.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builderFee.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10f)),
+            builderFee.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10f)),
                     0, builderFee.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -572,7 +572,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             Drawable drawable = getContext().getDrawable(R.drawable.rate_detail_icon);
             // An ImageSpan drawable needs bounds set, or it draws at zero size. Here the bounds
             // are 15dp square.
-            drawable.setBounds(0, 0, DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f));
+            drawable.setBounds(0, 0, ScreenUtils.dpToPx(15f), ScreenUtils.dpToPx(15f));
             CenteredImageSpan span3 = new CenteredImageSpan(drawable);
             builderMoreDetail.setSpan(span3, 0, 2, 1);
 
@@ -609,7 +609,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
         List<RichTextItem> list = new ArrayList<>();
         list.add(new RichTextItem("总售价：", "¥"+ formatPrice(price), false, true, getContext().getColor(R.color.labelText), getContext().getColor(R.color.valueText)));
         list.add(new RichTextItem(buildPoundageText(f1, f2), "-¥"+ formatPrice(poundageFee), false, true, getContext().getColor(R.color.labelText), getContext().getColor(R.color.valueText)));
-        list.add(new RichTextItem("预计收入", "¥"+ formatPrice(expectFee), true, false, DensityUtils.dpToPx(12f), getContext().getColor(R.color.labelText), DensityUtils.dpToPx(18f), getContext().getColor(R.color.highlightText)));
+        list.add(new RichTextItem("预计收入", "¥"+ formatPrice(expectFee), true, false, ScreenUtils.dpToPx(12f), getContext().getColor(R.color.labelText), ScreenUtils.dpToPx(18f), getContext().getColor(R.color.highlightText)));
         getView().showPriceList(list);
     }
 
@@ -625,7 +625,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
 
         // 手续费率
         double fee2 = rateManager.getCurrentRate().doubleValue();
-        String strFee2 = ClassifyUtil.trimZeros(String.valueOf(fee2));
+        String strFee2 = ClassifyUtil.formatPrice(String.valueOf(fee2));
 
         if(fee2 > 0){
             strFee2 += "%";

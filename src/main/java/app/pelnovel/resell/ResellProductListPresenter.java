@@ -17,23 +17,23 @@ import java.util.List;
 
 import app.product.ui.ResellAlbumItem;
 
-import app.mvp.BasePresenter2;
-import app.mvp.BaseView;
-import app.mvp.ViewHost;
+import mvp.BasePresenter2;
+import mvp.BaseView;
+import mvp.ViewHost;
 
 import app.util2.LogUtils;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.nft.api.ProductApiService;
 
-import app.util.ActivityUtils;
-import app.util.ToastUtils;
-import app.util.text.ClassifyUtil;
-import app.net.NetworkUtil;
-import fg.a_2;
-import fg.b_2;
-import qi.c_2;
-import app.event.EventMessage;
+import app.common.ActivityUtils;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
+import app.network.NetworkUtil;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 
 public class ResellProductListPresenter extends BasePresenter2<ResellProductListPresenter.ResellProductListView> {
     public Activity activity;
@@ -48,7 +48,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
      * a tab id. Any other id is returned in its normalized form.
      */
     public final String normalizeClassifyId(String classifyId) {
-        String parentId = ClassifyUtil.normalize(classifyId);
+        String parentId = ClassifyUtil.nullToEmpty(classifyId);
         return ClassifyTabEnum.Companion.fromId(parentId) != ClassifyTabEnum.UNKNOWN ? "" : parentId;
     }
 
@@ -88,8 +88,8 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                     }
 
                     @Override
-                    public void onStart(b_2 disposable) {
-                        getPelnoVelDisposables(ResellProductListPresenter.this).b(disposable);
+                    public void onStart(Disposable disposable) {
+                        getPelnoVelDisposables(ResellProductListPresenter.this).add(disposable);
                     }
 
                     @Override
@@ -143,8 +143,8 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                     }
 
                     @Override
-                    public void onStart(b_2 disposable) {
-                        getRecommendDisposables(ResellProductListPresenter.this).b(disposable);
+                    public void onStart(Disposable disposable) {
+                        getRecommendDisposables(ResellProductListPresenter.this).add(disposable);
                         if (initLoading) {
                             getView().showLoading();
                         }
@@ -156,7 +156,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                         getView().setRefreshing(false);
                         // The loading indicators are cleared before the host check so they stop
                         // even when the host is gone. Nothing else reaches the view after that.
-                        if (!ActivityUtils.isActivityAlive(getRecommendHost(ResellProductListPresenter.this))) {
+                        if (!ActivityUtils.isAlive(getRecommendHost(ResellProductListPresenter.this))) {
                             return;
                         }
                         if (listIApiResponse == null) {
@@ -203,8 +203,8 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                     }
 
                     @Override
-                    public void onStart(b_2 disposable) {
-                        getCollectDisposables(ResellProductListPresenter.this).b(disposable);
+                    public void onStart(Disposable disposable) {
+                        getCollectDisposables(ResellProductListPresenter.this).add(disposable);
                         if (initLoading) {
                             getView().showLoading();
                         }
@@ -214,7 +214,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                     public void onData(IApiResponse<ResellAlbumInfoResp> listIApiResponse) {
                         getView().hideLoading();
                         getView().setRefreshing(false);
-                        if (!ActivityUtils.isActivityAlive(getCollectHost(ResellProductListPresenter.this))) {
+                        if (!ActivityUtils.isAlive(getCollectHost(ResellProductListPresenter.this))) {
                             return;
                         }
                         if (listIApiResponse == null) {
@@ -270,8 +270,8 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                     }
 
                     @Override
-                    public void onStart(b_2 disposable) {
-                        getSearchDisposables(ResellProductListPresenter.this).b(disposable);
+                    public void onStart(Disposable disposable) {
+                        getSearchDisposables(ResellProductListPresenter.this).add(disposable);
                         if (initLoading) {
                             getView().showLoading();
                         }
@@ -281,7 +281,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                     public void onData(IApiResponse<ResellAlbumInfoResp> listIApiResponse) {
                         getView().hideLoading();
                         getView().setRefreshing(false);
-                        if (!ActivityUtils.isActivityAlive(getSearchHost(ResellProductListPresenter.this))) {
+                        if (!ActivityUtils.isAlive(getSearchHost(ResellProductListPresenter.this))) {
                             return;
                         }
                         if (listIApiResponse == null) {
@@ -327,8 +327,8 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                     }
 
                     @Override
-                    public void onStart(b_2 disposable) {
-                        getFocusDisposables(ResellProductListPresenter.this).b(disposable);
+                    public void onStart(Disposable disposable) {
+                        getFocusDisposables(ResellProductListPresenter.this).add(disposable);
                     }
 
                     @Override
@@ -341,7 +341,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
                             // The same id and focus that were sent are echoed in the event, not
                             // values read from the response.
                             FocusChangeData data = new FocusChangeData(id, focus);
-                            c_2.c().l(new EventMessage<>(10001036, data));
+                            EventBus.getDefault().post(new EventMessage<>(10001036, data));
                             getView().updateFocusState(position, focus);
                         } else if (res.getCode() == 13049) {
                             getView().setRefreshing(true);
@@ -392,11 +392,11 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
      * All get*Disposables accessors return the same presenter.disposables object, so every request
      * type registers in one place.
      */
-    public static a_2 getFocusDisposables(ResellProductListPresenter presenter) {
+    public static CompositeDisposable getFocusDisposables(ResellProductListPresenter presenter) {
         return presenter.disposables;
     }
 
-    public static a_2 getRecommendDisposables(ResellProductListPresenter presenter) {
+    public static CompositeDisposable getRecommendDisposables(ResellProductListPresenter presenter) {
         return presenter.disposables;
     }
 
@@ -407,7 +407,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
         return presenter.getHost();
     }
 
-    public static a_2 getSearchDisposables(ResellProductListPresenter presenter) {
+    public static CompositeDisposable getSearchDisposables(ResellProductListPresenter presenter) {
         return presenter.disposables;
     }
 
@@ -415,11 +415,11 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
         return presenter.getHost();
     }
 
-    public static a_2 getPelnoVelDisposables(ResellProductListPresenter presenter) {
+    public static CompositeDisposable getPelnoVelDisposables(ResellProductListPresenter presenter) {
         return presenter.disposables;
     }
 
-    public static a_2 getCollectDisposables(ResellProductListPresenter presenter) {
+    public static CompositeDisposable getCollectDisposables(ResellProductListPresenter presenter) {
         return presenter.disposables;
     }
 

@@ -9,8 +9,8 @@ import com.brimetor.art.product.viewhandler.ResellRecordItem;
 import app.nft.api.ProductApiService;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
-import disposable.AppDisposable;
-import network.NetworkUtil;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.network.NetworkUtil;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
@@ -38,7 +38,7 @@ public class ResellRecordPresenter extends BasePresenter<ResellRecordPresenter.R
 
     public void loadResellRecords(String albumId, String goodsId, int pageIndex){
 
-        if(!NetworkUtil.isConnected(getHost())){
+        if(!NetworkUtil.isNetworkAvailable(getHost())){
             getView().showError("");
             return;
         }
@@ -53,7 +53,7 @@ public class ResellRecordPresenter extends BasePresenter<ResellRecordPresenter.R
             }
 
             @Override
-            public void onStart(AppDisposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
             }
 

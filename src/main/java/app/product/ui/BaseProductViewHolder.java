@@ -20,10 +20,10 @@ import app.image1.ImageViewLoader;
 import app.image2.ImageLoader;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import utils.DensityUtils;
-import app.util1.ScreenUtils;
-import app.util4.ActivityUtils;
-import app.util4.ViewBinder;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
+import app.common.ActivityUtils;
+import app.util.ViewBinder;
 import app.web.ImageUrlUtils;
 
 import com.brimetor.art.base.enums.GoodsTypeEnum;
@@ -130,7 +130,7 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
         // Guards the division below against a subclass returning zero or a negative column count.
         if (spanCount <= 0) spanCount = 1;
 
-        int marginHorizontal = DensityUtils.dpToPx(15f);
+        int marginHorizontal = ScreenUtils.dpToPx(15f);
         // Worked example: a 1080 px screen at density 3 has a 45 px margin on each side, so two
         // columns give (1080 - 90) / 2 = 495 px.
         int width = (ScreenUtils.getScreenWidth(context) - marginHorizontal * 2) / spanCount;
@@ -203,7 +203,7 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
         // The avatar loads only while the context is alive and the author row is shown. Otherwise
         // a recycled view keeps its previous avatar.
         if (ActivityUtils.isAlive(context) && visible) {
-            ImageLoader.getInstance().loadImage(context, ImageUrlUtils.resolvePath(avatarPath), R.drawable.ic_avatar_default, R.drawable.ic_avatar_default, R.drawable.ic_avatar_default, authorAvatar);
+            ImageLoader.getInstance().loadImage(context, ImageUrlUtils.toImageUrl(avatarPath), R.drawable.ic_avatar_default, R.drawable.ic_avatar_default, R.drawable.ic_avatar_default, authorAvatar);
         }
         authorLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -231,11 +231,11 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
     public void loadImage(String path, ImageView imageView) {
         // Skips loading when the context is no longer valid. The view then keeps its previous
         // image.
-        if (!ActivityUtils.isValid(context)) return;
-        path = ImageUrlUtils.resolvePath(path);
+        if (!ActivityUtils.isAlive(context)) return;
+        path = ImageUrlUtils.toImageUrl(path);
         String imageUrl = ImageUrlUtils.toImageUrl(path);
         ImageViewLoader.instance
-                .loadTopRounded(imageView, imageUrl, DensityUtils.dpToPx(10f), R.drawable.ic_image_placeholder);
+                .loadTopRounded(imageView, imageUrl, ScreenUtils.dpToPx(10f), R.drawable.ic_image_placeholder);
     }
 
     /**

@@ -61,7 +61,7 @@ public class PelnoVelViewHolder extends BaseProductViewHolder<PelnoVelItem> {
         if (TextUtils.isEmpty(cover)) {
             cover = item.getThumbPic();
         }
-        cover = ImageUrlUtils.resolvePath(cover);
+        cover = ImageUrlUtils.toImageUrl(cover);
         return ImageUrlUtils.toImageUrl(cover);
     }
 

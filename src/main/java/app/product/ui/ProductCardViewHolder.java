@@ -11,8 +11,8 @@ import app.image1.ImageViewLoader;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
 import app.util2.LogUtils;
-import app.util3.SizeUtils;
-import app.util5.ClassifyUtil;
+import app.util3.ScreenUtils;
+import app.util.ClassifyUtil;
 import app.web.ImageUrlUtils;
 
 import com.brimetor.api.product.beans.ArtProductInfoBean;
@@ -85,7 +85,7 @@ public class ProductCardViewHolder implements ViewHandler {
         if (ClassifyUtil.isEmpty(cover)) {
             cover = item.getThumbPic();
         }
-        cover = ImageUrlUtils.resolvePath(!ClassifyUtil.isEmpty(cover) ? cover : item.getDetailsPic());
+        cover = ImageUrlUtils.toImageUrl(!ClassifyUtil.isEmpty(cover) ? cover : item.getDetailsPic());
         return ImageUrlUtils.toImageUrl(cover);
     }
 
@@ -93,7 +93,7 @@ public class ProductCardViewHolder implements ViewHandler {
         // A null bean leaves the recycled views showing the previous item.
         if (item == null) return;
         // 设置封面
-        ImageViewLoader.instance.loadRounded(coverImage, getCoverUrl(item), SizeUtils.dp2px(10));
+        ImageViewLoader.instance.loadRounded(coverImage, getCoverUrl(item), ScreenUtils.dp2px(10));
 
         // 设置名称
         String name = item.getName();

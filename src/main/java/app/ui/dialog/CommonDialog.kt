@@ -27,7 +27,7 @@ class CommonDialog @JvmOverloads constructor(
     /**
      * This is the default corner radius, used when dialogData has no radius.
      */
-    val cornerRadius: Float = 10.dp
+    val cornerRadius: Float = 10.dp.toFloat()
 
     var binding: CommonDialogCommonBinding? = null
         private set

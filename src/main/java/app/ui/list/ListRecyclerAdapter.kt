@@ -58,7 +58,7 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
 
         addItems(items)
 
-        q(startPosition, appendSize)
+        notifyItemRangeInserted(startPosition, appendSize)
     }
 
     open fun clearItems() {
@@ -75,10 +75,10 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
             newDataList.removeAt(position)
             this.items = newDataList
 
-            r(position)
+            notifyItemRemoved(position)
             // This covers the removed slot and everything after it. Removing position 2 of 5 items
             // passes 3.
-            p(position, oldDataList.size - position)
+            notifyItemRangeChanged(position, oldDataList.size - position)
         }
     }
 
@@ -90,8 +90,8 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
     /**
      * context is lateinit, and reading it before this runs throws.
      */
-    override fun s(recyclerView: RecyclerView) {
-        super.s(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
 
         this.context = recyclerView.context
         this.recyclerView = recyclerView

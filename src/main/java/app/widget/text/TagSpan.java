@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 
-import imaging.ImageSaveUtils;
+import app.common.ImageSaveUtils;
 
 import java.lang.ref.SoftReference;
 
@@ -21,15 +21,15 @@ import java.lang.ref.SoftReference;
  */
 public class TagSpan extends ReplacementSpan {
 
-    public int horizontalPadding = DensityUtils.dpToPx(8f);
-    public int verticalPadding = DensityUtils.dpToPx(4f);
+    public int horizontalPadding = ScreenUtils.dpToPx(8f);
+    public int verticalPadding = ScreenUtils.dpToPx(4f);
 
     /**
      * A soft reference, so the span does not keep the context alive. If it has been cleared, draw
      * skips the icon.
      */
     public SoftReference<Context> contextRef;
-    public int gap = DensityUtils.dpToPx(5f);
+    public int gap = ScreenUtils.dpToPx(5f);
     public int iconWidth, iconHeight;
     public int iconRes, textColor, backgroundColor;
     public int cornerRadius;

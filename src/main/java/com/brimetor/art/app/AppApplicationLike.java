@@ -41,9 +41,9 @@ import app.init.AppInit;
 import app.util2.LogUtils;
 
 import utils.AppSignature;
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 
-import build.BuildConfig;
+import art.i8.slhn.BuildConfig;
 import appconfig.ServerUrlConfig;
 import appconfig.StringConstants;
 
@@ -51,13 +51,13 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 
 import user.UserManager;
-import net.AppContext;
-import net.LoginUtils;
+import app.AppContext;
+import app.config.LoginUtils;
 import module.ModuleInitializer;
 import patch.PatchManager;
 import hotfix.TinkerLogImpl;
 import provider.CacheProviderImpl;
-import config.AppConfig;
+import app.config.AppConfig;
 import startup.AppStarter;
 import refresh.RefreshHeaderImpl;
 import refresh.RefreshFooterImpl;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.BarHide;
@@ -23,17 +23,17 @@ import app.prefs2.UserHawkPrefs;
 import app.util3.RxKt;
 import app.util2.LogUtils;
 
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 
-import disposable.AppDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import vg.h_2;
+import kotlin.Unit;
 
 import store.DataCache;
-import statusbar.StatusBarUtils;
-import navigation.ArouterNavigator;
+import app.util3.StatusBarUtils;
+import router.ArouterNavigator;
 
-import build.BuildConfig;
+import art.i8.slhn.BuildConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -56,7 +56,7 @@ public class AppLauncherActivity extends AppCompatActivity {
     }
 
     public final void setupStatusBar() {
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarDarkFont(this, true);
         StatusBarUtils.setTranslucentStatusBar(this);
         
         try {
@@ -106,7 +106,7 @@ public class AppLauncherActivity extends AppCompatActivity {
     /**
      * Called when the 1000 ms ad delay ends.
      */
-    private h_2 onAdTimeout(AppDisposable disposable) {
+    private Unit onAdTimeout(Disposable disposable) {
         checkRootAsync();
         return null;
     }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import art.i8.slhn.R;
 
-import base.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
 import app.ui.binding.BindingItem;
 
@@ -25,7 +25,7 @@ import com.brimetor.art.app.activity.test.SecurityTestActivity;
 import com.brimetor.art.app.activity.test.WebViewTestActivity;
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,13 +39,13 @@ import menu.GridMenuDialog;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import navigator.ArouterNavigator;
+import router.ArouterNavigator;
 
 import app.recycler.ViewHandlerItem;
 
 import router.RouterKt;
 
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 
 import user.UserManager;
 
@@ -77,7 +77,7 @@ public class TestMainActivity extends BaseMvpActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -87,12 +87,12 @@ public class TestMainActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initEvent() {
+    public void bindListeners() {
         mTbvTopToolBar.setLeftClick(this::onBackClick);
     }
 
     @Override
-    public int getContentViewResId() {
+    public int getLayoutId() {
         return R.layout.activity_test_main;
     }
 
@@ -231,7 +231,7 @@ public class TestMainActivity extends BaseMvpActivity {
          * Converted to pixels once, when each item is built, so the value returned by getTextSize
          * is already in px.
          */
-        public int textSize = DensityUtils.dpToPx(16.0F);
+        public int textSize = ScreenUtils.dpToPx(16.0F);
         public int marginStart = 0; // 外边距
         public int marginEnd = 0;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import h2.b_2;
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links the activity's fields and click handlers to views in the given root. unbind undoes both.
@@ -51,100 +51,100 @@ public class TestMainActivity_ViewBinding implements Unbinder {
     // view is reused for each button. Every button is also saved in its own field so unbind can
     // remove its listener.
     View view;
-    target.mRlTestMainRootView = c_2.b(source, R.id.rl_test_main_rootview, "field 'mRlTestMainRootView'");
+    target.mRlTestMainRootView = Utils.findRequiredView(source, R.id.rl_test_main_rootview, "field 'mRlTestMainRootView'");
     // The grid menu button is both stored in the activity and given a click listener. The same
     // view goes into viewTestGridMenu.
-    view = c_2.b(source, R.id.btn_test_grid_menu, "field 'mBtnTestGridMenu' and method 'onClick'");
-    target.mBtnTestGridMenu = c_2.a(view, R.id.btn_test_grid_menu, "field 'mBtnTestGridMenu'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_test_grid_menu, "field 'mBtnTestGridMenu' and method 'onClick'");
+    target.mBtnTestGridMenu = Utils.castView(view, R.id.btn_test_grid_menu, "field 'mBtnTestGridMenu'", Button.class);
     viewTestGridMenu = view;
     // Every listener in this constructor forwards to the one onClick, which chooses what to do by
     // view id. Each anonymous listener captures target.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // These views only fill activity fields and get no listener, so unbind only nulls them.
-    target.mTbvTopToolBar = c_2.c(source, R.id.tbv_top_tool_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-    target.mNsvScrollView = c_2.c(source, R.id.nsv_scroll_view, "field 'mNsvScrollView'", NestedScrollView.class);
-    view = c_2.b(source, R.id.btn_flutter_print, "method 'onClick'");
+    target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbv_top_tool_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+    target.mNsvScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_scroll_view, "field 'mNsvScrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btn_flutter_print, "method 'onClick'");
     viewFlutterPrint = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_test_simple_menu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_simple_menu, "method 'onClick'");
     viewTestSimpleMenu = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_test_wx_login, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_wx_login, "method 'onClick'");
     viewTestWxLogin = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_test_share_dialog, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_share_dialog, "method 'onClick'");
     viewTestShareDialog = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_open_brand_main, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_open_brand_main, "method 'onClick'");
     viewOpenBrandMain = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_bind_bank_account, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_bind_bank_account, "method 'onClick'");
     viewBindBankAccount = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_resell_main, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_resell_main, "method 'onClick'");
     viewResellMain = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_test_firebase_crash, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_firebase_crash, "method 'onClick'");
     viewTestFirebaseCrash = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_test_security, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_test_security, "method 'onClick'");
     viewTestSecurity = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_web_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_web_view, "method 'onClick'");
     viewWebView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

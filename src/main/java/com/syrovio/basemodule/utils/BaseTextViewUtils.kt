@@ -31,8 +31,8 @@ import androidx.core.widget.TextViewCompat
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 import app.util3.ThrottledListener
-import util.findFragmentActivityOf
-import util.hasContent
+import app.util3.findFragmentActivityOf
+import app.util3.hasContent
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -466,7 +466,7 @@ fun TextView?.setClickableSpans(
             // Listeners pair with clickContent by index; a missing or null entry makes that word
             // styled but inert.
             val clickAction = if (index < clickListener.size) clickListener[index] else null
-            val throttledListener = ThrottledListener<View>(action = { view -> clickAction?.invoke(view) })
+            val throttledListener = ThrottledListener<View>(listener = { view -> clickAction?.invoke(view) })
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     throttledListener.dispatch(widget)
@@ -520,4 +520,26 @@ fun TextView?.setClickableSpan(
         arrayOf(clickListener),
         textClickColor
     )
+}
+
+/**
+ * The drawable as background, its corners rounded by strokeRadius when it is a shape; no
+ * drawable clears the background.
+ */
+fun TextView?.setTextBackground(@DrawableRes resId: Int = 0, strokeRadius: Int = 0) {
+    this ?: return
+    if (resId == 0) {
+        background = null
+        return
+    }
+    val drawable = TextViewUtil.getDrawable(context, resId)?.mutate()
+    if (strokeRadius > 0) (drawable as? android.graphics.drawable.GradientDrawable)?.cornerRadius = strokeRadius.toFloat()
+    background = drawable
+}
+
+/** Plain typeface, no compound drawables. */
+fun TextView?.resetTextStyle() {
+    this ?: return
+    setTypeface(null, Typeface.NORMAL)
+    setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 }

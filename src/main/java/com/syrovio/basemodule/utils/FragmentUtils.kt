@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 
-import util.findFragmentActivity
+import app.util3.findFragmentActivity
 
 /**
  * Maps each fragment's root view to that fragment, recursing into child fragments. Children of a
@@ -56,8 +56,8 @@ fun View?.findFragmentForView(): Fragment? {
  * One shared map; findFragmentForViewInActivity clears it before and after each lookup so no
  * entries or views carry over between calls.
  */
-internal val tempViewToSupportFragment: n.a_2<View, Fragment> by lazy {
-    n.a_2<View, Fragment>()
+internal val tempViewToSupportFragment: androidx.collection.ArrayMap<View, Fragment> by lazy {
+    androidx.collection.ArrayMap<View, Fragment>()
 }
 
 fun findFragmentForViewInActivity(

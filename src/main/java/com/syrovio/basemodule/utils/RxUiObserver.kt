@@ -2,14 +2,14 @@ package com.syrovio.basemodule.utils
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import fg.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
-import util.debugLog
+import app.util3.debugLog
 
 /**
  * The ref is read only at destroy time, so a value stored after registration is still disposed.
  */
-class RxUiObserver(val disposableRef: Ref.ObjectRef<b_2>) : DefaultLifecycleObserver {
+class RxUiObserver(val disposableRef: Ref.ObjectRef<Disposable>) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)

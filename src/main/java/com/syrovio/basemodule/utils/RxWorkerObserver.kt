@@ -2,16 +2,16 @@ package com.syrovio.basemodule.utils
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import fg.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
-import util.debugLog
+import app.util3.debugLog
 
 class RxWorkerObserver : DefaultLifecycleObserver {
     /**
      * disposableRef is lateinit and must be assigned before the owner is destroyed, or onDestroy
      * throws.
      */
-    lateinit var disposableRef: Ref.ObjectRef<b_2>
+    lateinit var disposableRef: Ref.ObjectRef<Disposable>
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)

@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syrovio.commonmodule.service.HttpThrowable
 import com.bumptech.glide.load.HttpException
-import network.NetworkUtil
-import app.coroutine.b
-import app.coroutine.b0_2
-import app.coroutine.d
-import app.coroutine.e
-import app.coroutine.f0_2
-import app.coroutine.f1_2
-import app.coroutine.k0_2
-import app.coroutine.q0_2
-import util.appContext
-import util.logValidated
-import zg.a_2
+import app.network.NetworkUtil
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import app.util3.getAppContext
+import app.util3.logValidated
+import kotlin.coroutines.AbstractCoroutineContextElement
 import java.io.InterruptedIOException
 import java.net.SocketException
 import java.net.UnknownHostException
@@ -27,23 +27,23 @@ import kotlin.coroutines.CoroutineContext
  * Launches [block] in the view model's scope; returns null without launching when the network is unavailable.
  */
 fun ViewModel.launch(
-    block: suspend f0_2.() -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
     onError: (HttpThrowable) -> Unit
-): f1_2? {
+): Job? {
     // onError is called synchronously with -100 and nothing is launched, so callers must handle a
     // null result.
-    if (!NetworkUtil.isNetworkAvailable(appContext)) {
+    if (!NetworkUtil.isNetworkAvailable(getAppContext())) {
         onError(HttpThrowable(-100, "网络错误，请检查网络连接"))
         return null
     }
     // Failures inside block go through handleError, so onError gets a mapped code instead of the
     // raw exception.
-    val errorHandler = object : a_2(b0_2.m), b0_2 {
+    val errorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             handleError(exception, onError)
         }
     }
-    return this.viewModelScope.d(errorHandler) {
+    return this.viewModelScope.launch(errorHandler) {
         block()
     }
 }
@@ -58,17 +58,23 @@ fun reportError(throwable: Throwable, onError: (HttpThrowable) -> Unit) {
     onError(httpThrowable)
 }
 
-suspend fun <T> ViewModel.launchAsync(block: suspend f0_2.() -> T): k0_2<T> {
-    return this.viewModelScope.b(q0_2.b()) {
+suspend fun <T> ViewModel.launchAsync(block: suspend CoroutineScope.() -> T): Deferred<T> {
+    return this.viewModelScope.async(Dispatchers.IO) {
         block()
     }
 }
 
-suspend fun <T> launchIO(block: suspend f0_2.() -> T): T {
-    return e(q0_2.b()) {
+suspend fun <T> launchIO(block: suspend CoroutineScope.() -> T): T {
+    return withContext(Dispatchers.IO) {
         block()
     }
 }
+
+/**
+ * The same mapping, called on the throwable itself.
+ */
+@JvmName("toHttpThrowableOf")
+fun Throwable.toHttpThrowable(): HttpThrowable = toHttpThrowable(this)
 
 // Maps network failures to error codes: -100 no connection, -101 slow network, -1 anything else.
 fun toHttpThrowable(throwable: Throwable): HttpThrowable {

@@ -1,16 +1,16 @@
 package com.syrovio.commonmodule.ext
 
-import app.coroutine.q0_2
-import app.flow.a_2
-import app.flow.b_2
-import app.flow.c
-import app.flow.d
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 suspend fun <T> flowIO(
-    action: suspend b_2<T>.() -> Unit
-): a_2<T> {
+    action: suspend FlowCollector<T>.() -> Unit
+): Flow<T> {
     // action is not called here directly; it is handed to c as its block.
-    return c {
+    return flow {
         action()
-    }.d(q0_2.b())
+    }.flowOn(Dispatchers.IO)
 }

@@ -2,7 +2,7 @@ package com.syrovio.commonmodule.sp2
 
 import app.prefs2.PrefsHolder
 import app.storage.KeyValueStore
-import app.util3.appContext
+import app.util3.getAppContext
 
 abstract class BaseHawkSharedPrefs(
     private val preferenceName : String
@@ -13,7 +13,7 @@ abstract class BaseHawkSharedPrefs(
      */
     protected val sharedPrefsHawk by lazy {
         KeyValueStore(
-            appContext,
+            getAppContext(),
             "${preferenceName}_sp"
         )
     }

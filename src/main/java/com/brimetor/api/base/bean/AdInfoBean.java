@@ -2,7 +2,7 @@ package com.brimetor.api.base.bean;
 
 import java.io.Serializable;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Implements Serializable without a serialVersionUID, so the default one is derived from the class
@@ -10,33 +10,33 @@ import y2.b_2;
  * the change.
  */
 public class AdInfoBean implements Serializable {
-    @b_2(name = "defineUrl")
+    @JSONField(name = "defineUrl")
     private String defineUrl;
-    @b_2(name = "defineUrlDesc")
+    @JSONField(name = "defineUrlDesc")
     private String defineUrlDesc;
     /**
      * duration and the two times are longs that stay 0 when unset. Nothing here checks that
      * startTime comes before endTime.
      */
-    @b_2(name = "duration")
+    @JSONField(name = "duration")
     private long duration;
-    @b_2(name = "endTime")
+    @JSONField(name = "endTime")
     private long endTime;
-    @b_2(name = "id")
+    @JSONField(name = "id")
     private long id;
     /**
      * isOpen and jumpType are plain ints with no range check. Any value passed to their setters is
      * kept as given.
      */
-    @b_2(name = "isOpen")
+    @JSONField(name = "isOpen")
     private int isOpen;
-    @b_2(name = "jumpType")
+    @JSONField(name = "jumpType")
     private int jumpType;
-    @b_2(name = "picUrl")
+    @JSONField(name = "picUrl")
     private String picUrl;
-    @b_2(name = "relationId")
+    @JSONField(name = "relationId")
     private long relationId;
-    @b_2(name = "startTime")
+    @JSONField(name = "startTime")
     private long startTime;
 
     public String getDefineUrl() {

@@ -3,26 +3,26 @@ package com.brimetor.api.product.beans;
 import java.io.Serializable;
 import java.util.List;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Groups of filter options, each a list of DicInfoBean entries. Every list stays null until its
  * setter runs, so only a null check tells a missing group from an empty one.
  */
 public class FilterDicInfoBean implements Serializable {
-    @b_2(name = "allSort")
+    @JSONField(name = "allSort")
     private List<FilterDicInfoBean.DicInfoBean> allSort;
-    @b_2(name = "allType")
+    @JSONField(name = "allType")
     private List<FilterDicInfoBean.DicInfoBean> allType;
-    @b_2(name = "blindSort")
+    @JSONField(name = "blindSort")
     private List<FilterDicInfoBean.DicInfoBean> blindSort;
-    @b_2(name = "nfrArea")
+    @JSONField(name = "nfrArea")
     private List<FilterDicInfoBean.DicInfoBean> nfrArea;
-    @b_2(name = "nfrType")
+    @JSONField(name = "nfrType")
     private List<FilterDicInfoBean.DicInfoBean> nfrType;
-    @b_2(name = "nftSort")
+    @JSONField(name = "nftSort")
     private List<FilterDicInfoBean.DicInfoBean> nftSort;
-    @b_2(name = "searchSort")
+    @JSONField(name = "searchSort")
     private List<FilterDicInfoBean.DicInfoBean> searchSort;
 
     public List<FilterDicInfoBean.DicInfoBean> getAllSort() {
@@ -87,11 +87,11 @@ public class FilterDicInfoBean implements Serializable {
      * being placed among its own descendants, which would make such a walk endless.
      */
     public static class DicInfoBean implements Serializable {
-        @b_2(name = "che")
+        @JSONField(name = "che")
         private List<FilterDicInfoBean.DicInfoBean> che;
-        @b_2(name = "label")
+        @JSONField(name = "label")
         private String label;
-        @b_2(name = "value")
+        @JSONField(name = "value")
         private String value;
 
         public List<FilterDicInfoBean.DicInfoBean> getChe() {

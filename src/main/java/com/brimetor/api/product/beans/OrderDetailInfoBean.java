@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Order detail record whose fields and accessors are interleaved. A field declared further down,
@@ -72,7 +72,7 @@ public class OrderDetailInfoBean implements Serializable {
     private int isEntity;
     private int isNative;
     private int batchSynthetic ;
-    @b_2(name = "nftType")
+    @JSONField(name = "nftType")
     private int nftType;
     private int orderType;
 

@@ -2,7 +2,7 @@ package com.brimetor.api.product.beans;
 
 import java.io.Serializable;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One record from a blind-box open list. It implements Serializable with no serialVersionUID, so
@@ -10,21 +10,21 @@ import y2.b_2;
  * instances serialized earlier unreadable.
  */
 public class PelnoVelOpenRecordsBean implements Serializable {
-    @b_2(name = "chainType")
+    @JSONField(name = "chainType")
     private Object chainType;
-    @b_2(name = "id")
+    @JSONField(name = "id")
     private long id;
-    @b_2(name = "operationTime")
+    @JSONField(name = "operationTime")
     private long operationTime;
-    @b_2(name = "remark")
+    @JSONField(name = "remark")
     private String remark;
-    @b_2(name = "status")
+    @JSONField(name = "status")
     private int status;
-    @b_2(name = "transactionHash")
+    @JSONField(name = "transactionHash")
     private String transactionHash;
-    @b_2(name = "userId")
+    @JSONField(name = "userId")
     private long userId;
-    @b_2(name = "userName")
+    @JSONField(name = "userName")
     private String userName;
 
     public Object getChainType() {

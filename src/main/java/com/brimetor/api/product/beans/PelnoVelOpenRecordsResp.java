@@ -3,24 +3,24 @@ package com.brimetor.api.product.beans;
 import java.io.Serializable;
 import java.util.List;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One page of open records plus its paging counters. The int counters read 0 until set, so a page
  * that was never filled looks the same as an empty result.
  */
 public class PelnoVelOpenRecordsResp implements Serializable {
-    @b_2(name = "currPage")
+    @JSONField(name = "currPage")
     private int currPage;
-    @b_2(name = "hashNext")
+    @JSONField(name = "hashNext")
     private int hashNext;
-    @b_2(name = "pageSize")
+    @JSONField(name = "pageSize")
     private int pageSize;
-    @b_2(name = "totalCount")
+    @JSONField(name = "totalCount")
     private int totalCount;
-    @b_2(name = "totalPage")
+    @JSONField(name = "totalPage")
     private int totalPage;
-    @b_2(name = "list")
+    @JSONField(name = "list")
     private List<PelnoVelOpenRecordsBean> list;
 
     public int getCurrPage() {

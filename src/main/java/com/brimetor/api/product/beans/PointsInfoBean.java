@@ -3,19 +3,19 @@ package com.brimetor.api.product.beans;
 import java.io.Serializable;
 import java.util.List;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * The date is kept as the given string and is not parsed here.
  */
 public class PointsInfoBean implements Serializable {
-    @b_2(name = "pointFromDate")
+    @JSONField(name = "pointFromDate")
     private String pointFromDate;
     /**
      * Stays null until set. The getter returns the stored list itself, so changes to it show up in
      * this bean.
      */
-    @b_2(name = "pointList")
+    @JSONField(name = "pointList")
     private List<DiamondInfoBean> pointList;
 
     public String getPointFromDate() {
@@ -35,12 +35,12 @@ public class PointsInfoBean implements Serializable {
     }
 
     public static class DiamondInfoBean implements Serializable{
-        @b_2(name = "diamondType")
+        @JSONField(name = "diamondType")
         private int diamondType;
         /**
          * A double, so fractional point values are kept.
          */
-        @b_2(name = "point")
+        @JSONField(name = "point")
         private double point;
 
         public int getDiamondType() {

@@ -3,7 +3,7 @@ package com.brimetor.api.product.beans;
 import java.io.Serializable;
 import java.util.List;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Each coded int field takes the values given in its trailing comment. The setters accept any int
@@ -14,52 +14,52 @@ public class ResellAlbumInfoBean implements Serializable {
      * The album id is a long but the author id is an int, so only the album id can hold values
      * above 2147483647.
      */
-    @b_2(name = "albumId")
+    @JSONField(name = "albumId")
     private long albumId;//作品id
-    @b_2(name = "albumName")
+    @JSONField(name = "albumName")
     private String albumName;//作品名称
-    @b_2(name = "albumType")
+    @JSONField(name = "albumType")
     private int albumType;//数字藏品：1，盲盒：2
-    @b_2(name = "authorId")
+    @JSONField(name = "authorId")
     private int authorId;//作者id
-    @b_2(name = "authorName")
+    @JSONField(name = "authorName")
     private String authorName;//作者
     /**
      * These flags are ints rather than booleans, so an unset field reads as 0, the same as the
      * first listed value.
      */
-    @b_2(name = "isBurn")
+    @JSONField(name = "isBurn")
     private int isBurn;//0：不可烧，1：可烧
-    @b_2(name = "isFocus")
+    @JSONField(name = "isFocus")
     private int isFocus;//是否关注作者（0：未关注，1：已关注）
-    @b_2(name = "issueNum")
+    @JSONField(name = "issueNum")
     private int issueNum;//总发行数
-    @b_2(name = "nftType")
+    @JSONField(name = "nftType")
     private int nftType;//nft系列类型，1：普通nft，2：小盒，3：大盒
     /**
      * The on-sale, sold and issue counts are set independently. Nothing here keeps them consistent
      * with each other.
      */
-    @b_2(name = "onSellNum")
+    @JSONField(name = "onSellNum")
     private int onSellNum;//可售数
     /**
      * Kept as a string, so it must be parsed before comparing or adding prices. A null price stays
      * null.
      */
-    @b_2(name = "price")
+    @JSONField(name = "price")
     private String price;//加价 元
-    @b_2(name = "rarity")
+    @JSONField(name = "rarity")
     private String rarity;//稀有度
-    @b_2(name = "soldNum")
+    @JSONField(name = "soldNum")
     private int soldNum;//已售量
-    @b_2(name = "star")
+    @JSONField(name = "star")
     private int star;//星级
-    @b_2(name = "thumbPic")
+    @JSONField(name = "thumbPic")
     private String thumbPic;//封面
     /**
      * Stays null until set. The getter returns the stored list itself, not a copy.
      */
-    @b_2(name = "empowerIcons")
+    @JSONField(name = "empowerIcons")
     private List<String> empowerIcons;
 
     public long getAlbumId() {

@@ -3,30 +3,30 @@ package com.brimetor.api.product.beans;
 import java.io.Serializable;
 import java.util.List;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One page of album results, with the same paging fields as ResellRecordInfoResp.
  */
 public class ResellAlbumInfoResp implements Serializable {
-    @b_2(name = "currPage")
+    @JSONField(name = "currPage")
     private int currPage;
     /**
      * An int rather than a boolean, and any value is accepted.
      */
-    @b_2(name = "hashNext")
+    @JSONField(name = "hashNext")
     private int hashNext;
-    @b_2(name = "pageSize")
+    @JSONField(name = "pageSize")
     private int pageSize;
-    @b_2(name = "totalCount")
+    @JSONField(name = "totalCount")
     private int totalCount;
-    @b_2(name = "totalPage")
+    @JSONField(name = "totalPage")
     private int totalPage;
     /**
      * Stays null until set. The getter returns the stored list itself, so changes to it show up in
      * this response.
      */
-    @b_2(name = "list")
+    @JSONField(name = "list")
     private List<ResellAlbumInfoBean> list;
 
     public int getCurrPage() {

@@ -2,39 +2,39 @@ package com.brimetor.api.product.beans;
 
 import java.io.Serializable;
 
-import y2.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One record of an operation on an item. Every field is stored exactly as given.
  */
 public class ResellRecordInfoBean implements Serializable {
-    @b_2(name = "chainType")
+    @JSONField(name = "chainType")
     private int chainType;//操作类型
     /**
      * The id and user id are ints, while the operation time is a long.
      */
-    @b_2(name = "id")
+    @JSONField(name = "id")
     private int id;
     /**
      * A plain long with no unit conversion here.
      */
-    @b_2(name = "operationTime")
+    @JSONField(name = "operationTime")
     private long operationTime;//操作时间
-    @b_2(name = "remark")
+    @JSONField(name = "remark")
     private String remark;//备注
     /**
      * Only 15, 4 and 1 are listed. Any other int passes through unchecked.
      */
-    @b_2(name = "status")
+    @JSONField(name = "status")
     private int status;//操作类型，15：图币，4：手机号，1：发售
     /**
      * Kept as the given string, with no format check.
      */
-    @b_2(name = "transactionHash")
+    @JSONField(name = "transactionHash")
     private String transactionHash;
-    @b_2(name = "userId")
+    @JSONField(name = "userId")
     private int userId;
-    @b_2(name = "userName")
+    @JSONField(name = "userName")
     private String userName;
 
     public int getChainType() {

@@ -11,16 +11,16 @@ import com.brimetor.api.base.bean.VersionInfo
 import com.brimetor.art.app.databinding.ActivityAboutBinding
 
 import app.util2.AppInfo
-import utils.ClipboardUtils
+import app.util2.ClipboardUtils
 import app.config.AppConfigManager
 import app.config.UpdateManager
 import app.common.DialogHelper
 import mvp.BaseMvpActivity
 import app.home.VersionPresenter
 import router.ArouterNavigator
-import toast.ToastUtils
-import utils.ColorUtils
-import utils.StatusBarUtils
+import app.util2.ToastUtils
+import app.util3.TextViewUtil
+import app.util3.StatusBarUtils
 import version.VersionUtils
 import app.web.WebUrls
 
@@ -40,11 +40,11 @@ class AboutActivity : BaseMvpActivity<VersionPresenter, VersionPresenter.Version
         return VersionPresenter()
     }
 
-    override fun getView(): VersionPresenter.VersionView {
+    override fun getMvpView(): VersionPresenter.VersionView {
         return this
     }
 
-    override fun setupViews() {
+    override fun initView() {
         StatusBarUtils.setStatusBarDarkFont(this, true)
 
         mViewBinding.topToolbarBack.setOnClickListener(::onBackClick)
@@ -67,7 +67,7 @@ class AboutActivity : BaseMvpActivity<VersionPresenter, VersionPresenter.Version
                 map.putString("url", WebUrls.getPrivacyPolicyUrl())
                 ArouterNavigator.navigate(this, "/module_x5_web/activity/commonWebActivity", map)
             }),
-            ColorUtils.getColor(this, R.color.color_0058FF)
+            TextViewUtil.getColor(this, R.color.color_0058FF)
         )
 
         val wechat = AppConfigManager.getInstance().getServeWechat()

@@ -47,7 +47,7 @@ import art.i8.slhn.R;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -69,7 +69,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import chat.UserChatHelper;
 
-import task.AppDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,11 +78,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import back.BackPressHandler;
+import backpress.BackPressHandler;
 
 import user.UserManager;
 
-import base.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -90,62 +90,61 @@ import nav.NavItem;
 
 import event.EventMessage;
 
-import qi.c_2;
-import qi.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import build.BuildConfig;
+import art.i8.slhn.BuildConfig;
 
 import appconfig.ServerUrlConfig;
 
 import touch.TouchListener;
 
-import vg.h_2;
+import kotlin.Unit;
 
-import compat.ContextColorUtils;
 
-import navigation.ArouterNavigator;
+import router.ArouterNavigator;
 
-import files.FileUtils;
+import app.util2.FileUtils;
 
 @Route(path = "/module_app/activity/homeActivity")
 public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPresenter.AppMainView> implements AppMainPresenter.AppMainView {
 
     public TouchListener touchListener;
-    @BindView
+    @BindView(R.id.tab_content)
     public FrameLayout rootView;
-    @BindView
+    @BindView(R.id.tab_btm_layout)
     public RelativeLayout btmRootView;
-    @BindView
+    @BindView(R.id.ll_navi_home)
     public LinearLayout homeLl;
-    @BindView
+    @BindView(R.id.ll_navi_market)
     public LinearLayout marketLl;
-    @BindView
+    @BindView(R.id.ll_navi_blind_box)
     public LinearLayout findLl;
-    @BindView
+    @BindView(R.id.ll_navi_mine)
     public LinearLayout mineLl;
-    @BindView
+    @BindView(R.id.iv_navi_home)
     public LottieAnimationView mIvNaviHome;
-    @BindView
+    @BindView(R.id.iv_navi_market)
     public LottieAnimationView mIvNaviMarket;
-    @BindView
+    @BindView(R.id.iv_navi_blind_box)
     public LottieAnimationView mIvNaviPelnoVel;
-    @BindView
+    @BindView(R.id.iv_navi_mine)
     public LottieAnimationView mIvNaviMine;
-    @BindView
+    @BindView(R.id.tv_navi_home)
     public TextView mTvNaviHome;
-    @BindView
+    @BindView(R.id.tv_navi_market)
     public TextView mTvNaviMarket;
-    @BindView
+    @BindView(R.id.tv_navi_blind_box)
     public TextView mTvNaviPelnoVel;
-    @BindView
+    @BindView(R.id.tv_navi_mine)
     public TextView mTvNaviMine;
-    @BindView
+    @BindView(R.id.main_free_trade_bg)
     public AppCompatImageView mainFreeTradeBg;
-    @BindView
+    @BindView(R.id.main_free_trade_content)
     public TextView freeTradeContent;
-    @BindView
+    @BindView(R.id.main_free_trade_cl)
     public ConstraintLayout freeTradeCl;
-    @BindView
+    @BindView(R.id.iv_mine_red_point)
     public ImageView mIvMineRedPoint;
 
     public boolean pageReady = false;
@@ -165,7 +164,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     @Override
-    public AppMainPresenter.AppMainView getView() {
+    public AppMainPresenter.AppMainView getMvpView() {
         return this;
     }
 
@@ -180,7 +179,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
     }
 
 
@@ -270,7 +269,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         MainThreadHelper.getInstance().removeCallbacks(refreshRunnable);
         MainThreadHelper.getInstance().removeCallbacks(userInfoRunnable);
         MainThreadHelper.getInstance().removeCallbacksAndMessages(null);
-        c_2.c().q();
+        EventBus.getDefault().removeAllStickyEvents();
         DialogHelper.dismissCurrentUpdateDialog();
         AppConfigManager.getInstance().resetConfigFlags(); // 重置请求配置标记
     }
@@ -328,7 +327,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         if (event == null) return;
@@ -466,7 +465,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         if (model.getMaintainFlag() == 1) {
             DialogHelper.showMaintenanceDialog(this);
         }
-        c_2.c().l(new EventMessage<>(10001015, model));
+        EventBus.getDefault().post(new EventMessage<>(10001015, model));
     }
 
     @Override
@@ -519,7 +518,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         // When backPressCheck consumes the press nothing else runs. Otherwise the activity
         // finishes only if the current TouchListener is enabled; with no listener or a disabled
         // one the task goes to the background and the activity stays alive.
-        if (BackPressHandler.backPressCheck.check(this)) {
+        if (BackPressHandler.checkBackPress(this)) {
             return;
         }
         if (touchListener != null && touchListener.isEnabled()) {
@@ -585,7 +584,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         RxKt.subscribeWithLifecycle(this, 300, disposable -> initAfterSplashData(disposable));
     }
 
-    private h_2 initAfterSplashData(AppDisposable disposable) {
+    private Unit initAfterSplashData(Disposable disposable) {
         handleIntentExtras();
         return null;
     }
@@ -631,7 +630,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             selectHomeTab();
             // home 初始子页面索引
             if (ValueChecksKt.isNotEmpty(type)) {
-                c_2.c().l(new EventMessage<>(10001051, type));
+                EventBus.getDefault().post(new EventMessage<>(10001051, type));
             }
         } else if (Objects.equals(tab, "1")) {
             // 交易
@@ -641,7 +640,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             selectFindTab();
             // find 初始子页面索引
             if (ValueChecksKt.isNotEmpty(type)) {
-                c_2.c().l(new EventMessage<>(10001030, type));
+                EventBus.getDefault().post(new EventMessage<>(10001030, type));
             }
         } else if (Objects.equals(tab, "3")) {
             // 我的
@@ -666,13 +665,13 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         RxKt.subscribeWithLifecycle(this, 3000, disposable -> refreshTradesAndPoints(disposable));
     }
 
-    private h_2 refreshTradesAndPoints(AppDisposable disposable) {
+    private Unit refreshTradesAndPoints(Disposable disposable) {
         getPresenter().loadTrades();
         getPresenter().loadPoints();
         return null;
     }
 
-    private h_2 initUserChat(AppDisposable disposable) {
+    private Unit initUserChat(Disposable disposable) {
         // The chat user is bound only for a non-empty user id, read when the delayed call runs.
         if (!UserManager.getInstance().getUserId().isEmpty()) {
             UserChatHelper ucm = UserChatHelper.INSTANCE;
@@ -681,12 +680,12 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         return null;
     }
 
-    private h_2 refreshTrades(AppDisposable disposable) {
+    private Unit refreshTrades(Disposable disposable) {
         getPresenter().loadTrades();
         return null;
     }
 
-    private h_2 handleUriScheme(String uriStr, AppDisposable disposable) {
+    private Unit handleUriScheme(String uriStr, Disposable disposable) {
         GameAppManager.instance.handleSchemeUri(this, uriStr);
         // Cleared only after the scheme is handled, which reopens handleIntentExtras for the next
         // uri.
@@ -762,8 +761,8 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         }
     }
 
-    public static h_2 postRootEvent(AppDisposable disposable) {
-        c_2.c().l(new EventMessage<>(10001016));
+    public static Unit postRootEvent(Disposable disposable) {
+        EventBus.getDefault().post(new EventMessage<>(10001016));
         return null;
     }
 
@@ -778,7 +777,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     public void postReloadEvent() {
-        c_2.c().l(new EventMessage<>(10001041));
+        EventBus.getDefault().post(new EventMessage<>(10001041));
     }
 
     public final void updateNavVisibility() {
@@ -845,7 +844,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
                 if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
                     colorRes = item.getFreeSelectedColor();
                 }
-                textView.setTextColor(ContextColorUtils.getColor(this, colorRes));
+                textView.setTextColor(TextViewUtil.getColor(this, colorRes));
                 iconRes = item.getSelectedIcon();
                 imageView.setImageResource(iconRes);
             } else {
@@ -854,7 +853,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
                 if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
                     colorRes = item.getFreeNormalColor();
                 }
-                textView.setTextColor(ContextColorUtils.getColor(this, colorRes));
+                textView.setTextColor(TextViewUtil.getColor(this, colorRes));
                 iconRes = item.getNormalIcon();
                 imageView.setImageResource(iconRes);
             }
@@ -1027,7 +1026,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
      */
     public final boolean requireLogin(int targetIdx) {
         // 未登录->拦截跳转登陆页
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             // Returns true only for a logged-in user. Otherwise the wanted index is kept in
             // pendingTabIndex for the 10001001 branch of onMessageEvent to resume, and false tells
             // the caller not to switch. Page 3 is mine in the four-tab layout, so a logged-out

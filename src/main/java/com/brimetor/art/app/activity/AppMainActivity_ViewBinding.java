@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import h2.b_2;
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links AppMainActivity's tab bar and content views. Only the four navigation layouts get click
@@ -42,61 +42,61 @@ public class AppMainActivity_ViewBinding implements Unbinder {
 
     View view;
     // Views bound only as fields get no listener, so unbind just nulls them.
-    target.rootView = c_2.c(source, R.id.tab_content, "field 'rootView'", FrameLayout.class);
-    target.btmRootView = c_2.c(source, R.id.tab_btm_layout, "field 'btmRootView'", RelativeLayout.class);
-    target.mIvNaviHome = c_2.c(source, R.id.iv_navi_home, "field 'mIvNaviHome'", LottieAnimationView.class);
-    target.mIvNaviPelnoVel = c_2.c(source, R.id.iv_navi_blind_box, "field 'mIvNaviPelnoVel'", LottieAnimationView.class);
-    target.mIvNaviMarket = c_2.c(source, R.id.iv_navi_market, "field 'mIvNaviMarket'", LottieAnimationView.class);
-    target.mIvNaviMine = c_2.c(source, R.id.iv_navi_mine, "field 'mIvNaviMine'", LottieAnimationView.class);
-    target.mTvNaviHome = c_2.c(source, R.id.tv_navi_home, "field 'mTvNaviHome'", TextView.class);
-    target.mTvNaviPelnoVel = c_2.c(source, R.id.tv_navi_blind_box, "field 'mTvNaviPelnoVel'", TextView.class);
-    target.mTvNaviMarket = c_2.c(source, R.id.tv_navi_market, "field 'mTvNaviMarket'", TextView.class);
-    target.mTvNaviMine = c_2.c(source, R.id.tv_navi_mine, "field 'mTvNaviMine'", TextView.class);
-    target.mIvMineRedPoint = c_2.c(source, R.id.iv_mine_red_point, "field 'mIvMineRedPoint'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.tab_content, "field 'rootView'", FrameLayout.class);
+    target.btmRootView = Utils.findRequiredViewAsType(source, R.id.tab_btm_layout, "field 'btmRootView'", RelativeLayout.class);
+    target.mIvNaviHome = Utils.findRequiredViewAsType(source, R.id.iv_navi_home, "field 'mIvNaviHome'", LottieAnimationView.class);
+    target.mIvNaviPelnoVel = Utils.findRequiredViewAsType(source, R.id.iv_navi_blind_box, "field 'mIvNaviPelnoVel'", LottieAnimationView.class);
+    target.mIvNaviMarket = Utils.findRequiredViewAsType(source, R.id.iv_navi_market, "field 'mIvNaviMarket'", LottieAnimationView.class);
+    target.mIvNaviMine = Utils.findRequiredViewAsType(source, R.id.iv_navi_mine, "field 'mIvNaviMine'", LottieAnimationView.class);
+    target.mTvNaviHome = Utils.findRequiredViewAsType(source, R.id.tv_navi_home, "field 'mTvNaviHome'", TextView.class);
+    target.mTvNaviPelnoVel = Utils.findRequiredViewAsType(source, R.id.tv_navi_blind_box, "field 'mTvNaviPelnoVel'", TextView.class);
+    target.mTvNaviMarket = Utils.findRequiredViewAsType(source, R.id.tv_navi_market, "field 'mTvNaviMarket'", TextView.class);
+    target.mTvNaviMine = Utils.findRequiredViewAsType(source, R.id.tv_navi_mine, "field 'mTvNaviMine'", TextView.class);
+    target.mIvMineRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_mine_red_point, "field 'mIvMineRedPoint'", ImageView.class);
     // Each navigation layout is stored both in an activity field and in its own field here, so
     // unbind can remove its listener.
-    view = c_2.b(source, R.id.ll_navi_home, "field 'homeLl' and method 'onViewClick'");
-    target.homeLl = c_2.a(view, R.id.ll_navi_home, "field 'homeLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_navi_home, "field 'homeLl' and method 'onViewClick'");
+    target.homeLl = Utils.castView(view, R.id.ll_navi_home, "field 'homeLl'", LinearLayout.class);
     viewNaviHome = view;
     // All four navigation listeners forward to onViewClick, which must tell the tabs apart by view
     // id. Each anonymous listener captures target.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_navi_market, "field 'marketLl' and method 'onViewClick'");
-    target.marketLl = c_2.a(view, R.id.ll_navi_market, "field 'marketLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_navi_market, "field 'marketLl' and method 'onViewClick'");
+    target.marketLl = Utils.castView(view, R.id.ll_navi_market, "field 'marketLl'", LinearLayout.class);
     viewNaviMarket = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     // findLl is bound to the blind box layout id, not to a layout of its own.
-    view = c_2.b(source, R.id.ll_navi_blind_box, "field 'findLl' and method 'onViewClick'");
-    target.findLl = c_2.a(view, R.id.ll_navi_blind_box, "field 'findLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_navi_blind_box, "field 'findLl' and method 'onViewClick'");
+    target.findLl = Utils.castView(view, R.id.ll_navi_blind_box, "field 'findLl'", LinearLayout.class);
     viewNaviPelnoVel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_navi_mine, "field 'mineLl' and method 'onViewClick'");
-    target.mineLl = c_2.a(view, R.id.ll_navi_mine, "field 'mineLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_navi_mine, "field 'mineLl' and method 'onViewClick'");
+    target.mineLl = Utils.castView(view, R.id.ll_navi_mine, "field 'mineLl'", LinearLayout.class);
     viewNaviMine = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    target.freeTradeCl = c_2.c(source, R.id.main_free_trade_cl, "field 'freeTradeCl'", ConstraintLayout.class);
-    target.freeTradeContent = c_2.c(source, R.id.main_free_trade_content, "field 'freeTradeContent'", TextView.class);
-    target.mainFreeTradeBg = c_2.c(source, R.id.main_free_trade_bg, "field 'mainFreeTradeBg'", AppCompatImageView.class);
+    target.freeTradeCl = Utils.findRequiredViewAsType(source, R.id.main_free_trade_cl, "field 'freeTradeCl'", ConstraintLayout.class);
+    target.freeTradeContent = Utils.findRequiredViewAsType(source, R.id.main_free_trade_content, "field 'freeTradeContent'", TextView.class);
+    target.mainFreeTradeBg = Utils.findRequiredViewAsType(source, R.id.main_free_trade_bg, "field 'mainFreeTradeBg'", AppCompatImageView.class);
   }
 
   /**

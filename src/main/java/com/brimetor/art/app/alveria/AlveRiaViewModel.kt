@@ -2,9 +2,9 @@ package com.brimetor.art.app.alveria
 
 import androidx.lifecycle.ViewModel
 import app.alveria.AlveRiaConfigApi
-import app.event.AppEventBus
-import app.event.EventMessage
-import app.login.LoginUtils
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
+import app.config.LoginUtils
 import app.response.unwrapData
 import app.rest.ApiBase
 import app.rest.getOpenRestApiEncrypt
@@ -36,15 +36,15 @@ class AlveRiaViewModel : ViewModel() {
             val data = launchIO {
                 return@launchIO getAlveRiaData()
             }
-            LogUtils.debug("http_wx_gate_cf", "网关配置-成功：${data?.wxGateWayFalg}")
+            LogUtils.debugWithTag("http_wx_gate_cf", "网关配置-成功：${data?.wxGateWayFalg}")
             if (data?.wxGateWayFalg != null) {
                 // The flag is stored before the event is posted, so listeners read the new value.
                 LoginUtils.setWxGateWayFlag(data.wxGateWayFalg)
                 // 通知网关开关已更新
-                AppEventBus.getDefault().post(EventMessage<Any>(10001028))
+                EventBus.getDefault().post(EventMessage<Any>(10001028))
             }
         }, error = {
-            LogUtils.error("http_wx_gate_cf", "网关配置-错误：${it.code}")
+            LogUtils.logWithTag("http_wx_gate_cf", "网关配置-错误：${it.code}")
         })
     }
 

@@ -14,17 +14,16 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.base.BaseBindingFragment
 import app.common.PermissionUtils
 import app.dialog.SaveMenuDialog
-import app.ext.throttleClick
+import app.util3.bindClick
 import app.image.ImageLoader
 import app.player.PlayerStateListener
 import app.thread.ThreadManager
-import app.tools.ImageSaveUtils
-import app.tools.LoginChecker
-import app.tools.ToastUtils
-import app.user.UserManager
-import utils.DensityUtils
-import utils.DensityUtils2
-import utils.Md5Utils
+import app.common.ImageSaveUtils
+import app.account.LoginChecker
+import app.util2.ToastUtils
+import user.UserManager
+import app.util3.ScreenUtils
+import app.util2.Md5Utils
 import app.util2.LogUtils
 import app.util2.TimeUtils
 import app.util3.setFragmentStatusBarDarkFont
@@ -55,8 +54,8 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
 
     private var convertPicUrl = "" // 封面图预览
     private var mediaType = "" // 文件类型
-    private var playerWidth: Int = DensityUtils.dpToPx(300f) // 视频播放窗口的宽度
-    private var playerHeight: Int = DensityUtils.dpToPx(300f) // 视频播放窗口的高度
+    private var playerWidth: Int = ScreenUtils.dpToPx(300f) // 视频播放窗口的宽度
+    private var playerHeight: Int = ScreenUtils.dpToPx(300f) // 视频播放窗口的高度
     private var trialMode = false // 是否是体验模式
     private var owner = false // 是否拥有者
 
@@ -114,8 +113,8 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
         mediaType = arguments?.getString("mediaType","") ?: "" // 文件类型
         // When arguments exist but lack "width", getInt returns 0, so the 300dp fallback applies
         // only when arguments is null.
-        playerWidth = arguments?.getInt("width") ?: DensityUtils.dpToPx(300f) // 视频播放窗口的宽度
-        playerHeight = arguments?.getInt("height") ?: DensityUtils.dpToPx(300f) // 视频播放窗口的高度
+        playerWidth = arguments?.getInt("width") ?: ScreenUtils.dpToPx(300f) // 视频播放窗口的宽度
+        playerHeight = arguments?.getInt("height") ?: ScreenUtils.dpToPx(300f) // 视频播放窗口的高度
         trialMode = arguments?.getBoolean("trialMode",false) ?: false// 是否是体验模式
         owner = arguments?.getBoolean("isOwner",false) ?: false // 是否拥有者
         // 视频播放器
@@ -213,12 +212,12 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
         })
 
         // 重播图标
-        binding.llPlayerReplay.throttleClick {
+        binding.llPlayerReplay.bindClick {
             restartPlayback()
         }
 
         // 旋转按钮
-        binding.ivSwitchPlayModel.throttleClick {
+        binding.ivSwitchPlayModel.bindClick {
             toggleOrientation()
         }
     }
@@ -450,7 +449,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
         var ivMedia: View? = null
         try {
             // 获取屏幕的实际高度
-            val screenHeight = DensityUtils.getScreenHeight(hostActivity)
+            val screenHeight = ScreenUtils.getScreenHeight(hostActivity)
             if (bitmap != null) {
                 val width = bitmap.width
                 val height = bitmap.height
@@ -491,7 +490,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
                     hostContext,
                     temMediaUrl,
                     (ivMedia),
-                    R.drawable.bg_img_icon_def, DensityUtils2.dpToPx(18f), ImageView.ScaleType.CENTER_CROP,
+                    R.drawable.bg_img_icon_def, ScreenUtils.dpToPx(18f), ImageView.ScaleType.CENTER_CROP,
                     RoundedCornersTransformation.CornerType.ALL,
                     null
                 )
@@ -505,7 +504,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
                 hostContext,
                 temMediaUrl,
                 (ivMedia),
-                R.drawable.bg_img_icon_def, DensityUtils2.dpToPx(18f), ImageView.ScaleType.CENTER_CROP,
+                R.drawable.bg_img_icon_def, ScreenUtils.dpToPx(18f), ImageView.ScaleType.CENTER_CROP,
                 RoundedCornersTransformation.CornerType.ALL,
                 null
             )
@@ -580,7 +579,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
             if (PermissionUtils.hasStoragePermissions(hostActivity)) {
                 val userId = UserManager.getInstance().userId
                 // 存储路径
-                val savePath: String = ImageSaveUtils.saveBitmap(
+                val savePath: String = ImageSaveUtils.saveToGallery(
                     hostActivity, bitmap, "I8ART_ALBUM_" + Md5Utils.md5OfString(userId), true
                 )
                 LogUtils.info(

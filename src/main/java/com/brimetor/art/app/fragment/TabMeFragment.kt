@@ -30,14 +30,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
-import app.util3.colorOf
+import app.util3.getColorCompat
 import app.util3.dp
-import app.util3.getColor
 import app.util3.hasContent
-import app.util3.printLog
+import app.util3.debugLog
 import app.util3.setFragmentStatusBarDarkFont
 import app.util3.setGradientBackground
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 import app.web.WebUrls
 import router.RouterUrls
 import app.config.AppConfigManager
@@ -46,22 +45,22 @@ import app.image2.SpannableLoader
 import v9.MineMenuItem
 import w3.ImageLoader
 import app.ui.list.SimpleListAdapter
-import m9.UserManager
-import f5.LoginChecker
-import f5.ToastUtils
-import utils.ClipboardUtils
-import utils.StatusBarUtils
+import user.UserManager
+import app.account.LoginChecker
+import app.util2.ToastUtils
+import app.util2.ClipboardUtils
+import app.util3.StatusBarUtils
 import app.common.FontLoader
 import app.prefs.SecureStore
-import y4.ArouterNavigator
-import qi.EventBus
-import qa.EventMessage
-import oa.BaseMvpFragment
+import router.ArouterNavigator
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
+import mvp.BaseMvpFragment
 import app.config.UpdateManager
 import touch.TouchListener
-import k3.bindClick
-import gf.RefreshLayout
-import j3.ApiResult
+import app.util3.bindClick
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import result.ApiResult
 
 @Route(path = "/module_app/fragment/tabMineFragment")
 class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(), TokenPresenter.TokenView, TouchListener {
@@ -87,7 +86,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
     fun openUserCenter(view: View) {
         if (!LoginChecker.isLoggedIn()) return
         if (isFreeTradeEnabled()) {
-            val uid = UserManager.instance.uid
+            val uid = UserManager.instance.userId
             Navigation.navigate(activity, RouterUrls.userHomeUrl(uid))
 
         } else {
@@ -113,7 +112,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
      * Unlike the other actions, copying the uid does not check login.
      */
     fun copyUid(view: View) {
-        ClipboardUtils.copy(UserManager.instance.uid)
+        ClipboardUtils.copyToClipboard(UserManager.instance.userId)
         ToastUtils.showToast("用户ID已复制")
     }
 
@@ -125,7 +124,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
         val walletAddress = UserManager.instance.walletAddress
         if (walletAddress.length > 0) {
             ToastUtils.showToast("区块链地址已复制")
-            ClipboardUtils.copy(walletAddress)
+            ClipboardUtils.copyToClipboard(walletAddress)
         }
     }
 
@@ -139,7 +138,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
         val tokenEnableEnum = TokenEnableEnum.getStatus(bean.res)
         if (tokenEnableEnum == TokenEnableEnum.INVALID) {
 
-            ArouterNavigator.navigateTo(activity, "/module_uc/activity/loginActivity")
+            ArouterNavigator.navigate(activity, "/module_uc/activity/loginActivity")
         }
     }
         /**
@@ -160,11 +159,11 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                 }
 
                 3 -> { //隐私设置
-                    ArouterNavigator.navigateTo(activity, "/module_uc/activity/privacySettingActivity")
+                    ArouterNavigator.navigate(activity, "/module_uc/activity/privacySettingActivity")
                 }
 
                 4 -> { //置换协议
-                    ArouterNavigator.navigateToWithBundle(
+                    ArouterNavigator.navigate(
                         mContext,
                         "/module_x5_web/activity/commonWebActivity",
                         Bundle().apply {
@@ -176,8 +175,8 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                     // Clears the "ClickNewVersion" flag and posts the event before opening the
                     // about page, so listeners can react before navigation.
                     SecureStore.getInstance().put("ClickNewVersion", false)
-                    EventBus.getDefault().post(EventMessage(10001033))
-                    ArouterNavigator.navigateTo(activity, "/module_app/activity/aboutActivity")
+                    EventBus.getDefault().post(EventMessage<Any>(10001033))
+                    ArouterNavigator.navigate(activity, "/module_app/activity/aboutActivity")
                 }
 
                 6 -> { //分享
@@ -188,7 +187,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
 
                 7 -> { //邀请好友
 
-                    ArouterNavigator.navigateToWithBundle(
+                    ArouterNavigator.navigate(
                         mContext,
                         "/module_x5_web/activity/commonWebActivity",
                         Bundle().apply {
@@ -203,7 +202,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             return TokenPresenter()
         }
 
-        override fun getPresenterView(): TokenPresenter.TokenView {
+        override fun getMvpView(): TokenPresenter.TokenView {
 
             return this
         }
@@ -253,10 +252,10 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        printLog("-Mark", "rxUi-execute")
+                        debugLog("-Mark", "rxUi-execute")
                         updateMineItemVisibility()
                     }, {
-                        printLog(
+                        debugLog(
                             "-Mark", "rxUi-error: " + it.message
                         )
                     })
@@ -267,7 +266,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             // if that comes first.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    printLog("-Mark", "rxUi-onDestroy")
+                    debugLog("-Mark", "rxUi-onDestroy")
                     timerDisposable?.dispose()
                 }
             })
@@ -294,8 +293,8 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             }
         }
 
-        override fun addEvent() {
-            super.addEvent()
+        override fun bindListeners() {
+            super.bindListeners()
 
             updateMineItemVisibility()
 
@@ -349,7 +348,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                 return@OnClickListener
             }
 
-            ArouterNavigator.navigateTo(activity, "/module_uc/activity/personInfoActivity")
+            ArouterNavigator.navigate(activity, "/module_uc/activity/personInfoActivity")
         }
 
         override fun refreshUserInfo() {
@@ -358,16 +357,16 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             // The default avatar serves as placeholder, error and fallback image alike.
             ImageLoader.instance().load(
                 context,
-                ImageUrlUtils2.buildImageUrl(UserManager.instance.avatarUrl),
+                ImageUrlUtils.toImageUrl(UserManager.instance.avatarUrl),
                 R.drawable.ic_avatar_icon_default,
                 R.drawable.ic_avatar_icon_default,
                 R.drawable.ic_avatar_icon_default,
                 viewBinding.ivAvatarIcon
             )
-            viewBinding.tvNickname.text = UserManager.instance.nickname
-            viewBinding.tvUserId.text = "UID " + UserManager.instance.uid
+            viewBinding.tvNickname.text = UserManager.instance.nickName
+            viewBinding.tvUserId.text = "UID " + UserManager.instance.userId
             viewBinding.tvBlockChainAddress.text = UserManager.instance.walletAddress
-            printLog("TabMeFragment", "钱包地址-walletAddress：${UserManager.instance.walletAddress}")
+            debugLog("TabMeFragment", "钱包地址-walletAddress：${UserManager.instance.walletAddress}")
             val currentRealNameText =
                 if (UserManager.instance.isRealNameCertified) "已实名" else "未实名"
             viewBinding.itemPart1.tvRealNameStatus.text = currentRealNameText
@@ -380,11 +379,11 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                 viewBinding.tvMyPoint.visibility = View.VISIBLE
                 viewBinding.tvMyPoint.setGradientBackground(
                     cornerRadius = 40.dp,
-                    gradientColor = getColor(R.color.color_D08854)
+                    gradientColor = getColorCompat(R.color.color_D08854)
                 )
                 val pointIconUrl = UserManager.instance.pointIconUrl
                 if (pointIconUrl.hasContent()) {
-                    val url = ImageUrlUtils2.buildImageUrl(pointIconUrl)
+                    val url = ImageUrlUtils.toImageUrl(pointIconUrl)
                     // The loaded icon, if any, is placed before the number. If the icon fails to
                     // load, the callback passes null and only the number is shown.
                     SpannableLoader.load(context, url, 15.dp) { spannable ->
@@ -536,11 +535,11 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                 viewBinding.tabSalesFreeTrade.setGradientBackground(
                     cornerRadius = 30.dp,
                     gradientColors = intArrayOf(
-                        getColor(R.color.color_FFEBE2),
-                        getColor(R.color.color_FFE6DC)
+                        getColorCompat(R.color.color_FFEBE2),
+                        getColorCompat(R.color.color_FFE6DC)
                     )
                 )
-                viewBinding.tabSalesFreeTrade.setTextColor(getColor(R.color.color_FF6C2D))
+                viewBinding.tabSalesFreeTrade.setTextColor(getColorCompat(R.color.color_FF6C2D))
                 viewBinding.tabSalesFreeTrade.setCompoundDrawableSimple(
                     R.drawable.ic_right_arrow_y3, 3, 6.dp
                 )
@@ -554,8 +553,8 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                 viewBinding.itemPart2.root.visibility = View.GONE
                 viewBinding.itemPart3.root.visibility = View.GONE
                 viewBinding.itemPartFree.setGradientBackground(
-                    cornerRadius = 10.dp, gradientColor = mContext.colorOf(R.color.white),
-                    strokeWidth = 1, strokeColor = mContext.colorOf(R.color.color_EEEEEE)
+                    cornerRadius = 10.dp, gradientColor = mContext.getColorCompat(R.color.white),
+                    strokeWidth = 1, strokeColor = mContext.getColorCompat(R.color.color_EEEEEE)
                 )
 
                 viewBinding.mineNameBgCl.setBackgroundResource(R.drawable.bg_mine_card2)
@@ -565,9 +564,9 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             } else {
                 viewBinding.tabSalesFreeTrade.setGradientBackground(
                     cornerRadius = 30.dp,
-                    gradientColor = getColor(R.color.color_ececec)
+                    gradientColor = getColorCompat(R.color.color_ececec)
                 )
-                viewBinding.tabSalesFreeTrade.setTextColor(getColor(R.color.color_333333))
+                viewBinding.tabSalesFreeTrade.setTextColor(getColorCompat(R.color.color_333333))
                 viewBinding.tabSalesFreeTrade.setCompoundDrawableSimple(
                     R.drawable.ic_right_arrow_black2, 3, 6.dp
                 )

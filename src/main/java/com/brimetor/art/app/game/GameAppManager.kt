@@ -6,10 +6,10 @@ import android.net.Uri
 import com.syrovio.commonmodule.feature.user.CheckUserStatusManager
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.x5.web.pay.GameManager
-import utils.SystemUtils
-import url.UrlParser
-import utils.debugLog
-import utils.hasContent
+import app.util2.SystemUtils
+import app.url.UrlParser
+import app.util3.debugLog
+import app.util3.hasContent
 
 /**
  * @Description 游戏第三方逻辑入口
@@ -36,7 +36,7 @@ object GameAppManager {
             buildScheme(type = 1, token = code).also {
                 debugLog(
                     tag = "game_app_tag",
-                    msg = "游戏登录接口成功，给游戏Js回传数据"
+                    message = "游戏登录接口成功，给游戏Js回传数据"
                 )
                 Navigation.openInBrowser(context, it)
             }
@@ -133,7 +133,7 @@ object GameAppManager {
                     GameManager.requestGameAuth(context, map) {
                         debugLog("game_app_tag", "已授权，直接调游戏登录接口2")
                         GameManager.requestGameLoginCode(context, map) {
-                            dialog.S0()
+                            dialog.dismiss()
                             actionSuccess(it?.code)
                         }
                     }
@@ -163,7 +163,7 @@ object GameAppManager {
                             .also {
                                 debugLog(
                                     tag = "game_app_tag",
-                                    msg = "钻石，付款完成, 给游戏Js回传数据，scheme：$it"
+                                    message = "钻石，付款完成, 给游戏Js回传数据，scheme：$it"
                                 )
                                 Navigation.openInBrowser(context, it)
                             }
@@ -184,7 +184,7 @@ object GameAppManager {
                             .also {
                                 debugLog(
                                     tag = "game_app_tag",
-                                    msg = "藏品，付款完成, 给游戏Js回传数据，scheme：$it"
+                                    message = "藏品，付款完成, 给游戏Js回传数据，scheme：$it"
                                 )
                                 Navigation.openInBrowser(context, it)
                             }

@@ -2,7 +2,7 @@ package com.brimetor.art.app.game
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import utils.hasContent
+import app.util3.hasContent
 
 /**
  * 解决华为设备跳转启动过渡页面（通过scheme直接启动参数带有orderId时候使用）

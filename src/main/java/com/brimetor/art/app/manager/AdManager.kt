@@ -1,6 +1,6 @@
 package com.brimetor.art.app.manager
 
-import activity.ActivityUtils
+import app.common.ActivityUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -10,27 +10,29 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import callback.DialogBindingCallback
-import callback.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import com.brimetor.art.app.databinding.ViewAdLayerBinding
 import com.brimetor.art.app.pagedialog.main.MainPageAdManager
-import utils.Md5Utils
-import utils.ScreenUtils
-import dialog.showBindingDialog
-import eg.g_2
-import hg.e_2
+import app.util2.Md5Utils
+import app.util3.ScreenUtils
+import app.common.showBindingDialog
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import app.image2.ImageLoader
-import navigator.ArouterNavigator
+import router.ArouterNavigator
 import app.openscreen.OpenScreenAdConfig
 import calvotia.AppRouter
-import tg.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.CountdownController
 import app.util2.LogUtils
 import util.BitmapUtils
-import util.debugLog
-import util.findFragmentActivity
-import util.hasContent
+import app.util3.debugLog
+import app.util3.findFragmentActivity
+import app.util3.hasContent
 import app.web.ImageUrlUtils
 import java.io.File
 import java.util.Locale
@@ -62,7 +64,7 @@ class AdManager {
     fun downloadAdPic(context: Context?, picUrl: String?) {
         // The call returns early unless the context passes the activity check, so no download
         // starts for it.
-        if (!ActivityUtils.judgeActivity(context)) return
+        if (!ActivityUtils.isAlive(context)) return
         if (picUrl.isNullOrEmpty()) {
             return
         }
@@ -79,7 +81,7 @@ class AdManager {
                 // 保存广告图片本地路径
                 OpenScreenAdConfig.adLocalFilePath = filePath
                 // 保存广告图片地址的MD5
-                OpenScreenAdConfig.adImgMd5 = Md5Utils.getMD5Str(picUrl)
+                OpenScreenAdConfig.adImgMd5 = Md5Utils.md5OfString(picUrl)
             }
         }
     }
@@ -168,10 +170,10 @@ class AdManager {
             // downloaded.
             val imageNotDownloaded = TextUtils.isEmpty(localFilePath) || !imageFile.exists()
             val md5Diff =
-                OpenScreenAdConfig.adImgMd5 != Md5Utils.getMD5Str(adImageUrl)
+                OpenScreenAdConfig.adImgMd5 != Md5Utils.md5OfString(adImageUrl)
             // 图片未下载或广告图片地址已变化时重新下载
             if (imageNotDownloaded || md5Diff) {
-                adImageUrl = ImageUrlUtils.getBigImageUrl(adImageUrl)
+                adImageUrl = ImageUrlUtils.toImageUrl(adImageUrl)
                 downloadAdPic(context, adImageUrl)
                 if (imageNotDownloaded) {
                     return
@@ -245,22 +247,22 @@ class AdManager {
                         relationId,
                         linkUrl
                     )
-                    fragment.V0().takeIf { it?.isShowing == true }?.let {
-                        fragment.S0()
+                    fragment.dialog.takeIf { it?.isShowing == true }?.let {
+                        fragment.dismiss()
 
                     }
                 },
                 onCloseClick = { fragment, view ->
-                    fragment.V0().takeIf { it?.isShowing == true }?.let {
-                        fragment.S0()
+                    fragment.dialog.takeIf { it?.isShowing == true }?.let {
+                        fragment.dismiss()
                     }
                 },
                 imageFile = file,
                 countdownHolder = countdownHolder,
             ),
             object : DialogCallback {
-                override fun onDialogDismiss() {
-                    super.onDialogDismiss()
+                override fun onDismiss() {
+                    super.onDismiss()
                     // Cancelling here stops ticks from touching the binding after the dialog is
                     // gone.
                     countdownHolder.element?.cancelTimer()
@@ -271,20 +273,20 @@ class AdManager {
                         // FragmentActivity, MainPageAdManager stays suppressed.
                         val compatActivity = findFragmentActivity(context)
                         compatActivity?.lifecycle?.let { lifecycle ->
-                            val disposableHolder = Ref.ObjectRef<fg.b_2?>()
+                            val disposableHolder = Ref.ObjectRef<Disposable?>()
                             disposableHolder.element =
-                                g_2.G(200, TimeUnit.MILLISECONDS)
-                                    .E(a_2.b())
-                                    .x(dg.b_2.c())
-                                    .B(object :
-                                        e_2<Long?> {
-                                        override fun a(aLong: Long?) {
+                                Observable.timer(200, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(object :
+                                        Consumer<Long> {
+                                        override fun accept(aLong: Long) {
                                             debugLog("-Mark", "rxUi-execute")
                                             MainPageAdManager.setSuppressed(false)
                                             MainPageAdManager.openNotice(findFragmentActivity(context))
                                         }
-                                    }, object : e_2<Throwable> {
-                                        override fun a(throwable: Throwable) {
+                                    }, object : Consumer<Throwable> {
+                                        override fun accept(throwable: Throwable) {
                                             debugLog(
                                                 "-Mark",
                                                 "rxUi-error: ${throwable.message}"
@@ -292,9 +294,9 @@ class AdManager {
                                         }
                                     })
 
-                            lifecycle.a(object : DefaultLifecycleObserver {
-                                override fun g(owner: LifecycleOwner) {
-                                    super.g(owner)
+                            lifecycle.addObserver(object : DefaultLifecycleObserver {
+                                override fun onDestroy(owner: LifecycleOwner) {
+                                    super.onDestroy(owner)
                                     debugLog("-Mark", "rxUi-onDestroy")
                                     disposableHolder.element?.dispose()
                                 }
@@ -304,7 +306,7 @@ class AdManager {
                     }
                 }
 
-                override fun onDialogClosed(isCompletelyClosed: Boolean) {
+                override fun onDismiss(isCompletelyClosed: Boolean) {
                 }
             }
         )
@@ -322,7 +324,7 @@ class AdManager {
     ) : DialogBindingCallback<ViewAdLayerBinding> {
 
 
-        override fun onBind(binding: ViewAdLayerBinding, fragment: DialogFragment) {
+        override fun onDialogViewBinding(binding: ViewAdLayerBinding, fragment: DialogFragment) {
 
 
             // A null result marks failure. Only exceptions thrown synchronously in this block lead
@@ -365,8 +367,8 @@ class AdManager {
                 }
                 OpenScreenAdConfig.clear()
 
-                fragment.V0().takeIf { it?.isShowing == true }?.let {
-                    fragment.S0()
+                fragment.dialog.takeIf { it?.isShowing == true }?.let {
+                    fragment.dismiss()
                 }
             }
 
@@ -389,8 +391,8 @@ class AdManager {
                 if (millisUntilFinished < 1000) {
                     // The isShowing check is needed because the tick, onFinish and both click
                     // handlers can all reach this path.
-                    dialogFragment.V0().takeIf { it?.isShowing == true }?.let {
-                        dialogFragment.S0()
+                    dialogFragment.dialog.takeIf { it?.isShowing == true }?.let {
+                        dialogFragment.dismiss()
                     }
                     return
                 }
@@ -403,8 +405,8 @@ class AdManager {
              */
             override fun onFinish() {
                 // 倒计时结束，关闭弹窗
-                dialogFragment.V0().takeIf { it?.isShowing == true }?.let {
-                    dialogFragment.S0()
+                dialogFragment.dialog.takeIf { it?.isShowing == true }?.let {
+                    dialogFragment.dismiss()
                 }
             }
         }

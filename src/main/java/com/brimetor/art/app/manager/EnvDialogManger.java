@@ -10,11 +10,11 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import account.UserManager;
+import user.UserManager;
 
 import app.config.AppConfigManager;
 
-import buildinfo.BuildConfig;
+import art.i8.slhn.BuildConfig;
 
 import com.brimetor.art.app.databinding.DialogEnvironmentSwitchBinding;
 import com.brimetor.art.base.widgets.recycle.StableLinearLayoutManager;
@@ -22,7 +22,7 @@ import com.brimetor.art.base.widgets.recycle.StableLinearLayoutManager;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 
-import convert.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import app.environment.EnvironmentMenuItem;
 
@@ -32,7 +32,7 @@ import app.rest.RestApiClient;
 
 import storage.SpUtils;
 
-import utils.SystemUtils;
+import app.util2.SystemUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -364,7 +364,7 @@ public final class EnvDialogManger {
         ServerUrlConfig.applyJsonConfig(jsonConfig);
         SpUtils.getInstance().put("host_config_info_key", jsonConfig);
         SpUtils.getInstance().put("eveironment_type_key", envType);
-        UserManager.getInstance().clearUser();
+        UserManager.getInstance().clear();
         AppConfigManager.getInstance().clearConfig();
 
         dialog.dismiss();

@@ -15,16 +15,16 @@ import com.brimetor.art.app.databinding.ReplaceProtocolDialogBinding
 import com.brimetor.art.app.databinding.ReplaceProtocolDialogCancelBinding
 import com.brimetor.art.app.pagedialog.protocoldialog.ProtocolDialogFragment
 import com.brimetor.art.base.kotlin.common.viewmodel.UserInfoViewModel
-import account.UserManager
-import apiresult.ApiResult
-import clickutil.bind
-import dialogcallback.DialogBindingCallback
-import dialoghelper.showCustomDialog
-import viewutil.dp
-import viewutil.getColor
-import viewutil.getScreenHeight
-import viewutil.setShapeBackground
-import viewutil.setSize
+import user.UserManager
+import result.ApiResult
+import app.util3.bindClick
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.common.showCustomDialog
+import app.util3.dp
+import app.util3.getColorCompat
+import app.util3.getScreenHeight
+import app.util3.setShapeBackground
+import app.util3.setSize
 import weburl.getDisplaceUrl
 
 /**
@@ -41,38 +41,38 @@ object ReplaceProtocolManager {
                     // Without a context nothing is styled or bound, and the view model observer is
                     // never set up.
                     val context = dialogFragment.context ?: return
-                    binding.root.setShapeBackground(colors = getColor(context, R.color.white), radius = dp(10))
+                    binding.root.setShapeBackground(colors = getColorCompat(context, R.color.white), radius = dp(10))
                     val height = getScreenHeight() * 0.8f - dp(40)
                     binding.contentScroll.setSize(
                         height, height / 257f * 220f
                     )
                     binding.replaceProtocolBtnCancel.setShapeBackground(
-                        colors = getColor(context, R.color.white),
+                        colors = getColorCompat(context, R.color.white),
                         radius = dp(5),
                         strokeWidth = 1,
-                        strokeColor = getColor(context, R.color.color_dadada)
+                        strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
                     binding.replaceProtocolBtnConfirm.setShapeBackground(
                         gradientColors = intArrayOf(
-                            getColor(context, R.color.color_4F4F4F),
-                            getColor(context, R.color.black)
+                            getColorCompat(context, R.color.color_4F4F4F),
+                            getColorCompat(context, R.color.black)
                         ),
                         radius = dp(5),
                         strokeWidth = 1,
-                        strokeColor = getColor(context, R.color.color_dadada)
+                        strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
                     binding.replaceProtocolContent.highlightText(
                         context.getString(R.string.replace_protocol_content),
                         context.getString(R.string.replace_protocol_content_light1),
                         context.getString(R.string.replace_protocol_content_light2),
-                        color = getColor(context, R.color.black), canClick = true
+                        color = getColorCompat(context, R.color.black), canClick = true
                     )
-                    binding.replaceProtocolBtnCancel.bind {
+                    binding.replaceProtocolBtnCancel.bindClick {
                         // This dialog is not dismissed here, so it is still underneath when the
                         // refusal dialog closes.
                         replaceProtocolDialogCancel(context)
                     }
-                    binding.replaceProtocolBtnConfirm.bind {
+                    binding.replaceProtocolBtnConfirm.bindClick {
                         // Confirm does not dismiss; closing depends on the status check after the
                         // user info refresh.
                         Navigation.navigate(context, getDisplaceUrl(true))
@@ -153,37 +153,37 @@ object ReplaceProtocolManager {
                     // not cancelable it cannot be closed.
                     val context = dialogFragment.context ?: return
                     binding.root.setShapeBackground(
-                        colors = getColor(context, R.color.white),
+                        colors = getColorCompat(context, R.color.white),
                         radiusTopLeft = dp(10),
                         radiusTopRight = dp(10)
                     )
                     binding.replaceProtocolCancelBtnCancel.setShapeBackground(
-                        colors = getColor(context, R.color.white),
+                        colors = getColorCompat(context, R.color.white),
                         radius = dp(5),
                         strokeWidth = 1,
-                        strokeColor = getColor(context, R.color.color_dadada)
+                        strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
                     binding.replaceProtocolCancelBtnConfirm.setShapeBackground(
                         gradientColors = intArrayOf(
-                            getColor(context, R.color.color_4F4F4F),
-                            getColor(context, R.color.black)
+                            getColorCompat(context, R.color.color_4F4F4F),
+                            getColorCompat(context, R.color.black)
                         ),
                         radius = dp(5),
                         strokeWidth = 1,
-                        strokeColor = getColor(context, R.color.color_dadada)
+                        strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
                     binding.replaceProtocolCancelContent.highlightText(
                         "如您不同意《数字资产置换协议》，我们会在收到您的不同意置换的申请后，在后台系统中尽快恢复您的数字资产一并开放寄售，同时划分到怀旧典藏板块。",
                         "在后台系统中尽快恢复您的数字资产一并开放寄售，同时划分到怀旧典藏板块",
-                        color = getColor(context, R.color.black), canClick = true
+                        color = getColorCompat(context, R.color.black), canClick = true
                     )
-                    binding.replaceProtocolCancelBtnCancel.bind {
+                    binding.replaceProtocolCancelBtnCancel.bindClick {
                         // Only this button opens the page with false; it also closes the refusal
                         // dialog.
                         Navigation.navigate(context, getDisplaceUrl(false))
                         dialogFragment.dismiss()
                     }
-                    binding.replaceProtocolCancelBtnConfirm.bind {
+                    binding.replaceProtocolCancelBtnConfirm.bindClick {
                         // Closing here leaves the protocol dialog showing again.
                         dialogFragment.dismiss()
                     }

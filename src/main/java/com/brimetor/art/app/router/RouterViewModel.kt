@@ -2,9 +2,8 @@ package com.brimetor.art.app.router
 
 import androidx.lifecycle.ViewModel
 import app.api.ApiService
-import app.context.AppContext
-import app.json.JsonUtil
-import app.log.logError
+import app.AppContext
+import app.util2.JsonUtils
 import app.response.unwrapData
 import app.rest.getOpenRestApiEncrypt
 import app.util3.debugLog
@@ -24,7 +23,7 @@ class RouterViewModel : ViewModel() {
      * The getter creates a new encrypted API client on every access.
      */
     private val apiService: ApiService
-        get() = getOpenRestApiEncrypt(AppContext.get(), ApiService::class.java)
+        get() = getOpenRestApiEncrypt(AppContext.getBaseUrl(), ApiService::class.java)
 
     private suspend fun getRouterConfigData(): RouterConfigData = apiService.fetchRouterConfig().unwrapData()
 
@@ -37,11 +36,11 @@ class RouterViewModel : ViewModel() {
                 getRouterConfigData()
             }
             // initRouterConfig takes the config as a JSON string, so it is serialized first.
-            val json = JsonUtil.toJson(data)
+            val json = JsonUtils.toJsonString(data)
             debugLog(TAG, "获取路由配置-成功：$json")
             json.initRouterConfig()
         }, {
-            logError(TAG, "获取路由配置-失败：${it.code}")
+            debugLog(TAG, "获取路由配置-失败：${it.code}")
             initDefaultRouterConfig()
         })
     }

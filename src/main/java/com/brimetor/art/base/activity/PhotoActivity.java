@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.LogUtils;
-import ui.BaseMvpActivity;
-import ui.BaseMvpFragment;
+import mvp.BaseMvpActivity;
+import mvp.BaseMvpFragment;
 import photo.PhotoFragment;
 
 import mvp.BasePresenter;
@@ -39,7 +39,7 @@ import mvp.BaseView;
  * kept in fragmentsByMsgId under its msgId so the shared-element callback can find the image of
  * the page now showing.
  */
-public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
+public class PhotoActivity extends BaseMvpActivity implements ViewPager.OnPageChangeListener {
     public ActivityPhotoBinding binding;
     public boolean autoPlayed = false;
     public List<PageChangeListener> pageListeners = new ArrayList<>();
@@ -55,7 +55,7 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
      */
     public static String currentMsgId = "";
 
-    @Override public BaseView createMvpView() {
+    @Override public BaseView getMvpView() {
         return null;
     }
 
@@ -67,7 +67,7 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
         return 0;
     }
 
-    @Override public View getContentView() {
+    @Override public View createContentView() {
         binding = ActivityPhotoBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -85,7 +85,7 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
      * Passes the position to every non-null listener. An exception in one listener ends the loop
      * for this call, so later listeners miss it; it is only printed.
      */
-    @Override public void h(int position, float positionOffset, int positionOffsetPixels) {
+    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         try {
             for (PageChangeListener t : pageListeners) {
                 if (t != null) {
@@ -97,14 +97,14 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
         }
     }
 
-    @Override public void s0(int position) {
+    @Override public void onPageSelected(int position) {
     }
 
     /**
      * Acts only when the argument is 0, and then reads the pager's current item rather than the
      * argument. mediaList must still cover that index or get throws.
      */
-    @Override public void i0(final int position) {
+    @Override public void onPageScrollStateChanged(final int position) {
         if (position == 0) {
             MediaBean entity = mediaList.get(binding.viewPager.getCurrentItem());
             if (entity != null) {
@@ -141,7 +141,7 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
                             if (entity != null) {
                                 currentMsgId = entity.msgId;
                             }
-                            PhotoFragment fragment = (PhotoFragment) getPagerAdapter(PhotoActivity.this).h(binding.viewPager, binding.viewPager.getCurrentItem());
+                            PhotoFragment fragment = (PhotoFragment) getPagerAdapter(PhotoActivity.this).instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());
                             sharedElements.clear();
                             sharedElements.put(getCurrentMsgId(), fragment.getImageView());
                         }
@@ -170,7 +170,7 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
         if (fragmentsByMsgId != null) { fragmentsByMsgId.clear(); }
     }
 
-    @Override public void initListener() {
+    @Override public void bindListeners() {
 
     }
 
@@ -190,17 +190,17 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
             finish();
             return;
         }
-        pagerAdapter.j();
+        pagerAdapter.notifyDataSetChanged();
         binding.viewPager.setCurrentItem(currentIndex);
-        binding.viewPager.c(this);
+        binding.viewPager.addOnPageChangeListener(this);
     }
 
-    public class PhotoPagerAdapter extends o_2 {
+    public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         public PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        @Override public int d() {
+        @Override public int getCount() {
             return mediaList != null ? mediaList.size() : 0;
         }
 
@@ -209,8 +209,8 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
          * end of the list. Pages sharing a msgId share one entry, so tearing down one removes it
          * for both.
          */
-        @Override public void a(ViewGroup container, int position, Object object) {
-            super.a(container, position, object);
+        @Override public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
             if (mediaList.size() > position) {
                 MediaBean entity = mediaList.get(position);
                 if (entity != null) {
@@ -224,7 +224,7 @@ public class PhotoActivity extends BaseMvpActivity implements ViewPager.j_2 {
          * activity because autoPlayed is never reset. Every new fragment becomes a page listener
          * and replaces any map entry with the same msgId.
          */
-        @Override public PhotoFragment t(int position) {
+        @Override public PhotoFragment getItem(int position) {
             Bundle bundle = new Bundle();
             MediaBean data = mediaList.get(position);
             if (position == currentIndex && !isAutoPlayed(PhotoActivity.this) && data.type == 2) {

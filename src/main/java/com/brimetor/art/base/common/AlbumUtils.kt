@@ -8,8 +8,8 @@ import app.util2.LogUtils
 import app.common.PermissionUtils
 import popup.PickCameraPopupWindow
 import popup.PickImagePopupWindow
-import utils.LoginChecker
-import utils.ToastUtils
+import app.account.LoginChecker
+import app.util2.ToastUtils
 
 object AlbumUtils {
 

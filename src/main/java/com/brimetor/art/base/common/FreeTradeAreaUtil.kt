@@ -4,17 +4,17 @@ import art.i8.slhn.R
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import callback.DialogViewBindingListener
-import click.clicks
+import com.syrovio.commonmodule.ui.dialog.DialogViewCallback
+import app.util3.bindClick
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import com.brimetor.art.base.databinding.DialogFreeEnterConfirmBinding
-import dialog.DialogHelper
+import app.common.DialogHelper
 import app.util3.ScreenUtils
-import ext.applyBackground
-import ext.buildNormalDrawable
-import ext.hasContent
+import app.util3.applyBackground
+import app.util3.buildNormalDrawable
+import app.util3.hasContent
 import app.prefs2.UserHawkPrefs
-import widget.applyState
+import app.view.applyState
 
 /**
  * Reads through isFreeTradeArea2 while setFreeTradeEnabled writes through setFreeTradeArea.
@@ -34,14 +34,14 @@ fun showFreeAreaEnterDialog(
 ) {
     // Neither back nor an outside touch dismisses this dialog, so the confirm button is the only
     // way out it sets up.
-    DialogHelper.showDialog(
+    DialogHelper.showBindingDialog(
         c,
         DialogData(
             cancelable = false,
             layout = R.layout.dialog_free_enter_confirm,
             canceledOnTouchOutside = false
         ),
-        object : DialogViewBindingListener {
+        object : DialogViewCallback {
             override fun onDialogViewBinding(view: View, dialogFragment: DialogFragment) {
                 val binding = DialogFreeEnterConfirmBinding.bind(view)
                 binding.root.applyBackground(
@@ -53,10 +53,10 @@ fun showFreeAreaEnterDialog(
                 if(message.hasContent()){
                     binding.messageText.text = message!!
                 }
-                binding.dialogFreeEnterBtnConfirm.clicks {
+                binding.dialogFreeEnterBtnConfirm.bindClick {
                     // Runs on the dialog before confirmAction, so the action starts after this
                     // call returns.
-                    dialogFragment.S0()
+                    dialogFragment.dismiss()
                     confirmAction()
                 }
 

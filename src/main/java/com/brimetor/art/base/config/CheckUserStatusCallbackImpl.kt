@@ -1,10 +1,10 @@
 package com.brimetor.art.base.config
 
-import account.UserManager
+import user.UserManager
 import android.content.Context
 import callback.UserStatusCallback
 import com.brimetor.art.base.kotlin.common.user.CheckUserInfoManager
-import login.loginActionItem
+import app.router.requireLogin
 import app.prefs2.UserHawkPrefs
 
 /**
@@ -14,7 +14,7 @@ import app.prefs2.UserHawkPrefs
 class CheckUserStatusCallbackImpl : UserStatusCallback {
     override fun checkLogin(context: Context, action: () -> Unit): Boolean {
         if (!UserHawkPrefs.hasValidUserId()) {
-            loginActionItem(context) {
+            requireLogin(context) {
                 withAction {
                     action.invoke()
                 }
@@ -25,7 +25,7 @@ class CheckUserStatusCallbackImpl : UserStatusCallback {
     }
 
     override fun checkUserPwd(context: Context, action: () -> Unit): Boolean {
-        if (!UserManager.getInstance().hasPayPwd()) {
+        if (!UserManager.getInstance().hasOperatePassword()) {
             // The pay-password check runs only after user info has been requested.
             CheckUserInfoManager.requestUserInfo(context) {
                 CheckUserInfoManager.checkUserPayPwd(context) {
@@ -39,7 +39,7 @@ class CheckUserStatusCallbackImpl : UserStatusCallback {
     }
 
     override fun checkCertification(context: Context, action: () -> Unit): Boolean {
-        if (!UserManager.getInstance().isCertified) {
+        if (!UserManager.getInstance().isRealNameCertified) {
             CheckUserInfoManager.requestUserInfo(context) {
                 CheckUserInfoManager.checkUserCertification(context) {
                     action.invoke()

@@ -8,13 +8,13 @@ import android.text.TextUtils;
 
 import app.util2.LogUtils;
 
-import helper.HandlerManager;
+import app.common.MainThreadHelper;
 import helper.ImageSaver;
 
 import java.io.File;
 import java.io.Serializable;
 
-import storage.FileUtils;
+import app.util2.FileUtils;
 
 public final class ShareManager implements Serializable {
     public static ShareManager instance;
@@ -55,7 +55,7 @@ public final class ShareManager implements Serializable {
             final String resultPath = result;
             // Success is posted to the main thread, but the failure branch below calls back on
             // whatever thread runs this method.
-            HandlerManager.getInstance().runOnMainThread(()->{
+            MainThreadHelper.getInstance().runOnUiThread(()->{
                         notifyImageReady(callback, resultPath, bitmap);
                     });
             return;
@@ -82,7 +82,7 @@ public final class ShareManager implements Serializable {
             if (isAllGranted) {
                 // Saving runs off the main thread, and the result comes back through
                 // saveAndNotify.
-                HandlerManager.getInstance().runInBackground(()->{
+                MainThreadHelper.getInstance().runInBackground(()->{
                             saveLocally(ms, bitmap, fileName, callback);
                         });
             } else {

@@ -21,21 +21,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import mvp.BaseMvpActivity;
 import app.pelnovel.resell.ProductDetailPresenter;
-import click.ClickBinder;
+import app.util3.ClickBinder;
 import app.config.AppConfigManager;
 import event.EventMessage;
-import flow.FlowAdapter;
+import com.brimetor.art.base.widgets.flodview.FlowAdapter;
 import app.image2.DiamondSpanLoader;
 import loader.RoundedImageLoader;
 import image.ImageLoader;
-import network.ApiResult;
+import result.ApiResult;
 import router.ArouterNavigator;
 import app.router.LoginGuard;
 import user.UserManager;
-import utils.ClipboardUtils;
-import utils.DensityUtils;
-import utils.Md5Utils;
-import utils.StatusBarUtils;
+import app.util2.ClipboardUtils;
+import app.util3.ScreenUtils;
+import app.util2.Md5Utils;
+import app.util3.StatusBarUtils;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 import app.util2.TimeUtils;
@@ -44,9 +44,9 @@ import app.util3.ImmersionKt;
 import app.util3.ScreenUtils;
 import app.util3.TextViewUtil;
 import app.util3.ValueChecksKt;
-import helper.LoginChecker;
-import helper.ToastUtils;
-import format.ClassifyUtil;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
 import diamond.DiamondTypeEnum;
 import app.web.ImageUrlUtils;
 import app.web.WebUrls;
@@ -154,7 +154,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     }
 
     @Override
-    public ProductDetailPresenter.ProductDetailView getViewInstance() {
+    public ProductDetailPresenter.ProductDetailView getMvpView() {
         return this;
     }
 
@@ -165,12 +165,12 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 
     @Override
-    public boolean usesImmersion() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -198,12 +198,12 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         binding.bottomView.setOnBottomCallback(new ArtDetailBottomView.BottomCallback() {
             @Override
             public void onPayStart() {
-                showPayLoading();
+                showLoading();
             }
 
             @Override
             public void onPayEnd() {
-                hidePayLoading();
+                hideLoading();
             }
 
             @Override
@@ -216,7 +216,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
                 // Zero or negative counts are dropped quietly. Login and the operation password
                 // are checked before any pending state is overwritten.
                 if (count < 1) return;
-                if (!UserManager.getInstance().isLoggedIn()) {
+                if (!UserManager.getInstance().isLogin()) {
                     ArouterNavigator.navigate(AlbumDetailActivity.this, "/module_uc/activity/loginActivity");
                     return;
                 }
@@ -249,9 +249,9 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
     public final void showPriceSpan(Context context, String price) {
         try {
-            String priceText = ClassifyUtil.formatPointPrice(price);
+            String priceText = ClassifyUtil.formatPrice(price);
             final SpannableStringBuilder priceSpan = new SpannableStringBuilder(priceText);
-            priceSpan.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(27)), 0, priceSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            priceSpan.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(27)), 0, priceSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             priceSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#EB602E")), 0, priceSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             final SpannableStringBuilder popupSpan = new SpannableStringBuilder("  ");
             // With no detail loaded, diamond type 0 is used.
@@ -269,7 +269,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     }
 
     public final boolean checkOperationPassword() {
-        if (!UserManager.getInstance().hasOperationPassword()) {
+        if (!UserManager.getInstance().hasOperatePassword()) {
             // Without an operation password, this shows a dialog whose confirm action opens the
             // set-password page, and the exchange stops by returning false.
             PayDialogs.showTwoButtonDialog(this,
@@ -415,7 +415,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         if (pageType == 2) {
             // 兑换专区：积分价格和钻石类型
             String price = bean.getPointPrice();
-            binding.tvPrice.setText(ClassifyUtil.formatPointPrice(price));
+            binding.tvPrice.setText(ClassifyUtil.formatPrice(price));
             binding.tvPriceUnit.setVisibility(View.GONE);
             binding.diamondView.setDiamondType(bean.getDiamondType());
             binding.diamondView.setVisibility(View.VISIBLE);
@@ -456,7 +456,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         String albumName = bean.getAlbumName();
         if (ValueChecksKt.hasContent(albumName)) {
             binding.ivCopyName.setVisibility(View.VISIBLE);
-            ClickBinder.bind(binding.ivCopyName, (view) -> copyAlbumName(albumName, view));
+            ClickBinder.bindClick(binding.ivCopyName, (view) -> copyAlbumName(albumName, view));
         } else {
             binding.ivCopyName.setVisibility(View.GONE);
         }
@@ -478,7 +478,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
                 R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar,
                 binding.ivAuthorAvatar
         );
-        binding.tvAuthorName.setText(ClassifyUtil.formatName(bean.getAuthorName()));
+        binding.tvAuthorName.setText(ClassifyUtil.nullToEmpty(bean.getAuthorName()));
         binding.llAuthor.setOnClickListener((view) -> onAuthorClick(bean, view));
 
         getPresenter().showBasicInfo(bean);
@@ -487,7 +487,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
         ArtProductDetailBean.AlbumFunctionPicDTO picBean = bean.getAlbumFunctionPic();
         if (picBean != null) {
-            String picUrl = ImageUrlUtils.toDetailImageUrl(picBean.getUrl());
+            String picUrl = ImageUrlUtils.toImageUrl(picBean.getUrl());
             float picWidth = picBean.getWidth();
             float picHeight = picBean.getHeight();
             // Both sides must be positive before dividing, which avoids a zero or infinite ratio.
@@ -512,7 +512,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         if (!TextUtils.isEmpty(storyPicUrl)) {
             GoodsDetailUrlBean storyBean = JsonUtils.parseObject(storyPicUrl, GoodsDetailUrlBean.class);
             if (storyBean != null) {
-                String storyPicUrl2 = ImageUrlUtils.toDetailImageUrl(storyBean.getUrl());
+                String storyPicUrl2 = ImageUrlUtils.toImageUrl(storyBean.getUrl());
                 LogUtils.info("###### 高清图 storyPicUrl2：" + storyPicUrl2);
                 
                 // The story image is shown only with positive dimensions. A null parse result
@@ -558,7 +558,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         if (pageType == 3) {
             // pageType=3：积分样式
             String price = bean.getPointPrice();
-            binding.tvPrice.setText(ClassifyUtil.formatPointPrice(price));
+            binding.tvPrice.setText(ClassifyUtil.formatPrice(price));
             binding.tvPriceUnit.setVisibility(View.GONE);
             binding.diamondView.setDiamondType(bean.getDiamondType());
             binding.diamondView.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         } else if (isPointsTrade) {
             // 积分交易：显示钻石类型+积分价格
             String price = bean.getPointPrice();
-            binding.tvPrice.setText(ClassifyUtil.formatPointPrice(price));
+            binding.tvPrice.setText(ClassifyUtil.formatPrice(price));
             binding.tvPriceUnit.setVisibility(View.GONE);
             binding.diamondView.setDiamondType(bean.getDiamondType());
             binding.diamondView.setVisibility(View.VISIBLE);
@@ -608,7 +608,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         String albumName = bean.getgName();
         if (ValueChecksKt.hasContent(albumName)) {
             binding.ivCopyName.setVisibility(View.VISIBLE);
-            ClickBinder.bind(binding.ivCopyName, (view) -> copyText(albumName, view));
+            ClickBinder.bindClick(binding.ivCopyName, (view) -> copyText(albumName, view));
         } else {
             binding.ivCopyName.setVisibility(View.GONE);
         }
@@ -651,7 +651,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
                 R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar,
                 binding.ivAuthorAvatar
         );
-        binding.tvAuthorName.setText(ClassifyUtil.formatName(bean.getAuthorName()));
+        binding.tvAuthorName.setText(ClassifyUtil.nullToEmpty(bean.getAuthorName()));
         binding.llAuthor.setOnClickListener((view) -> onAuthorClick(bean, view));
 
         getPresenter().showDetailInfo(bean);
@@ -660,7 +660,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
         ArtProductDetailBean.AlbumFunctionPicDTO picBean = bean.getAlbumFunctionPic();
         if (picBean != null) {
-            String picUrl = ImageUrlUtils.toDetailImageUrl(picBean.getUrl());
+            String picUrl = ImageUrlUtils.toImageUrl(picBean.getUrl());
             float picWidth = picBean.getWidth();
             float picHeight = picBean.getHeight();
             if (picWidth > 0 && picHeight > 0) {
@@ -681,7 +681,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         String storyPicUrl = bean.getgDetailUrls();
         if (!TextUtils.isEmpty(storyPicUrl)) {
             GoodsDetailUrlBean storyBean = JsonUtils.parseObject(storyPicUrl, GoodsDetailUrlBean.class);
-            String storyPicUrl1 = ImageUrlUtils.toDetailImageUrl(storyBean == null ? "" : storyBean.getUrl());
+            String storyPicUrl1 = ImageUrlUtils.toImageUrl(storyBean == null ? "" : storyBean.getUrl());
             LogUtils.info("###### 高清图 storyPicUrl1：" + storyPicUrl1);
             // A missing or unparseable story JSON hides the story section. In showProductDetail,
             // the same case leaves the section as it was.
@@ -706,7 +706,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         String url = WebUrls.getServiceUrl();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        ArouterNavigator.navigateWithBundle(this, "/module_x5_web/activity/commonWebActivity", bundle);
+        ArouterNavigator.navigate(this, "/module_x5_web/activity/commonWebActivity", bundle);
     }
 
     public void setTopRightIcon(int iconResId, View.OnClickListener listener) {
@@ -736,7 +736,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         url = WebUrls.buildWebUrl(url);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        ArouterNavigator.navigateWithBundle(this, "/module_x5_web/activity/commonWebActivity", bundle);
+        ArouterNavigator.navigate(this, "/module_x5_web/activity/commonWebActivity", bundle);
     }
 
     /**
@@ -851,7 +851,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         Bundle bundle = new Bundle();
         bundle.putString("albumId", albumId);
         bundle.putString("gNum", bean.getgNum());
-        ArouterNavigator.navigateWithBundle(this, "/module_product/activity/resellRecordActivity", bundle);
+        ArouterNavigator.navigate(this, "/module_product/activity/resellRecordActivity", bundle);
     }
 
     private Unit toggleFocusRequest(ArtProductDetailBean bean) {
@@ -872,7 +872,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
     private void onScrollChanged(View v, int scrollX, int scrollY, int oldX, int oldY) {
         // Past 50dp of scroll, the title bar turns white; above that, it is transparent.
-        if (scrollY >= DensityUtils.dpToPx(50)) {
+        if (scrollY >= ScreenUtils.dpToPx(50)) {
             binding.clTitleBar.setBackgroundColor(Color.WHITE);
         } else {
             binding.clTitleBar.setBackgroundColor(Color.TRANSPARENT);
@@ -882,7 +882,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     private void onNestedScroll(NestedScrollView v, int scrollX, int scrollY, int oldX, int oldY) {
         // The title shows past 50dp of scroll. INVISIBLE keeps its layout space, so the bar does
         // not shift.
-        if (scrollY >= DensityUtils.dpToPx(50)) {
+        if (scrollY >= ScreenUtils.dpToPx(50)) {
             binding.tvTitle.setVisibility(View.VISIBLE);
         } else {
             binding.tvTitle.setVisibility(View.INVISIBLE);
@@ -901,7 +901,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
             public void onBindView(View inflate, String item, int position) {
                 if (inflate == null) return;
                 TextView tvTitle = inflate.findViewById(R.id.tv_classify_tag);
-                TextViewUtil.applyStyle(tvTitle, TextViewUtil.getColorFor(inflate.getContext(), R.color.tag_background),
+                TextViewUtil.applyStyle(tvTitle, TextViewUtil.getColor(inflate.getContext(), R.color.tag_background),
                     ScreenUtils.dp(2)
                 );
                 tvTitle.setText(item);

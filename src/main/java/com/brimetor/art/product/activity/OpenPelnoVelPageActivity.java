@@ -16,7 +16,7 @@ import app.pelnovel.resell.PelnoVelOpenPresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrovio.commonmodule.manager.glide.RoundedCornersTransformation;
@@ -37,15 +37,15 @@ import app.common.MainThreadHelper;
 
 import event.EventMessage;
 
-import files.FileUtils;
+import app.util2.FileUtils;
 
 import image.ImageLoader;
 
-import lang.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import mvp.BaseMvpActivity;
 
-import nav.ArouterNavigator;
+import router.ArouterNavigator;
 
 import app.prefs.PrefixedStore;
 
@@ -55,12 +55,12 @@ import router.RouterKt;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 
-import ui.LoginChecker;
-import ui.ToastUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 import ui.ViewUtils;
 
-import utils.Md5Utils;
-import utils.StatusBarUtils;
+import app.util2.Md5Utils;
+import app.util3.StatusBarUtils;
 
 import app.web.ImageUrlUtils;
 
@@ -167,8 +167,8 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
         if (ClassifyUtil.isEmpty(url)) {
             url = bean.getOrderPic();
         }
-        String fullUrl = ImageUrlUtils.buildImageUrl(url);
-        return ImageUrlUtils.normalizeUrl(fullUrl);
+        String fullUrl = ImageUrlUtils.toImageUrl(url);
+        return ImageUrlUtils.toImageUrl(fullUrl);
     }
 
     /**
@@ -195,7 +195,7 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
         if (dynamicList == null || dynamicList.isEmpty()) return "";
         for (OpenPelnoVelDynamicBean dynamicBean : dynamicList) {
             if (!ClassifyUtil.isEmpty(albumId) && albumId.equals(dynamicBean.getAlbumId())) {
-                return ImageUrlUtils.buildImageUrl(ClassifyUtil.nullToEmpty(dynamicBean.getUrl()));
+                return ImageUrlUtils.toImageUrl(ClassifyUtil.nullToEmpty(dynamicBean.getUrl()));
             }
         }
         return "";
@@ -227,12 +227,12 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
     }
 
     @Override
-    public PelnoVelOpenPresenter.PelnoVelOpenView getViewContract() {
+    public PelnoVelOpenPresenter.PelnoVelOpenView getMvpView() {
         return this;
     }
 
     @Override
-    public boolean enableTransparentStatus() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -309,8 +309,8 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
     }
 
     public final void loadPelnoVelPic(String urlStr) {
-        String url = ImageUrlUtils.buildImageUrl(urlStr);
-        url = ImageUrlUtils.normalizeUrl(url);
+        String url = ImageUrlUtils.toImageUrl(urlStr);
+        url = ImageUrlUtils.toImageUrl(url);
 
         ImageLoader.getInstance().loadRounded(this, url, mIvPelnoVelPic, R.drawable.error_image, 0, ImageView.ScaleType.CENTER_CROP, RoundedCornersTransformation.CornerType.ALL, null);
     }
@@ -345,7 +345,7 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
         }
 
         //通知已开盒数量
-        MessageBus.getDefault().post(new EventMessage<>(10001008, new MyArtOpenBlindNumData(albumId, openCount)));
+        EventBus.getDefault().post(new EventMessage<>(10001008, new MyArtOpenBlindNumData(albumId, openCount)));
 
         //清空数据
         if (products != null) products.clear();
@@ -479,7 +479,7 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
     }
 
     @Override
-    public void initListeners() {
+    public void bindListeners() {
         mTbvTopToolBar.setLeftClick(this::onBackClick);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -35,35 +35,35 @@ public class OpenPelnoVelPageActivity_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups fail immediately when an id is missing from the layout.
-    target.mVTopStatusBar = ButterKnifeUtils.findRequiredView(source, R.id.v_top_status_bar, "field 'mVTopStatusBar'");
-    target.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-    target.mIvPelnoVelPic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_blind_box_pic, "field 'mIvPelnoVelPic'", ImageView.class);
-    target.tvTotalNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_open_one_by_one, "field 'mTvOpenOneByOne' and method 'onViewClick'");
-    target.mTvOpenOneByOne = ButterKnifeUtils.castView(view, R.id.tv_open_one_by_one, "field 'mTvOpenOneByOne'", TextView.class);
+    target.mVTopStatusBar = Utils.findRequiredView(source, R.id.v_top_status_bar, "field 'mVTopStatusBar'");
+    target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+    target.mIvPelnoVelPic = Utils.findRequiredViewAsType(source, R.id.iv_blind_box_pic, "field 'mIvPelnoVelPic'", ImageView.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_one_by_one, "field 'mTvOpenOneByOne' and method 'onViewClick'");
+    target.mTvOpenOneByOne = Utils.castView(view, R.id.tv_open_one_by_one, "field 'mTvOpenOneByOne'", TextView.class);
     oneByOneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_open_blind_box, "field 'mTvOpenPelnoVel' and method 'onViewClick'");
-    target.mTvOpenPelnoVel = ButterKnifeUtils.castView(view, R.id.tv_open_blind_box, "field 'mTvOpenPelnoVel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_blind_box, "field 'mTvOpenPelnoVel' and method 'onViewClick'");
+    target.mTvOpenPelnoVel = Utils.castView(view, R.id.tv_open_blind_box, "field 'mTvOpenPelnoVel'", TextView.class);
     openPelnoVelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.mTvOpenMaxNumTips = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_open_max_num_tips, "field 'mTvOpenMaxNumTips'", TextView.class);
-    target.mFlPlayerPanel = ButterKnifeUtils.findRequiredView(source, R.id.fl_player_panel, "field 'mFlPlayerPanel'");
-    target.mVideoCloudView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.video_cloud_view, "field 'mVideoCloudView'", TXCloudVideoView.class);
+    target.mTvOpenMaxNumTips = Utils.findRequiredViewAsType(source, R.id.tv_open_max_num_tips, "field 'mTvOpenMaxNumTips'", TextView.class);
+    target.mFlPlayerPanel = Utils.findRequiredView(source, R.id.fl_player_panel, "field 'mFlPlayerPanel'");
+    target.mVideoCloudView = Utils.findRequiredViewAsType(source, R.id.video_cloud_view, "field 'mVideoCloudView'", TXCloudVideoView.class);
     // The notice view is bound only for its click; the page keeps no field for it.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_notice, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_notice, "method 'onViewClick'");
     noticeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

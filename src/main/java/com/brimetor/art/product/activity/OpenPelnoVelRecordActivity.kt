@@ -5,15 +5,15 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brimetor.art.product.databinding.ActivityPelnoVelOpenRecordBinding
 import com.brimetor.art.product.viewhandler.PelnoVelOpenRecordItem
-import toast.ToastUtils
-import resource.ClassifyUtil
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import app.util2.ToastUtils
+import app.util.ClassifyUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.pelnovel.resell.PelnoVelRecordPresenter
 import mvp.BaseMvpActivity
-import emptyview.EmptyStyleProvider
-import util.hasContent
-import network.NetworkUtil
+import style.EmptyStyleProvider
+import app.util3.hasContent
+import app.network.NetworkUtil
 
 @Route(path = "/module_product/activity/openPelnoVelRecordActivity")
 class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, PelnoVelRecordPresenter.PelnoVelRecordView>(),PelnoVelRecordPresenter.PelnoVelRecordView {
@@ -30,7 +30,7 @@ class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, Peln
      */
     private var operationTime: Long? = 0L
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -59,7 +59,7 @@ class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, Peln
     private fun updateViewState() {
         viewBinding.refreshLayout.finishRefresh()
         viewBinding.refreshLayout.finishLoadMore()
-        if (!NetworkUtil.isNetworkConnected(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             viewBinding.emptyView
                 .setTitle(
                     ClassifyUtil.getString(
@@ -86,7 +86,7 @@ class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, Peln
                             R.string.product_service_error
                         )
                     )
-                    .setIcon(EmptyStyleProvider.getStyleOrDefault())
+                    .setIcon(EmptyStyleProvider.getStyle(0))
                     .setButtonText(
                         ClassifyUtil.getString(
                             R.string.product_network_error_icon_tips
@@ -111,11 +111,11 @@ class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, Peln
         presenter.loadRecords(albumId,"0","1",operationTime?:0);
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
         viewBinding.titleBar.setLeftClick {
             finish()
         }
-        viewBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 recordId="0";
                 operationTime=0
@@ -131,7 +131,7 @@ class OpenPelnoVelRecordActivity : BaseMvpActivity<PelnoVelRecordPresenter, Peln
 
 
 
-    override fun createView(): View {
+    override fun createContentView(): View {
          viewBinding = ActivityPelnoVelOpenRecordBinding.inflate(layoutInflater)
         return viewBinding.getRoot()
     }

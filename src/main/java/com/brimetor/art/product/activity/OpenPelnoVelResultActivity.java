@@ -29,13 +29,13 @@ import app.prefs.PrefixedStore;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 import app.web.ImageUrlUtils;
-import contract.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 import calvotia.AppRouter;
-import navigator.ArouterNavigator;
+import router.ArouterNavigator;
 import router.RouterKt;
 import imageloader.ImageLoader;
 import user.UserManager;
-import strings.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,13 +126,13 @@ public class OpenPelnoVelResultActivity extends BaseMvpActivity<EmptyPresenter, 
     }
 
     @Override
-    public int e1() {
+    public int getLayoutId() {
         return R.layout.open_pelno_vel_result;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void initData() {
+        super.initData();
 
         Object objProductList = PrefixedStore.getInstance().get("productList");
         // Only an ArrayList is accepted; any other stored type leaves productList as it was.
@@ -161,12 +161,12 @@ public class OpenPelnoVelResultActivity extends BaseMvpActivity<EmptyPresenter, 
     }
 
     @Override
-    public void Z0() {
+    public void bindListeners() {
         mTbvTopToolBar.setLeftClick(this::closeActivity);
     }
 
     @Override
-    public void j1() {
+    public void initView() {
         // Three columns, so the opened products show as a grid of three per row.
         mIrvProductList.setLayoutManager(new GridLayoutManager(this, 3));
     }
@@ -305,17 +305,17 @@ public class OpenPelnoVelResultActivity extends BaseMvpActivity<EmptyPresenter, 
         if (ClassifyUtil.isEmpty(productPic)) {
             productPic = descImageInfo.getDetailsPic();
         }
-        productPic = ImageUrlUtils.formatUrl(ImageUrlUtils.normalizeUrl(productPic));
+        productPic = ImageUrlUtils.toImageUrl(ImageUrlUtils.toImageUrl(productPic));
         return productPic;
     }
 
     @Override
-    public EmptyPresenter S0() {
+    public EmptyPresenter createPresenter() {
         return new EmptyPresenter();
     }
 
     @Override
-    public EmptyPresenter.EmptyView U0() {
+    public EmptyPresenter.EmptyView getMvpView() {
         // The activity serves as its own view for EmptyPresenter.
         return this;
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.brimetor.art.base.widgets.TopTitleBarView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 
 /**
@@ -28,31 +28,31 @@ public class OpenPelnoVelResultActivity_ViewBinding implements Unbinder {
         this.target = activity;
 
         // Each lookup is required; the quoted string names the field or method it serves.
-        activity.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-        activity.mRlProductListPanel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.productListPanel, "field 'mRlProductListPanel'", RelativeLayout.class);
-        activity.mLlRarityPanel = ButterKnifeUtils.findRequiredView(source, R.id.rarityPanel, "field 'mLlRarityPanel'");
-        activity.mTvPelnoVelName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pelnoVelName, "field 'mTvPelnoVelName'", TextView.class);
-        activity.mIrvProductList = ButterKnifeUtils.findRequiredViewAsType(source, R.id.productList, "field 'mIrvProductList'", IRecyclerView.class);
+        activity.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.topToolBar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+        activity.mRlProductListPanel = Utils.findRequiredViewAsType(source, R.id.productListPanel, "field 'mRlProductListPanel'", RelativeLayout.class);
+        activity.mLlRarityPanel = Utils.findRequiredView(source, R.id.rarityPanel, "field 'mLlRarityPanel'");
+        activity.mTvPelnoVelName = Utils.findRequiredViewAsType(source, R.id.pelnoVelName, "field 'mTvPelnoVelName'", TextView.class);
+        activity.mIrvProductList = Utils.findRequiredViewAsType(source, R.id.productList, "field 'mIrvProductList'", IRecyclerView.class);
 
-        activity.mRlProductInfoPanel = ButterKnifeUtils.findRequiredView(source, R.id.productInfoPanel, "field 'mRlProductInfoPanel'");
-        activity.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.productName, "field 'mTvName'", TextView.class);
-        activity.mIvGoodsIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.goodsIcon, "field 'mIvGoodsIcon'", ImageView.class);
+        activity.mRlProductInfoPanel = Utils.findRequiredView(source, R.id.productInfoPanel, "field 'mRlProductInfoPanel'");
+        activity.mTvName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'mTvName'", TextView.class);
+        activity.mIvGoodsIcon = Utils.findRequiredViewAsType(source, R.id.goodsIcon, "field 'mIvGoodsIcon'", ImageView.class);
 
-        activity.mIvRarityIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rarityIcon, "field 'mIvRarityIcon'", ImageView.class);
-        activity.mTvRarityValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rarityValue, "field 'mTvRarityValue'", TextView.class);
-        activity.mIncludeSingleProduct = ButterKnifeUtils.findRequiredView(source, R.id.singleProduct, "field 'mIncludeSingleProduct'");
+        activity.mIvRarityIcon = Utils.findRequiredViewAsType(source, R.id.rarityIcon, "field 'mIvRarityIcon'", ImageView.class);
+        activity.mTvRarityValue = Utils.findRequiredViewAsType(source, R.id.rarityValue, "field 'mTvRarityValue'", TextView.class);
+        activity.mIncludeSingleProduct = Utils.findRequiredView(source, R.id.singleProduct, "field 'mIncludeSingleProduct'");
 
         // Both buttons call onViewClick, which branches on the clicked view's id. detailButtonView
         // holds the mineButton view.
-        homeButtonView = ButterKnifeUtils.findRequiredView(source, R.id.homeButton, "method 'onViewClick'");
-        homeButtonView.setOnClickListener(new ClickListener() {
+        homeButtonView = Utils.findRequiredView(source, R.id.homeButton, "method 'onViewClick'");
+        homeButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClick(v);
             }
         });
-        detailButtonView = ButterKnifeUtils.findRequiredView(source, R.id.mineButton, "method 'onViewClick'");
-        detailButtonView.setOnClickListener(new ClickListener() {
+        detailButtonView = Utils.findRequiredView(source, R.id.mineButton, "method 'onViewClick'");
+        detailButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClick(v);

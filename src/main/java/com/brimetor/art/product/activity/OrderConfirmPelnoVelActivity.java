@@ -33,14 +33,14 @@ import app.prefs.PrefixedStore;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 import app.util3.ContextKt;
-import display.SizeUtils;
-import display.StatusBarUtils;
+import app.util3.ScreenUtils;
+import app.util3.StatusBarUtils;
 import app.web.ImageUrlUtils;
 import app.pelnovel.resell.PayPresenter;
 
-import utils.ClipboardUtils;
-import utils.DensityUtils;
-import device.ScreenUtils;
+import app.util2.ClipboardUtils;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrovio.commonmodule.router.navigation.Navigation;
@@ -60,11 +60,11 @@ import com.brimetor.art.product.widgets.ProductOprateBottomPanel;
 import com.libs.platform.sdk.manager.GeeTestManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import helper.HandlerManager;
-import helper.NetworkUtil;
-import helper.ToastUtils;
+import app.common.MainThreadHelper;
+import app.network.NetworkUtil;
+import app.util2.ToastUtils;
 
-import calc.ClassifyUtil;
+import app.util.ClassifyUtil;
 import calc.PriceCalculator;
 
 import java.util.ArrayList;
@@ -77,12 +77,13 @@ import user.UserManager;
 import mvp.BaseMvpActivity;
 
 import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import calvotia.AppRouter;
 
 import router.RouterKt;
 
 
-import navigator.ArouterNavigator;
+import router.ArouterNavigator;
 
 /**
  * 类说明：订单确认
@@ -170,7 +171,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 	}
 
 	@Override
-	public PayPresenter.PayView getPresenterView() {
+	public PayPresenter.PayView getMvpView() {
 		return this;
 	}
 
@@ -192,7 +193,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		StatusBarUtils.setStatusBarDarkFont(this, true);
 		titleBar = (TopTitleBarView) ViewFinder.findView(R.id.titleBar);
 		refreshLayout = (SmartRefreshLayout) ViewFinder.findView(R.id.refreshLayout);
@@ -226,7 +227,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 	}
 
 	@Override
-	public void setupAgreement() {
+	public void initData() {
 		agreementView.setText(ProtocolTips.buildServiceNotice(getResources().getColor(R.color.linkText)));
 		agreementView.setMovementMethod(LinkMovementMethod.getInstance());
 		agreementView.setHighlightColor(Color.TRANSPARENT);
@@ -247,8 +248,8 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 		if (!NetworkUtil.isNetworkAvailable(NetworkUtil.getAppContext())) {
 			return;
 		}
-		if (!UserManager.getInstance().isLoggedIn()) {
-			ArouterNavigator.navigateTo(this, "/module_uc/activity/loginActivity");
+		if (!UserManager.getInstance().isLogin()) {
+			ArouterNavigator.navigate(this, "/module_uc/activity/loginActivity");
 			return;
 		}
 
@@ -267,12 +268,12 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 			operatePanel.setOperateEnable(true);
 		} else {
 			operatePanel.setOperateEnable(false);
-			HandlerManager.getInstance().postDelayed(enableOperateTask, 1000);
+			MainThreadHelper.getInstance().postDelayed(enableOperateTask, 1000);
 		}
 	}
 
 	private void postEnableOperate() {
-		HandlerManager.getInstance().post(this::enableOperate);
+		MainThreadHelper.getInstance().post(this::enableOperate);
 	}
 
 	private void enableOperate() {
@@ -486,13 +487,13 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 			PictureDetailInfoBean detailInfo = JsonUtils.parseObject(detailsPic, PictureDetailInfoBean.class);
 			if (detailInfo != null && !TextUtils.isEmpty(detailInfo.getUrl())) {
 				String imageUrl = detailInfo.getUrl();
-				imageUrl = ImageUrlUtils.encodeUrl(imageUrl);
-				imageUrl = ImageUrlUtils.resolveUrl(imageUrl);
+				imageUrl = ImageUrlUtils.toImageUrl(imageUrl);
+				imageUrl = ImageUrlUtils.toImageUrl(imageUrl);
 				// Width is the screen width minus four 10 dp gaps. For example, on a 1080 px
 				// screen at density 3 this is 1080 - 120 = 960 px, with a ratio of 630/370 ≈ 1.70.
-				int itemWidth = ScreenUtils.getRealScreenWidth(this) - DensityUtils.dpToPx(10.0F) * 4;
+				int itemWidth = ScreenUtils.getRealScreenWidth(this) - ScreenUtils.dpToPx(10.0F) * 4;
 				ContextKt.setSizeRatio(productImage, itemWidth, (float) (630 * 1.0 / 370));
-				ImageLoader.INSTANCE.loadWithIcon(productImage, imageUrl, SizeUtils.dp2px(10), R.drawable.image_placeholder);
+				ImageLoader.INSTANCE.loadWithIcon(productImage, imageUrl, ScreenUtils.dp2px(10), R.drawable.image_placeholder);
 			}
 		}
 
@@ -692,7 +693,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 		} else {
 			bundle.putInt("basicOpenWebActions", 9999);
 		}
-		ArouterNavigator.navigateToWithBundle(this, "/module_x5_web/activity/commonWebActivity", bundle);
+		ArouterNavigator.navigate(this, "/module_x5_web/activity/commonWebActivity", bundle);
 		finish();
 	}
 
@@ -711,10 +712,10 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 	public final void jumpToOrderDetail(String result) {
 		AppRouter.getInstance().postNavigationEvent("i8art_refreshArtDetail", "i8art_refreshAlbumDetail", "i8art_refreshBlindDetail");
 		// result only decides whether to go on. The URL is always built from orderId.
-		if (!ClassifyUtil.isEmptyString(result)) {
+		if (!ClassifyUtil.isEmpty(result)) {
 			Navigation.INSTANCE.navigateToUrl(this, RouterKt.orderUrl(orderId));
 			// 通知刷新订单列表
-			qi.c_2.c().l(new EventMessage<>(10001008));
+			EventBus.getDefault().post(new EventMessage<>(10001008));
 			finish();
 		}
 	}
@@ -727,7 +728,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("isRefreshMineInfo", true);
 			Navigation.INSTANCE.navigateWithBundle(this, RouterKt.orderUrl(orderId), bundle);
-			qi.c_2.c().l(new EventMessage<>(10001008));
+			EventBus.getDefault().post(new EventMessage<>(10001008));
 			finish();
 		}
 	}
@@ -820,12 +821,12 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 		// Null labels become empty, so the spans always get a valid range.
 		priceDetail = (priceDetail == null) ? "" : priceDetail;
 		SpannableStringBuilder detailText = new SpannableStringBuilder(priceDetail);
-		detailText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10.0F)), 0, detailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		detailText.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10.0F)), 0, detailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		detailText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textSecondary)), 0, detailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		priceLabel = (priceLabel == null) ? "" : priceLabel;
 		SpannableStringBuilder labelText = new SpannableStringBuilder(priceLabel);
-		labelText.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(16.0F)), 0, labelText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		labelText.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(16.0F)), 0, labelText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		labelText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textPrimary)), 0, labelText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		builder.append(detailText).append(labelText);
 		return builder;

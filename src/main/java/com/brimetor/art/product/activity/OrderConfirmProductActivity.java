@@ -24,9 +24,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import utils.ClipboardUtils;
-import utils.DensityUtils;
-import utils.ScreenUtils;
+import app.util2.ClipboardUtils;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrovio.commonmodule.router.navigation.Navigation;
@@ -48,11 +48,11 @@ import app.prefs.PrefixedStore;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 
-import f5.HandlerManager;
-import f5.LoginChecker;
-import f5.ToastUtils;
+import app.common.MainThreadHelper;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 
-import g5.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,13 +62,13 @@ import java.util.Map;
 
 import app.pelnovel.resell.PreOrderConfirmPresenter;
 
-import m9.UserManager;
+import user.UserManager;
 
 import app.util3.ContextKt;
-import app.util3.DimensionKt;
+import app.util3.ScreenUtils;
 import app.util3.ImmersionKt;
 
-import oa.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
 import app.pay.PayChannelListener;
 
@@ -76,9 +76,9 @@ import app.web.ImageUrlUtils;
 
 import router.RouterKt;
 
-import qa.EventMessage;
+import event.EventMessage;
 
-import qi.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import calvotia.AppRouter;
 
@@ -87,7 +87,7 @@ import app.image2.ImageLoader;
 import app.config.PayChannelCache;
 
 
-import y4.ArouterNavigator;
+import router.ArouterNavigator;
 
 /**
  * [已废弃] 订单确认页（老版本）
@@ -170,7 +170,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
     /** 刷新支付渠道任务（延迟 100~500ms） */
     public Runnable mLoadPayChannelListRunnable = this::loadPayChannels;
     /** 底部操作按钮延迟启用（延迟 1000ms） */
-    public Runnable mOperateEnableDelay = () -> HandlerManager.getInstance().runOnMainThread(this::enableOperate);
+    public Runnable mOperateEnableDelay = () -> MainThreadHelper.getInstance().runOnUiThread(this::enableOperate);
     // ==================== 极验校验工具 ====================
 
     public GeeTestManager mGeeTest1;
@@ -216,7 +216,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
     // ==================== 页面初始化 ====================
 
     @Override
-    public void initView() {
+    public void initData() {
         titleBarTextInit();
         loadProductData();
     }
@@ -256,7 +256,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
      * @return 格式化后的 SpannableStringBuilder
      */
     public SpannableStringBuilder buildGoodsNumSpan(String goodsNum, int squareNumStr) {
-        String formattedGoodsNum = ClassifyUtil.formatGoodsNum(goodsNum);
+        String formattedGoodsNum = ClassifyUtil.nullToEmpty(goodsNum);
         SpannableStringBuilder span = new SpannableStringBuilder("");
         // Example: a limit of 100 gives "/100", drawn in gray after "# " and the formatted number.
         String parent = "/" + squareNumStr;
@@ -278,12 +278,12 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         // A null label is turned into an empty string, which gives an empty span.
         mPriceString = mPriceString == null ? "" : mPriceString;
         SpannableStringBuilder priceString = new SpannableStringBuilder(mPriceString);
-        priceString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(10.0F)), 0, priceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        priceString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10.0F)), 0, priceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grayColor)), 0, priceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mTotalPriceString = mTotalPriceString == null ? "" : mTotalPriceString;
         SpannableStringBuilder totalPriceString = new SpannableStringBuilder(mTotalPriceString);
-        totalPriceString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(16.0F)), 0, totalPriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        totalPriceString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(16.0F)), 0, totalPriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         totalPriceString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primaryColor)), 0, totalPriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The small gray label comes first, then the larger total, e.g. "19.99 x 3 = ¥59.97".
@@ -410,7 +410,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ImmersionKt.setLightStatusBar(this, true);
         mTitleBarView = (TopTitleBarView) viewFinder.findView(R.id.titleBarView);
         mSmartRefreshLayout = (SmartRefreshLayout) viewFinder.findView(R.id.smartRefreshLayout);
@@ -532,7 +532,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
             mOprateBottomPanel.setOperateEnable(true);
         } else {
             mOprateBottomPanel.setOperateEnable(false);
-            HandlerManager.getInstance().postDelayed(mOperateEnableDelay, 1000);
+            MainThreadHelper.getInstance().postDelayed(mOperateEnableDelay, 1000);
         }
     }
 
@@ -557,8 +557,8 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
             return;
         }
         // A logged-out user goes to the login page and the order is not submitted.
-        if (!UserManager.getInstance().isLoggedIn()) {
-            ArouterNavigator.navigateTo(this, "/module_uc/activity/loginActivity");
+        if (!UserManager.getInstance().isLogin()) {
+            ArouterNavigator.navigate(this, "/module_uc/activity/loginActivity");
             return;
         }
         if (mSelectedChannels == null || mSelectedChannels.isEmpty()) {
@@ -619,7 +619,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
     private void delayedSubmit(boolean afterUploadPayChannelAbandonFromPendingPayment) {
         // The loading timeout matches the 3500ms delay below, so hiding and navigating happen
         // together.
-        this.setLoadingTimeout(3500);
+        this.showLoadingWithTimeout(3500);
         MainThreadHelper.getInstance().postDelayed(() -> {
             hideLoading();
             navigateToRefreshedDetail(afterUploadPayChannelAbandonFromPendingPayment);
@@ -721,7 +721,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
             bundle.putBoolean("isRefreshMineInfo", true);
             // Unlike onOrderIdReady, this path also posts event 10001008 before finishing.
             Navigation.instance.navigateWithBundle(this, RouterKt.orderUrl(this.mTaskUrl), bundle);
-            EventDispatcher.getDefault().post(new EventMessage<>(10001008));
+            EventBus.getDefault().post(new EventMessage<>(10001008));
             this.finish();
         }
     }
@@ -778,7 +778,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
 
         // The unit price is truncated (not rounded) to 2 decimals before multiplying, and the
         // product is truncated again. Example: "19.999" becomes 19.99, and 19.99 x 3 = 59.97.
-        BigDecimal price = ClassifyUtil.parseDecimal(priceCny, 0.0).setScale(2, BigDecimal.ROUND_DOWN);
+        BigDecimal price = ClassifyUtil.toBigDecimal(priceCny, 0.0).setScale(2, BigDecimal.ROUND_DOWN);
         BigDecimal total = price.multiply(new BigDecimal(mBuyCount)).setScale(2, BigDecimal.ROUND_DOWN);
         // doubleValue() drops trailing zeros, so a total of 20.00 is stored and shown as "20.0".
         // mTotalPrice is also the amount sent with the pre-order.
@@ -788,12 +788,12 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         List<ArtProductDetailBean.GUrlsDTO> gUrls = result.getgUrls();
         if (null != gUrls && !gUrls.isEmpty()) {
             String url = gUrls.get(0).getUrl();
-            String thumbUrl = ImageUrlUtils.buildThumbUrl(ImageUrlUtils.normalizeUrl(url));
+            String thumbUrl = ImageUrlUtils.toImageUrl(ImageUrlUtils.toImageUrl(url));
 
             // The cover width is the screen width minus 40dp, with a 630:370 ratio.
-            int width = ScreenUtils.getRealScreenWidth(this) - DensityUtils.dpToPx(10.0F) * 4;
+            int width = ScreenUtils.getRealScreenWidth(this) - ScreenUtils.dpToPx(10.0F) * 4;
             ContextKt.setSizeRatio(mCoverImageView, width, (float) ((630 * 1.0) / 370));
-            ImageLoader.INSTANCE.loadWithIcon(mCoverImageView, thumbUrl, DimensionKt.dpToPx(10), R.drawable.placeholder);
+            ImageLoader.INSTANCE.loadWithIcon(mCoverImageView, thumbUrl, ScreenUtils.dpToPx(10), R.drawable.placeholder);
         }
 
         mOprateBottomPanel.setAmount(mTotalPrice);
@@ -860,7 +860,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isImmersive() {
         return true;
     }
 

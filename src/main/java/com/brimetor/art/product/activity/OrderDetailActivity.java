@@ -13,29 +13,29 @@ import app.util3.ContextKt;
 import app.util3.RxKt;
 import app.util3.ValueChecksKt;
 import app.web.ImageUrlUtils;
-import bus.MessageBus;
-import compat.ContextColorUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.util3.TextViewUtil;
 import event.EventMessage;
-import helper.LoginChecker;
-import helper.ToastUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 import image.ImageLoader;
 import lang.EmptyResult;
 import mvp.BaseMvpActivity;
 import order.OrderActionHelper;
 import pay.PayCallback;
-import refresh.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import router.RouterKt;
-import rx.AppDisposable;
-import service.ServiceRouter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.brimetor.art.ioc.ServiceRouter;
 import app.util2.AppInfo;
 import app.util2.LogUtils;
 import app.util2.TimeUtils;
-import text.ClassifyUtil;
-import ui.BackPressHandler;
-import ui.ClickBinder;
-import utils.ClipboardUtils;
-import utils.DensityUtils;
-import utils.DensityUtils2;
+import app.util.ClassifyUtil;
+import backpress.BackPressHandler;
+import app.util3.ClickBinder;
+import app.util2.ClipboardUtils;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -190,7 +190,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         }
 
     @Override
-    public void initIntentData()
+    public void initBaseView()
         {
         tradeManager = new TradeManager();
 
@@ -212,7 +212,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         }
 
     @Override
-    public void initViews()
+    public void initView()
         {
         // 状态栏透明
         ImmersionBar.with(this)
@@ -262,8 +262,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         fallbackIcon = (AppCompatImageView) viewFinder.findView(R.id.fallbackIcon);
 
         // 防抖点击事件
-        ClickBinder.bind(copyServiceIcon, this::onServiceTipClick);
-        ClickBinder.bind(copyAccountIcon, this::onCopyPartnerInfoClick);
+        ClickBinder.bindClick(copyServiceIcon, this::onServiceTipClick);
+        ClickBinder.bindClick(copyAccountIcon, this::onCopyPartnerInfoClick);
         }
 
     @Override
@@ -272,7 +272,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         // 返回
         titleBar.setLeftClick(this::onBackClick);
 
-        refreshLayout.P(this::onRefreshTriggered);
+        refreshLayout.setOnRefreshListener(this::onRefreshTriggered);
 
         orderActionView.setOnClickListener(this::requestDeliveryCheck);
 
@@ -372,7 +372,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      * @param view
      */
     private EmptyResult onServiceTipClick(View view) {
-        this.refreshLayout.s();
+        this.refreshLayout.autoRefresh();
         return null;
     }
 
@@ -395,7 +395,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      *
      * @param disposable
      */
-    private EmptyResult onPayTimeout(AppDisposable disposable) {
+    private EmptyResult onPayTimeout(Disposable disposable) {
         // The delayed callback may fire after the page closed, so view and presenter work runs
         // only while the activity is alive.
         if (!isDestroyed() && !isFinishing())
@@ -524,7 +524,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         // 停止计时器
         setStatusViewLoading(true);
         // A cancel stops the countdown and posts event 10001007. No reload runs here.
-        MessageBus.getDefault().post(new EventMessage<>(10001007));
+        EventBus.getDefault().post(new EventMessage<>(10001007));
     }
 
     // endregion
@@ -606,9 +606,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      *
      * @param it
      */
-    private void onRefreshTriggered(RefreshHandle it)
+    private void onRefreshTriggered(RefreshLayout it)
     {
-        refreshLayout.a(5000);
+        refreshLayout.finishRefresh(5000);
         scheduleRefresh(0L);
     }
 
@@ -634,7 +634,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
     public void onBackPressed()
     {
         // Only when the handler does not consume the press does the page notify and close.
-        if (!BackPressHandler.BackPressCheck.handle(this))
+        if (!BackPressHandler.checkBackPress(this))
         {
             sendRefreshIfNeeded();
             super.onBackPressed();
@@ -654,13 +654,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
     @Override
     public void onNewIntent(Intent intent)
     {
-        // initIntentData reads getIntent(), so setIntent must come first. It also replaces
+        // initBaseView reads getIntent(), so setIntent must come first. It also replaces
         // tradeManager, which drops any cached state it held.
         super.onNewIntent(intent);
         // 修改Intent，否则一些涉及Intent的操作可能依然是旧的
         setIntent(intent);
         // 处理数据
-        initIntentData();
+        initBaseView();
     }
 
     @Override
@@ -688,7 +688,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
 
         // This runs ahead of every early return, so it happens once per result whatever the detail
         // holds.
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
 
         // 返回空数据时，使用已有的详情
         if (null == orderDetail) {
@@ -815,7 +815,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
             return;
         }
 
-        ImageLoader.getInstance().loadImage(this, ImageUrlUtils.getFullUrl(item.getThumbPic()), goodsImage,
+        ImageLoader.getInstance().loadImage(this, ImageUrlUtils.toImageUrl(item.getThumbPic()), goodsImage,
             R.drawable.drawable_placeholder, 0, ImageView.ScaleType.CENTER_CROP,
             RoundedCornersTransformation.CornerType.ALL, null);
         // 商品名称
@@ -1291,14 +1291,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         targetTitleText.setText(String.format("%1$s目标数字资产", typeLabel));
         targetGoodsList.setTitle(String.format("%1$s目标数字资产", typeLabel));
 
-        String pic = ImageUrlUtils.getFullUrl(orderDetail.getActivityPic());
+        String pic = ImageUrlUtils.toImageUrl(orderDetail.getActivityPic());
 
         activityNameText.setText(orderDetail.getActivityName());
         activityInfoView.setText(orderDetail.getActivityInfo());
 
         // 图片加载
         ImageLoader.getInstance().loadImage(this, pic, activityImage, R.drawable.drawable_placeholder,
-            DensityUtils2.dpToPx(10.0F), ImageView.ScaleType.CENTER_CROP,
+            ScreenUtils.dpToPx(10.0F), ImageView.ScaleType.CENTER_CROP,
             RoundedCornersTransformation.CornerType.ALL, null);
 
         // The target list and action area are reset on each bind. The branches below hide the
@@ -1406,7 +1406,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
     public final void showContinueExchangeButton()
     {
         primaryButton.setText("继续兑换");
-        ClickBinder.bind(primaryButton, this::onContinueExchangeClick);
+        ClickBinder.bindClick(primaryButton, this::onContinueExchangeClick);
     }
 
     /** 底部按钮的显示 - 【场景】：我的资产/我的客服 */
@@ -1449,7 +1449,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
                 ? "该订单取消后，将会被限购一段时间"
                 : "同一账号一段时间内累计取消3次订单，将会被限购一段时间";
 
-        DialogHelper.showDialog(this
+        DialogHelper.showTextDialog(this
                 , "取消订单"
                 , cancelTip
                 , true
@@ -1473,7 +1473,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
             setOrderTips(" ");
             // 重置操作按钮
             resetActionButtons();
-            showTimedLoading(3000);
+            showLoadingWithTimeout(3000);
             scheduleRefresh(2500L);
         }
         else
@@ -1507,7 +1507,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         RxKt.subscribeWithLifecycle(this, duration, this::onRefreshTimer);
     }
 
-    private EmptyResult onRefreshTimer(AppDisposable timerDisposable) {
+    private EmptyResult onRefreshTimer(Disposable timerDisposable) {
         getPresenter().reloadOrderDetail(orderId);
         return null;
     }
@@ -1532,7 +1532,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         // true flag.
         if (refreshMineInfo) {
                 LogUtils.logWithTag("OrderDetailActivity", "是否通知刷新：$mIsRefreshMineInfo");
-                MessageBus.getDefault().post(new EventMessage<>(10001008));
+                EventBus.getDefault().post(new EventMessage<>(10001008));
         }
         refreshMineInfo = false;
     }
@@ -1691,7 +1691,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         // Success stops the countdown, shows loading for 5 s and reloads after 2.5 s through
         // scheduleTimeoutRefresh, then broadcasts the success event.
         setStatusViewLoading(isSuccess);
-        showTimedLoading(5000);
+        showLoadingWithTimeout(5000);
         scheduleTimeoutRefresh();
         // 通知刷新
         postPaySuccessEvent(isSuccess);
@@ -1704,7 +1704,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      */
     public final void postPaySuccessEvent(boolean isSuccess) {
         if (isSuccess) {
-            MessageBus.getDefault().post(new EventMessage<>(10001044));
+            EventBus.getDefault().post(new EventMessage<>(10001044));
         }
     }
 
@@ -1717,14 +1717,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
             String amount = orderDetail.getAmount();
             CharSequence priceText = OrderActionHelper.getInstance().buildPriceText(this, amount);
             amountText.setText(priceText);
-            amountText.setTextColor(ContextColorUtils.getColor(this, R.color.colorPrimary));
+            amountText.setTextColor(TextViewUtil.getColor(this, R.color.colorPrimary));
             amountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             ContextKt.setMargins(amountText, 0, 0, 0, 0);
         } else {
             amountText.setText("");
-            amountText.setTextColor(ContextColorUtils.getColor(this, R.color.colorGray));
+            amountText.setTextColor(TextViewUtil.getColor(this, R.color.colorGray));
             amountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.drawable_arrow, 0);
-            ContextKt.setMargins(amountText, 0, DensityUtils.dpToPx(15.0F), 0, 0);
+            ContextKt.setMargins(amountText, 0, ScreenUtils.dpToPx(15.0F), 0, 0);
         }
     }
 

@@ -26,8 +26,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.pager.FragmentListPagerAdapter;
 
-import utils.DensityUtils;
-import utils.StatusBarUtils;
+import app.util3.ScreenUtils;
+import app.util3.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrovio.basemodule.utils.BaseTextViewUtilsKt;
@@ -52,9 +52,9 @@ import app.pelnovel.resell.OrderListPresenter;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 
-import account.LoginChecker;
+import app.account.LoginChecker;
 
-import helper.ClassifyUtil;
+import app.util.ClassifyUtil;
 import helper.OrderEventRegistry;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ import order.OrderActionHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import empty.EmptyStyleProvider;
+import style.EmptyStyleProvider;
 
 import result.CallbackResult;
 
@@ -77,10 +77,10 @@ import event.EventMessage;
 
 import request.RequestParams;
 
-import listener.OnTabSelectListener;
+import com.brimetor.art.base.widgets.tablayout.OnTabSelectListener;
 
 
-import network.NetworkUtil;
+import app.network.NetworkUtil;
 
 import router.ArouterNavigator;
 
@@ -168,9 +168,9 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // 沉浸式状态栏
-        initStatusBar();
+        initImmersion();
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .statusBarDarkFont(true)
@@ -180,7 +180,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         statusBarSpacer = viewFinder.find(R.id.view_status_bar);
         statusBarSpacer.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                StatusBarUtils.getStatusBarHeightFromResources(this)));
+                StatusBarUtils.getStatusBarHeight(this)));
         backButton = (ImageView) viewFinder.find(R.id.iv_back);
         searchEditText = (AppCompatEditText) viewFinder.find(R.id.et_search);
         searchEditText.setFilters(new InputFilter[]{new InputTextFilter()});
@@ -194,19 +194,19 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         tabLayout = (SlidingTabLayout) viewFinder.find(R.id.tab_layout);
         viewPager = (SlideViewPager) viewFinder.find(R.id.view_pager);
         viewPager.setOffscreenPageLimit(2);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void s0(int i) {
+            public void onPageSelected(int i) {
                 currentTabIndex = i;
                 dismissKeyboard();
             }
 
             @Override
-            public void i0(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 
@@ -248,17 +248,17 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderList(false);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreOrders(false);
             }
         });
 
-        recyclerView.m(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -310,7 +310,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
             bundle.putBoolean("srlEnableLoadMore", false);
             LogUtils.info("##### [OrderListMainActivity] orderListType: " + type);
             // The router may return null or another type. Such beans add a title but no page.
-            Object foundFragment = ArouterNavigator.navigation(this, "/module_product/fragment/orderListFragment", bundle);
+            Object foundFragment = ArouterNavigator.getFragment(this, "/module_product/fragment/orderListFragment", bundle);
             if (foundFragment instanceof OrderListFragment) {
                 fragments.add((OrderListFragment) foundFragment);
                 // 只有非待支付
@@ -364,8 +364,8 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         tabLayout.setViewPager(viewPager);
 
         // 设置各 Tab 标题的背景、内边距与外边距
-        int verticalPadding = DensityUtils.dpToPx(5f);
-        int marginPadding = DensityUtils.dpToPx(10f);
+        int verticalPadding = ScreenUtils.dpToPx(5f);
+        int marginPadding = ScreenUtils.dpToPx(10f);
         for (index = 0; index < count; index++) {
             TextView itemTab = tabLayout.getTitleView(index);
             if (itemTab != null) {
@@ -395,8 +395,8 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     @Override
     public void showError(int errorCode, String message) {
         updateListEmptyState();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // 账号异常
         if (ErrorFlagEnum.getFlag(errorCode) == ErrorFlagEnum.FLAG_TOKEN_INVALID) {
             // An invalid-token error opens login only while LoginChecker still reports a session.
@@ -414,15 +414,15 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
      */
     @Override
     public void showOrders(List<OrderListItem> orderListItems, boolean loadMore) {
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Load-more appends the page. Any other result replaces the whole list.
         if (loadMore) {
             recyclerView.addData(orderListItems);
         } else {
             recyclerView.setData(orderListItems);
-            recyclerView.m1(0);
+            recyclerView.scrollToPosition(0);
         }
 
         // 更新空状态
@@ -431,7 +431,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
 
     @Override
     public void setHasMore(boolean hasMore) {
-        refreshLayout.N(hasMore);
+        refreshLayout.setNoMoreData(hasMore);
     }
 
     @Override
@@ -494,7 +494,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean isRegisterEventBus() {
         return true;
     }
 
@@ -506,7 +506,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     }
 
     @Override
-    public OrderListPresenter.OrderListView getView() {
+    public OrderListPresenter.OrderListView getMvpView() {
         return this;
     }
 
@@ -635,15 +635,15 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         try {
             if (fragments != null && !fragments.isEmpty()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.m();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 for (OrderListFragment fragment : fragments) {
                     // Only fragments currently attached are removed. Detached ones are just
                     // dropped from the list.
                     if (fragment.isAdded()) {
-                        transaction.r(fragment);
+                        transaction.remove(fragment);
                     }
                 }
-                transaction.l();
+                transaction.commitNowAllowingStateLoss();
                 fragments.clear();
             }
             if (pagerAdapter != null) {
@@ -662,10 +662,10 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         }
         // Offline takes priority over the tab count, so a cached tab bar still shows the
         // network-error view.
-        if (!NetworkUtil.isConnected(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             tabEmptyView
                     .setMessage(ClassifyUtil.getString(R.string.network_error))
-                    .setEmptyStyle(EmptyStyleProvider.of(1))
+                    .setEmptyStyle(EmptyStyleProvider.getStyle(1))
                     .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setButtonVisibility(View.VISIBLE)
                     .setOnButtonClickListener(this::onTabErrorRetry)
@@ -675,7 +675,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         if (tabLayout.getTabCount() == 0) {
             tabEmptyView
                     .setMessage(ClassifyUtil.getString(R.string.no_data))
-                    .setEmptyStyle(EmptyStyleProvider.of(0))
+                    .setEmptyStyle(EmptyStyleProvider.getStyle(0))
                     .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setButtonVisibility(View.VISIBLE)
                     .setOnButtonClickListener(this::onTabEmptyRetry)
@@ -708,10 +708,10 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     }
 
     public final void updateListEmptyState() {
-        if (!NetworkUtil.isConnected(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             listEmptyView
                     .setMessage(ClassifyUtil.getString(R.string.network_error))
-                    .setEmptyStyle(EmptyStyleProvider.of(1))
+                    .setEmptyStyle(EmptyStyleProvider.getStyle(1))
                     .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setOnButtonClickListener(this::onListErrorRetry)
                     .setVisibility(View.VISIBLE);
@@ -722,7 +722,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         if (listEmpty) {
             listEmptyView
                     .setMessage(ClassifyUtil.getString(R.string.no_data))
-                    .setEmptyStyle(EmptyStyleProvider.of(0))
+                    .setEmptyStyle(EmptyStyleProvider.getStyle(0))
                     .setButtonText(ClassifyUtil.getString(R.string.reload))
                     .setButtonVisibility(View.GONE)
                     .setOnButtonClickListener(this::onListEmptyRetry)
@@ -776,7 +776,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
      * 构建订单列表接口请求参数
      */
     public final Map<String, Object> buildRequestParams() {
-        Map<String, Object> requestParams = RequestParams.create(false);
+        Map<String, Object> requestParams = RequestParams.create();
         // 增加订单名称搜索
         if (!TextUtils.isEmpty(searchKeyword)) {
             // The keyword is trimmed again here because typed text is stored untrimmed.

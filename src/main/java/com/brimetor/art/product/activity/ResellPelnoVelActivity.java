@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.util3.ContextKt;
 import app.util3.ImmersionKt;
-import ext.ScreenUtils;
+import app.util3.ScreenUtils;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 import app.image2.ImageLoader;
@@ -30,17 +30,18 @@ import app.config.PayChannelCache;
 import app.pay.PayChannelListener;
 import app.pelnovel.resell.PelnoVelResellPresenter;
 import pay.PayDialogs;
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 import router.RouterKt;
-import uikit.LoginChecker;
-import uikit.ToastUtils;
-import convert.ClassifyUtil;
-import base.BaseMvpActivity;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
+import app.util.ClassifyUtil;
+import mvp.BaseMvpActivity;
 import user.UserManager;
 import calvotia.AppRouter;
 import event.EventMessage;
-import config.BuildConfig;
-import navigator.ArouterNavigator;
+import org.greenrobot.eventbus.EventBus;
+import art.i8.slhn.BuildConfig;
+import router.ArouterNavigator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,73 +82,73 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
     /**
      * 顶部导航栏
      */
-    @BindView(R.id.tbv_top_toolbar)
+    @BindView(R.id.tbvTopToolBar)
     public Toolbar mTbvTopToolBar;
     /**
      * 顶部导航栏返回按钮
      */
-    @BindView(R.id.tbv_top_toolbar_back)
+    @BindView(R.id.tbvTopToolBarBack)
     public ImageView mTbvTopToolBarBack;
 
     /**
      * 寄售产品图标
      */
-    @BindView(R.id.iv_resell_product_icon)
+    @BindView(R.id.ivResellProductIcon)
     public ImageView mIvResellProductIcon;
     /**
      * 寄售产品标题
      */
-    @BindView(R.id.tv_resell_product_title)
+    @BindView(R.id.tvResellProductTitle)
     public TextView mTvResellProductTitle;
     /**
      * 寄售产品购买价格
      */
-    @BindView(R.id.tv_resell_buy_price)
+    @BindView(R.id.tvResellBuyPrice)
     public TextView mTvResellBuyPrice;
     /**
      * 寄售出售数量提示
      */
-    @BindView(R.id.tv_resell_box_num_tips)
+    @BindView(R.id.tvResellBoxNumTips)
     public TextView mTvResellBoxNumTips;
     /**
      * 寄售数量输入框
      */
-    @BindView(R.id.nt_resell_sale_num_input)
+    @BindView(R.id.nietResellSaleNumInput)
     public NumberInputEditText mNietResellSaleNumInput;
     /**
      * 寄售开售价格输入框
      */
-    @BindView(R.id.edt_resell_sale_price_input)
+    @BindView(R.id.edtResellSalePriceInput)
     public EditText mEdtResellSalePriceInput;
     /**
      * 寄售提示
      */
-    @BindView(R.id.tv_resell_sale_notice)
+    @BindView(R.id.tvResellSaleNotice)
     public TextView mTvResellSaleNotice;
     /**
      * 滚动容器
      */
-    @BindView(R.id.nsv_scroll_view)
+    @BindView(R.id.nsvScrollView)
     public NestedScrollView mNsvScrollView;
     /**
      * 订单信息表格布局
      */
-    @BindView(R.id.rlv_order_info_form)
+    @BindView(R.id.rlvOrderInfoForm)
     public IRecyclerView mRlvOrderInfoForm;
     /**
      * 收益详情列表
      */
-    @BindView(R.id.irlv_resell_income_detail_list)
+    @BindView(R.id.irlvResellIncomeDetailList)
     public IRecyclerView mIrlvResellIncomeDetailList;
     /**
      * 收款方式列表
      */
-    @BindView(R.id.pcpv_pay_channel_list)
+    @BindView(R.id.pcpvPayChannelList)
     public PayChannelPickView mPcpvPayChannelList;
     /**
      * 确认寄售按钮
      */
-    @BindView(R.id.btn_confirm_sale)
+    @BindView(R.id.btnConfirmSale)
     public Button mBtnConfirmSale;
 
     /**
@@ -241,7 +242,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
      * 初始化监听
      */
     @Override
-    public void initListener() {
+    public void bindListeners() {
         ImmersionKt.setImmersive(this, true);
         mTbvTopToolBarBack.setOnClickListener(v -> onBackClick(v));
         mEdtResellSalePriceInput.addTextChangedListener(new TextWatcher() {
@@ -287,10 +288,10 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
         }
     }
 
-    @OnClick({R.id.btn_confirm_sale})
+    @OnClick({R.id.btnConfirmSale})
     public void onViewClick(View view) {
         int id = view.getId();
-        if (id == R.id.btn_confirm_sale) {
+        if (id == R.id.btnConfirmSale) {
             // 键盘收起
             ActivityUtils.hideKeyboard(ResellPelnoVelActivity.this);
 
@@ -538,7 +539,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
     private void onPriceFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
             // 收起键盘
-            ActivityUtils.hideSoftInput(v);
+            ActivityUtils.hideKeyboard(v);
         }
         boolean isPriceEmpty = TextUtils.isEmpty(mEdtResellSalePriceInput.getText().toString().trim());
         // Text size 20 when empty and 24 when filled, recalculated on every focus change in either
@@ -567,10 +568,10 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
         if (!TextUtils.isEmpty(detailsPic)) {
             PictureDetailInfoBean detailBean = JsonUtils.parseObject(detailsPic, PictureDetailInfoBean.class);
             if (detailBean != null && !TextUtils.isEmpty(detailBean.getUrl())) {
-                String url = ImageUrlUtils.fixUrl(detailBean.getUrl());
-                url = ImageUrlUtils.formatUrl(url);
+                String url = ImageUrlUtils.toImageUrl(detailBean.getUrl());
+                url = ImageUrlUtils.toImageUrl(url);
                 // 图片宽度为屏幕宽度减去左右边距
-                int width = screen.ScreenUtils.getRealScreenWidth(ResellPelnoVelActivity.this) - DensityUtils.dpToPx(10) * 4;
+                int width = screen.ScreenUtils.getRealScreenWidth(ResellPelnoVelActivity.this) - ScreenUtils.dpToPx(10) * 4;
                 // 动态高度计算
                 double ratio = 630 * 1.0 / 370;
                 ContextKt.setSizeRatio(mIvResellProductIcon, width, (float) ratio);
@@ -648,7 +649,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
         if (channels == null || channels.isEmpty()) {
             DialogHelper.showTextDialog(ResellPelnoVelActivity.this,
                     "收款账户获取失败",
-                    ClassifyUtil.safeText(toastMessage),
+                    ClassifyUtil.nullToEmpty(toastMessage),
                     false,
                     "返回",
                     "刷新页面",
@@ -770,7 +771,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
         AppRouter router = AppRouter.getInstance();
         router.postNavigationEvent("i8art_refreshBlindDetail");
         // Notifies listeners with the box id before the screen closes.
-        qi.c_2.c().l(new EventMessage<>(10001008, 256, pelnoVelId));
+        EventBus.getDefault().post(new EventMessage<>(10001008, 256, pelnoVelId));
         finish();
     }
 
@@ -816,7 +817,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
         } else {
             bundle.putInt("basicOpenWebActions", 9999);
         }
-        ArouterNavigator.openWithBundle(
+        ArouterNavigator.navigate(
                 this,
                 "/module_x5_web/activity/commonWebActivity",
                 bundle);
@@ -857,7 +858,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
         public void onChannelSelected(PayChannelInfoBean channelInfo) {
             // Selection requires login; otherwise the login page opens and nothing changes.
             if (!UserManager.getInstance().isLogin()) {
-                ArouterNavigator.open(ResellPelnoVelActivity.this, "/module_uc/activity/loginActivity");
+                ArouterNavigator.navigate(ResellPelnoVelActivity.this, "/module_uc/activity/loginActivity");
                 return;
             }
             if (null == channelInfo) {

@@ -16,8 +16,8 @@ import com.brimetor.art.base.widgets.NumberInputEditText;
 import com.brimetor.art.base.widgets.pay.PayChannelPickView;
 import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 
-import h2.b_2;
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 
 /**
@@ -32,32 +32,32 @@ public class ResellPelnoVelActivity_ViewBinding implements Unbinder {
   public ResellPelnoVelActivity_ViewBinding(final ResellPelnoVelActivity target, View source) {
     this.target = target;
 
-    target.mTbvTopToolBarBack = c_2.c(source, R.id.tbvTopToolBarBack, "field 'mTbvTopToolBarBack'", ImageView.class);
-    target.mTbvTopToolBar = c_2.c(source, R.id.tbvTopToolBar, "field 'mTbvTopToolBar'", Toolbar.class);
-    target.mNsvScrollView = c_2.c(source, R.id.nsvScrollView, "field 'mNsvScrollView'", NestedScrollView.class);
-    target.mPcpvPayChannelList = c_2.c(source, R.id.pcpvPayChannelList, "field 'mPcpvPayChannelList'", PayChannelPickView.class);
-    target.mRlvOrderInfoForm = c_2.c(source, R.id.rlvOrderInfoForm, "field 'mRlvOrderInfoForm'", IRecyclerView.class);
-    target.mIvResellProductIcon = c_2.c(source, R.id.ivResellProductIcon, "field 'mIvResellProductIcon'", ImageView.class);
-    target.mTvResellProductTitle = c_2.c(source, R.id.tvResellProductTitle, "field 'mTvResellProductTitle'", TextView.class);
-    target.mTvResellBuyPrice = c_2.c(source, R.id.tvResellBuyPrice, "field 'mTvResellBuyPrice'", TextView.class);
-    target.mEdtResellSalePriceInput = c_2.c(source, R.id.edtResellSalePriceInput, "field 'mEdtResellSalePriceInput'", EditText.class);
-    target.mTvResellBoxNumTips = c_2.c(source, R.id.tvResellBoxNumTips, "field 'mTvResellBoxNumTips'", TextView.class);
-    target.mNietResellSaleNumInput = c_2.c(source, R.id.nietResellSaleNumInput, "field 'mNietResellSaleNumInput'", NumberInputEditText.class);
-    target.mIrlvResellIncomeDetailList = c_2.c(source, R.id.irlvResellIncomeDetailList, "field 'mIrlvResellIncomeDetailList'", IRecyclerView.class);
-    target.mTvResellSaleNotice = c_2.c(source, R.id.tvResellSaleNotice, "field 'mTvResellSaleNotice'", TextView.class);
+    target.mTbvTopToolBarBack = Utils.findRequiredViewAsType(source, R.id.tbvTopToolBarBack, "field 'mTbvTopToolBarBack'", ImageView.class);
+    target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbvTopToolBar, "field 'mTbvTopToolBar'", Toolbar.class);
+    target.mNsvScrollView = Utils.findRequiredViewAsType(source, R.id.nsvScrollView, "field 'mNsvScrollView'", NestedScrollView.class);
+    target.mPcpvPayChannelList = Utils.findRequiredViewAsType(source, R.id.pcpvPayChannelList, "field 'mPcpvPayChannelList'", PayChannelPickView.class);
+    target.mRlvOrderInfoForm = Utils.findRequiredViewAsType(source, R.id.rlvOrderInfoForm, "field 'mRlvOrderInfoForm'", IRecyclerView.class);
+    target.mIvResellProductIcon = Utils.findRequiredViewAsType(source, R.id.ivResellProductIcon, "field 'mIvResellProductIcon'", ImageView.class);
+    target.mTvResellProductTitle = Utils.findRequiredViewAsType(source, R.id.tvResellProductTitle, "field 'mTvResellProductTitle'", TextView.class);
+    target.mTvResellBuyPrice = Utils.findRequiredViewAsType(source, R.id.tvResellBuyPrice, "field 'mTvResellBuyPrice'", TextView.class);
+    target.mEdtResellSalePriceInput = Utils.findRequiredViewAsType(source, R.id.edtResellSalePriceInput, "field 'mEdtResellSalePriceInput'", EditText.class);
+    target.mTvResellBoxNumTips = Utils.findRequiredViewAsType(source, R.id.tvResellBoxNumTips, "field 'mTvResellBoxNumTips'", TextView.class);
+    target.mNietResellSaleNumInput = Utils.findRequiredViewAsType(source, R.id.nietResellSaleNumInput, "field 'mNietResellSaleNumInput'", NumberInputEditText.class);
+    target.mIrlvResellIncomeDetailList = Utils.findRequiredViewAsType(source, R.id.irlvResellIncomeDetailList, "field 'mIrlvResellIncomeDetailList'", IRecyclerView.class);
+    target.mTvResellSaleNotice = Utils.findRequiredViewAsType(source, R.id.tvResellSaleNotice, "field 'mTvResellSaleNotice'", TextView.class);
     View view;
     // The confirm-sale view is fetched once and used both for the field and for the click
     // listener.
-    view = c_2.b(source, R.id.btnConfirmSale, "field 'mBtnConfirmSale' and method 'onViewClick'");
-    target.mBtnConfirmSale = c_2.a(view, R.id.btnConfirmSale, "field 'mBtnConfirmSale'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirmSale, "field 'mBtnConfirmSale' and method 'onViewClick'");
+    target.mBtnConfirmSale = Utils.castView(view, R.id.btnConfirmSale, "field 'mBtnConfirmSale'", Button.class);
     // Kept here because unbind() nulls the target's field but still needs this view to detach the
     // listener.
     confirmSaleView = view;
     // This anonymous listener captures target, so the view holds the activity until unbind()
     // removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });

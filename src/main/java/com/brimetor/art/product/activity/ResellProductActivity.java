@@ -27,7 +27,7 @@ import app.config.PayChannelCache;
 import app.image2.ImageLoader;
 import app.pay.PayChannelListener;
 import app.util3.ContextKt;
-import viewext.DimenUtils;
+import app.util3.ScreenUtils;
 import app.util3.ImmersionKt;
 import app.web.ImageUrlUtils;
 import pay.PayDialogs;
@@ -49,13 +49,13 @@ import com.brimetor.art.base.widgets.recycle.IRecyclerView;
 import com.brimetor.art.product.viewhandler.ActionRowItem;
 import com.brimetor.art.product.viewhandler.RichTextItem;
 
-import utils.DensityUtils;
-import display.ScreenUtils;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
 
-import toolkit.LoginChecker;
-import toolkit.ToastUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 
-import textutil.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -63,13 +63,13 @@ import java.util.List;
 
 import user.UserManager;
 
-import base.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
 import event.EventMessage;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import config.BuildConfig;
+import art.i8.slhn.BuildConfig;
 
 import calvotia.AppRouter;
 
@@ -78,48 +78,48 @@ import router.RouterKt;
 import diamond.DiamondTypeEnum;
 
 
-import navigator.ArouterNavigator;
+import router.ArouterNavigator;
 
 @Route(path = "/module_product/activity/resellProductActivity")
 public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, ResellPresenter.ResellView> implements ResellPresenter.ResellView {
 
 
-    @BindView(R.id.tbv_top_tool_bar)
+    @BindView(R.id.tbvTopToolBar)
     public Toolbar mTbvTopToolBar;
-    @BindView(R.id.tbv_top_tool_bar_back)
+    @BindView(R.id.tbvTopToolBarBack)
     public ImageView mTbvTopToolBarBack;
-    @BindView(R.id.nsv_scroll_view)
+    @BindView(R.id.nsvScrollView)
     public NestedScrollView mNsvScrollView;
-    @BindView(R.id.iv_resell_product_icon)
+    @BindView(R.id.ivResellProductIcon)
     public ImageView mIvResellProductIcon;
-    @BindView(R.id.tv_resell_product_title)
+    @BindView(R.id.tvResellProductTitle)
     public TextView mTvResellProductTitle; //出售商品名称
 
 
-    @BindView(R.id.edt_resell_sale_price_input)
+    @BindView(R.id.edtResellSalePriceInput)
     public EditText mEdtResellSalePriceInput; //寄售金额
-    @BindView(R.id.tv_resell_buy_price)
+    @BindView(R.id.tvResellBuyPrice)
     public TextView mTvResellBuyPrice; //买入价
 
 
     //订单信息
-    @BindView(R.id.rlv_order_info_form)
+    @BindView(R.id.rlvOrderInfoForm)
     public IRecyclerView mRlvOrderInfoForm;
 
 
-    @BindView(R.id.irlv_resell_income_detail_list)
+    @BindView(R.id.irlvResellIncomeDetailList)
     public IRecyclerView mIrlvResellIncomeDetailList; //寄售金额说明
 
 
-    @BindView(R.id.tv_resell_sale_notice)
+    @BindView(R.id.tvResellSaleNotice)
     public TextView mTvResellSaleNotice; //寄售金额说明
 
 
     //收款方式信息
-    @BindView(R.id.pcpv_pay_channel_list)
+    @BindView(R.id.pcpvPayChannelList)
     public PayChannelPickView mPcpvPayChannelList;
 
-    @BindView(R.id.btn_confirm_sale)
+    @BindView(R.id.btnConfirmSale)
     public Button mBtnConfirmSale; //数字资产出售
 
 
@@ -188,7 +188,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
      */
     public final boolean checkSecurityPassword() {
         UserManager userManager = UserManager.getInstance();
-        if (!userManager.hasSecurityPassword()) {
+        if (!userManager.hasOperatePassword()) {
             PayDialogs.showTwoButtonDialog(this, "为了您的账户安全，请您设置操作密码后再进行寄售",
                     "点击\"去设置\"进入\"操作密码\"页面设置操作密码",
                     null, view -> {
@@ -276,7 +276,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
     }
 
     @Override
-    public void readIntentParams() {
+    public void initBaseView() {
         Bundle bundle = getIntent().getExtras();
         if (null != bundle && !bundle.isEmpty()) {
             // Without extras, goodsId stays "" until showProductDetail fills it.
@@ -294,7 +294,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
      * color.
      */
     public SpannableStringBuilder buildProductInfo(String gNum, int sellLimit) {
-        gNum = ClassifyUtil.formatText(gNum);
+        gNum = ClassifyUtil.nullToEmpty(gNum);
         //构建数字编号SpannableString
         SpannableStringBuilder colorGNum = new SpannableStringBuilder("");
         String strVal = "/" + sellLimit;
@@ -354,7 +354,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    ActivityUtils.hideSoftKeyboardFrom(v);
+                    ActivityUtils.hideKeyboard(v);
                 }
                 if (null == mEdtResellSalePriceInput) return;
                 String text = mEdtResellSalePriceInput.getText().toString().trim();
@@ -416,7 +416,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         } else {
             bundle.putInt("basicOpenWebActions", 9999);
         }
-        ArouterNavigator.navigateWithBundle(ResellProductActivity.this, "/module_x5_web/activity/commonWebActivity", bundle);
+        ArouterNavigator.navigate(ResellProductActivity.this, "/module_x5_web/activity/commonWebActivity", bundle);
         finish();
     }
 
@@ -426,7 +426,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         // later errors are ignored here.
         List<PayChannelInfoBean> channelList = mPcpvPayChannelList == null ? null : mPcpvPayChannelList.getPayChannelList();
         if (channelList == null || channelList.isEmpty()) {
-            String msg = ClassifyUtil.formatText(value);
+            String msg = ClassifyUtil.nullToEmpty(value);
 
             DialogHelper.showTextDialog(ResellProductActivity.this,
                     "收款账户获取失败",
@@ -498,7 +498,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupInputType();
         // "--%" is a placeholder until showPoundageText supplies the notice text.
         mTvResellSaleNotice.setText(String.format(ClassifyUtil.getString(R.string.SALE_NOTICE), "--%"));
@@ -590,7 +590,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         EventMessage<String> event = new EventMessage<>(10001008,
                 256,
                 productDetail.getAlbumId());
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
 
         finish();
     }
@@ -613,8 +613,8 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         // The checks run in this order and stop at the first failure: login, resell enabled, any
         // open account, any selected account, operation password set, price range. The
         // resell-enabled check is skipped while product detail has not loaded.
-        if (view.getId() == R.id.BTN_CONFIRM_SALE) {
-            ActivityUtils.hideSoftKeyboard(this);
+        if (view.getId() == R.id.btnConfirmSale) {
+            ActivityUtils.hideKeyboard(this);
             if (!LoginChecker.checkLogin()) return;
             if (null != productDetail && productDetail.getResell() == 0) {
                 ToastUtils.showToast("该数字资产暂未开启寄售");
@@ -697,13 +697,13 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         List<ArtProductDetailBean.GUrlsDTO> nurls = data.getgUrls();
         if (null != nurls && !nurls.isEmpty()) {
             String imageUrl = nurls.get(0).getUrl();
-            imageUrl = ImageUrlUtils.normalizeUrl(imageUrl);
-            imageUrl = ImageUrlUtils.toAbsoluteUrl(imageUrl);
+            imageUrl = ImageUrlUtils.toImageUrl(imageUrl);
+            imageUrl = ImageUrlUtils.toImageUrl(imageUrl);
             //设置图片尺寸
-            int screenWith = ScreenUtils.getRealScreenWidth(this) - DensityUtils.dpToPx(10.0F) * 4;
+            int screenWith = ScreenUtils.getRealScreenWidth(this) - ScreenUtils.dpToPx(10.0F) * 4;
             ContextKt.setSizeRatio(mIvResellProductIcon, screenWith, (float) (1.0 * 630 / 370));
             ImageLoader.instance.loadWithIcon(mIvResellProductIcon, imageUrl,
-                    DimenUtils.toPx(10), R.drawable.placeholder);
+                    ScreenUtils.dpToPx(10), R.drawable.placeholder);
         }
         mTvResellProductTitle.setText(data.getgName());
         productSummary = buildProductInfo(data.getgNum(), data.getSellLimit());
@@ -808,7 +808,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
     };
 
     @Override
-    public ResellPresenter.ResellView getViewContract() {
+    public ResellPresenter.ResellView getMvpView() {
         return this;
     }
 }

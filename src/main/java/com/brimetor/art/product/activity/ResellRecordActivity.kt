@@ -5,22 +5,22 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brimetor.art.product.databinding.ActivityResellRecordsBinding
 import com.brimetor.art.product.viewhandler.ResellRecordItem
-import toast.ToastUtils
-import resource.ClassifyUtil
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import app.util2.ToastUtils
+import app.util.ClassifyUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.pelnovel.resell.ResellRecordPresenter
 import mvp.BaseMvpActivity
-import emptyview.EmptyStyleProvider
-import util.setStatusBarDarkFont
-import network.NetworkUtil
+import style.EmptyStyleProvider
+import app.util3.setStatusBarDarkFont
+import app.network.NetworkUtil
 
 @Route(path = "/module_product/activity/resellRecordActivity")
 class ResellRecordActivity : BaseMvpActivity<ResellRecordPresenter, ResellRecordPresenter.ResellRecordView>(),ResellRecordPresenter.ResellRecordView {
 
     lateinit var viewBinding: ActivityResellRecordsBinding
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -52,7 +52,7 @@ class ResellRecordActivity : BaseMvpActivity<ResellRecordPresenter, ResellRecord
     private fun updateViewState() {
         viewBinding.refreshLayout.finishRefresh()
         viewBinding.refreshLayout.finishLoadMore()
-        if (!NetworkUtil.isNetworkConnected(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             viewBinding.emptyErrorView
                 .setTitle(
                     ClassifyUtil.getString(
@@ -77,7 +77,7 @@ class ResellRecordActivity : BaseMvpActivity<ResellRecordPresenter, ResellRecord
                             R.string.product_service_error
                         )
                     )
-                    .setIcon(EmptyStyleProvider.getStyleOrDefault())
+                    .setIcon(EmptyStyleProvider.getStyle(0))
                     .setButtonText(
                         ClassifyUtil.getString(
                             R.string.product_network_error_icon_tips
@@ -102,11 +102,11 @@ class ResellRecordActivity : BaseMvpActivity<ResellRecordPresenter, ResellRecord
         presenter.loadResellRecords(albumId,goodsNum,1);
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
         viewBinding.titleBar.setLeftClick {
             finish()
         }
-        viewBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 // Pull-to-refresh restarts paging from page 1.
@@ -122,7 +122,7 @@ class ResellRecordActivity : BaseMvpActivity<ResellRecordPresenter, ResellRecord
     }
 
 
-    override fun createView(): View {
+    override fun createContentView(): View {
          viewBinding = ActivityResellRecordsBinding.inflate(layoutInflater)
         return viewBinding.getRoot()
     }

@@ -45,7 +45,7 @@ public class ResellResetPwdActivity extends BaseMvpActivity<ActivityPresenter, A
     }
 
     @Override
-    public void initListeners() {
+    public void bindListeners() {
         // Requires mTbvTopToolBar to be bound already, otherwise this throws NullPointerException.
         this.mTbvTopToolBar.setLeftClick(view -> onBackClick(view));
     }
@@ -61,7 +61,7 @@ public class ResellResetPwdActivity extends BaseMvpActivity<ActivityPresenter, A
     }
 
     @Override
-    public ActivityPresenter.ActivityView getView() {
+    public ActivityPresenter.ActivityView getMvpView() {
         return this;
     }
 }

@@ -7,19 +7,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResult
+import result.ApiResult
 import app.base.BaseToolbarFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brimetor.art.product.album.data.ShopInfoData
 import com.brimetor.art.product.album.item.ArtShopInfoListItem
 import com.brimetor.art.product.album.viewmodel.ArtStoreViewModel
 import com.brimetor.art.product.databinding.FragArtStoreListBinding
-import connectivity.NetworkUtil
-import empty.EmptyStyleProvider
+import app.network.NetworkUtil
+import style.EmptyStyleProvider
 import app.ui.list.SimpleListAdapter
 import resource.str
-import statusbar.setFragmentStatusBarDarkFont
-import toast.showToast
+import app.util3.setFragmentStatusBarDarkFont
+import app.util2.showToast
 
 /**
  * 图展店铺列表页面
@@ -80,7 +80,7 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
                     adapter?.updateItems(result.data as? List<ShopInfoData>)
                     refreshEmptyState()
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Failure -> {
                     hideLoading()
                     result.error?.message.showToast()
                     refreshEmptyState()
@@ -101,7 +101,7 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
             // 没有网络
             binding.emptyErrorView.apply {
                 setText(R.string.no_network.str)
-                setImage(EmptyStyleProvider.errorImage(1))
+                setImage(EmptyStyleProvider.getStyle(1))
                 setButtonText(R.string.reload.str)
                 setButtonVisibility(View.VISIBLE)
                 setOnButtonClickListener {
@@ -114,7 +114,7 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
             binding.emptyErrorView.apply {
                 // A null adapter compares unequal to 0, so it hides the empty view instead.
                 setText(R.string.no_store.str)
-                setImage(EmptyStyleProvider.emptyImage())
+                setImage(EmptyStyleProvider.getStyle(0))
                 setButtonText(R.string.reload.str)
                 setButtonVisibility(View.VISIBLE)
                 setOnButtonClickListener {

@@ -20,11 +20,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import account.UserManager
+import user.UserManager
 import app.cache.AddressNavigator
 import app.cache.AppConfigHolder
 import app.base.BaseToolbarFragment
-import bus.EventPoster
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.syrovio.netmodule.exception.NetException
@@ -41,26 +41,25 @@ import com.brimetor.art.product.goods.viewmodel.PointsExchangeViewModel
 import com.brimetor.art.product.trade.manager.TradeManager
 import com.brimetor.art.product.widgets.product.PointExchangeCountPopWindow
 import diamond.DiamondTypeEnum
-import utils.DensityUtils
-import display.ScreenUtils
+import app.util3.ScreenUtils
 import event.EventMessage
 import ext.computeTotal
-import ext.debugLog
-import ext.dp
+import app.util3.debugLog
+import app.util3.dp
 import ext.formatAmount
-import ext.hasContent
-import ext.screenWidth
-import ext.setFragmentStatusBarDarkFont
-import ext.setMargins
-import ext.setSize
-import ext.setSizeRatio
+import app.util3.hasContent
+import app.util3.screenWidth
+import app.util3.setFragmentStatusBarDarkFont
+import app.util3.setMargins
+import app.util3.setSize
+import app.util3.setSizeRatio
 import app.util2.CountdownController
 import app.util2.LogUtils
 import app.util2.TimeUtils
-import helper.toJsonString
+import app.util2.toJsonString
 import app.image2.DiamondSpanLoader
 import app.image2.ImageLoader
-import jsonconv.JsonConverter
+import app.util2.JsonUtils
 import app.web.ImageUrlUtils
 import app.web.WebUrls
 import pay.PayDialogs
@@ -68,8 +67,8 @@ import price.PriceUtils
 import request.RequestParams
 import router.ArouterNavigator
 import routes.orderUrl
-import toolkit.LoginChecker
-import toolkit.ToastUtils
+import app.account.LoginChecker
+import app.util2.ToastUtils
 import kotlin.math.max
 
 /**
@@ -155,7 +154,7 @@ class PhysicalAlbumDetailFragment :
             val spannableText = SpannableStringBuilder(formatNum)
             // Size and color spans both cover the whole formatted amount.
             spannableText.setSpan(
-                AbsoluteSizeSpan(DensityUtils.dpToPx(27f)),
+                AbsoluteSizeSpan(ScreenUtils.dpToPx(27f)),
                 0,
                 spannableText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -209,7 +208,7 @@ class PhysicalAlbumDetailFragment :
         showLoading()
         val diamondType = detailBean?.diamondType ?: 0
 
-        val params: MutableMap<String, Any?> = RequestParams.create(false)
+        val params: MutableMap<String, Any?> = RequestParams.create()
         params["id"] = goodsId
         params["diamondType"] = diamondType
         params["num"] = buyNum?.toString()
@@ -259,7 +258,7 @@ class PhysicalAlbumDetailFragment :
     private fun initDefaultShipAddress() {
         // The receiver and summary are kept only when receiver, phone, province, city and district
         // all have content. Otherwise both are cleared.
-        AppConfigHolder.getConfig()?.getDefaultAddress(hostActivity) { receiver, phone, province, city, district ->
+        AppConfigHolder.config?.getDefaultAddress(hostActivity) { receiver, phone, province, city, district ->
             val hasAddress = receiver.hasContent() && phone.hasContent()
                     && province.hasContent() && city.hasContent() && district.hasContent()
             val addressInfo = AddressNavigator.buildReceiverText(
@@ -311,7 +310,7 @@ class PhysicalAlbumDetailFragment :
                     // The stored diamond balance is refreshed before the rebind below, so the buy
                     // button is judged against the new balance.
                     val diamondMap = DiamondManager.instance.toDiamondMap(it)
-                    UserManager.instance.updateDiamonds(diamondMap)
+                    UserManager.instance.diamondMap = diamondMap
                 }
                 bindAlbumDetail(detailBean)
             }, onError = { error ->
@@ -364,7 +363,7 @@ class PhysicalAlbumDetailFragment :
         titleView?.apply {
             text = ""
             visibility = View.INVISIBLE
-            this.setMargins(marginStart = 90.dp, marginEnd = 90.dp)
+            this.setMargins(start = 90.dp, end = 90.dp)
         }
 
         actionText?.apply {
@@ -374,14 +373,14 @@ class PhysicalAlbumDetailFragment :
             setPadding(9.dp, 0.dp, 9.dp, 0.dp)
             setTextColor(Color.parseColor("#208EF4"))
             textSize = 13f
-            setMargins(marginEnd = 20.dp)
+            setMargins(end = 20.dp)
             setSize(70.dp.toFloat(), 27.dp.toFloat())
 
             this.setOnClickListener {
                 val url = WebUrls.exchangeNoticeUrl()
                 val bundle = Bundle()
                 bundle.putString("url", url)
-                ArouterNavigator.navigateWithBundle(
+                ArouterNavigator.navigate(
                     hostContext,
                     "/module_x5_web/activity/commonWebActivity",
                     bundle
@@ -442,7 +441,7 @@ class PhysicalAlbumDetailFragment :
         // 滚动超过 50dp 时显示标题
         binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                if (scrollY >= DensityUtils.dpToPx(50f)) {
+                if (scrollY >= ScreenUtils.dpToPx(50f)) {
                     titleView?.visibility = View.VISIBLE
                 } else {
                     titleView?.visibility = View.INVISIBLE
@@ -458,7 +457,7 @@ class PhysicalAlbumDetailFragment :
         if (!goodsId.hasContent()) {
             goodsId = ""
         }
-        val params: Map<String, Any?> = RequestParams.create(false)
+        val params: Map<String, Any?> = RequestParams.create()
         // Brand goods and ordinary items load their detail from different view-model calls. The
         // points info is requested in both cases.
         if (isBrandGoods) {
@@ -482,7 +481,7 @@ class PhysicalAlbumDetailFragment :
 
         // The event is posted before the activity finishes, and the detail page closes after the
         // order page opens.
-        EventPoster.getInstance().post(EventMessage<Any>(10001008))
+        EventBus.getDefault().post(EventMessage<Any>(10001008))
         // 关闭拍品详情页
         hostActivity.finish()
     }
@@ -572,13 +571,13 @@ class PhysicalAlbumDetailFragment :
             // When gDetailUrls is empty, ivDetail keeps its current visibility.
             if (detailJson.isNotEmpty()) {
                 val detailCfg = try {
-                    JsonConverter().parse(detailJson, GDetailUrlsDTO::class.java)
+                    JsonUtils.parseObject(detailJson, GDetailUrlsDTO::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
                 if (detailCfg != null) {
-                    val detailUrl = ImageUrlUtils.getBigImageUrl(detailCfg.url.orEmpty())
+                    val detailUrl = ImageUrlUtils.toImageUrl(detailCfg.url.orEmpty())
                     val w = detailCfg.width ?: 0
                     val h = detailCfg.height ?: 0
                     if (w > 0 && h > 0) {
@@ -619,11 +618,11 @@ class PhysicalAlbumDetailFragment :
                 binding.layoutBrand.visibility = View.GONE
             }
 
-            val isLogin = UserManager.instance.isLoggedIn()
+            val isLogin = UserManager.instance.isLogin()
             var whiteUserPrompt = albumDetail.whiteUserPrompt
 
             val diamondType = albumDetail.diamondType
-            val diamondCount = UserManager.instance.getDiamondPrice(diamondType)
+            val diamondCount = UserManager.instance.getDiamondCount(diamondType)
             val unitPrice = if (isBrandGoods) {
                 when (albumDetail.currencyType) {
                     // Brand prices are formatted and parsed back, so the balance is compared with
@@ -760,7 +759,7 @@ class PhysicalAlbumDetailFragment :
     private fun onBuyClick(view: View?) {
 
         // 用户未登录
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.instance.isLogin()) {
             ArouterNavigator.navigate(hostContext, "/module_uc/activity/loginActivity")
             return
         }
@@ -776,7 +775,7 @@ class PhysicalAlbumDetailFragment :
         // Reset before posting, so the event goes out once per return, not on every resume.
         if (needRefresh) {
             needRefresh = false
-            EventPoster.getInstance().post(EventMessage<Any>(10001034))
+            EventBus.getDefault().post(EventMessage<Any>(10001034))
         }
     }
 
@@ -825,7 +824,7 @@ class PhysicalAlbumDetailFragment :
             PriceUtils.parseDouble(data.price)
         }
 
-        val userDbCount = UserManager.instance.getDiamondPrice(diamondType)
+        val userDbCount = UserManager.instance.getDiamondCount(diamondType)
 
         if (isBrandGoods && isCashPayment) {
             // 直购联名商品

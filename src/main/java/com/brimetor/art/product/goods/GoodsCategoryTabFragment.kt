@@ -21,20 +21,20 @@ import app.pager.FragmentTitlePagerAdapter
 import app.util2.JsonUtils
 import app.util2.LogUtils
 import app.util3.hasContent
-import utils.DensityUtils
-import utils.Md5Utils
-import app.helper.LoginChecker
-import app.helper.ToastUtils
-import app.result.ApiError
-import app.result.ApiResult
-import app.account.UserManager
-import app.request.RequestParams
-import app.event.EventMessage
+import app.util3.ScreenUtils
+import app.util2.Md5Utils
+import app.account.LoginChecker
+import app.util2.ToastUtils
+import result.ApiError
+import result.ApiResult
+import user.UserManager
+import request.RequestParams
+import event.EventMessage
 import app.bus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resell.fragment.ResellProductListFragment
-import app.tab.OnTabSelectListener
-import app.router.ArouterNavigator
+import com.brimetor.art.base.widgets.tablayout.OnTabSelectListener
+import router.ArouterNavigator
 
 @Route(path = "/module_product/fragment/goodsCategoryTabFragment")
 class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBinding>(FragmentResellCategoryTabBinding::inflate) {
@@ -94,7 +94,7 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
             val hasMenu = loggedIn
             // The filter button shows once the strip scrolls past 66dp when logged in (198px at
             // density 3), or past 0 otherwise. It stays hidden when the hot flag is off.
-            val threshold = if (hasMenu) DensityUtils.dpToPx(66f) else 0
+            val threshold = if (hasMenu) ScreenUtils.dpToPx(66f) else 0
             if (scrollX > threshold) {
                 binding.filterLayout.visibility = View.VISIBLE
             } else {
@@ -107,7 +107,7 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
 
     private fun onFollowClick(view: View?) {
         // Users who are not logged in go to the login screen instead of loading the list.
-        if (!LoginChecker.canProceed()) return
+        if (!LoginChecker.isAllowed()) return
         if (!UserManager.getInstance().isLogin()) {
             ArouterNavigator.navigate(hostContext, "/module_uc/activity/loginActivity")
             return
@@ -393,7 +393,7 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
         if(isUserWatch == true){
             showProgressDialog()
         }
-        val params = RequestParams.create(false)
+        val params = RequestParams.create()
         val isLogin = UserManager.getInstance().isLogin()
         viewModel.loadFocusRecommend(params,isLogin)
     }

@@ -13,22 +13,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DialogHelper
 import app.cache.ClassifyWatchListCache
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import event.EventMessage
-import net.ApiError
-import net.ApiResult
+import result.ApiError
+import result.ApiResult
 import request.RequestParams
 import app.ui.list.SimpleListAdapter
-import utils.Md5Utils
-import utils.dpToPx
-import helper.LoginChecker
-import helper.ToastUtils
+import app.util2.Md5Utils
+import app.util3.dpToPx
+import app.account.LoginChecker
+import app.util2.ToastUtils
 import app.util2.AppInfo
 import app.util2.JsonUtils
 import app.util3.TextViewUtil
-import ext.hasContent
+import app.util3.hasContent
 import app.base.BaseToolbarFragment
-import json.JsonTypeToken
+import com.alibaba.fastjson.TypeReference as JsonTypeToken
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brimetor.art.base.widgets.recycle.StableLinearLayoutManager
 import com.brimetor.art.product.databinding.FragmentGoodsCategoryWatchListBinding
@@ -121,7 +121,7 @@ class GoodsCategoryWatchListFragment :
         if (hasContent(cachedList)) {
             splitClassifyList(cachedList)
         } else {
-            val params = RequestParams.commonParams(false)
+            val params = RequestParams.create()
             viewModel.loadUserClassifyList(params)
         }
     }
@@ -143,7 +143,7 @@ class GoodsCategoryWatchListFragment :
             onSuccess = {
                 dismissProgressDialog()
                 // 发送分类变更事件后关闭当前页
-                MessageBus.getDefault().post(EventMessage<Any>(10001035))
+                EventBus.getDefault().post(EventMessage<Any>(10001035))
                 hostActivity.finish()
             },
             onFailure = {
@@ -159,7 +159,7 @@ class GoodsCategoryWatchListFragment :
         toolbarRightView()?.apply {
             text = "确认"
             visibility = View.VISIBLE
-            setTextColor(TextViewUtil.resolveColor(this@GoodsCategoryWatchListFragment, R.color.confirmText))
+            setTextColor(TextViewUtil.getColor(this@GoodsCategoryWatchListFragment, R.color.confirmText))
             setOnClickListener { onToolbarRightAction(it) }
         }
     }
@@ -272,7 +272,7 @@ class GoodsCategoryWatchListFragment :
 
     private fun updateClassify() {
         showProgressDialogDefaults()
-        val paramsMap = RequestParams.commonParams(false).apply {
+        val paramsMap = RequestParams.create().apply {
             put("userClassifyParamList", buildSubmitParams())
         }
         viewModel.saveClassifyData(paramsMap)

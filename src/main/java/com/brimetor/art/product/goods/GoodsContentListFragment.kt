@@ -17,16 +17,16 @@ import com.brimetor.art.product.goods.item.GoodsContentListItem
 import com.brimetor.art.product.goods.viewmodel.GoodsContentListViewModel
 import event.EventMessage
 import listener.LoadMoreListener
-import net.ApiError
-import net.ApiResult
+import result.ApiError
+import result.ApiResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import request.RequestParams
-import toast.ToastUtils
+import app.util2.ToastUtils
 import app.util3.ScreenUtils
-import util.getColorCompat
-import util.hasContent
-import util.setShapeBackground
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.setShapeBackground
 
 class GoodsContentListFragment :
     BaseBindingFragment<FragGoodsContentListBinding>(
@@ -72,7 +72,7 @@ class GoodsContentListFragment :
     fun toggleOrder() {
         // The flipped value takes effect through getOrderType on the next request.
         ascending = !ascending
-        binding.refreshLayout.s()
+        binding.refreshLayout.autoRefresh()
     }
 
     var pageType = 1
@@ -136,7 +136,7 @@ class GoodsContentListFragment :
         if (needRefresh) {
             // The flag is cleared before reloading, so one event triggers at most one reload.
             needRefresh = false
-            binding.refreshLayout.s()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -155,17 +155,17 @@ class GoodsContentListFragment :
         viewModel?.goodsListLiveData?.observe(this, GoodsListObserver(
             success = { data ->
                 hideLoading()
-                binding.refreshLayout.z()
+                binding.refreshLayout.finishRefresh()
                 notifyLoadMore()
                 adapterGoodsList.setData(toDetailList(data), page == 1, data.hashNext == 1)
             },
             failure = { error ->
                 hideLoading()
-                binding.refreshLayout.z()
+                binding.refreshLayout.finishRefresh()
                 ToastUtils.showToast(error?.message)
                 notifyLoadMore()
                 adapterGoodsList.showLoadError(page == 1) {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         ))
@@ -190,7 +190,7 @@ class GoodsContentListFragment :
 
     private fun loadData() {
         val orderType: Int = getOrderType()
-        val requestParams: MutableMap<String?, Any?> = RequestParams.create(false)
+        val requestParams: MutableMap<String?, Any?> = RequestParams.create()
         requestParams["page"] = page
         // Each request asks for up to 100 items per page.
         requestParams["pageSize"] = 100
@@ -253,7 +253,7 @@ class GoodsContentListFragment :
             strokeWidth = 1,
             strokeColor = strokeColor
         )
-        binding.refreshLayout.P {
+        binding.refreshLayout.setOnRefreshListener {
             resetAndLoad()
         }
     }

@@ -23,38 +23,36 @@ import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.product.databinding.FragGoodsListBinding
 import com.brimetor.art.product.goods.viewmodel.GoodsListViewModel
 import com.brimetor.art.product.trade.manager.TradeManager
-import account.UserManager
+import user.UserManager
 import app.pager.FragmentListPagerAdapter
 import app.base.BaseBindingFragment
-import click.ClickBinder
+import app.util3.ClickBinder
 import event.EventMessage
 import app.image2.ImageLoader
 import app.web.ImageUrlUtils
-import app.web.ImageUrlUtils2
 import listener.TabStyleListener
 import app.util2.LogUtils
 import app.router.LoginGuard
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 import result.ApiError
 import result.ApiResult
 import router.accountMineUrl
 import router.orderListUrl
 import router.orderUrl
 import style.EmptyStyleProvider
-import tabs.TabSelectListener
-import tools.LoginChecker
-import tools.ToastUtils
-import utils.Logger
+import com.brimetor.art.base.widgets.tablayout.TabSelectListener
+import app.account.LoginChecker
+import app.util2.ToastUtils
+import app.util3.debugLog
 import app.util3.ScreenUtils
-import utils.blendColor
-import utils.getColorCompat
-import utils.getContextColor
-import utils.getFragmentStatusBarHeight
-import utils.hasContent
-import utils.setFragmentStatusBarDarkFont
-import utils.setFragmentTitleBarPadding
-import utils.setGradientBackground
-import utils.setMargins
+import app.util3.blendColor
+import app.util3.getColorCompat
+import app.util3.getFragmentStatusBarHeight
+import app.util3.hasContent
+import app.util3.setFragmentStatusBarDarkFont
+import app.util3.setFragmentTitleBarPadding
+import app.util3.setGradientBackground
+import app.util3.setMargins
 
 /**
  * 分页展示商品列表
@@ -140,10 +138,10 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         ClickBinder.bindClick(binding.goodsListTopSearchEntrancePic) { openSearchPage() }
         ClickBinder.bindClick(binding.goodsListTopNoticeEntrancePic) { Navigation.navigate(hostContext, noticeSearchUrl) }
         ClickBinder.bindClick(binding.tvBatchOrderBtn) {
-            if (UserManager.currentUser().isLogin) createBatchLockOrder() else CheckUserStatusManager.check(hostContext) { createBatchLockOrder() }
+            if (UserManager.getInstance().isLogin) createBatchLockOrder() else CheckUserStatusManager.check(hostContext) { createBatchLockOrder() }
         }
         ClickBinder.bindClick(binding.tvQuickOrderBtn) {
-            if (UserManager.currentUser().isLogin) createQuickOrder() else CheckUserStatusManager.check(hostContext) { createQuickOrder() }
+            if (UserManager.getInstance().isLogin) createQuickOrder() else CheckUserStatusManager.check(hostContext) { createQuickOrder() }
         }
     }
 
@@ -179,7 +177,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         viewModel?.albumFocusLiveData?.observe(this, NullableResultObserver<Any?>(null, { _, _ ->
             focusState = if (focusState == 0) 1 else 0
             updateActionButtons(focusState)
-            c_2.c().l(EventMessage(10001036, FocusChangeData(albumId, focusState)))
+            EventBus.getDefault().post(EventMessage(10001036, FocusChangeData(albumId, focusState)))
         }, { err -> if (err?.code != 127) ToastUtils.showToast(NetException.filterErrorMsg(err?.message)) }))
     }
 
@@ -189,7 +187,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         batchLockNum = data.batchLockNum
         noticeSearchUrl = data.noticeSearchUrl ?: ""
         // Only the first image URL is used. With no images, an empty URL is passed on.
-        val imgUrl = if (data.getgUrls()?.isNotEmpty() == true) ImageUrlUtils.getBigImageUrl(data.getgUrls()?.get(0)?.url ?: "") else ""
+        val imgUrl = if (data.getgUrls()?.isNotEmpty() == true) ImageUrlUtils.toImageUrl(data.getgUrls()?.get(0)?.url ?: "") else ""
         bindHeaderViews(albumName, imgUrl, data.issueNum.toString(), data.soldNum.toString(), data.brandPic ?: "", data.brandName ?: "", data.star)
         // The batch button shows when batchLockNum > 0, and the quick button when quickOrderStatus
         // is 1.
@@ -246,7 +244,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         binding.goodsListTopLike.setPadding(ScreenUtils.dp(4), ScreenUtils.dp(5), ScreenUtils.dp(16), ScreenUtils.dp(5))
         val top = binding.topDetail
         val isPelnoVel = nftType == GoodsTypeEnum.BLIND_BOX.type
-        ImageLoader.loadRounded(top.thumbImage, ImageUrlUtils2.thumbUrl(imgUrl))
+        ImageLoader.loadRounded(top.thumbImage, ImageUrlUtils.toImageUrl(imgUrl))
         top.goodsListSearchEntrancePic.scaleType = ImageView.ScaleType.CENTER_INSIDE
         top.contentLayout.isVisible = true
         top.subtitleText.text = hostContext.getString(R.string.format_price_text, issueNum)
@@ -256,7 +254,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
             top.rightIcon.isInvisible = true
             top.titleText.text = ""
         } else {
-            ImageLoader.loadImage(top.rightIcon, ImageUrlUtils2.thumbUrl(brandImgUrl), isCircle = true)
+            ImageLoader.loadImage(top.rightIcon, ImageUrlUtils.toImageUrl(brandImgUrl), isCircle = true)
             top.titleText.text = brandName
         }
         // Both notice entrances show only when the detail supplied a notice URL. With free trade
@@ -275,7 +273,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         if (isPelnoVel) top.leftIcon.isInvisible = true
         else if (star.hasContent() && star > 0) {
             top.leftIcon.isVisible = true
-            ImageLoader.loadImage(top.leftIcon, EmptyStyleProvider.create(3, star), placeholder = -1, keepRatio = true)
+            ImageLoader.loadImage(top.leftIcon, EmptyStyleProvider.getStarUrl(3, star), placeholder = -1, keepRatio = true)
         } else top.leftIcon.isInvisible = true
     }
 
@@ -284,7 +282,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         binding.tvQuickOrderBtn.isVisible = hasQuickOrder
         binding.selectView.isVisible = hasBatchOrder || hasQuickOrder
         // The search entrances need album permission and are never shown for blind boxes.
-        if (UserManager.currentUser().hasAlbumPermission() && nftType != GoodsTypeEnum.BLIND_BOX.type) {
+        if (UserManager.getInstance().hasAlbumPermission() && nftType != GoodsTypeEnum.BLIND_BOX.type) {
             binding.topDetail.goodsListSearchEntrancePic.isVisible = true
             binding.goodsListTopSearchEntrancePic.isVisible = true
             ClickBinder.bindClick(binding.topDetail.goodsListSearchEntrancePic) { openSearchPage() }
@@ -331,7 +329,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
                     1 -> {
                         dialog?.dismiss()
                         Navigation.navigate(hostContext, orderListUrl())
-                        c_2.c().l(EventMessage<Any>(10001048))
+                        EventBus.getDefault().post(EventMessage<Any>(10001048))
                         return@payByAmount
                     }
                 }
@@ -356,7 +354,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
                         // If the response has no order info, the order page is opened with an
                         // empty id.
                         navigateToOrderDetail(info?.orderId ?: "")
-                        c_2.c().l(EventMessage<Any>(10001048))
+                        EventBus.getDefault().post(EventMessage<Any>(10001048))
                         return@payLimitPrice
                     }
                 }
@@ -370,11 +368,11 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         // top margin is 207px.
         val headerTop = ScreenUtils.dp(50) + getFragmentStatusBarHeight(this)
         binding.topDetail.leftIcon.setMargins(top = headerTop - ScreenUtils.dp(5))
-        val priceColors = intArrayOf(hostContext.getContextColor(R.color.colorTagGradientStart), hostContext.getContextColor(R.color.colorTagGradientEnd))
+        val priceColors = intArrayOf(hostContext.getColorCompat(R.color.colorTagGradientStart), hostContext.getColorCompat(R.color.colorTagGradientEnd))
         binding.topDetail.priceText.setGradientBackground(priceColors, topLeftRadius = ScreenUtils.dp(2).toFloat(), bottomLeftRadius = ScreenUtils.dp(2).toFloat())
-        binding.topDetail.subtitleText.setGradientBackground(solidColor = hostContext.getContextColor(R.color.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
-        binding.topDetail.label2Text.setGradientBackground(intArrayOf(hostContext.getContextColor(R.color.colorTagGradientStart), hostContext.getContextColor(R.color.colorTagGradientEnd)), topLeftRadius = ScreenUtils.dp(2).toFloat(), bottomLeftRadius = ScreenUtils.dp(2).toFloat())
-        binding.topDetail.label1Text.setGradientBackground(solidColor = hostContext.getContextColor(R.color.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
+        binding.topDetail.subtitleText.setGradientBackground(solidColor = hostContext.getColorCompat(R.color.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
+        binding.topDetail.label2Text.setGradientBackground(intArrayOf(hostContext.getColorCompat(R.color.colorTagGradientStart), hostContext.getColorCompat(R.color.colorTagGradientEnd)), topLeftRadius = ScreenUtils.dp(2).toFloat(), bottomLeftRadius = ScreenUtils.dp(2).toFloat())
+        binding.topDetail.label1Text.setGradientBackground(solidColor = hostContext.getColorCompat(R.color.colorSubtitleText), topRightRadius = ScreenUtils.dp(2).toFloat(), bottomRightRadius = ScreenUtils.dp(2).toFloat())
     }
 
     private fun navigateToOrderDetail(orderId: String) {
@@ -385,7 +383,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
     }
 
     private fun openSearchPage() {
-        val currentUserId = UserManager.currentUser().userId
+        val currentUserId = UserManager.getInstance().userId
         Navigation.navigate(activity, accountMineUrl(currentUserId, albumName ?: "", nftType.toString()))
     }
 
@@ -404,7 +402,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             var alpha = 1 / threshold * Math.abs(offset)
             if (alpha > 1.0f) alpha = 1.0f
-            Logger.debugLog("GoodsListFragment", "下拉移动距离：$offset, 透明度：$alpha")
+            debugLog("GoodsListFragment", "下拉移动距离：$offset, 透明度：$alpha")
 
             val startColor = getColorCompat(R.color.colorGradientStart)
             val endColor = getColorCompat(R.color.colorGradientEnd)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import resell.fragment.ResellProductListFragment
-import utils.Md5Utils
+import app.util2.Md5Utils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrovio.netmodule.exception.NetException
 import com.brimetor.art.base.enums.GoodsTypeEnum
@@ -16,16 +16,16 @@ import com.brimetor.art.product.goods.data.FocusRecommendGroupData
 import com.brimetor.art.product.goods.viewmodel.GoodsCategoryViewModel
 import app.util2.JsonUtils
 import app.util2.LogUtils
-import f5.ToastUtils
-import j3.ApiError
-import j3.ApiResult
-import m9.UserManager
-import q5.RequestParams
-import qa.EventMessage
-import qi.Subscribe
+import app.util2.ToastUtils
+import result.ApiError
+import result.ApiResult
+import user.UserManager
+import request.RequestParams
+import event.EventMessage
+import org.greenrobot.eventbus.Subscribe
 import app.base.BaseBindingFragment
 import app.pager.FragmentTitlePagerAdapter
-import sb.OnTabSelectListener
+import com.brimetor.art.base.widgets.tablayout.OnTabSelectListener
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/module_product/fragment/goodsRightTabFragment")
@@ -100,7 +100,7 @@ class GoodsRightsTabFragment : BaseBindingFragment<FragmentResellRightsTabBindin
     }
 
     fun refreshData() {
-        val params = RequestParams.commonParams(false)
+        val params = RequestParams.create()
         categoryViewModel.loadFocusRecommend(params, UserManager.getInstance().isLogin)
     }
 

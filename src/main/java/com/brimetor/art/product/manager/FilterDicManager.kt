@@ -5,7 +5,7 @@ import app.util2.JsonUtils
 import app.util2.LogUtils
 import com.brimetor.api.product.beans.FilterDicInfoBean
 import com.brimetor.api.product.beans.FilterDicInfoBean.DicInfoBean
-import reflect.TypeToken
+import com.alibaba.fastjson.TypeReference as TypeToken
 
 /**
  * 列表筛选器 字典信息管理类
@@ -54,7 +54,7 @@ class FilterDicManager {
     fun saveSearchSortDicList(searchSorDicList: List<DicInfoBean>?) {
         // Each saver serializes and stores in one step, replacing the previous value wholesale
         // with no merge.
-        val dicListJson = JsonUtils.toJSONString(searchSorDicList)
+        val dicListJson = JsonUtils.toJsonString(searchSorDicList)
         // This is stored under the plain sort key, which getSearchSortDicList reads back through
         // getFilterSortDic2.
         AppMmkvPrefs.setFilterSortDic(dicListJson)
@@ -63,7 +63,7 @@ class FilterDicManager {
      * 保存筛选字典：作者详情页，商品tab内-作者小类筛选 字典信息
      */
     fun saveNfrTypeDicList(nfrTypeDicList: List<DicInfoBean>?) {
-        val dicListJson = JsonUtils.toJSONString(nfrTypeDicList)
+        val dicListJson = JsonUtils.toJsonString(nfrTypeDicList)
         AppMmkvPrefs.setFilterNfrTypeDic(dicListJson)
     }
 
@@ -71,7 +71,7 @@ class FilterDicManager {
      * 保存筛选字典：作者详情页，商品tab内-区域字典信息
      */
     fun saveNfrAreaDicList(nfrAreaDicList: List<DicInfoBean>?) {
-        val dicListJson = JsonUtils.toJSONString(nfrAreaDicList)
+        val dicListJson = JsonUtils.toJsonString(nfrAreaDicList)
         AppMmkvPrefs.setFilterNfrAreaDic(dicListJson)
     }
 
@@ -79,7 +79,7 @@ class FilterDicManager {
      * 保存筛选字典：所有商品（全站商品列表页）排序 字典信息
      */
     fun saveAllSortDicList(allSortDicList: List<DicInfoBean>?) {
-        val dicListJson = JsonUtils.toJSONString(allSortDicList)
+        val dicListJson = JsonUtils.toJsonString(allSortDicList)
         AppMmkvPrefs.setFilterAllSortDic(dicListJson)
     }
 
@@ -87,7 +87,7 @@ class FilterDicManager {
      * 保存筛选字典：所有商品（全站商品列表页）商品筛选类型 字典信息
      */
     fun saveAllTypeDicList(allTypeDicList: List<DicInfoBean>?) {
-        val dicListJson = JsonUtils.toJSONString(allTypeDicList)
+        val dicListJson = JsonUtils.toJsonString(allTypeDicList)
         AppMmkvPrefs.setFilterAllTypeDic(dicListJson)
     }
 
@@ -95,7 +95,7 @@ class FilterDicManager {
      * 保存筛选字典：盲盒页 排序字典信息
      */
     fun saveBlindSortDicList(blindSortDicList: List<DicInfoBean>?) {
-        val dicListJson = JsonUtils.toJSONString(blindSortDicList)
+        val dicListJson = JsonUtils.toJsonString(blindSortDicList)
         AppMmkvPrefs.setFilterBlindSortDic(dicListJson)
     }
 
@@ -104,7 +104,7 @@ class FilterDicManager {
      * 保存筛选字典：作者详情页，商品tab内-非同质数据排序 字典信息
      */
     fun saveNfrSortDicList(nfrSortDicList: List<DicInfoBean>?) {
-        val dicListJson = JsonUtils.toJSONString(nfrSortDicList)
+        val dicListJson = JsonUtils.toJsonString(nfrSortDicList)
         // saveFilterDicInfo passes the nftSort field here, and getNfrSortDicList reads it back.
         AppMmkvPrefs.setFilterNfrSortDic(dicListJson)
     }

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import app.calendar.CalendarHelper
 import app.calendar.ReminderCallback
 import app.common.PermissionUtils
-import utils.DensityUtils
+import app.util3.ScreenUtils
 import span.CenteredImageSpan
-import toast.ToastUtils
+import app.util2.ToastUtils
 import app.util2.TimeUtils
 import java.util.Calendar
 
@@ -51,7 +51,7 @@ class ReminderManager private constructor() {
         val spannableStringBuilder = SpannableStringBuilder()
         val icon = SpannableStringBuilder("  ")
         val drawable = context.resources.getDrawable(R.mipmap.ic_reminder_alarm_icon)
-        drawable.setBounds(0, 0, DensityUtils.dpToPx(11f), DensityUtils.dpToPx(11f))
+        drawable.setBounds(0, 0, ScreenUtils.dpToPx(11f), ScreenUtils.dpToPx(11f))
         val imageSpan = CenteredImageSpan(drawable)
         // The span covers only the first of the two spaces, so the second stays as a gap between
         // the icon and the text.

@@ -2,14 +2,14 @@ package com.brimetor.art.product.manager
 
 import android.app.Activity
 import androidx.fragment.app.DialogFragment
-import callback.DialogBindingCallback
-import click.ClickBinder
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.ClickBinder
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import com.brimetor.api.product.beans.ArtResellPoundageBean
 import com.brimetor.api.product.beans.PayChannelInfoBean
 import com.brimetor.art.product.databinding.DialogResellPoundageDetailBinding
-import dialog.DialogHelper
-import number.ClassifyUtil
+import app.common.DialogHelper
+import app.util.ClassifyUtil
 import app.util2.TimeUtils
 import java.math.BigDecimal
 
@@ -51,7 +51,7 @@ class ResellRateManager {
      */
     fun calcServiceFee(singleAmount: String?, num: Int): BigDecimal {
         if (totalShowRate == null) return BigDecimal.valueOf(0)
-        return ClassifyUtil.string2BigDecimal(singleAmount, 0.0)
+        return ClassifyUtil.toBigDecimal(singleAmount, 0.0)
             .multiply(totalShowRate)
             .multiply(BigDecimal(num))
             .divide(BigDecimal(100))
@@ -87,9 +87,9 @@ class ResellRateManager {
         if (bean == null) return
         poundageBean = bean
         payChannels = bean.payChannelList
-        creatorShare = ClassifyUtil.string2BigDecimal(bean.creatorShare, 0.0)
-        lowestPrice = ClassifyUtil.string2BigDecimal(bean.lowestPrice, 0.0)
-        lowestPriceRate = ClassifyUtil.string2BigDecimal(bean.lowestPriceRate, 0.0)
+        creatorShare = ClassifyUtil.toBigDecimal(bean.creatorShare, 0.0)
+        lowestPrice = ClassifyUtil.toBigDecimal(bean.lowestPrice, 0.0)
+        lowestPriceRate = ClassifyUtil.toBigDecimal(bean.lowestPriceRate, 0.0)
 
         pickCheapestChannel(payChannels)
     }
@@ -108,15 +108,15 @@ class ResellRateManager {
             return
         }
         for (item in channels) {
-            val fee = ClassifyUtil.string2BigDecimal(item?.payFee, 0.0)
-            val chain = ClassifyUtil.string2BigDecimal(item?.chainFee, 0.0)
-            val old_chain = ClassifyUtil.string2BigDecimal(item?.oldChainFee, 0.0)
-            val plat = ClassifyUtil.string2BigDecimal(item?.platformPoundage, 0.0)
-            val old_plat = ClassifyUtil.string2BigDecimal(item?.oldPlatformPoundage, 0.0)
+            val fee = ClassifyUtil.toBigDecimal(item?.payFee, 0.0)
+            val chain = ClassifyUtil.toBigDecimal(item?.chainFee, 0.0)
+            val old_chain = ClassifyUtil.toBigDecimal(item?.oldChainFee, 0.0)
+            val plat = ClassifyUtil.toBigDecimal(item?.platformPoundage, 0.0)
+            val old_plat = ClassifyUtil.toBigDecimal(item?.oldPlatformPoundage, 0.0)
             val newFee = fee.add(plat).add(chain)
             val oldFee = fee.add(old_plat).add(old_chain)
-            val third = ClassifyUtil.string2BigDecimal(item?.thirdFee, 0.0)
-            val thirdconst = ClassifyUtil.string2BigDecimal(item?.thirdFeeConst, 0.0)
+            val third = ClassifyUtil.toBigDecimal(item?.thirdFee, 0.0)
+            val thirdconst = ClassifyUtil.toBigDecimal(item?.thirdFeeConst, 0.0)
             val totalRate = newFee.add(creatorShare).add(third)
             val total_rate = oldFee.add(creatorShare).add(third)
             val rate = ClassifyUtil.toBigDecimal(1.0.toString()).multiply(totalRate).add(thirdconst)
@@ -132,13 +132,13 @@ class ResellRateManager {
      * A null bean sets every fee to 0 and formats both discount times from 0.
      */
     fun applyChannelFees(bean: PayChannelInfoBean?) {
-        payFee = ClassifyUtil.string2BigDecimal(bean?.payFee, 0.0)
-        chainFee = ClassifyUtil.string2BigDecimal(bean?.chainFee, 0.0)
-        oldChainFee = ClassifyUtil.string2BigDecimal(bean?.oldChainFee, 0.0)
-        platformPoundage = ClassifyUtil.string2BigDecimal(bean?.platformPoundage, 0.0)
-        oldPlatformPoundage = ClassifyUtil.string2BigDecimal(bean?.oldPlatformPoundage?:"0.0", 0.0)
-        thirdFee = ClassifyUtil.string2BigDecimal(bean?.thirdFee, 0.0)
-        thirdFeeConst = ClassifyUtil.string2BigDecimal(bean?.thirdFeeConst, 0.0)
+        payFee = ClassifyUtil.toBigDecimal(bean?.payFee, 0.0)
+        chainFee = ClassifyUtil.toBigDecimal(bean?.chainFee, 0.0)
+        oldChainFee = ClassifyUtil.toBigDecimal(bean?.oldChainFee, 0.0)
+        platformPoundage = ClassifyUtil.toBigDecimal(bean?.platformPoundage, 0.0)
+        oldPlatformPoundage = ClassifyUtil.toBigDecimal(bean?.oldPlatformPoundage?:"0.0", 0.0)
+        thirdFee = ClassifyUtil.toBigDecimal(bean?.thirdFee, 0.0)
+        thirdFeeConst = ClassifyUtil.toBigDecimal(bean?.thirdFeeConst, 0.0)
         
         newTotalFee = payFee?.add(platformPoundage)?.add(chainFee)
         oldTotalFee = payFee?.add(oldPlatformPoundage)?.add(oldChainFee)
@@ -156,7 +156,7 @@ class ResellRateManager {
     fun getEmptyText(): String = ""
 
     fun toEffectiveNumber(feeStr: String?): String {
-        val raw = ClassifyUtil.string2EffectiveNumber(feeStr, "0")
+        val raw = ClassifyUtil.formatPrice(feeStr, "0")
         return raw
     }
 
@@ -190,7 +190,7 @@ class ResellRateManager {
                     binding.valueText.setText("综合服务费详细说明")
                     binding.titleText.setText(detail.toString())
                     ClickBinder.bindClick(binding.ivCloseBtn) {
-                        dialogFragment.S0()
+                        dialogFragment.dismiss()
                     }
                 }
             }

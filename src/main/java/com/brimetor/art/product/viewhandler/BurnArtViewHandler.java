@@ -13,7 +13,7 @@ import com.brimetor.api.product.beans.SynthesisBurnArcInfoBean;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import app.text.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 /**
  * Binds one burned item in a three-column grid. The view fields and the last name and detail

@@ -10,7 +10,7 @@ import app.channel.ChannelDragCallback
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.product.databinding.ItemCategoryCellBinding
 import com.brimetor.art.product.goods.data.ClassifyInfoBean
-import common.ClassifyUtil
+import app.util.ClassifyUtil
 
 /**
  * One category chip. A negative parsed id disables it: the chip is dimmed, shows no icon, and both
@@ -37,7 +37,7 @@ class CategoryCellViewItem(
         context: Context
     ) {
         // A null id is parsed as "0".
-        val classId : Int = ClassifyUtil.parseId(item.id?:"0");
+        val classId : Int = ClassifyUtil.toInt(item.id?:"0");
         binding.labelText.text = item.classifyName;
         // 0x99 is 153 of 255, about 60% opaque.
         binding.labelText.background.alpha = if(classId < 0) 0x99 else 0xFF;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import textutil.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 /**
  * <p>公告通知条</p>

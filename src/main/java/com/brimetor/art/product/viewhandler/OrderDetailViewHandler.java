@@ -28,7 +28,7 @@ import diamond.DiamondTypeEnum;
 import imaging.ImageHelper;
 import loader.ImageLoader;
 import order.OrderActionHelper;
-import textutil.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -147,7 +147,7 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
         //缩略图
         boolean isDraw = (type == 5 || type == 7 || type == 8) && targetType == 0;
         int drawableId = isDraw ? R.drawable.draw_placeholder : R.drawable.image_placeholder;
-        String thumberUrl = ImageUrlUtils.resolve(isActivitySyn ? order.getActivityPic() : order.getThumbPic());
+        String thumberUrl = ImageUrlUtils.toImageUrl(isActivitySyn ? order.getActivityPic() : order.getThumbPic());
         ImageLoader.getInstance().loadImage(
                 context,
                 thumberUrl,

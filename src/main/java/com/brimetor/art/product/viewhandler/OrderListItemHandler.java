@@ -25,7 +25,7 @@ import app.diamond.DiamondTypeEnum;
 import app.image2.ImageLoader;
 import app.imageview.ImageViewLoader;
 import app.prefs.PrefixedStore;
-import app.text.ClassifyUtil;
+import app.util.ClassifyUtil;
 import app.util2.AppInfo;
 import app.util2.CountdownController;
 import app.util2.TimeUtils;
@@ -222,7 +222,7 @@ public class OrderListItemHandler implements ViewHandler {
             goodsName = order.getGoodsName();
         }
 
-        imageSrc = ImageUrlUtils.getFullUrl(imageSrc);
+        imageSrc = ImageUrlUtils.toImageUrl(imageSrc);
         ImageLoader.getInstance().loadRoundImage(context, imageSrc, goodsImage,
                 drawableRes,
                 0,

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 
 import app.recycler.ViewHandlerItem;
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 
 /**
  * <p>富文本条目</p>
@@ -24,8 +24,8 @@ public class RichTextItem implements ViewHandlerItem {
     /**
      * Gaps are pixels converted from dp when the item is created.
      */
-    public int gapSmall = DensityUtils.dpToPx(12.0F);
-    public int gapLarge = DensityUtils.dpToPx(16.0F);
+    public int gapSmall = ScreenUtils.dpToPx(12.0F);
+    public int gapLarge = ScreenUtils.dpToPx(16.0F);
 
     public RichTextItem() {
     }

@@ -1,7 +1,7 @@
 package com.brimetor.art.product.viewhandler;
 
 import app.recycler.ViewHandlerItem;
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 
 /**
  * <p>带标题行</p>
@@ -15,7 +15,7 @@ public class TitledRowItem implements ViewHandlerItem {
      * Vertical padding in pixels, converted from 8dp when the item is created. A value of 0 makes
      * TitledRowViewHandler make the indicator invisible.
      */
-    public int padding = DensityUtils.dpToPx(8.0F);
+    public int padding = ScreenUtils.dpToPx(8.0F);
     /**
      * Chooses primary or secondary text color and the on or off status icon. The two-argument
      * constructor leaves it false.

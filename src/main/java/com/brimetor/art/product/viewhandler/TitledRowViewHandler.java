@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
-import utils.DensityUtils;
-import textutil.ClassifyUtil;
+import app.util3.ScreenUtils;
+import app.util.ClassifyUtil;
 
 /**
  *
@@ -74,7 +74,7 @@ public class TitledRowViewHandler
                 : resolveColor(context, R.color.textSecondary));
         // A non-empty subtitle is wrapped in parentheses, e.g. "3" shows as "(3)". A null or empty
         // subtitle shows nothing.
-        subtitleView.setText(ClassifyUtil.isNullOrEmpty(item.getSubtitle()) ? "" : ("(" + item.getSubtitle() + ")"));
+        subtitleView.setText(ClassifyUtil.isEmpty(item.getSubtitle()) ? "" : ("(" + item.getSubtitle() + ")"));
         subtitleView.setTextColor(isVisible ? resolveColor(context, R.color.textPrimary)
                 : resolveColor(context, R.color.textSecondary));
         // The status icon is forced to a 10dp square whether or not it already has layout params.
@@ -82,12 +82,12 @@ public class TitledRowViewHandler
         // RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) statusIcon.getLayoutParams();
         if (params == null) {
-            params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(10.0F), DensityUtils.dpToPx(10.0F));
+            params = new RelativeLayout.LayoutParams(ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(10.0F));
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         }
         int iconId = isVisible ? R.drawable.status_on : R.drawable.status_off;
-        params.width = DensityUtils.dpToPx(10.0F);
-        params.height = DensityUtils.dpToPx(10.0F);
+        params.width = ScreenUtils.dpToPx(10.0F);
+        params.height = ScreenUtils.dpToPx(10.0F);
         statusIcon.setImageResource(iconId);
         statusIcon.setLayoutParams(params);
         TitledRowItem.ItemCountProvider provider = item.getCountProvider();

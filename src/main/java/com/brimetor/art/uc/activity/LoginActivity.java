@@ -17,7 +17,7 @@ import com.brimetor.api.uc.bean.LoginInfoBean;
 import com.brimetor.art.uc.databinding.ActivityLoginBinding;
 import com.libs.platform.sdk.manager.GeeTestManager;
 
-import account.UserManager;
+import user.UserManager;
 import app.router.ActionRegistry;
 import chat.UserChatHelper;
 import app.config.AppConfigManager;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.prefs2.UserHawkPrefs;
 import app.user.LoginPresenter;
 import app.prefs.UnclearStore;
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 import app.util2.CountdownController;
 import app.util2.LogUtils;
 import app.common.ActivityUtils;
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
     }
 
     private void onSendCodeClick(View view) {
-        ActivityUtils.hideInput(binding.editText2);
+        ActivityUtils.hideKeyboard(binding.editText2);
         String phone = binding.editText2.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast("请输入手机号码!");
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
             pageNameFromFlutter = bundle.getString("pageNameFromFlutter");
         }
 
-        SpannableStringBuilder buildProtocolTips = ProtocolTips.buildProtocolTips(TextViewUtil.resolveColor(this, R.color.protocol_link));
+        SpannableStringBuilder buildProtocolTips = ProtocolTips.buildProtocolTips(TextViewUtil.getColor(this, R.color.protocol_link));
         binding.textView4.setText(buildProtocolTips);
         binding.textView4.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textView4.setHighlightColor(0);
@@ -370,7 +370,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
 
         ImmersionKt.setTitleBarPadding(this, binding.imageView4);
         ContextKt.setSizeRatio(binding.imageView3, ScreenUtils.getScreenWidth(), 2.142857F);
-        TextViewUtil.setPadding(binding.linearLayout2, TextViewUtil.resolveColor(this, R.color.input_background),
+        TextViewUtil.setPadding(binding.linearLayout2, TextViewUtil.getColor(this, R.color.input_background),
                 ScreenUtils.dpToPx(16),ScreenUtils.dpToPx(16));
 
         binding.editText2.setTypeface(FontLoader.getBlackFont());
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
     }
 
     @Override
-    public LoginPresenter.LoginView getPresenterView() {
+    public LoginPresenter.LoginView getMvpView() {
         return this;
     }
 }

@@ -17,26 +17,27 @@ import com.brimetor.art.uc.address.data.ShipAddressDictData
 import com.brimetor.art.uc.address.viewmodel.RequestAddressViewModel
 import com.brimetor.art.uc.databinding.ActivityPersonInfoV2Binding
 import chat.UserChatHelper
-import click.clickNoFast
-import utils.ClipboardUtils
+import app.util3.bindClick
+import app.util2.ClipboardUtils
 import app.dialog3.Dialogs
 import event.EventMessage
-import files.FileUtils
+import app.util2.FileUtils
 import imageloader.ImageLoader
 import app.util2.LogUtils
 import app.common.StringMasker
 import mvp.BaseMvpActivity
 import app.user.ProfilePresenter
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 import router.ArouterNavigator
 import span.RoundTagSpan
-import state.ApiResult
-import toast.ToastUtils
+import result.ApiResult
+import app.util2.ToastUtils
 import app.util3.TextViewUtil
-import utils.hasContent
-import utils.setStatusBarDarkFont
+import app.util3.hasContent
+import app.util3.setStatusBarDarkFont
 import app.web.ImageUrlUtils
 import app.web.WebUrls
+import user.UserManager
 
 @Route(path = "/module_uc/activity/personInfoActivity")
 class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.ProfileView>(),
@@ -56,7 +57,7 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
         return viewBinding.root
     }
 
-    override fun createView(): ProfilePresenter.ProfileView {
+    override fun getMvpView(): ProfilePresenter.ProfileView {
         return this
     }
 
@@ -81,7 +82,7 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
         refreshAddressList(loading = false)
     }
 
-    override fun addEvent() {
+    override fun bindListeners() {
         setStatusBarDarkFont(this, true)
         viewBinding.imageView2.setOnClickListener { finish() }
 
@@ -104,7 +105,7 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
 
         viewBinding.linearLayout4.setOnClickListener { WebViewManager.getInstance().openWebView(this) }
 
-        viewBinding.addressCityCl.clickNoFast {
+        viewBinding.addressCityCl.bindClick {
             Navigation.navigate(
                 this,
                 "/module_uc/fragment/MyAddressListFragment",
@@ -130,7 +131,7 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
 
                 // Clear local user data and notify other modules.
                 UserManager.getInstance().clear()
-                c_2.c().l(EventMessage<Any>(10001002))
+                EventBus.getDefault().post(EventMessage<Any>(10001002))
 
                 finish()
             }
@@ -147,7 +148,7 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
             return
         }
 
-        val name = UserManager.getInstance().userName
+        val name = UserManager.getInstance().nickName
         val intro = UserManager.getInstance().introduction
         val platform = UserManager.getInstance().socialPlatform
 
@@ -183,7 +184,7 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
 
             ImageLoader.getInstance().loadImage(
                 this,
-                ImageUrlUtils.getFullUrl(headImage),
+                ImageUrlUtils.toImageUrl(headImage),
                 R.drawable.default_avatar,
                 R.drawable.default_avatar,
                 R.drawable.default_avatar,

@@ -16,14 +16,14 @@ import com.syrovio.basemodule.utils.BaseTextViewUtilsKt;
 import com.syrovio.commonmodule.router.navigation.Navigation;
 import com.brimetor.art.uc.databinding.DialogYoyoConfirmBinding;
 
-import account.UserManager;
-import callbacks.DialogCallback;
-import clicks.ClickBinder;
-import dialogs.DialogHelper;
+import user.UserManager;
+import com.syrovio.commonmodule.ui.dialog.DialogCallback;
+import app.util3.ClickBinder;
+import app.common.DialogHelper;
 import kotlin.Unit;
 import mvp.BaseMvpActivity;
 import app.user.VerifyPresenter;
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 import app.util3.ImmersionKt;
 import app.util3.ScreenUtils;
 import app.util3.TextViewUtil;
@@ -32,17 +32,17 @@ import app.web.WebUrls;
 @Route(path = "/module_uc/activity/privacySettingActivity")
 public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, VerifyPresenter.VerifyView> implements VerifyPresenter.VerifyView {
 
-    @BindView
+    @BindView(R.id.tbv_top_tool_bar_back)
     public ImageView mTbvTopToolBarBack;
-    @BindView
+    @BindView(R.id.iv_have_only_myself)
     public ImageView mIvHaveOnlyMyself;
-    @BindView
+    @BindView(R.id.iv_sale_only_myself)
     public ImageView mIvSaleOnlyMyself;
-    @BindView
+    @BindView(R.id.tv_youyo_switch)
     public ImageView mIvYoYoSwitchIv;
-    @BindView
+    @BindView(R.id.ll_youyo_switch)
     public LinearLayout mIvYoYoSwitchLl;
-    @BindView
+    @BindView(R.id.line_youyo_switch)
     public View mIvYoYoSwitchLine;
 
     /**
@@ -166,7 +166,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
                 updateSwitchImage(mIvYoYoSwitchIv, isYoYoSwitchOn);
                 submitSettings();
             } else {
-                DialogHelper.showDialog(this,
+                DialogHelper.showBindingDialog(this,
                         DialogYoyoConfirmBinding::inflate,
                         null,
                         (binding, fragment) -> showYoYoConfirmDialog(binding, fragment),
@@ -234,7 +234,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
     }
 
     @Override
-    public VerifyPresenter.VerifyView getPresenterView() {
+    public VerifyPresenter.VerifyView getMvpView() {
         return this;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
 import butterknife.BindView;
 
@@ -50,7 +50,7 @@ import app.user.AuthPresenter;
 
 import router.ArouterNavigator;
 
-import ui.ToastUtils;
+import app.util2.ToastUtils;
 import ui.ViewUtils;
 
 import user.UserManager;
@@ -155,7 +155,7 @@ public class RealNameCertActivity extends BaseMvpActivity<AuthPresenter, AuthPre
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         mTbvTopToolBarBack.setOnClickListener(this::onBackClick);
         viewRealNameCertDefault.setOnClickListener(this::onDefaultViewClick);
         mMetRealNameInput.addTextChangedListener(textWatcher);
@@ -276,7 +276,7 @@ public class RealNameCertActivity extends BaseMvpActivity<AuthPresenter, AuthPre
      */
     private void onFaceVerifyFinished(boolean status) {
         LogUtils.info("####### RealNameCertActivity_openFaceVerityPage ------- 实名认证回调  ---------");
-        hideLoadingDialog();
+        hideLoading();
         EventBus.getDefault().post(new EventMessage<>(10001031));
     }
 
@@ -390,7 +390,7 @@ public class RealNameCertActivity extends BaseMvpActivity<AuthPresenter, AuthPre
         // posted, so repeated nulls keep only one pending call, 3000 ms out. That call reuses the
         // last stored requestNo, which may still be null.
         if (authenticationInfo == null) {
-            hideLoadingDialog();
+            hideLoading();
             //如果没有获取到请求流水号，延迟3秒再请求一次
             MainThreadHelper.getInstance().removeCallbacks(sendAuthCodeTask);
             MainThreadHelper.getInstance().postDelayed(sendAuthCodeTask, 3000);

@@ -26,26 +26,26 @@ public class RealNameCertActivity_ViewBinding implements Unbinder {
     public RealNameCertActivity_ViewBinding(RealNameCertActivity target, View source) {
         this.target = target;
 
-        target.mTbvTopToolBar = Utils.findRequiredViewAs(source, R.id.tbv_top_tool_bar, "field 'mTbvTopToolBar'", Toolbar.class);
-        target.mTbvTopToolBarTitle = Utils.findRequiredViewAs(source, R.id.tv_top_tool_bar_title, "field 'mTbvTopToolBarTitle'", TextView.class);
-        target.mTbvTopToolBarBack = Utils.findRequiredViewAs(source, R.id.iv_top_tool_bar_back, "field 'mTbvTopToolBarBack'", ImageView.class);
+        target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbv_top_tool_bar, "field 'mTbvTopToolBar'", Toolbar.class);
+        target.mTbvTopToolBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_tool_bar_title, "field 'mTbvTopToolBarTitle'", TextView.class);
+        target.mTbvTopToolBarBack = Utils.findRequiredViewAsType(source, R.id.iv_top_tool_bar_back, "field 'mTbvTopToolBarBack'", ImageView.class);
 
         target.viewRealNameCertInput = Utils.findRequiredView(source, R.id.view_real_name_cert_input, "field 'viewRealNameCertInput'");
-        target.mMetRealNameInput = Utils.findRequiredViewAs(source, R.id.met_real_name_input, "field 'mMetRealNameInput'", EditText.class);
-        target.mMetIdentityNumberInput = Utils.findRequiredViewAs(source, R.id.met_identity_number_input, "field 'mMetIdentityNumberInput'", EditText.class);
-        target.mMetMobilePhoneInput = Utils.findRequiredViewAs(source, R.id.met_mobile_phone_input, "field 'mMetMobilePhoneInput'", TextView.class);
-        target.mTvBindBandTips = Utils.findRequiredViewAs(source, R.id.tv_bind_band_tips, "field 'mTvBindBandTips'", TextView.class);
-        target.mBtnCertConfirm = Utils.findRequiredViewAs(source, R.id.btn_cert_confirm, "field 'mBtnCertConfirm'", Button.class);
+        target.mMetRealNameInput = Utils.findRequiredViewAsType(source, R.id.met_real_name_input, "field 'mMetRealNameInput'", EditText.class);
+        target.mMetIdentityNumberInput = Utils.findRequiredViewAsType(source, R.id.met_identity_number_input, "field 'mMetIdentityNumberInput'", EditText.class);
+        target.mMetMobilePhoneInput = Utils.findRequiredViewAsType(source, R.id.met_mobile_phone_input, "field 'mMetMobilePhoneInput'", TextView.class);
+        target.mTvBindBandTips = Utils.findRequiredViewAsType(source, R.id.tv_bind_band_tips, "field 'mTvBindBandTips'", TextView.class);
+        target.mBtnCertConfirm = Utils.findRequiredViewAsType(source, R.id.btn_cert_confirm, "field 'mBtnCertConfirm'", Button.class);
 
         target.viewRealNameCertComplete = Utils.findRequiredView(source, R.id.view_real_name_cert_complete, "field 'viewRealNameCertComplete'");
-        target.mTvName = Utils.findRequiredViewAs(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvIdNumber = Utils.findRequiredViewAs(source, R.id.tv_id_number, "field 'mTvIdNumber'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvIdNumber = Utils.findRequiredViewAsType(source, R.id.tv_id_number, "field 'mTvIdNumber'", TextView.class);
 
         target.viewRealNameCertResult = Utils.findRequiredView(source, R.id.view_real_name_cert_result, "field 'viewRealNameCertResult'");
-        target.mTvCertResultTitle = Utils.findRequiredViewAs(source, R.id.tv_cert_result_title, "field 'mTvCertResultTitle'", TextView.class);
-        target.mTvCertResultTips = Utils.findRequiredViewAs(source, R.id.tv_cert_result_tips, "field 'mTvCertResultTips'", TextView.class);
-        target.mIvCertResultIcon = Utils.findRequiredViewAs(source, R.id.iv_cert_result_icon, "field 'mIvCertResultIcon'", ImageView.class);
-        target.mBtnCertResultOperate = Utils.findRequiredViewAs(source, R.id.btn_cert_result_operate, "field 'mBtnCertResultOperate'", Button.class);
+        target.mTvCertResultTitle = Utils.findRequiredViewAsType(source, R.id.tv_cert_result_title, "field 'mTvCertResultTitle'", TextView.class);
+        target.mTvCertResultTips = Utils.findRequiredViewAsType(source, R.id.tv_cert_result_tips, "field 'mTvCertResultTips'", TextView.class);
+        target.mIvCertResultIcon = Utils.findRequiredViewAsType(source, R.id.iv_cert_result_icon, "field 'mIvCertResultIcon'", ImageView.class);
+        target.mBtnCertResultOperate = Utils.findRequiredViewAsType(source, R.id.btn_cert_result_operate, "field 'mBtnCertResultOperate'", Button.class);
 
         target.viewRealNameCertDefault = Utils.findRequiredView(source, R.id.view_real_name_cert_default, "field 'viewRealNameCertDefault'");
     }

@@ -19,11 +19,11 @@ import com.view.libs.widgets.edittext.ClearEditText;
 import app.util2.LogUtils;
 
 
-import common.ToastUtils;
+import app.util2.ToastUtils;
 
-import checks.ClassifyUtil;
+import app.util.ClassifyUtil;
 
-import account.UserManager;
+import user.UserManager;
 
 import mvp.BaseMvpActivity;
 
@@ -63,7 +63,7 @@ public class UpdateUserInfoActivity extends BaseMvpActivity<UpdateUserPresenter,
     }
 
     @Override
-    public UpdateUserPresenter.UpdateUserView createView() {
+    public UpdateUserPresenter.UpdateUserView getMvpView() {
         return this;
     }
 
@@ -93,7 +93,7 @@ public class UpdateUserInfoActivity extends BaseMvpActivity<UpdateUserPresenter,
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         mTbvTopToolBar.setLeftClick(v -> {
             finish();
         });

@@ -27,8 +27,8 @@ import app.util2.JsonUtils;
 import app.util2.LogUtils;
 
 
-import common.HandlerManager;
-import common.ToastUtils;
+import app.common.MainThreadHelper;
+import app.util2.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,13 +104,13 @@ public class WalletListActivity extends BaseMvpActivity<WalletPresenter, WalletP
     }
 
     @Override
-    public WalletPresenter.WalletView createView() {
+    public WalletPresenter.WalletView getMvpView() {
         return this;
     }
 
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         mTbvTopToolBar.setLeftClick(this::onBackClicked);
     }
 
@@ -122,7 +122,7 @@ public class WalletListActivity extends BaseMvpActivity<WalletPresenter, WalletP
                 .init();
 
         mRlvListView.setLayoutManager(new StableLinearLayoutManager(this, 1, false));
-        mSrlSmartLayout.L(false);
+        mSrlSmartLayout.setEnableLoadMore(false);
         mSrlSmartLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -162,7 +162,7 @@ public class WalletListActivity extends BaseMvpActivity<WalletPresenter, WalletP
     public void showWallets(List<WalletInfoBean> walletContentBeans) {
         LogUtils.info("###### 钱包列表 -----list: " + JsonUtils.toJsonString(walletContentBeans));
         if (mSrlSmartLayout != null) {
-            mSrlSmartLayout.z();
+            mSrlSmartLayout.finishRefresh();
         }
         if (mRlvListView != null) {
             mRlvListView.setData(buildItems(walletContentBeans));
@@ -202,7 +202,7 @@ public class WalletListActivity extends BaseMvpActivity<WalletPresenter, WalletP
     @Override
     public void onDestroy() {
         // Drops a pending delayed reload so it cannot run after destroy.
-        HandlerManager.getInstance().removeCallbacks(refreshRunnable);
+        MainThreadHelper.getInstance().removeCallbacks(refreshRunnable);
         super.onDestroy();
     }
 
@@ -213,7 +213,7 @@ public class WalletListActivity extends BaseMvpActivity<WalletPresenter, WalletP
         // later.
         if (returningFromWeb) {
             returningFromWeb = false;
-            HandlerManager.getInstance().postDelayed(refreshRunnable, 1500);
+            MainThreadHelper.getInstance().postDelayed(refreshRunnable, 1500);
         }
     }
 }

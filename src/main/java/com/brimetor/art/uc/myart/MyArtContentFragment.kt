@@ -45,25 +45,30 @@ import java.util.concurrent.TimeUnit
 import app.ui.list.SimpleListAdapter
 import app.base.BaseBindingFragment
 import cache.FilterStore
-import callback.DialogBindingCallback
-import click.bindClick
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import decoration.SpaceItemDecoration
 import decoration.isFullSpan
-import dialog.DialogHelper
-import empty.EmptyStyleProvider
+import app.common.DialogHelper
+import style.EmptyStyleProvider
 import event.EventMessage
 import app.util2.JsonUtils
 import listener.FilterCallback
 import listener.FilterParamsProvider
 import app.ui.list2.LoadMoreAdapter
-import network.ApiResult
+import result.ApiResult
 import request.RequestParams
-import toast.showToast
+import app.util2.showToast
 import app.util3.ScreenUtils
-import utils.background
-import utils.debugLog
-import utils.getColor
-import utils.hasContent
+import app.util3.background
+import app.util3.debugLog
+import app.util3.getColorCompat
+import app.util3.hasContent
+import com.alibaba.fastjson.TypeReference
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMyArtContentBinding::inflate) {
 
@@ -203,7 +208,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
                     // list and let the adapter offer a retry for the first page.
                     if (error?.code == 102) {
                         binding.refreshLayout.visibility = View.GONE
-                        binding.emptyView.setImageResource(EmptyStyleProvider.get(2))
+                        binding.emptyView.setImageResource(EmptyStyleProvider.getStyle(2))
                         binding.emptyView.visibility = View.VISIBLE
                     } else {
                         binding.refreshLayout.visibility = View.VISIBLE
@@ -266,10 +271,10 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
     private fun initSearchView() {
         binding.topSearchLayout.apply {
             searchPanel.background(
-                backgroundColor = getColor(hostContext, R.color.search_panel_background),
+                backgroundColor = getColorCompat(hostContext, R.color.search_panel_background),
                 radiusDp = ScreenUtils.dp(6).toFloat(),
                 strokeWidthDp = 1,
-                strokeColor = getColor(hostContext, R.color.search_panel_stroke)
+                strokeColor = getColorCompat(hostContext, R.color.search_panel_stroke)
             )
 
             // Typing only updates the key and the clear button. The list reloads on the search
@@ -343,7 +348,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
     }
 
     private fun requestList() {
-        val params = RequestParams.createParams(false)
+        val params = RequestParams.create()
         params["uid"] = userId
         params["type"] = toServerPageType(pageType)
         params["page"] = currentPage
@@ -384,13 +389,13 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
         // The search text is captured when the dialog opens. Submit reloads with this snapshot,
         // not with anything typed while the drawer is open.
         val searchKeywords = binding.topSearchLayout.searchEdit.text.toString().trim()
-        DialogHelper.showDialog(
+        DialogHelper.showBindingDialog(
             context,
             DialogUserArtFilterMenuBinding::inflate,
             DialogData(cancelable = false, dimAmount = 0f, fullScreen = true),
             object : DialogBindingCallback<DialogUserArtFilterMenuBinding> {
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onBind(binding: DialogUserArtFilterMenuBinding, dialog: DialogFragment) {
+                override fun onDialogViewBinding(binding: DialogUserArtFilterMenuBinding, dialog: DialogFragment) {
                     // Selections are made on a copy and only applied on submit
                     var tempFilterParamsMap = buildFilterMap(this@MyArtContentFragment.filterParamsMap)
 
@@ -464,7 +469,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
 
                             override fun onDrawerClosed(drawerView: View) {
                                 setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-                                dialog.S0()
+                                dialog.dismiss()
                             }
                         })
                     }
@@ -499,11 +504,11 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
 
                     // Open the drawer after a short delay; the timer is disposed with the fragment
                     val lifecycle = this@MyArtContentFragment.lifecycle
-                    var disposable: fg.b_2? = null
-                    disposable = eg.g_2.G(100L, TimeUnit.MILLISECONDS)
-                        .E(tg.a_2.b())
-                        .x(dg.b_2.c())
-                        .B({
+                    var disposable: Disposable? = null
+                    disposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({
                             debugLog("-Mark", "rxUi-execute")
                             drawerLayout.openDrawer(binding.headerLayout)
                         }) {
@@ -718,7 +723,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
         } else {
             JsonUtils.parseObjectWithType(
                 JsonUtils.toJsonString(filterKeyMap),
-                object : x2.g_2<MutableMap<String, MutableList<ArtFilterMenuChildData?>?>>() {}
+                object : TypeReference<MutableMap<String, MutableList<ArtFilterMenuChildData?>?>>() {}
             ) ?: mutableMapOf()
         }
     }

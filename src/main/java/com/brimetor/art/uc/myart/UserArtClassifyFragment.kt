@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseToolbarFragment
-import app.json.UrlConfig
+import app.util2.JsonUtils
 import app.prefs2.AppMmkvPrefs
-import app.result.ApiError
-import app.result.ApiResult
-import app.route.RouteMap
-import app.route.RouteMapList
-import app.toast.ToastUtils
+import result.ApiError
+import result.ApiResult
+import com.alibaba.fastjson.JSONObject
+import com.alibaba.fastjson.JSONArray
+import app.util2.ToastUtils
 import app.ui.list.SimpleListAdapter
 import app.util3.hasContent
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -67,12 +67,12 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
         // overwritten.
         val string = AppMmkvPrefs.userCenterClassifyPageData2
         if (!hasContent(string)) {
-            val array = RouteMapList()
-            array.add(RouteMap().apply { put("nftType", GoodsTypeEnum.NORMAL.type) })
-            array.add(RouteMap().apply { put("nftType", GoodsTypeEnum.NFR_ART.type) })
+            val array = JSONArray()
+            array.add(JSONObject().apply { put("nftType", GoodsTypeEnum.NORMAL.type) })
+            array.add(JSONObject().apply { put("nftType", GoodsTypeEnum.NFR_ART.type) })
 
             //保存默认分类
-            AppMmkvPrefs.setUserCenterClassifyPageData(UrlConfig.toJson(array))
+            AppMmkvPrefs.setUserCenterClassifyPageData(JsonUtils.toJsonString(array))
         }
     }
 
@@ -93,7 +93,7 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
      * 加载缓存数据.
      */
     private fun loadCachedData() {
-        val array = UrlConfig.fromJson(AppMmkvPrefs.userCenterClassifyPageData2, UserArtClassifyData::class.java)
+        val array = JsonUtils.parseObject(AppMmkvPrefs.userCenterClassifyPageData2, UserArtClassifyData::class.java)
         mAdapter.setItems(array)
     }
 
@@ -108,7 +108,7 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
                     if (hasContent(array)) {
                         // Only a non-empty result replaces the cache. An empty one keeps the
                         // previous list on screen.
-                        AppMmkvPrefs.setUserCenterClassifyPageData(UrlConfig.toJson(array))
+                        AppMmkvPrefs.setUserCenterClassifyPageData(JsonUtils.toJsonString(array))
                         mAdapter.setItems(array)
                     } else {
                         loadCachedData()

@@ -11,14 +11,14 @@ import app.image2.ImageLoader
 import app.util2.LogUtils
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
-import util.debugLog
-import util.hasContent
-import util.setFragmentStatusBarDarkFont
-import util.setFragmentTitleBarPadding
-import util.setSizeRatio
-import app.web.ImageUrlUtils2
+import app.util3.debugLog
+import app.util3.hasContent
+import app.util3.setFragmentStatusBarDarkFont
+import app.util3.setFragmentTitleBarPadding
+import app.util3.setSizeRatio
+import app.web.ImageUrlUtils
 import app.web.WebUrls
-import utils.ClipboardUtils
+import app.util2.ClipboardUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.google.android.material.appbar.AppBarLayout
@@ -27,10 +27,10 @@ import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.uc.databinding.FragUserArtBinding
 import com.brimetor.art.uc.myart.data.UserInfoData
 import com.brimetor.art.uc.myart.viewmodel.UserArtInfoViewModel
-import toast.ToastUtils
-import api.ApiError
-import api.ApiResult
-import click.onClick
+import app.util2.ToastUtils
+import result.ApiError
+import result.ApiResult
+import app.util3.bindClick
 import user.UserManager
 import request.RequestParams
 import pager.setup
@@ -129,7 +129,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
     }
 
     private fun loadUserInfo() {
-        val params = RequestParams.createParams(false)
+        val params = RequestParams.create()
         params["uid"] = userId
 
         userInfoViewModel.requestGoodsData(params)
@@ -188,7 +188,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
                 binding.goodsListTopContent.tvWalletAddress.text = userInfo.walletAddress
                 ImageLoader.loadImage(
                     binding.goodsListTopContent.avatarImage,
-                    ImageUrlUtils2.buildUrl(userInfo.headImage),
+                    ImageUrlUtils.toImageUrl(userInfo.headImage),
                     isCircle = true
                 )
             },
@@ -230,19 +230,19 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         binding.goodsListTopContent.background.setSizeRatio(ScreenUtils.getScreenWidth(), appBarHeightRatio)
 
         // 返回键
-        binding.goodsListTopContent.userArtTopBack.onClick {
+        binding.goodsListTopContent.userArtTopBack.bindClick {
             hostActivity.finish()
         }
 
         // 复制区块链地址
-        binding.goodsListTopContent.tvWalletAddress.onClick {
+        binding.goodsListTopContent.tvWalletAddress.bindClick {
             ToastUtils.showToast("区块链地址已复制")
             // Copies the displayed address, trimmed of surrounding whitespace.
             ClipboardUtils.copyToClipboard(binding.goodsListTopContent.tvWalletAddress.text.toString().trim())
         }
 
         // 顶部工具栏返回键
-        binding.artTopToolbarBack.onClick {
+        binding.artTopToolbarBack.bindClick {
             hostActivity.finish()
         }
 
@@ -290,7 +290,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
             color = TextViewUtil.getColor(this, R.color.MENU_TITLE),
             radius = ScreenUtils.dpToPx(30)
         )
-        binding.artTopToolbarMenuTitle.onClick {
+        binding.artTopToolbarMenuTitle.bindClick {
             Navigation.navigate(hostContext, WebUrls.getVoucherRecordUrl())
         }
     }

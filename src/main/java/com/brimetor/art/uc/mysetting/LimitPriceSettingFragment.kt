@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarFragment
-import click.clickBindWithDebounce
+import app.util3.bindClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrovio.basemodule.utils.addTextChangedAction
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
@@ -16,19 +16,19 @@ import com.brimetor.art.uc.R
 import com.brimetor.art.uc.databinding.DialogLimitPriceCustomPercentBinding
 import com.brimetor.art.uc.databinding.FragLimitPriceSettingBinding
 import com.brimetor.art.uc.mysetting.viewmodel.MySettingViewModel
-import convert.ClassifyUtil
-import dialog.DialogHelper
-import dialogview.DialogBindingCallback
-import params.RequestParams
+import app.util.ClassifyUtil
+import app.common.DialogHelper
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import request.RequestParams
 import result.ApiError
 import result.ApiResult
-import toast.ToastUtils
+import app.util2.ToastUtils
 import user.UserManager
 import app.util3.ScreenUtils
-import util.getColorCompat
-import util.setFragmentStatusBarDarkFont
-import util.setMarginsWithDefaults
-import util.setRoundedBackground
+import app.util3.getColorCompat
+import app.util3.setFragmentStatusBarDarkFont
+import app.util3.setMargins
+import app.util3.setRoundedBackground
 
 @Route(path = "/module_uc/fragment/LimitPriceSettingFragment")
 class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBinding>(FragLimitPriceSettingBinding::inflate) {
@@ -55,35 +55,35 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
         titleView?.run {
             text = "限价设置"
             visibility = View.VISIBLE
-            setMarginsWithDefaults(start = ScreenUtils.dpToPx(90), end = ScreenUtils.dpToPx(90))
+            setMargins(start = ScreenUtils.dpToPx(90), end = ScreenUtils.dpToPx(90))
         }
 
-        binding.ivQuickOrder.clickBindWithDebounce {
+        binding.ivQuickOrder.bindClick {
             // Only the local flag flips here; the switch icon and row visibility change when
             // loadSettings runs after the request finishes.
             quickOrderStatus = !quickOrderStatus
             submitSettings()
         }
 
-        binding.llNoLimit.clickBindWithDebounce {
+        binding.llNoLimit.bindClick {
             floatProportion = 0.toFloat()
             updateSelectedIcons(it)
             submitSettings()
         }
 
-        binding.llPercent20.clickBindWithDebounce {
+        binding.llPercent20.bindClick {
             floatProportion = 0.2.toFloat()
             updateSelectedIcons(it)
             submitSettings()
         }
 
-        binding.llPercent50.clickBindWithDebounce {
+        binding.llPercent50.bindClick {
             floatProportion = 0.5.toFloat()
             updateSelectedIcons(it)
             submitSettings()
         }
 
-        binding.llPercentCustom.clickBindWithDebounce {
+        binding.llPercentCustom.bindClick {
             val percent = binding.textView1.text.toString()
             // The current label, e.g. "20%", seeds the dialog; 0 is passed as the fallback value.
             showCustomPercentDialog(ClassifyUtil.parseInt(percent, 0)) { it2 ->
@@ -136,7 +136,7 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
     // 提交数据到后台
     private fun submitSettings() {
         showProgressDialog()
-        val map = RequestParams.create(false)
+        val map = RequestParams.create()
         map["quickOrderStatus"] = if (quickOrderStatus) 1 else 0
         map["floatProportion"] = floatProportion
         viewModel.requestConfigQuickOrderSettingData(map)
@@ -170,7 +170,7 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
         percent: Int,
         action: (String) -> Unit
     ) {
-        DialogHelper.showDialog(
+        DialogHelper.showBindingDialog(
             hostContext, DialogLimitPriceCustomPercentBinding::inflate,
             DialogData(hasDim = false), object : DialogBindingCallback<DialogLimitPriceCustomPercentBinding> {
                 override fun onDialogViewBinding(
@@ -184,8 +184,8 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
                         background = context.getColorCompat(android.R.color.white),
                         topRadius = ScreenUtils.dpToPx(18)
                     )
-                    binding.tvCancel.clickBindWithDebounce { dialog.dismiss() }
-                    binding.tvConfirm.clickBindWithDebounce {
+                    binding.tvCancel.bindClick { dialog.dismiss() }
+                    binding.tvConfirm.bindClick {
                         action(binding.percentInput.text.toString().trim())
                         dialog.dismiss()
                     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import utils.DensityUtils;
-import utils.ScreenUtils;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
 
 import com.syrovio.commonmodule.ui.dialog.data.DialogData;
 import com.brimetor.api.uc.bean.WalletInfoBean;
@@ -27,10 +27,10 @@ import app.web.ImageUrlUtils;
 import app.web.WebUrls;
 
 
-import app.login.LoginChecker;
-import app.dialog.DialogHelper;
-import app.classify.ClassifyUtil;
-import app.dialog.callback.DialogCallback;
+import app.account.LoginChecker;
+import app.common.DialogHelper;
+import app.util.ClassifyUtil;
+import com.syrovio.commonmodule.ui.dialog.DialogCallback;
 import app.image.ImageLoader;
 
 /**
@@ -52,7 +52,7 @@ public class WalletInfoViewHandler implements ViewHandler {
      * The login check runs first; when it fails, no dialog is shown.
      */
     private void onMaintainClick(WalletInfoBean walletInfoBean, View view) {
-        if (!LoginChecker.check()) {
+        if (!LoginChecker.isAllowed()) {
 
             return;
         }
@@ -64,7 +64,7 @@ public class WalletInfoViewHandler implements ViewHandler {
      * row context to be an Activity, otherwise ClassCastException.
      */
     private void onPayChannelInfoClick(String url, View view) {
-        if (!LoginChecker.check()) {
+        if (!LoginChecker.isAllowed()) {
 
             return;
         }
@@ -90,11 +90,11 @@ public class WalletInfoViewHandler implements ViewHandler {
     }
 
     public static void dismissOnCloseClick(DialogFragment dialog, View view) {
-        dialog.S0();
+        dialog.dismiss();
     }
 
     public static void dismissOnConfirmClick(DialogFragment dialog, View view) {
-        dialog.S0();
+        dialog.dismiss();
     }
 
     /**
@@ -173,19 +173,19 @@ public class WalletInfoViewHandler implements ViewHandler {
             isInit = true;
         }
 
-        ClassifyUtil.classify(walletInfoBean.getWalletName());
+        ClassifyUtil.nullToEmpty(walletInfoBean.getWalletName());
 
         WalletListItem.OnItemClickListener onItemClickListener = listItem.getOnItemClickListener();
 
         // 背景图
-        String bgUrl = ImageUrlUtils.buildImageUrl(walletInfoBean.getBackFilePic());
+        String bgUrl = ImageUrlUtils.toImageUrl(walletInfoBean.getBackFilePic());
         ImageLoader.getInstance().load(context, bgUrl, backgroundImage);
 
         // Width is the screen width minus 40dp. Height keeps a 328:145 ratio plus 2dp. Example:
         // 1080px screen where dpToPx scales by 3 gives width 960 and height (int)(424.39 + 6) =
         // 430.
-        float width = ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(40.0F);
-        int height = (int) (145.0F * width / 328.0F + DensityUtils.dpToPx(2.0F));
+        float width = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(40.0F);
+        int height = (int) (145.0F * width / 328.0F + ScreenUtils.dpToPx(2.0F));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) backgroundImage.getLayoutParams();
         // Creates params only when none exist. Existing params must be ConstraintLayout params or
         // the cast throws.
@@ -229,7 +229,7 @@ public class WalletInfoViewHandler implements ViewHandler {
     public final void showMaintainDialog(String title, String info) {
         DialogData data = new DialogData();
 
-        DialogHelper.showDialog(context, DialogWalletMaintainInfoBinding::inflate, data, (binding, fragmentDialog) -> {
+        DialogHelper.showBindingDialog(context, DialogWalletMaintainInfoBinding::inflate, data, (binding, fragmentDialog) -> {
             bindMaintainDialog(title, info, binding, fragmentDialog);
         }, new DialogCallback() {
             @Override

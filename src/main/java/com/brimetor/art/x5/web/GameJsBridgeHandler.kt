@@ -8,13 +8,13 @@ import com.brimetor.art.x5.web.jsbridge.beans.GameAppKeyBean
 import com.brimetor.art.x5.web.jsbridge.beans.GameOrderBean
 import com.brimetor.art.x5.web.pay.GameManager
 
-import json.JsonHelper
+import app.util2.JsonUtils
 
-import serialization.toJSONString
+import app.util2.toJsonString
 
-import util.debugLog
-import util.findFragmentActivity
-import util.hasContent
+import app.util3.debugLog
+import app.util3.findFragmentActivity
+import app.util3.hasContent
 
 class GameJsBridgeHandler {
 
@@ -31,7 +31,7 @@ class GameJsBridgeHandler {
 
     fun dealJsEvent(context: Context?, jsonData: String, onClose: Function0<Unit>? = null, actionCallJs: Function1<String?, Unit>){
         context?: return
-        val dataBean = JsonHelper.fromJson(jsonData, BasicJsBridgeDataBean::class.java)
+        val dataBean = JsonUtils.parseObject(jsonData, BasicJsBridgeDataBean::class.java)
         val actionCode = dataBean?.action
         val callback = dataBean?.callback
         // Events with unparseable JSON or an empty action code are ignored with no reply.
@@ -42,7 +42,7 @@ class GameJsBridgeHandler {
                 dataBean.data?: return
                 // Serializing data and parsing it again turns the untyped payload into the typed
                 // bean. If parsing fails, the event ends silently.
-                val callbackData = JsonHelper.fromJson(JsonHelper.toJson(dataBean.data), GameAppKeyBean::class.java)
+                val callbackData = JsonUtils.parseObject(JsonUtils.toJsonString(dataBean.data), GameAppKeyBean::class.java)
                 callbackData?: return
                 debugLog(tag, "appKey: ${callbackData.appKey}")
                 // The appKey is sent under the key "appId"; a missing appKey is sent as an empty
@@ -56,7 +56,7 @@ class GameJsBridgeHandler {
             //2.游戏网页申请充值,这里的返回使用的回调的形式
             codeResponseOrderCallbackJS -> {
                 dataBean.data?: return
-                val callbackData = JsonHelper.fromJson(JsonHelper.toJson(dataBean.data), GameOrderBean::class.java)
+                val callbackData = JsonUtils.parseObject(JsonUtils.toJsonString(dataBean.data), GameOrderBean::class.java)
                 callbackData?: return
                 // A missing orderId is still sent, as an empty string.
                 val orderId = callbackData.orderId ?: ""
@@ -122,7 +122,7 @@ class GameJsBridgeHandler {
                         debugLog(tag, "\u5df2\u6388\u6743\uff0c\u76f4\u63a5\u8c03\u6e38\u620f\u767b\u5f55\u63a5\u53e32")
                         //请求登录接口将 code 返回给游戏
                         GameManager.requestGameLoginCode(context, postMap = postMap, actionCall = { loginCodeInfo ->
-                            it1?.S0()
+                            it1?.dismiss()
                             actionSuccess.invoke(loginCodeInfo?.code)
                         })
                     })
@@ -146,7 +146,7 @@ class GameJsBridgeHandler {
                 put("msg", "success")
                 put("data", params ?: mutableMapOf<String, Any>())
             }
-        val responseJson = toJSONString(payload)
+        val responseJson = payload.toJsonString()
         return responseJson
     }
 

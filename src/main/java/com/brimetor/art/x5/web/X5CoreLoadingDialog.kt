@@ -10,8 +10,8 @@ import com.brimetor.art.x5.web.x5webview.core.X5CoreWorker
 import com.tencent.smtt.sdk.QbSdk
 import download.DownloadManager
 import app.prefs2.AppMmkvPrefs
-import toast.ToastUtils
-import util.debugLog
+import app.util2.ToastUtils
+import app.util3.debugLog
 import app.webview.ResourceIds
 import app.support.WorkEnqueuer
 import app.web2.X5WebManager

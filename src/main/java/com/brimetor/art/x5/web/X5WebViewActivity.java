@@ -16,11 +16,11 @@ import app.util2.LinkUtils;
 import java.util.Map;
 import java.util.Objects;
 
-import app.base.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
 @Route(path = "/module_x5_web/activity/commonWebActivity")
 public class X5WebViewActivity extends BaseMvpActivity {
@@ -53,7 +53,7 @@ public class X5WebViewActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersion() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
@@ -110,7 +110,7 @@ public class X5WebViewActivity extends BaseMvpActivity {
         // The intent's bundle is mutated in place and handed to the fragment, so every putBoolean
         // must come before this line.
         currentFragment = X5WebViewFragment.Companion.newInstance(bundle);
-        getSupportFragmentManager().m().s(R.id.fragment_container, currentFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commitAllowingStateLoss();
     }
 
     /**
@@ -133,12 +133,12 @@ public class X5WebViewActivity extends BaseMvpActivity {
     }
 
     @Override
-    public BasePresenter getTitleBar() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    public BaseView getLoadingView() {
+    public BaseView getMvpView() {
         return null;
     }
 

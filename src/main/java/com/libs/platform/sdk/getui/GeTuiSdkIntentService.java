@@ -17,7 +17,7 @@ import com.igexin.sdk.message.UnBindAliasCmdMessage;
 
 import chat.UserChatHelper;
 
-import log.PushLog;
+import app.util2.LogUtils;
 
 /**
  * Receives the push SDK callbacks. Most handlers only log. The transmit handler also sends
@@ -45,7 +45,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
         long timestamp = msg.getTimeStamp();
         String cid = msg.getClientId();
 
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onReceiveCommandResult -> "
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onReceiveCommandResult -> "
                 + "appid = " + appid
                 + "\ntaskid = " + taskId
                 + "\nactionid = " + actionId
@@ -105,7 +105,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
             default:
                 break;
         }
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- settag result sn = " + sn + ", code = " + code + ", text = "
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- settag result sn = " + sn + ", code = " + code + ", text = "
                 + getResources().getString(msgResourceId)
         );
     }
@@ -149,7 +149,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
             default:
                 break;
         }
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- bindAlias result sn = " + sn + ", code = " + code + ", text = "
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- bindAlias result sn = " + sn + ", code = " + code + ", text = "
                 + getResources().getString(msgResourceId)
         );
     }
@@ -192,7 +192,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
             default:
                 break;
         }
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- unbindAlias result sn = " + sn + ", code = " + code + ", text = "
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- unbindAlias result sn = " + sn + ", code = " + code + ", text = "
                 + getResources().getString(msgResourceId)
         );
     }
@@ -206,7 +206,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onReceiveServicePid -> " + pid);
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onReceiveServicePid -> " + pid);
     }
 
     //处理透传消息
@@ -223,9 +223,9 @@ public class GeTuiSdkIntentService extends GTIntentService {
         // anything else is done with it. A false result is only logged and does not stop
         // processing.
         boolean isSuccess = PushManager.getInstance().sendFeedbackMessage(context, taskId, messageId, 90001);
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- call sendFeedbackMessage = " + (isSuccess ? "success" : "failed"));
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- call sendFeedbackMessage = " + (isSuccess ? "success" : "failed"));
 
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onReceiveMessageData -> "
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onReceiveMessageData -> "
                 + "appid = " + appid
                 + "\ntaskid = " + taskId
                 + "\nmessageid = " + messageId
@@ -237,34 +237,34 @@ public class GeTuiSdkIntentService extends GTIntentService {
         if (payload != null) {
             // Decoded with the platform default charset, which is UTF-8 on Android.
             String data = new String(payload);
-            PushLog.log("GeTuiPush", "### GeTuiSdk  -- receiver payload = " + data);
+            LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- receiver payload = " + data);
             // 统计与预设内容相同的透传消息
             if (data.equals(getResources().getString(PushMessages.countedPayload))) {
                 receiveCount++;
             }
         }
 
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- ----------------------------------------------------------------------------------------------");
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- ----------------------------------------------------------------------------------------------");
     }
 
     @Override
     public void onReceiveClientId(Context context, String clientid) {
         // The client id is handed on before logging. A null id is passed through unchanged.
         UserChatHelper.instance.setClientId(clientid);
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onReceiveClientId -> " + "clientid = " + clientid);
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onReceiveClientId -> " + "clientid = " + clientid);
     }
 
     //cid 离线上线通知
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onReceiveOnlineState -> " + (online ? "online" : "offline"));
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onReceiveOnlineState -> " + (online ? "online" : "offline"));
     }
 
     //各种事件处理回执
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
         // The raw message is logged first so that actions not handled below still leave a trace.
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onReceiveCommandResult -> " + cmdMessage);
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onReceiveCommandResult -> " + cmdMessage);
 
         int action = cmdMessage.getAction();
 
@@ -309,7 +309,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
         String title = msg.getTitle();
         String content = msg.getContent();
 
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onNotificationMessageArrived -> "
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onNotificationMessageArrived -> "
                 + "appid = " + appid
                 + "\ntaskid = " + taskId
                 + "\nmessageid = " + messageId
@@ -332,7 +332,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
         String title = msg.getTitle();
         String content = msg.getContent();
 
-        PushLog.log("GeTuiPush", "### GeTuiSdk  -- onNotificationMessageClicked -> "
+        LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onNotificationMessageClicked -> "
                 + "appid = " + appid
                 + "\ntaskid = " + taskId
                 + "\nmessageid = " + messageId

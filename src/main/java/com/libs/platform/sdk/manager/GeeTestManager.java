@@ -63,8 +63,8 @@ public final class GeeTestManager {
     public final void observeLifecycle(Lifecycle lifecycle) {
         // With no lifecycle, destroyed is never set and this class never destroys the client.
         if (lifecycle == null) return;
-        lifecycle.a(new DefaultLifecycleObserver() {
-            public final void g(LifecycleOwner owner) {
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
+            public final void onDestroy(LifecycleOwner owner) {
                 // The flag is set before the client is torn down, so late results see it and
                 // return early.
                 GeeTestManager.this.destroyed = true;

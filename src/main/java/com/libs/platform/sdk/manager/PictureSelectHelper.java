@@ -15,7 +15,7 @@ import app.util2.JsonUtils;
 
 import app.util2.LogUtils;
 
-import ui.ToastUtils;
+import app.util2.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import config.MimeTypes;
 
 import listener.PickResultListener;
 
-import compat.ContextColorUtils;
+import app.util3.TextViewUtil;
 
 
 import engine.CropEngine;
@@ -66,43 +66,43 @@ public final class PictureSelectHelper {
      */
     public final com.yalantis.ucrop.UCrop.Options createCropOptions(Context context, boolean isCircle, float widthRatio, float heightRatio) {
         com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
-        options.h(true);
-        options.g(false);
-        options.j(!isCircle);
-        options.k(false);
-        options.f(isCircle);
-        options.p(widthRatio, heightRatio);
-        options.b(false);
-        options.l(this.getCropMimeTypes());
-        options.d(true);
-        options.e(false);
-        options.i(100.0F);
+        options.setHideBottomControls(true);
+        options.setFreeStyleCropEnabled(false);
+        options.setShowCropFrame(!isCircle);
+        options.setShowCropGrid(false);
+        options.setCircleDimmedLayer(isCircle);
+        options.withAspectRatio(widthRatio, heightRatio);
+        options.isCropDragSmoothToCenter(false);
+        options.setSkipCropMimeType(this.getCropMimeTypes());
+        options.isForbidCropGifWebp(true);
+        options.isForbidSkipMultipleCrop(false);
+        options.setMaxScaleMultiplier(100.0F);
         // When the main style's value is 0, all three colours come from the picker colour
         // resources instead.
-        if (style != null && style.getSelectMainStyle().Y() != 0) {
+        if (style != null && style.getSelectMainStyle().getStatusBarColor() != 0) {
             SelectMainStyle mainStyle = style.getSelectMainStyle();
-            boolean isDarkStatusBar = mainStyle.b0();
-            int statusBarColor = mainStyle.Y();
-            options.c(isDarkStatusBar);
+            boolean isDarkStatusBar = mainStyle.isDarkStatusBarBlack();
+            int statusBarColor = mainStyle.getStatusBarColor();
+            options.isDarkStatusBarBlack(isDarkStatusBar);
             // A colour that fails the check falls back to barColor, used for both setters.
             if (ColorChecker.isValid(statusBarColor)) {
-                options.m(statusBarColor);
-                options.n(statusBarColor);
+                options.setStatusBarColor(statusBarColor);
+                options.setToolbarColor(statusBarColor);
             } else {
-                options.m(ContextColorUtils.getColor(context, R.color.barColor));
-                options.n(ContextColorUtils.getColor(context, R.color.barColor));
+                options.setStatusBarColor(TextViewUtil.getColor(context, R.color.barColor));
+                options.setToolbarColor(TextViewUtil.getColor(context, R.color.barColor));
             }
 
             TitleBarStyle titleBarStyle = style.getTitleBarStyle();
-            if (ColorChecker.isValid(titleBarStyle.x())) {
-                options.o(titleBarStyle.x());
+            if (ColorChecker.isValid(titleBarStyle.getTitleTextColor())) {
+                options.setToolbarWidgetColor(titleBarStyle.getTitleTextColor());
             } else {
-                options.o(ContextColorUtils.getColor(context, R.color.widgetColor));
+                options.setToolbarWidgetColor(TextViewUtil.getColor(context, R.color.widgetColor));
             }
         } else {
-            options.m(ContextColorUtils.getColor(context, R.color.barColor));
-            options.n(ContextColorUtils.getColor(context, R.color.barColor));
-            options.o(ContextColorUtils.getColor(context, R.color.widgetColor));
+            options.setStatusBarColor(TextViewUtil.getColor(context, R.color.barColor));
+            options.setToolbarColor(TextViewUtil.getColor(context, R.color.barColor));
+            options.setToolbarWidgetColor(TextViewUtil.getColor(context, R.color.widgetColor));
         }
 
         return options;
@@ -149,12 +149,12 @@ public final class PictureSelectHelper {
                             // Three path sources are tried in order, keeping the first file that
                             // exists. If none exists, a toast is shown and the last candidate is
                             // still passed on. A null path makes the File constructor throw.
-                            String path = result.get(0).h();
+                            String path = result.get(0).getCompressPath();
                             if (!new File(path).exists()) {
-                                path = result.get(0).t();
+                                path = result.get(0).getCutPath();
                             }
                             if (!new File(path).exists()) {
-                                path = result.get(0).F();
+                                path = result.get(0).getRealPath();
                             }
                             if (!new File(path).exists()) {
                                 ToastUtils.showToast("文件 " + path + "不存在");
@@ -193,12 +193,12 @@ public final class PictureSelectHelper {
                         if (callback != null) {
                             // Same three-step path fallback as the single picker, with the same
                             // toast when nothing exists.
-                            String path = result.get(0).h();
+                            String path = result.get(0).getCompressPath();
                             if (!new File(path).exists()) {
-                                path = result.get(0).t();
+                                path = result.get(0).getCutPath();
                             }
                             if (!new File(path).exists()) {
-                                path = result.get(0).F();
+                                path = result.get(0).getRealPath();
                             }
                             if (!new File(path).exists()) {
                                 ToastUtils.showToast("文件 " + path + "不存在");
@@ -232,7 +232,7 @@ public final class PictureSelectHelper {
                         if (callback != null) {
                             // Only one path source is used for videos, with no fallback. A missing
                             // file still reaches the callback after the toast.
-                            String path = result.get(0).F();
+                            String path = result.get(0).getRealPath();
                             if (!new File(path).exists()) {
                                 ToastUtils.showToast("文件 " + path + "不存在");
                             }

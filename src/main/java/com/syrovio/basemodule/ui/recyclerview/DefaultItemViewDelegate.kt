@@ -6,13 +6,14 @@ import androidx.viewbinding.ViewBinding
 import app.ui.list.BindingViewHolder
 import app.ui.list.ListRecyclerAdapter
 import app.util3.debugLog
+import multitype.ItemViewDelegate
 import com.syrovio.basemodule.utils.findFragmentForView
 
 /**
  * 列表项代理，首次绑定时查找所在 Fragment 并注册其生命周期
  */
-abstract class DefaultItemViewDelegate<T, VB: ViewBinding,VH: BindingViewHolder<VB,T>> :
-    s6.b_2<T, VH>(), DefaultLifecycleObserver {
+abstract class DefaultItemViewDelegate<T : Any, VB: ViewBinding,VH: BindingViewHolder<VB,T>> :
+    ItemViewDelegate<T, VH>(), DefaultLifecycleObserver {
     /**
      * This is cached per delegate, so the lookup runs only until one holder finds a fragment.
      */
@@ -27,7 +28,7 @@ abstract class DefaultItemViewDelegate<T, VB: ViewBinding,VH: BindingViewHolder<
      * instance.
      */
     var attached = false
-    override fun l(holder: VH, item: T) {
+    override fun bindViewHolder(holder: VH, item: T) {
            holder.setData(item)
         if (fragment == null) {
             val view = holder.itemView
@@ -35,7 +36,7 @@ abstract class DefaultItemViewDelegate<T, VB: ViewBinding,VH: BindingViewHolder<
                 debugLog("DefaultItemView", fragment.toString())
             } else {
                 // The adapter's fragment is preferred over searching the view hierarchy.
-                when (val adapter = j()) {
+                when (val adapter = adapter) {
                     is ListRecyclerAdapter<*, *> -> {
                         val multiAdapter = adapter as ListRecyclerAdapter<*, *>
                         fragment = multiAdapter.fragment

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding
 import app.ui.list.BindingViewHolder
 import app.util3.setFullSpan
 
-abstract  class DefaultViewBindingItemDelegate<T,VB: ViewBinding>(private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,private val isFullSpan: Boolean?= true) : DefaultItemViewDelegate<T,VB, BindingViewHolder<VB,T>>() {
+abstract  class DefaultViewBindingItemDelegate<T : Any,VB: ViewBinding>(private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,private val isFullSpan: Boolean?= true) : DefaultItemViewDelegate<T,VB, BindingViewHolder<VB,T>>() {
     private var _binding: ViewBinding? = null
-    override fun n(context: Context, parent: ViewGroup): BindingViewHolder<VB, T> {
+    override fun createViewHolder(context: Context, parent: ViewGroup): BindingViewHolder<VB, T> {
           val inflater = LayoutInflater.from(context)
            val binding = inflate.invoke(inflater,parent,false)
            _binding = binding
@@ -31,17 +31,17 @@ abstract  class DefaultViewBindingItemDelegate<T,VB: ViewBinding>(private val in
     get() =  _binding!= null
 
     // 生命周期回调时释放 binding
-    override fun g(owner: LifecycleOwner) {
-        super<DefaultItemViewDelegate>.g(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super<DefaultItemViewDelegate>.onDestroy(owner)
         // Only this reference is dropped. Each holder still keeps its own binding.
         _binding = null
     }
 
 
-    override fun l(holder: BindingViewHolder<VB, T>, item: T) {
+    override fun bindViewHolder(holder: BindingViewHolder<VB, T>, item: T) {
         // Runs first so the data is set and the fragment lookup starts before bindItem.
-        super.l(holder, item)
-        bindItem(holder.binding,item,holder.l(),holder.itemView.context)
+        super.bindViewHolder(holder, item)
+        bindItem(holder.binding,item,holder.bindingAdapterPosition,holder.itemView.context)
     }
 
     abstract fun bindBinding(binding: VB, holder: BindingViewHolder<VB, T>, context: Context)

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 
-import utils.SystemUtils
+import app.util2.SystemUtils
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -23,10 +23,10 @@ import app.router.LoginGuard
 import app.router.RouteLogger
 import app.router.RouteRewriter
 import app.cache2.CacheManager
-import util.debugLog
-import util.hasContent
+import app.util3.debugLog
+import app.util3.hasContent
 
-import parser.UrlParser
+import app.url.UrlParser
 import routedata.RemoteUrlData
 
 /**

@@ -115,14 +115,14 @@ class ContainerActivity : BackHandlingActivity() {
 				if (fragment != null) {
 					if (singleTop) {
 						supportFragmentManager
-							.m()
-							.s(R.id.fragmentContainer, fragment)
-							.j()
+							.beginTransaction()
+							.replace(R.id.fragmentContainer, fragment)
+							.commitAllowingStateLoss()
 					} else {
 						supportFragmentManager
-							.m()
-							.b(R.id.fragmentContainer, fragment)
-							.j()
+							.beginTransaction()
+							.add(R.id.fragmentContainer, fragment)
+							.commitAllowingStateLoss()
 					}
 					return true
 				}

@@ -1,11 +1,11 @@
 package com.tencent.qcloud.tuikit.tuichat
 
-import cj.a_2
-import cj.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import com.syrovio.commonmodule.data.IApiResponse
 
-import hg.g_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 聊天模块（TUIChat）Retrofit 接口
@@ -15,9 +15,9 @@ interface TuiChatApiService {
     /**
      * 发送广播消息
      */
-    @o_2("/nft-web/nft/im/group/sendBroadcast")
+    @POST("/nft-web/nft/im/group/sendBroadcast")
     fun sendBroadcast(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): g_2<IApiResponse<Any>>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
+    ): Observable<IApiResponse<Any>>
 
 }

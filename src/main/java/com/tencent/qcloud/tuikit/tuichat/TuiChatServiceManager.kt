@@ -2,16 +2,16 @@ package com.tencent.qcloud.tuikit.tuichat
 
 import com.syrovio.commonmodule.data.IApiResponse
 
-import hg.g_2
+import io.reactivex.rxjava3.core.Observable
 
-import j5.l_2
+import app.rest.RestApiClient
 
-import o5.a_2
+import app.AppContext
 
 object TuiChatServiceManager {
     private fun createService(): TuiChatApiService {
-        return l_2.h(
-            a_2.a(),
+        return RestApiClient.createApi(
+            AppContext.getBaseUrl(),
             TuiChatApiService::class.java
         )
     }
@@ -19,7 +19,7 @@ object TuiChatServiceManager {
     /**
      * 发送广播消息
      */
-    fun sendBroadcast(params: Map<String, Any>): g_2<IApiResponse<Any>> {
+    fun sendBroadcast(params: Map<String, Any>): Observable<IApiResponse<Any>> {
         // createService() runs on every call; this object keeps no service instance.
         return createService().sendBroadcast(params)
     }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.reflect.Field;
 
-import app.view.ext.e0_2;
+import androidx.core.view.ViewCompat;
 
 public class FlingBehavior extends AppBarLayout.Behavior {
 
@@ -25,13 +25,13 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         // A new touch-down stops any running fling before the event is handled, so the bar does
         // not keep moving under the finger.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             stopFling();
         }
-        return super.k(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     public void stopFling() { // interrupts flinging
@@ -54,8 +54,8 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
         // type 1: non-touch (fling) scroll
-        if (type == 1 && E() == 0) {
-            e0_2.P0(target, type);
+        if (type == 1 && getTopAndBottomOffset() == 0) {
+            ViewCompat.stopNestedScroll(target, type);
         }
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }

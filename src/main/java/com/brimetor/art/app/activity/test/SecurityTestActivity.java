@@ -10,10 +10,10 @@ import butterknife.OnClick;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import oa.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
-import ya.BasePresenter;
-import ya.BaseView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
 /**
  * Screen built on R.layout.activity_security_test that shows the sample plaintext. Its views and
@@ -21,15 +21,15 @@ import ya.BaseView;
  */
 public class SecurityTestActivity extends BaseMvpActivity {
 
-    @BindView
+    @BindView(R.id.tbv_top_tool_bar)
     public TopTitleBarView tbv_top_tool_bar;
-    @BindView
+    @BindView(R.id.tv_source_data)
     public TextView tv_source_data;
-    @BindView
+    @BindView(R.id.tv_encrypt)
     public TextView tv_encrypt;
-    @BindView
+    @BindView(R.id.tv_encrypt_data)
     public TextView tv_encrypt_data;
-    @BindView
+    @BindView(R.id.tv_decrypt_data)
     public TextView tv_decrypt_data;
 
     public String encryptedText = "";
@@ -56,7 +56,7 @@ public class SecurityTestActivity extends BaseMvpActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -68,7 +68,7 @@ public class SecurityTestActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         tbv_top_tool_bar.setLeftClick(this::onBackClick);
     }
 

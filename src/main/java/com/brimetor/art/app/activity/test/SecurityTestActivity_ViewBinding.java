@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import h2.ButterKnifeUtils;
-import h2.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fills the five view fields of SecurityTestActivity and routes eight button clicks to
@@ -42,79 +42,79 @@ public class SecurityTestActivity_ViewBinding implements Unbinder {
         // One local is reused for each button. Each button is also kept in its own field, because
         // unbind needs it to detach the listener.
         View view;
-        target.tbv_top_tool_bar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tbv_top_tool_bar, "field 'tbv_top_tool_bar'", TopTitleBarView.class);
-        target.tv_source_data = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_source_data, "field 'tv_source_data'", TextView.class);
-        target.tv_encrypt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_encrypt, "field 'tv_encrypt'", TextView.class);
-        target.tv_encrypt_data = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_encrypt_data, "field 'tv_encrypt_data'", TextView.class);
-        target.tv_decrypt_data = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_decrypt_data, "field 'tv_decrypt_data'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_generate_secret_key, "method 'onViewClick'");
+        target.tbv_top_tool_bar = Utils.findRequiredViewAsType(source, R.id.tbv_top_tool_bar, "field 'tbv_top_tool_bar'", TopTitleBarView.class);
+        target.tv_source_data = Utils.findRequiredViewAsType(source, R.id.tv_source_data, "field 'tv_source_data'", TextView.class);
+        target.tv_encrypt = Utils.findRequiredViewAsType(source, R.id.tv_encrypt, "field 'tv_encrypt'", TextView.class);
+        target.tv_encrypt_data = Utils.findRequiredViewAsType(source, R.id.tv_encrypt_data, "field 'tv_encrypt_data'", TextView.class);
+        target.tv_decrypt_data = Utils.findRequiredViewAsType(source, R.id.tv_decrypt_data, "field 'tv_decrypt_data'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_generate_secret_key, "method 'onViewClick'");
         generateSecretKeyView = view;
         // Each listener passes the clicked view on, so onViewClick receives the actual button and
         // can read its id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onViewClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_public_encrypt, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_public_encrypt, "method 'onViewClick'");
         publicEncryptView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onViewClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_private_decrypt, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_private_decrypt, "method 'onViewClick'");
         privateDecryptView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onViewClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_private_encrypt, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_private_encrypt, "method 'onViewClick'");
         privateEncryptView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onViewClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_public_decrypt, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_public_decrypt, "method 'onViewClick'");
         publicDecryptView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onViewClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_test_encrypt, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_test_encrypt, "method 'onViewClick'");
         testEncryptView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onViewClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_test_decrypt, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_test_decrypt, "method 'onViewClick'");
         testDecryptView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
                 target.onViewClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_get_decrypt, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_get_decrypt, "method 'onViewClick'");
         getDecryptView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 

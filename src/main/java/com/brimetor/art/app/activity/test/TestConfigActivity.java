@@ -11,10 +11,10 @@ import com.brimetor.art.base.widgets.TopTitleBarView;
 
 import app.prefs.SafeStorage;
 
-import oa.BaseMvpActivity;
+import mvp.BaseMvpActivity;
 
-import ya.BasePresenter;
-import ya.BaseView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
 /**
  * Toggles the stored "IS_SHOW_ENV_DIALOG" flag and reflects it in a switch image.
@@ -22,10 +22,10 @@ import ya.BaseView;
 public class TestConfigActivity extends BaseMvpActivity {
 
 
-    @BindView
+    @BindView(R.id.tbv_top_tool_bar)
     public TopTitleBarView mTbvTopToolBar;
 
-    @BindView
+    @BindView(R.id.iv_api_env_dialog_switch)
     public ImageView mIvApiEnvDialogSwitch;
 
     /**
@@ -46,7 +46,7 @@ public class TestConfigActivity extends BaseMvpActivity {
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getMvpView() {
         return null;
     }
 
@@ -79,7 +79,7 @@ public class TestConfigActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
 
         mIvApiEnvDialogSwitch.setOnClickListener(this::onSwitchClick);
 

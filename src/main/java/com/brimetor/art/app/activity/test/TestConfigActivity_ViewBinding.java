@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brimetor.art.base.widgets.TopTitleBarView;
 
-import h2.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the two view fields of TestConfigActivity. The activity sets its own listeners, so
@@ -25,8 +25,8 @@ public class TestConfigActivity_ViewBinding implements Unbinder {
     public TestConfigActivity_ViewBinding(TestConfigActivity target, View source) {
         this.target = target;
 
-        target.mTbvTopToolBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tbv_top_tool_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
-        target.mIvApiEnvDialogSwitch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_api_env_dialog_switch, "field 'mIvApiEnvDialogSwitch'", ImageView.class);
+        target.mTbvTopToolBar = Utils.findRequiredViewAsType(source, R.id.tbv_top_tool_bar, "field 'mTbvTopToolBar'", TopTitleBarView.class);
+        target.mIvApiEnvDialogSwitch = Utils.findRequiredViewAsType(source, R.id.iv_api_env_dialog_switch, "field 'mIvApiEnvDialogSwitch'", ImageView.class);
     }
 
     @CallSuper

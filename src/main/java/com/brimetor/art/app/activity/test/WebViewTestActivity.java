@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import art.i8.slhn.R;
 
-import f5.ToastUtils;
+import app.util2.ToastUtils;
 
-import y4.ArouterNavigator;
+import router.ArouterNavigator;
 
 /**
  * Loads a typed URL either in this screen's WebView or by routing to

@@ -2,14 +2,14 @@ package com.brimetor.art.app.fragment.meitem
 
 import android.content.Context
 import android.view.View
-import click.onClick
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.app.databinding.MineItemFreeAreaBinding
 import app.config.UpdateManager
 import model.FreeAreaData
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
-import utils.setMargins
+import app.util3.setMargins
 
 class MineFreeAreaItem(private val itemClick: (Int?) -> Unit) : DefaultViewBindingItemDelegate<FreeAreaData, MineItemFreeAreaBinding>(
     MineItemFreeAreaBinding::inflate) {
@@ -38,7 +38,7 @@ class MineFreeAreaItem(private val itemClick: (Int?) -> Unit) : DefaultViewBindi
     ) {
         // Reads holder.data when the click happens, not when the holder is created, so a recycled
         // holder reports its current item. A holder without data passes null.
-        binding.root.onClick {
+        binding.root.bindClick {
             val data = holder.data
             itemClick(data?.type)
         }

@@ -3,20 +3,20 @@ package com.brimetor.art.app.home.item
 import android.content.Context
 import android.view.View
 import art.i8.slhn.R
-import click.bindClick
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.app.databinding.FragItemActivitiesBinding
 import com.brimetor.art.app.home.data.HomeActivitiesData
 import app.image2.ImageLoader
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 import app.util3.ScreenUtils
-import utils.getCompatColor
-import utils.hasContent
-import utils.setBackgroundShape
-import utils.setCornerStyle
-import utils.setSize
-import utils.setSizeRatio
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.setBackgroundShape
+import app.util3.setCornerStyle
+import app.util3.setSize
+import app.util3.setSizeRatio
 import app.ui.list.BindingViewHolder
 
 class HomeActivitiesListItem : DefaultViewBindingItemDelegate<HomeActivitiesData, FragItemActivitiesBinding>(
@@ -47,7 +47,7 @@ class HomeActivitiesListItem : DefaultViewBindingItemDelegate<HomeActivitiesData
 
         ImageLoader.instance.loadImage(
             binding.activitiesPic,
-            ImageUrlUtils2.toFullUrl(item.pictureUrl),
+            ImageUrlUtils.toImageUrl(item.pictureUrl),
             cornerRadius = ScreenUtils.dp(20),
             loadingImageResId = R.drawable.ic_default_icon2,
             centerCrop = true
@@ -65,7 +65,7 @@ class HomeActivitiesListItem : DefaultViewBindingItemDelegate<HomeActivitiesData
         val cornerRadius = ScreenUtils.dp(20)
         binding.bottomBackground.setBackgroundShape(
             strokeWidth = 1,
-            strokeColor = context.getCompatColor(R.color.color_1A000000),
+            strokeColor = context.getColorCompat(R.color.color_1A000000),
             bottomLeftRadius = cornerRadius,
             bottomRightRadius = cornerRadius
         )

@@ -4,26 +4,26 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import art.i8.slhn.R
-import click.bindClick
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.basemodule.utils.createCountDownTimer
 import com.brimetor.art.app.databinding.FragItemBlindArtListContentBinding
 import com.brimetor.art.app.home.data.ArtGoodsDetailData
 import com.brimetor.art.app.home.ui.HomeBlindArtListFragment
 import app.image2.ImageLoader
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 import product.ProductRouter
 import calvotia.AppRouter
 import app.util3.ScreenUtils
-import utils.debugLog
-import utils.findFragmentActivity
-import utils.getCompatColor
-import utils.isActivityGone
-import utils.isTrue
-import utils.setBackgroundShape
-import utils.setCornerStyle
+import app.util3.debugLog
+import app.util3.findFragmentActivity
+import app.util3.getColorCompat
+import app.util3.isActivityGone
+import app.util3.isTrue
+import app.util3.setBackgroundShape
+import app.util3.setCornerStyle
 import utils.setHolderChangeAnimations
-import utils.setSizeRatio
+import app.util3.setSizeRatio
 import app.ui.list.BindingViewHolder
 
 /**
@@ -63,18 +63,18 @@ class HomeContentBlindArtListItem :
         if (item.localPageType == 0) {
             binding.goodsTitleText.text = item.albumName
             leftNum = item.issueNum ?: 0
-            coverUrl = ImageUrlUtils2.toFullUrl(item.thumbPic)
+            coverUrl = ImageUrlUtils.toImageUrl(item.thumbPic)
             binding.goodsNameByIcon.visibility = View.VISIBLE
             binding.authorNameText.visibility = View.VISIBLE
             ImageLoader.instance.loadImage(
                 imageView = binding.goodsNameByIcon,
-                url = ImageUrlUtils2.toFullUrl(item.authorHeadImage),
+                url = ImageUrlUtils.toImageUrl(item.authorHeadImage),
                 isCircle = true
             )
         } else {
             binding.goodsTitleText.text = item.name
             leftNum = item.sellNum ?: 0
-            coverUrl = ImageUrlUtils2.toFullUrl(item.coverPic)
+            coverUrl = ImageUrlUtils.toImageUrl(item.coverPic)
             // The author views are hidden here so a reused holder that last showed a type-0 row
             // doesn't keep a stale avatar or name.
             binding.goodsNameByIcon.visibility = View.GONE
@@ -104,7 +104,7 @@ class HomeContentBlindArtListItem :
                 // 已售罄
                 binding.timeTitlePic.setImageResource(R.drawable.home_content_goods_status_sold)
                 binding.timeTitleText.text = context.getString(R.string.item_content_sell_out_title)
-                binding.timeTitleText.setTextColor(context.getCompatColor(R.color.color_99FFFFFF))
+                binding.timeTitleText.setTextColor(context.getColorCompat(R.color.color_99FFFFFF))
                 binding.timeText.visibility = View.GONE
             }
 
@@ -112,7 +112,7 @@ class HomeContentBlindArtListItem :
                 // 售卖中
                 binding.timeTitlePic.setImageResource(R.drawable.home_content_goods_status_selling)
                 binding.timeTitleText.text = context.getString(R.string.item_content_selling_title)
-                binding.timeTitleText.setTextColor(context.getCompatColor(R.color.white))
+                binding.timeTitleText.setTextColor(context.getColorCompat(R.color.white))
                 binding.timeText.visibility = View.GONE
             }
 
@@ -120,7 +120,7 @@ class HomeContentBlindArtListItem :
                 // 预售中
                 binding.timeTitlePic.setImageResource(R.drawable.home_content_goods_status_sell_coming)
                 binding.timeTitleText.text = context.getString(R.string.item_pre_sell_title)
-                binding.timeTitleText.setTextColor(context.getCompatColor(R.color.color_FFFA7D))
+                binding.timeTitleText.setTextColor(context.getColorCompat(R.color.color_FFFA7D))
                 // Only pre-sale shows timeText. Its text is filled in later by the timer started
                 // in onViewAttachedToWindow.
                 binding.timeText.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class HomeContentBlindArtListItem :
         binding.blindArtPic.setSizeRatio(contentWidth, aspectRatio)
 
         binding.statusLayout.setBackgroundShape(
-            solidColor = context.getCompatColor(R.color.color_99000000),
+            solidColor = context.getColorCompat(R.color.color_99000000),
             cornerRadius = ScreenUtils.dp(37)
         )
 
@@ -160,22 +160,22 @@ class HomeContentBlindArtListItem :
 
         val radius = ScreenUtils.dp(2)
         binding.goodsLimitTitleText.setBackgroundShape(
-            gradientColors = intArrayOf(context.getCompatColor(R.color.color_FFCCB8), context.getCompatColor(R.color.color_FFC582)),
+            gradientColors = intArrayOf(context.getColorCompat(R.color.color_FFCCB8), context.getColorCompat(R.color.color_FFC582)),
             topLeftRadius = radius,
             bottomLeftRadius = radius
         )
         binding.goodsLimitNumText.setBackgroundShape(
-            solidColor = context.getCompatColor(R.color.color_3BF0D5B6),
+            solidColor = context.getColorCompat(R.color.color_3BF0D5B6),
             topRightRadius = radius,
             bottomRightRadius = radius
         )
         binding.goodsSoldTitleText.setBackgroundShape(
-            gradientColors = intArrayOf(context.getCompatColor(R.color.color_FFCCB8), context.getCompatColor(R.color.color_FFC582)),
+            gradientColors = intArrayOf(context.getColorCompat(R.color.color_FFCCB8), context.getColorCompat(R.color.color_FFC582)),
             topLeftRadius = radius,
             bottomLeftRadius = radius
         )
         binding.goodsSoldNumText.setBackgroundShape(
-            solidColor = context.getCompatColor(R.color.color_3BF0D5B6),
+            solidColor = context.getColorCompat(R.color.color_3BF0D5B6),
             topRightRadius = radius,
             bottomRightRadius = radius
         )

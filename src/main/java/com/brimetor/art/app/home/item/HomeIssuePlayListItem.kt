@@ -4,12 +4,12 @@ import android.content.Context
 import app.image2.ImageLoader
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
-import util.color
-import util.setLayoutStyle
-import util.setShape
-import util.setSizeRatio
-import util.setSizeWithDefaults
-import app.web.ImageUrlUtils2
+import app.util3.getColorCompat
+import app.util3.setLayoutStyle
+import app.util3.setShape
+import app.util3.setSizeRatio
+import app.util3.setSize
+import app.web.ImageUrlUtils
 import art.i8.slhn.R
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.app.databinding.FragItemIssuePlanBinding
@@ -24,7 +24,7 @@ class  HomeIssuePlayListItem:DefaultViewBindingItemDelegate<ArtGoodsDetailData,F
     private val aspectRatio = 1.0454545f
 
     override fun bindItem(binding: FragItemIssuePlanBinding, item: ArtGoodsDetailData, position: Int, context: Context) {
-        val bigUrl = ImageUrlUtils2.build(item.thumbPic)
+        val bigUrl = ImageUrlUtils.toImageUrl(item.thumbPic)
         // This 25dp radius matches the container and the bottom background corners, so change all
         // three together.
         ImageLoader.loadRounded(binding.itemPic, bigUrl, ScreenUtils.dp(25))
@@ -38,15 +38,15 @@ class  HomeIssuePlayListItem:DefaultViewBindingItemDelegate<ArtGoodsDetailData,F
      */
     override fun bindBinding(binding: FragItemIssuePlanBinding, holder: BindingViewHolder<FragItemIssuePlanBinding, ArtGoodsDetailData>, context: Context) {
         binding.itemPic.setSizeRatio(itemWidth,aspectRatio)
-        binding.bottomBackground.setSizeWithDefaults(itemWidth-2)
+        binding.bottomBackground.setSize(itemWidth-2)
         // rounded bottom corners with a thin translucent stroke
         binding.bottomBackground.setShape(
             bottomLeftRadius = ScreenUtils.dp(25),
             bottomRightRadius = ScreenUtils.dp(25),
             strokeWidth = 1,
-            strokeColor = context.color(R.color.color_1A000000))
+            strokeColor = context.getColorCompat(R.color.color_1A000000))
         binding.issuePlanItemCl.setLayoutStyle(
             cornerRadius = ScreenUtils.dp(25))
-        binding.goodsStatusHintText.setShape(fillColor = context.color(R.color.color_99000000), radius = ScreenUtils.dp(37))
+        binding.goodsStatusHintText.setShape(fillColor = context.getColorCompat(R.color.color_99000000), radius = ScreenUtils.dp(37))
     }
 }

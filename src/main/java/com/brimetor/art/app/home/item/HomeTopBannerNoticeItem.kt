@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import art.i8.slhn.R
-import click.click
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.api.base.bean.BannerBean
@@ -24,10 +24,10 @@ import com.brimetor.art.app.databinding.FragItemTopBannerNoticeBinding
 import com.brimetor.art.app.home.data.HomeTopBannerNoticeData
 import com.brimetor.art.base.widgets.banner.RollPagerAdapter
 import com.brimetor.art.base.widgets.banner.RollPagerView
-import density.dpToPx
+import app.util3.dpToPx
 import app.image2.ImageLoader
-import imageurl.toImageUrl
-import indicator.DotIndicator
+import app.web.toImageUrl
+import com.brimetor.art.base.widgets.banner.DotIndicator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -35,16 +35,15 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import openscreen.OpenScreenManager
 import router.ArouterNavigator
-import utils.color
-import utils.debugLog
-import utils.dp
-import utils.findFragmentActivity
-import utils.hasContent
-import utils.hasText
-import utils.screenWidth
-import utils.setMargins
-import utils.setShape
-import utils.setSizeRatio
+import app.util3.getColorCompat
+import app.util3.debugLog
+import app.util3.dp
+import app.util3.findFragmentActivity
+import app.util3.hasContent
+import app.util3.screenWidth
+import app.util3.setMargins
+import app.util3.setShape
+import app.util3.setSizeRatio
 import app.ui.list.BindingViewHolder
 import java.util.concurrent.TimeUnit
 
@@ -79,7 +78,7 @@ class HomeTopBannerNoticeItem :
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             scaleType = ImageView.ScaleType.CENTER_CROP
-            click { action(it) }
+            bindClick { action(it) }
         }
     }
 
@@ -97,10 +96,10 @@ class HomeTopBannerNoticeItem :
             maxLines = 2
             ellipsize = TextUtils.TruncateAt.END
             // 设置字体颜色、大小等样式
-            setTextColor(color(context, R.color.black))
+            setTextColor(getColorCompat(context, R.color.black))
             textSize = 12f
 
-            click { action(text.toString()) }
+            bindClick { action(text.toString()) }
         }
     }
 
@@ -136,7 +135,7 @@ class HomeTopBannerNoticeItem :
 
                     val picMobile = currentBanner.picMobile
                     // With no picture URL the ImageView stays empty but is still clickable.
-                    if (picMobile != null && picMobile.hasText()) {
+                    if (picMobile != null && picMobile.hasContent()) {
                         ImageLoader.load(
                             imageView,
                             toImageUrl(picMobile)
@@ -229,9 +228,9 @@ class HomeTopBannerNoticeItem :
         with(binding) {
             // Banner size follows the screen width at a fixed ratio of 125/80 = 1.5625.
             homeItemBnBanner.setSizeRatio(screenWidth(), aspectRatio)
-            noticeLayout.setShape(solidColor = color(context, R.color.white), radius = dp(7))
+            noticeLayout.setShape(solidColor = getColorCompat(context, R.color.white), radius = dp(7))
 
-            homeTopBnNoticeMorePic.click {
+            homeTopBnNoticeMorePic.bindClick {
                 val bundle = Bundle()
                 bundle.putInt("currentPageIndex", 2)
                 ArouterNavigator.navigate(context, "/module_app/activity/homeActivity", bundle)

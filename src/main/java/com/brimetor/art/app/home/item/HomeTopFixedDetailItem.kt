@@ -2,7 +2,7 @@ package com.brimetor.art.app.home.item
 
 import android.content.Context
 import android.view.View
-import click.bindClick
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.app.databinding.FragItemTopFixedDetailBinding
@@ -11,10 +11,10 @@ import com.brimetor.art.base.kotlin.common.user.CheckUserInfoManager
 import com.brimetor.art.x5.web.pay.GameManager
 import app.image2.ImageLoader
 import app.ui.list.BindingViewHolder
-import login.loginActionItem
+import app.router.requireLogin
 import app.util3.ScreenUtils
-import util.hasContent
-import util.setSize
+import app.util3.hasContent
+import app.util3.setSize
 import web.resolve
 
 // 顶部固定区域的内容
@@ -95,7 +95,7 @@ class HomeTopFixedDetailItem :
 
         // Each step runs only from the previous step's callback: login, user info, certification,
         // then app authorization.
-        loginActionItem(context) {
+        requireLogin(context) {
             withAction {
                 CheckUserInfoManager.requestUserInfo(context) {
                     CheckUserInfoManager.checkUserCertification(context) {
@@ -118,7 +118,7 @@ class HomeTopFixedDetailItem :
                                         GameManager.requestPlayletUrl(
                                             context, paramsAppId
                                         ) {
-                                            dialog.S0();
+                                            dialog.dismiss();
                                             openUrl(context, url, it);
                                         }
                                     }

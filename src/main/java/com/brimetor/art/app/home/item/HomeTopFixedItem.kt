@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.list.BindingViewHolder
 import app.ui.list.SimpleListAdapter
-import util.color
-import util.dp
-import util.setShape
+import app.util3.getColorCompat
+import app.util3.dp
+import app.util3.setShape
 
 import art.i8.slhn.R
 
@@ -61,7 +61,7 @@ class HomeTopFixedItem : DefaultViewBindingItemDelegate<HomeTopFixedNew, FragIte
         if (lastTotalSize != item.totalSize) {
             lastTotalSize = item.totalSize
             // A new OnScrollListener is passed only when totalSize differs from the previous bind.
-            binding.recyclerView.m(
+            binding.recyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -86,16 +86,16 @@ class HomeTopFixedItem : DefaultViewBindingItemDelegate<HomeTopFixedNew, FragIte
         context: Context
     ) {
         adapter2.register(HomeTopFixedNewData::class.java, HomeTopFixedDetailItem())
-        val layoutManager = LinearLayoutManager(context).also { it.A2(RecyclerView.HORIZONTAL) }
+        val layoutManager = LinearLayoutManager(context).also { it.setOrientation(RecyclerView.HORIZONTAL) }
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter2
 
         binding.btmIndicatorLayout.setShape(
-            colorNormal = color(context, R.color.color_D9D9D9),
+            colorNormal = getColorCompat(context, R.color.color_D9D9D9),
             cornerRadius = dp(10)
         )
         binding.btmIndicator.setShape(
-            colorNormal = color(context, R.color.color_00DFEC),
+            colorNormal = getColorCompat(context, R.color.color_00DFEC),
             cornerRadius = dp(10)
         )
     }

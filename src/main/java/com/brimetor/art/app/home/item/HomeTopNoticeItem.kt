@@ -16,25 +16,27 @@ import androidx.lifecycle.LifecycleOwner
 
 import art.i8.slhn.R
 
-import click.bindClick
+import app.util3.bindClick
 import app.ui.list.BindingViewHolder
 import router.ArouterNavigator
-import util.color
-import util.debugLog
-import util.dp
-import util.findFragmentActivity
-import util.hasContent
-import util.setShape
+import app.util3.getColorCompat
+import app.util3.debugLog
+import app.util3.dp
+import app.util3.findFragmentActivity
+import app.util3.hasContent
+import app.util3.setShape
 
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.app.databinding.FragItemTopNoticeBinding
 import com.brimetor.art.app.home.data.HomeTopNoticeData
 
-import eg.g_2
+import io.reactivex.rxjava3.core.Observable
 
-import fg.a_2
-import fg.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -44,12 +46,12 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
 
     companion object
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Overwritten by each bind that has more than one notice.
      */
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     private fun createTextView(context: Context, action: (String) -> Unit): TextView = TextView(context).apply {
         layoutParams = FrameLayout.LayoutParams(
@@ -60,7 +62,7 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
         // Long notices are cut to two lines and end with an ellipsis.
         maxLines = 2
         ellipsize = TextUtils.TruncateAt.END
-        setTextColor(color(context, R.color.black))
+        setTextColor(getColorCompat(context, R.color.black))
         textSize = 13F
         bindClick {
             action((this@apply).text.toString())
@@ -74,7 +76,7 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
         context: Context
     ) {
         // Runs before the empty check, so it happens on every bind.
-        disposables.d()
+        disposables.clear()
         val activity = context.findFragmentActivity()
         val notice = item.notice
         // With no notices the switcher text is left unchanged.
@@ -89,12 +91,12 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
                 val ref = Ref.IntRef()
                 // Lets the tick callback and the destroy observer reach the handle, which is only
                 // assigned once the chain has been built.
-                val ref1 = Ref.ObjectRef<b_2>()
-                ref1.element = g_2.t(0, 5000, TimeUnit.MILLISECONDS)
-                    .F(Int.MAX_VALUE.toLong())
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .B({ _ ->
+                val ref1 = Ref.ObjectRef<Disposable>()
+                ref1.element = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
+                    .take(Int.MAX_VALUE.toLong())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ _ ->
                         debugLog("-Nolan", "rxInterval-execute")
                         ref.element++
 
@@ -108,7 +110,7 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
                     }, { debugLog("-Nolan", "rxInterval-error: ${it.message}") })
                 // The observer disposes the handle in ref1 when the activity lifecycle reaches
                 // onDestroy.
-                lifecycle.a(
+                lifecycle.addObserver(
                     object : DefaultLifecycleObserver {
                         override fun onDestroy(owner: LifecycleOwner) {
                             super.onDestroy(owner)
@@ -119,7 +121,7 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
                 )
                 ref1.element
             }
-            timerDisposable?.let { disposables.b(it) }
+            timerDisposable?.let { disposables.add(it) }
         }
     }
 
@@ -129,7 +131,7 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
         context: Context
     ) {
         binding.noticeLayout.setShape(
-            colorNormal = color(context, R.color.white),
+            colorNormal = getColorCompat(context, R.color.white),
             cornerRadius = dp(10)
         )
 

@@ -1,13 +1,13 @@
 package com.brimetor.art.app.home.service
 
-import appconfig.AppContext
+import app.AppContext
 import com.brimetor.art.app.home.data.ArtGoodsDetailData
 import com.brimetor.art.app.home.data.HomeActivitiesListData
 import com.brimetor.art.app.home.data.HomeArtListData
 import com.brimetor.art.app.home.data.HomeNewPeopleData
 import com.brimetor.art.app.home.data.HomePageDataTotal
 import homeapi.HomeService
-import response.unwrapData
+import app.response.unwrapData
 import rest.getOpenRestApiEncrypt
 
 object HomeServiceManager {

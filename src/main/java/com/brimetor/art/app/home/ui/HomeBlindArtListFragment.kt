@@ -15,11 +15,11 @@ import com.brimetor.art.app.home.data.ArtGoodsDetailData
 import com.brimetor.art.app.home.data.HomeArtListData
 import com.brimetor.art.app.home.item.HomeContentBlindArtListItem
 import com.brimetor.art.app.home.viewmodel.HomeBlindArtListViewModel
-import toast.ToastUtils
-import network.ApiError
-import network.ApiResult
+import app.util2.ToastUtils
+import result.ApiError
+import result.ApiResult
 import refresh.Refreshable
-import params.RequestParams
+import request.RequestParams
 
 /**
  * 首页列表Fragment，如：
@@ -119,7 +119,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
             // The flag is cleared before loading, so each fragment instance triggers this
             // automatic refresh only once, not on every resume.
             needsLoad = false
-            refreshData()
+            refresh()
         }
     }
 
@@ -199,7 +199,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
         return countDownTimers
     }
 
-    override fun refreshData() {
+    override fun refresh() {
         // 重置
         cursorId = 0
         cursorTime = 0
@@ -243,7 +243,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
                 onFailure = { error ->
                     dismissAndReleaseDialog()
                     // 非手动处理异常，要在此处Toast异常提示
-                    if (error != null && !error.isHandled()) {
+                    if (error != null && !error.isHandled) {
                         ToastUtils.showToast(error.message)
                     }
                     getListAdapter().showLoadError(page == 1) { requestPageData() }
@@ -263,7 +263,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
                 onFailure = { error ->
                     dismissAndReleaseDialog()
                     // 非手动处理异常，要在此处Toast异常提示
-                    if (error != null && !error.isHandled()) {
+                    if (error != null && !error.isHandled) {
                         ToastUtils.showToast(error.message)
                     }
                     getListAdapter().showLoadError(page == 1) { requestPageData() }
@@ -276,7 +276,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
      */
     private fun requestPageData() {
         // 首页-上下文请求参数
-        val params = RequestParams.create(false).apply {
+        val params = RequestParams.create().apply {
             // 数字藏品
             if (pageType == 0) {
                 // pageType 0 pages by page number. Any other value pages by cursor id and on-sale
@@ -322,7 +322,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
                 is ApiResult.Success -> {
                     // A payload of another type becomes null here, and buildItemList then returns
                     // an empty list instead of throwing.
-                    onSuccess?.invoke(result.getData() as? HomeArtListData, result.isLocalData())
+                    onSuccess?.invoke(result.data as? HomeArtListData, result.fromCache)
                 }
 
                 is ApiResult.Failure -> {
@@ -357,7 +357,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
                     // element types are not checked until items are used.
                     @Suppress("UNCHECKED_CAST")
                     onSuccess?.invoke(
-                        result.getData() as? List<ArtGoodsDetailData>, result.isLocalData()
+                        result.data as? List<ArtGoodsDetailData>, result.fromCache
                     )
                 }
 

@@ -29,31 +29,31 @@ import com.brimetor.art.app.home.viewmodel.HomeViewModel
 import com.brimetor.art.app.manager.AdManager
 import com.brimetor.art.app.manager.EnvDialogManger
 import app.ui.list.SimpleListAdapter
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.ApiResult
 import app.base.BaseBindingFragment
-import common.Refreshable
-import common.bindClick
-import config.BuildConfig
+import refresh.Refreshable
+import app.util3.bindClick
+import art.i8.slhn.BuildConfig
 import event.EventMessage
 import app.image2.ImageLoader
 import app.util2.LogUtils
 import pager.findFragment
 import pager.setupPager
 import app.prefs2.UserHawkPrefs
-import refresh.RefreshLayout
-import toast.showToast
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.util2.showToast
 import user.UserManager
 import app.util3.TextViewUtil
-import util.debugLog
-import util.dp
-import util.findFragmentActivity
-import util.getFragmentStatusBarHeight
-import util.getStatusBarHeight
-import util.hasContent
-import util.setFragmentNavigationBar
-import util.setSize
-import widget.applyState
+import app.util3.debugLog
+import app.util3.dp
+import app.util3.findFragmentActivity
+import app.util3.getFragmentStatusBarHeight
+import app.util3.getStatusBarHeight
+import app.util3.hasContent
+import app.util3.setFragmentNavigationBar
+import app.util3.setSize
+import app.view.applyState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
@@ -179,7 +179,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
      * 初始化视图
      */
     private fun initView() {
-        binding.topPlaceholderView.setSize(h = refreshLayoutMarginTop.toFloat())
+        binding.topPlaceholderView.setSize(height = refreshLayoutMarginTop.toFloat())
 
         // Stays hidden until the first successful result makes it visible.
         binding.refreshLayout.isVisible = false
@@ -441,9 +441,9 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
 
     private fun setStatusBarLight() {
         setFragmentNavigationBar(
-            fragment = this,
-            isDarkText = true,
-            statusBarColor = R.color.white
+            f = this,
+            dark = true,
+            navColor = R.color.white
         )
     }
 
@@ -523,7 +523,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
         private fun dispatchResult(result: ApiResult<*>) {
             when (result) {
                 is ApiResult.Loading -> onLoading?.invoke()
-                is ApiResult.Success<*> -> onSuccess?.invoke(result.data as? HomePageDataTotal, result.isLocal)
+                is ApiResult.Success<*> -> onSuccess?.invoke(result.data as? HomePageDataTotal, result.fromCache)
                 is ApiResult.Failure -> onFailure?.invoke(result.error)
             }
         }

@@ -13,11 +13,11 @@ import com.brimetor.art.app.home.data.ArtGoodsDetailData
 import com.brimetor.art.app.home.data.HomeArtListData
 import com.brimetor.art.app.home.item.HomeIssuePlayListItem
 import com.brimetor.art.app.home.viewmodel.HomeIssuePlanViewModel
-import toast.ToastUtils
-import api.ApiError
-import api.ApiResult
+import app.util2.ToastUtils
+import result.ApiError
+import result.ApiResult
 import refresh.Refreshable
-import params.RequestParams
+import request.RequestParams
 
 /**
  * Pages start at 1. The first load happens on the first resume. Later pages are requested by the
@@ -150,7 +150,7 @@ class HomeIssuePlanFragment:BaseBindingFragment<FragHomeIssuePlanLayoutBinding>(
      * Each page holds 10 items.
      */
     private fun requestPage() {
-        val params = RequestParams.create(false)
+        val params = RequestParams.create()
         params["page"] = page
         params["pageSize"] = 10
         viewModel?.requestIssuePlanListData(params)

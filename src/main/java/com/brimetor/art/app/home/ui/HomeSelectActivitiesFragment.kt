@@ -13,11 +13,11 @@ import com.brimetor.art.app.home.data.HomeActivitiesData
 import com.brimetor.art.app.home.data.HomeActivitiesListData
 import com.brimetor.art.app.home.item.HomeActivitiesListItem
 import com.brimetor.art.app.home.viewmodel.HomeActivitiesViewModel
-import toast.ToastUtils
-import api.ApiError
-import api.ApiResult
+import app.util2.ToastUtils
+import result.ApiError
+import result.ApiResult
 import refresh.Refreshable
-import params.RequestParams
+import request.RequestParams
 
 /**
  * Pages start at 1 and load on the first resume. Later pages come from the adapter's load-more
@@ -151,7 +151,7 @@ class HomeSelectActivitiesFragment : BaseBindingFragment<FragHomeSelectActivitie
      * Each page holds 10 items.
      */
     private fun requestPage() {
-        val params = RequestParams.create(false)
+        val params = RequestParams.create()
         params["page"] = page
         params["pageSize"] = 10
         viewModel?.requestActivitiesListData(params)

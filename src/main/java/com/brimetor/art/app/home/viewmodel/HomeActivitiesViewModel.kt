@@ -14,7 +14,7 @@ import result.ApiResult
  */
 class HomeActivitiesViewModel: ViewModel(){
 
-    val activitiesData = SingleLiveEvent<ApiResult>()
+    val activitiesData = SingleLiveEvent<ApiResult<*>>()
 
     /**  请求首页活动列表的数据  */
     fun requestActivitiesListData(params: Map<String, Any>){

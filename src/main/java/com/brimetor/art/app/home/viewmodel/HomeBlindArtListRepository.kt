@@ -7,11 +7,11 @@ import com.brimetor.art.app.home.data.HomeArtListData
 import com.brimetor.art.app.home.data.local.HomeTopLocalData
 import com.brimetor.art.app.home.service.HomeServiceManager
 import database.AppDatabase
-import json.UrlConfig
+import app.util2.JsonUtils
 import result.ApiError
 import result.ApiResult
-import util.debugLog
-import util.hasContent
+import app.util3.debugLog
+import app.util3.hasContent
 
 class HomeBlindArtListRepository {
 
@@ -25,7 +25,7 @@ class HomeBlindArtListRepository {
      * On page 1 of a first entry this flow emits up to two results: cached data flagged true, then
      * server data flagged false, or a failure.
      */
-    suspend fun fetchData(isFirstEnterPage: Boolean, params: Map<String, Any>, pageType: Int, currentPage: Int) = flowIO<ApiResult> {
+    suspend fun fetchData(isFirstEnterPage: Boolean, params: Map<String, Any>, pageType: Int, currentPage: Int) = flowIO<ApiResult<*>> {
         val homeTopLocalDao = AppDatabase.getInstance().homeTopLocalDao()
         var isLocalAvailable = false
 
@@ -49,10 +49,10 @@ class HomeBlindArtListRepository {
                     // list of ArtGoodsDetailData, while type-1 rows are saved with false and read
                     // as HomeArtListData.
                     if (homeLocalBean!!.listData) {
-                        val cacheData = UrlConfig.jsonListTo(homeLocalBean.content, ArtGoodsDetailData::class.java)
+                        val cacheData = JsonUtils.parseArray(homeLocalBean.content, ArtGoodsDetailData::class.java)
                         emit(ApiResult.Success(cacheData, true)) // 👈 在这里发射成功
                     } else {
-                        val cacheData = UrlConfig.jsonToBean(homeLocalBean.content, HomeArtListData::class.java)
+                        val cacheData = JsonUtils.parseObject(homeLocalBean.content, HomeArtListData::class.java)
                         emit(ApiResult.Success(cacheData, true)) // 👈 在这里发射成功
                     }
                 }
@@ -73,7 +73,7 @@ class HomeBlindArtListRepository {
                 if (currentPage == 1) {
                     // 接口返回数据：有则存储数据，无则存储空内容
                     if (serverData.hasContent()) {
-                        homeTopLocalDao.insert(HomeTopLocalData(1, UrlConfig.beanToJson(serverData), false))
+                        homeTopLocalDao.insert(HomeTopLocalData(1, JsonUtils.toJsonString(serverData), false))
                     } else {
                         homeTopLocalDao.insert(HomeTopLocalData(1, "", false))
                     }
@@ -86,7 +86,7 @@ class HomeBlindArtListRepository {
                 if (currentPage == 1) {
                     // 接口返回数据：有则存储数据，无则存储空内容
                     if (serverData.hasContent()) {
-                        homeTopLocalDao.insert(HomeTopLocalData(2, UrlConfig.beanToJson(serverData), true))
+                        homeTopLocalDao.insert(HomeTopLocalData(2, JsonUtils.toJsonString(serverData), true))
                     } else {
                         homeTopLocalDao.insert(HomeTopLocalData(2, "", true))
                     }
@@ -97,7 +97,7 @@ class HomeBlindArtListRepository {
             val e = throwable.toHttpThrowable()
             debugLog(TAG, "请求数据错误：msg: ${throwable.message}, exception: ${throwable.cause?.printStackTrace()}")
             // 通过Flow返回失败结果，携带是否已有本地数据的标记
-            emit(ApiResult.Failure(ApiError(e.code, e.msg, isLocalAvailable)))
+            emit(ApiResult.Failure(ApiError(e.code, e.message, isLocalAvailable)))
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.response.SingleLiveEvent
 import kotlinx.coroutines.launch
 import result.ApiResult
-import util.debugLog
+import app.util3.debugLog
 
 class HomeBlindArtListViewModel : ViewModel() {
 
@@ -16,10 +16,10 @@ class HomeBlindArtListViewModel : ViewModel() {
     }
 
     // 数字藏品ApiResult
-    val digitalCollectionData = SingleLiveEvent<ApiResult>()
+    val digitalCollectionData = SingleLiveEvent<ApiResult<*>>()
 
     // 盲盒ApiResult
-    val pelnoVelData = SingleLiveEvent<ApiResult>()
+    val pelnoVelData = SingleLiveEvent<ApiResult<*>>()
 
     /**  缓存获取数据  */
     fun requestGoodsData(isFirstEnterPage: Boolean, params: Map<String, Any>, pageType: Int, currentPage: Int) {

@@ -5,14 +5,14 @@ import app.response.SingleLiveEvent
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.app.home.service.HomeServiceManager
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.ApiResult
 
 //精选企划
 class HomeIssuePlanViewModel : ViewModel() {
 
     //    外层可变LiveData
-    val planResult = SingleLiveEvent<ApiResult>()
+    val planResult = SingleLiveEvent<ApiResult<*>>()
 
     /**
      * Posts once the service call returns; any error goes to the second lambda, which keeps the

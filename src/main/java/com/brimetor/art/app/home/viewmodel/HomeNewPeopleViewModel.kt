@@ -5,14 +5,14 @@ import app.response.SingleLiveEvent
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.app.home.service.HomeServiceManager
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.ApiResult
 
 //新人企划
 class HomeNewPeopleViewModel : ViewModel() {
 
     //    外层可变LiveData
-    val newPeopleResult = SingleLiveEvent<ApiResult>()
+    val newPeopleResult = SingleLiveEvent<ApiResult<*>>()
 
     /**
      * Posts once the service call returns; any error goes to the second lambda instead, which

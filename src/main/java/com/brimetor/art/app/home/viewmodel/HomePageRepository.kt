@@ -1,17 +1,17 @@
 package com.brimetor.art.app.home.viewmodel
 
 import kotlinx.coroutines.flow.Flow
-import util.debugLog
-import util.hasContent
+import app.util3.debugLog
+import app.util3.hasContent
 import com.syrovio.commonmodule.ext.flowIO
 import com.syrovio.commonmodule.ext.toHttpThrowable
 import com.brimetor.art.app.home.data.HomePageDataTotal
 import com.brimetor.art.app.home.data.local.HomeTopLocalData
 import com.brimetor.art.app.home.service.HomeServiceManager
 import database.DownloadDatabase
-import api.ApiError
-import api.ApiResult
-import config.UrlConfig
+import result.ApiError
+import result.ApiResult
+import app.util2.JsonUtils
 
 // 关键在于 emit 的位置：先 emit 本地数据，再 emit 网络数据。
 // Flow 的分步发送能力——emit 可以多次调用，每调用一次就发送一个值，不必等所有数据准备好。
@@ -21,7 +21,7 @@ class HomePageRepository {
         private const val HOME_FRAGMENT_TAG = "HomeFragmentLog"
     }
 
-    suspend fun fetchData(isFirstEnterPage: Boolean): Flow<ApiResult> {
+    suspend fun fetchData(isFirstEnterPage: Boolean): Flow<ApiResult<*>> {
         return flowIO {
 //            把需要执行的代码放在 flowIO {} 里
             val dao = DownloadDatabase.getInstance().homeTopDao()
@@ -39,7 +39,7 @@ class HomePageRepository {
                     debugLog(HOME_FRAGMENT_TAG, "本地数据：${home?.id}")
                     if (home != null) {
                         val top =
-                            UrlConfig.fromJson(home.content, HomePageDataTotal::class.java)
+                            JsonUtils.parseObject(home.content, HomePageDataTotal::class.java)
                         hasLocalData = true
                         emit(ApiResult.Success(top, true))
                     }
@@ -55,7 +55,7 @@ class HomePageRepository {
                 // it was.
                 if (hasContent(info)) {
                     dao.insert(
-                        HomeTopLocalData(0, UrlConfig.toJson(info), false)
+                        HomeTopLocalData(0, JsonUtils.toJsonString(info), false)
                     )
                 }
                 // Emitted even when the response is empty and was not stored.
@@ -65,7 +65,7 @@ class HomePageRepository {
                 debugLog(HOME_FRAGMENT_TAG, "请求数据错误：${toThrowable.code}")
                 // This can follow a cached Success, so the collector may see a cached result and
                 // then a Failure.
-                emit(ApiResult.Failure(ApiError(toThrowable.code, toThrowable.msg, hasLocalData)))
+                emit(ApiResult.Failure(ApiError(toThrowable.code, toThrowable.message, hasLocalData)))
             }
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.response.SingleLiveEvent
-import util.debugLog
-import api.ApiResult
+import app.util3.debugLog
+import result.ApiResult
 import kotlinx.coroutines.launch
 
 class HomeViewModel : ViewModel() {
@@ -15,7 +15,7 @@ class HomeViewModel : ViewModel() {
     }
 
     //    外层可变LiveData
-    val homeResult = SingleLiveEvent<ApiResult>()
+    val homeResult = SingleLiveEvent<ApiResult<*>>()
 
     /**
      * When isFirstEnterPage is true, up to two values arrive, cached then network; when false,
@@ -25,8 +25,8 @@ class HomeViewModel : ViewModel() {
         viewModelScope.launch {
             // 先收到本地缓存数据，再收到网络数据，每个结果都写入 LiveData
             val fetchData = HomePageRepository().fetchData(isFirstEnterPage)
-            fetchData.collect(object : FlowCollector<ApiResult> {
-                override suspend fun emit(value: ApiResult) {
+            fetchData.collect(object : FlowCollector<ApiResult<*>> {
+                override suspend fun emit(value: ApiResult<*>) {
                     debugLog(
                         HOME_FRAGMENT_TAG,
                         "ViewModel 中线程，无论请求成功或失败都会显示：${Thread.currentThread()}"

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.click.ClickBinder
-import app.dialog.DialogBindingCallback
-import app.dialog.DialogHelper
+import app.util3.ClickBinder
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.common.DialogHelper
 import app.image2.ImageLoader
 import app.prefs2.AppMmkvPrefs
-import app.user.UserManager
-import app.util3.FileUtils
+import user.UserManager
+import app.util2.FileUtils
 import app.util3.ScreenUtils
 import app.util3.debugLog
 import app.util3.hasContent
@@ -60,7 +60,7 @@ object MainPageAdManager {
         val h = ScreenUtils.getScreenHeight()
         // Full screen and not cancelable, so back presses and outside taps never close it; only
         // the close button or an image tap does.
-        DialogHelper.show(activity, DialogMainPageLayoutBinding::inflate,
+        DialogHelper.showBindingDialog(activity, DialogMainPageLayoutBinding::inflate,
             DialogData(cancelable = false, canceledOnTouchOutside = false, widthPx = w, heightPx = h),
             object : DialogBindingCallback<DialogMainPageLayoutBinding> {
                 override fun onDialogViewBinding(binding: DialogMainPageLayoutBinding, dialogFragment: DialogFragment) {
@@ -74,14 +74,14 @@ object MainPageAdManager {
                         binding.mainPageCloseIv.visibility = View.GONE
                     } else {
                         binding.mainPageCloseIv.visibility = View.VISIBLE
-                        ClickBinder.bind(binding.mainPageCloseIv) { if (dialogFragment.dialog?.isShowing == true) dialogFragment.dismiss() }
+                        ClickBinder.bindClick(binding.mainPageCloseIv) { if (dialogFragment.dialog?.isShowing == true) dialogFragment.dismiss() }
                         // When openType isn't 0, showType is stored and navigation runs with a
                         // null URL as soon as the view is bound.
                         openNotice(ctx, d.showType, null)
                     }
                     ImageLoader.loadImage(binding.mainPageBtnIv, d.staticPicUrl, placeholder = -1)
-                    ClickBinder.bind(binding.mainPageBtnIv) {
-                        if (startImage) return@bind
+                    ClickBinder.bindClick(binding.mainPageBtnIv) {
+                        if (startImage) return@bindClick
                         if (d.dynamicPicUrl.hasContent) {
                             val dynamicPicUrl = d.dynamicPicUrl!!
                             val mimeType = FileUtils.getMimeType(dynamicPicUrl)

@@ -4,13 +4,17 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.callback.DialogBindingCallback
-import app.callback.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import app.dialog.ProtocolDialogBuilder
 import app.util3.debugLog
 import com.syrovio.commonmodule.ui.dialog.base.BaseDialogFragment
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import com.brimetor.art.app.databinding.ReplaceProtocolDialogBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,10 +33,10 @@ class ProtocolDialogFragment : BaseDialogFragment() {
             // Without a host activity no dismissal is scheduled, and the plain dialog stays.
             hostActivity?.lifecycle?.let { lifecycle ->
                 // 恢复实例时延迟300毫秒关闭弹窗，生命周期销毁时取消
-                val disposable: fg.b_2 = eg.g_2.G(300L, TimeUnit.MILLISECONDS)
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .B({
+                val disposable: Disposable = Observable.timer(300L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({
                         debugLog("-Mark", "rxUi-execute")
                         // Skips dismissing once the fragment is no longer attached.
                         if (isAdded) {
@@ -64,7 +68,7 @@ class ProtocolDialogFragment : BaseDialogFragment() {
         }
         binding = dialog.build()
         // Binding runs only when build() returned a view binding.
-        binding?.let { binder?.bind(it, this) }
+        binding?.let { binder?.onDialogViewBinding(it, this) }
         return dialog
     }
 

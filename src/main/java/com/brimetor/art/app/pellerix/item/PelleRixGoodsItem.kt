@@ -10,17 +10,17 @@ import com.syrovio.basemodule.utils.highlightText
 import com.syrovio.basemodule.utils.resetTextStyle
 import com.brimetor.art.app.databinding.FragPelleRixItemGoodsBinding
 import com.brimetor.art.app.pellerix.data.PelleRixGoodsData
-import app.classify.ClassifyUtil
+import app.util.ClassifyUtil
 import app.diamond.DiamondType
 import app.image2.DiamondSpanLoader
 import app.image2.ImageLoader
 import calvotia.AppRouter
-import app.ui.click.ClickBinder
+import app.util3.ClickBinder
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 import app.util3.setSizeRatio
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 
 class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, FragPelleRixItemGoodsBinding>(
     FragPelleRixItemGoodsBinding::inflate
@@ -83,7 +83,7 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
     ) {
         ImageLoader.loadImage(
             view=binding.goodsPicImage,
-            url = ImageUrlUtils2.formatUrl(item.thumbPic),
+            url = ImageUrlUtils.toImageUrl(item.thumbPic),
             radius = ScreenUtils.dp2px(5)
         )
 

@@ -1,6 +1,6 @@
 package com.brimetor.art.app.pellerix.service
 
-import app.context.AppContext
+import app.AppContext
 import app.response.unwrapData
 import app.rest.RestApiClient
 import com.brimetor.art.app.pellerix.data.PelleRixData
@@ -13,7 +13,7 @@ object PelleRixServiceManager {
      * Builds the API on every call, so the encryption setting is read fresh each time.
      */
     private fun pelleRixApi() =
-        RestApiClient.createPlainApi(AppContext.getOpenRestApiEncrypt(), PelleRixService::class.java)
+        RestApiClient.createPlainApi(AppContext.getBaseUrl(), PelleRixService::class.java)
 
     /**
      * All methods suspend and return the unwrapped payload of the response; call them from a

@@ -1,8 +1,8 @@
 package com.brimetor.art.app.pellerix.ui
 
 import androidx.lifecycle.Observer
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.ApiResult
 import com.brimetor.art.app.pellerix.data.PelleRixGoodsListData
 
 /**
@@ -21,8 +21,8 @@ internal class GoodsListObserver<T>(
         // A null result or an unlisted ApiResult subtype triggers no callback.
         when (result) {
             is ApiResult.Loading -> handleLoading()
-            is ApiResult.Success -> handleSuccess(result.getData())
-            is ApiResult.Failure -> handleFailure(result.getError())
+            is ApiResult.Success -> handleSuccess(result.data)
+            is ApiResult.Failure -> handleFailure(result.error)
             else -> {}
         }
     }

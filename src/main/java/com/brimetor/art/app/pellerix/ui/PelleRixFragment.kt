@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import art.i8.slhn.R
 import app.base.BaseBindingFragment
-import click.setOnDebounceClickListener
+import app.util3.bindClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrovio.basemodule.utils.clearCompoundDrawable
 import com.syrovio.basemodule.utils.createCountDownTimer
@@ -46,32 +46,30 @@ import diamond.DiamondTypeEnum
 import event.EventMessage
 import app.image2.DiamondSpanLoader
 import app.image2.ImageLoader
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 import number.string2Double
 import number.string2EffectiveNumber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs2.UserHawkPrefs
-import resource.EmptyStyleProvider
+import style.EmptyStyleProvider
 import router.orderUrl
-import toast.ToastUtils
+import app.util2.ToastUtils
 import user.UserManager
-import util.contextColor
-import util.debugLog
-import util.dp2px
-import util.findFragmentActivity
-import util.fragmentColor
-import util.getFragmentStatusBarHeight
-import util.hasContent
-import util.screenWidth
-import util.setFragmentStatusBarDarkFont
-import util.setFragmentTitleBarPadding
-import util.setMargins
-import util.setShapeBackground
-import util.setSizeRatio
-import viewclick.setOnSingleClickListener
-import viewstate.applyState
+import app.util3.getColorCompat
+import app.util3.debugLog
+import app.util3.dp2px
+import app.util3.findFragmentActivity
+import app.util3.getFragmentStatusBarHeight
+import app.util3.hasContent
+import app.util3.screenWidth
+import app.util3.setFragmentStatusBarDarkFont
+import app.util3.setFragmentTitleBarPadding
+import app.util3.setMargins
+import app.util3.setShapeBackground
+import app.util3.setSizeRatio
+import app.view.applyState
 import java.math.BigDecimal
 import kotlin.math.abs
 
@@ -191,10 +189,10 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         binding.pelleRixTabPriceCl.isEnabled = false
         binding.pelleRixTabNumCl.isEnabled = false
         binding.pelleRixTabPriceTv.setTextColor(
-            fragmentColor(this, R.color.color_00C0CC)
+            getColorCompat(this, R.color.color_00C0CC)
         )
         binding.pelleRixTabNumTv.setTextColor(
-            fragmentColor(this, R.color.color_CC000000)
+            getColorCompat(this, R.color.color_CC000000)
         )
         // A reload always returns to page 1, with the price order at 0 and the count order off
         // (-1).
@@ -504,7 +502,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
     }
 
     private fun fillSuccessData2View(data: PelleRixData?) {
-        ImageLoader.loadImage(binding.pelleRixHeader.albumHeaderPic, ImageUrlUtils2.getFullUrl(data?.albumAppPic))
+        ImageLoader.loadImage(binding.pelleRixHeader.albumHeaderPic, ImageUrlUtils.toImageUrl(data?.albumAppPic))
         if (hasContent(data?.star) && data?.star!! > 0) {
             // The top margin adds the status bar height, which varies by device.
             binding.pelleRixHeader.albumHeaderStarPic.setMargins(top = dp2px(55) + getFragmentStatusBarHeight(this))
@@ -645,8 +643,8 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
      *
      */
     private fun initDefaultShipAddress() {
-        val appConfigManager = AppConfigHolder.getConfig()
-        appConfigManager?.queryDefaultAddress(hostActivity) { addressId, receiptName, phone, detailAddress, longitudeString ->
+        val appConfigManager = AppConfigHolder.config
+        appConfigManager?.getDefaultAddress(hostActivity) { addressId, receiptName, phone, detailAddress, longitudeString ->
             val addressIsValid = hasContent(addressId) && hasContent(receiptName) && hasContent(phone) &&
                     hasContent(detailAddress) && hasContent(longitudeString)
             val addressLabel = AddressNavigator.formatAddress(receiptName, phone, detailAddress, longitudeString)
@@ -708,7 +706,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         updateFilterIcons()
         // 列表区域背景
         binding.pelleRixListCl.setShapeBackground(
-            solidColor = fragmentColor(this, R.color.white),
+            solidColor = getColorCompat(this, R.color.white),
             topLeft = dp2px(5).toFloat(),
             topRight = dp2px(5).toFloat()
         )
@@ -732,8 +730,8 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
             }
         })
 
-        binding.pelleRixTopLogoPic.setOnDebounceClickListener { hostActivity.finish() }
-        binding.pelleRixTopLike.setOnSingleClickListener {
+        binding.pelleRixTopLogoPic.bindClick { hostActivity.finish() }
+        binding.pelleRixTopLike.bindClick {
             viewModel?.requestAlbumFocus(
                 mapOf("albumId" to albumId, "isFocus" to if (focusValue == 0) 1 else 0)
             )
@@ -745,19 +743,19 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         when (marketType) {
             "1" -> {
                 binding.pelleRixPointLayout.visibility = View.GONE
-                binding.pelleRixPrice.setTextColor(fragmentColor(this, R.color.black))
+                binding.pelleRixPrice.setTextColor(getColorCompat(this, R.color.black))
                 binding.pelleRixRandomBuy.text = getString(R.string.goods_buy_title)
             }
 
             "2" -> {
                 binding.pelleRixPointLayout.visibility = View.VISIBLE
-                binding.pelleRixPrice.setTextColor(fragmentColor(this, R.color.black))
+                binding.pelleRixPrice.setTextColor(getColorCompat(this, R.color.black))
                 binding.pelleRixRandomBuy.text = getString(R.string.goods_buy_title)
             }
 
             "3" -> {
                 binding.pelleRixPointLayout.visibility = View.GONE
-                binding.pelleRixPrice.setTextColor(fragmentColor(this, R.color.color_FF4D00))
+                binding.pelleRixPrice.setTextColor(getColorCompat(this, R.color.color_FF4D00))
                 binding.pelleRixRandomBuy.text = getString(R.string.goods_change_title)
             }
         }
@@ -773,10 +771,10 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 binding.pelleRixBottomLayout2.visibility = View.VISIBLE
                 binding.pelleRixBottomBtn2QuickBuy.applyState(false, dp2px(5).toFloat())
                 binding.pelleRixBottomBtn2BatchBuy.setShapeBackground(
-                    solidColor = fragmentColor(this, R.color.white),
+                    solidColor = getColorCompat(this, R.color.white),
                     radius = dp2px(5).toFloat(),
                     strokeWidth = dp2px(1),
-                    strokeColor = fragmentColor(this, R.color.color_1a1a1a)
+                    strokeColor = getColorCompat(this, R.color.color_1a1a1a)
                 )
             }
 
@@ -787,7 +785,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         }
 
         // 设置批量锁仓的点击事件
-        binding.pelleRixBottomBtn2BatchBuy.setOnDebounceClickListener {
+        binding.pelleRixBottomBtn2BatchBuy.bindClick {
             // A user whose status is invalid goes through the status check first, which then
             // continues to the batch dialog.
             if (UserManager.getInstance().isUserStatusValid()) {
@@ -798,7 +796,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 }
             }
         }
-        binding.pelleRixBottomBtn2QuickBuy.setOnDebounceClickListener {
+        binding.pelleRixBottomBtn2QuickBuy.bindClick {
             // This routes through the main buy button so the same login, canBuy and password
             // checks apply.
             binding.pelleRixRandomBuy.performClick()
@@ -806,14 +804,14 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
 
         // 设置购买按钮的样式和点击事件
         binding.pelleRixRandomBuy.applyState(false)
-        binding.pelleRixRandomBuy.setOnDebounceClickListener {
+        binding.pelleRixRandomBuy.bindClick {
             // The checks run in order: login, then canBuy, then the pay-password check, and only
             // then the market-specific purchase.
             if (!UserHawkPrefs.hasValidUserId()) {
                 Navigation.navigate(hostContext, "/module_uc/activity/loginActivity")
-                return@setOnDebounceClickListener
+                return@bindClick
             }
-            if (!canBuy) return@setOnDebounceClickListener
+            if (!canBuy) return@bindClick
             CheckUserInfoManager.checkUserPayPwd(hostContext) {
                 when (marketType) {
                     "1" -> showBuyDialog()
@@ -823,9 +821,9 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
             }
         }
         // 设置筛选按钮的点击事件
-        binding.pelleRixTabPriceCl.setOnDebounceClickListener {
-            binding.pelleRixTabPriceTv.setTextColor(fragmentColor(this, R.color.color_00C0CC))
-            binding.pelleRixTabNumTv.setTextColor(fragmentColor(this, R.color.color_CC000000))
+        binding.pelleRixTabPriceCl.bindClick {
+            binding.pelleRixTabPriceTv.setTextColor(getColorCompat(this, R.color.color_00C0CC))
+            binding.pelleRixTabNumTv.setTextColor(getColorCompat(this, R.color.color_CC000000))
             // The next order is taken from the confirmed order, not the pending one. 0 becomes 1,
             // and 1 or -1 becomes 0.
             priceSort = when (lastPriceSort) {
@@ -840,9 +838,9 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
             showProgressDialog()
             reloadPage(priceSort, numSort)
         }
-        binding.pelleRixTabNumCl.setOnDebounceClickListener {
-            binding.pelleRixTabPriceTv.setTextColor(fragmentColor(this, R.color.color_CC000000))
-            binding.pelleRixTabNumTv.setTextColor(fragmentColor(this, R.color.color_00C0CC))
+        binding.pelleRixTabNumCl.bindClick {
+            binding.pelleRixTabPriceTv.setTextColor(getColorCompat(this, R.color.color_CC000000))
+            binding.pelleRixTabNumTv.setTextColor(getColorCompat(this, R.color.color_00C0CC))
             numSort = when (lastNumSort) {
                 0 -> 1
                 1 -> 0
@@ -864,7 +862,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         val priceCny = albumData?.priceCny ?: "0"
         val maxBuyCount = albumData?.maxBuyCount ?: 0
         if (maxBuyCount > 1) {
-            val imageUrl = ImageUrlUtils2.getFullUrl(albumData?.albumSquarePic)
+            val imageUrl = ImageUrlUtils.toImageUrl(albumData?.albumSquarePic)
             val price = getString(R.string.money_unit_price, priceCny)
             val totalStock = albumData?.gIssueNum ?: 0
             val soldStock = albumData?.soldNum ?: 0
@@ -924,7 +922,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 isHeaderDark = true
                 if (hasBinding()) {
                     binding.pelleRixTopLogoPic.setImageResource(R.drawable.ic_back_icon_black)
-                    binding.pelleRixTopTitle.setTextColor(fragmentColor(this, R.color.black))
+                    binding.pelleRixTopTitle.setTextColor(getColorCompat(this, R.color.black))
                     setFragmentStatusBarDarkFont(this, true)
                     // This is called after isHeaderDark changes because the unfocused like icon
                     // depends on it.
@@ -934,7 +932,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 isHeaderDark = false
                 if (hasBinding()) {
                     binding.pelleRixTopLogoPic.setImageResource(R.drawable.ic_back_icon_white)
-                    binding.pelleRixTopTitle.setTextColor(fragmentColor(this, R.color.white))
+                    binding.pelleRixTopTitle.setTextColor(getColorCompat(this, R.color.white))
                     setFragmentStatusBarDarkFont(this, false)
                     updateLikeIcon(focusValue)
                 }
@@ -949,14 +947,14 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         val cardHeight = screenWidth() / 375f * 260f
         binding.pelleRixHeader.albumHeaderContent.setMargins(bottom = (cardHeight * 0.12692308f).toInt())
         binding.pelleRixHeader.albumHeaderBottomBg.setShapeBackground(
-            solidColor = fragmentColor(this, R.color.white),
+            solidColor = getColorCompat(this, R.color.white),
             topLeft = dp2px(10).toFloat(),
             topRight = dp2px(10).toFloat()
         )
         binding.pelleRixTabShadow.setShapeBackground(
             gradientColors = intArrayOf(
-                fragmentColor(this, R.color.transparent),
-                fragmentColor(this, R.color.color_12000000)
+                getColorCompat(this, R.color.transparent),
+                getColorCompat(this, R.color.color_12000000)
             ),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
@@ -964,27 +962,27 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         binding.pelleRixHeader.albumHeaderPic.setSizeRatio(screenWidth(), 1.4423077f)
         binding.pelleRixHeader.albumHeaderIssueLabel.setShapeBackground(
             gradientColors = intArrayOf(
-                contextColor(hostContext, R.color.color_FFCCB8),
-                contextColor(hostContext, R.color.color_FFC582)
+                getColorCompat(hostContext, R.color.color_FFCCB8),
+                getColorCompat(hostContext, R.color.color_FFC582)
             ),
             topLeft = dp2px(2).toFloat(),
             bottomLeft = dp2px(2).toFloat()
         )
         binding.pelleRixHeader.albumHeaderIssueNum.setShapeBackground(
-            solidColor = contextColor(hostContext, R.color.color_3BF0D5B6),
+            solidColor = getColorCompat(hostContext, R.color.color_3BF0D5B6),
             topRight = dp2px(2).toFloat(),
             bottomRight = dp2px(2).toFloat()
         )
         binding.pelleRixHeader.albumHeaderSoldLabel.setShapeBackground(
             gradientColors = intArrayOf(
-                contextColor(hostContext, R.color.color_FFCCB8),
-                contextColor(hostContext, R.color.color_FFC582)
+                getColorCompat(hostContext, R.color.color_FFCCB8),
+                getColorCompat(hostContext, R.color.color_FFC582)
             ),
             topLeft = dp2px(2).toFloat(),
             bottomLeft = dp2px(2).toFloat()
         )
         binding.pelleRixHeader.albumHeaderSoldNum.setShapeBackground(
-            solidColor = contextColor(hostContext, R.color.color_3BF0D5B6),
+            solidColor = getColorCompat(hostContext, R.color.color_3BF0D5B6),
             topRight = dp2px(2).toFloat(),
             bottomRight = dp2px(2).toFloat()
         )

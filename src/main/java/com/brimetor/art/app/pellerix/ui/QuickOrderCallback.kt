@@ -1,16 +1,16 @@
 package com.brimetor.art.app.pellerix.ui
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 import com.brimetor.art.product.trade.data.PreOrderPayInfoBean
 
 internal class QuickOrderCallback(
     private val fragment: PelleRixFragment,
-    private val dialog: c_2?
+    private val dialog: DialogFragment?
 ) : (Int?, String?, PreOrderPayInfoBean?) -> Unit? {
     override fun invoke(code: Int?, message: String?, data: PreOrderPayInfoBean?): Unit? {
         fragment.dismissLoading()
         if (code != null && code == 1) {
-            dialog?.S0()
+            dialog?.dismiss()
             // A missing order id becomes an empty string, so openUserPage is still called.
             val orderId = data?.orderId ?: ""
             fragment.openUserPage(orderId)
@@ -18,7 +18,7 @@ internal class QuickOrderCallback(
         }
         // These two codes share the success dialog call but still go on to show the error message.
         if ((code != null && code == 13003) || (code != null && code == 13079)) {
-            dialog?.S0()
+            dialog?.dismiss()
         }
         return fragment.getTradeManager()?.showErrorMessage(
             fragment.getHostActivity(),

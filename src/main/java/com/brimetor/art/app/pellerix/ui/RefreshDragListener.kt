@@ -1,7 +1,7 @@
 package com.brimetor.art.app.pellerix.ui
 
 import refresh.RefreshDragCallback
-import statusbar.setFragmentStatusBarDarkFont
+import app.util3.setFragmentStatusBarDarkFont
 
 internal class RefreshDragListener(
     private val fragment: PelleRixFragment

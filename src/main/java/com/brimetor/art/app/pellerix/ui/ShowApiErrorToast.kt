@@ -1,7 +1,7 @@
 package com.brimetor.art.app.pellerix.ui
 
-import api.ApiError
-import toast.ToastUtils
+import result.ApiError
+import app.util2.ToastUtils
 
 /**
  * Stateless singleton. A null error passes a null message to the toast.

@@ -8,7 +8,7 @@ import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.app.pellerix.data.PelleRixPageData
 import com.brimetor.art.app.pellerix.service.PelleRixServiceManager
 import com.brimetor.art.product.goods.service.GoodsListServiceManager
-import log.LogUtil
+import app.util3.debugLog
 import result.ApiError
 import result.ApiResult
 
@@ -43,7 +43,7 @@ class PelleRixViewModel : ViewModel() {
                     else -> PelleRixServiceManager.getGoodsList(params)
                 }
             }
-            LogUtil.debugLog("PelleRixViewModel", "头像列表接口请求成功")
+            debugLog("PelleRixViewModel", "头像列表接口请求成功")
             goodsListLiveData.postValue(ApiResult.Success(resultData))
         },{
             goodsListLiveData.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
@@ -58,7 +58,7 @@ class PelleRixViewModel : ViewModel() {
             val data = launchIO {
                 GoodsListServiceManager.getAlbumFocusData(params)
             }
-            LogUtil.debugLog("PelleRixViewModel", "关注接口请求成功")
+            debugLog("PelleRixViewModel", "关注接口请求成功")
             focusLiveData.postValue(ApiResult.Success(data))
         }, {
             focusLiveData.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
@@ -106,7 +106,7 @@ class PelleRixViewModel : ViewModel() {
                 pelleRixGoodsListData = pelleRixGoodsListData
             )
             // The detail may be null here, so the logged albumId can be null.
-            LogUtil.debugLog("PelleRixViewModel", "异质化专辑页请求数据成功：${pelleRixData?.albumId}")
+            debugLog("PelleRixViewModel", "异质化专辑页请求数据成功：${pelleRixData?.albumId}")
             pelleRixLiveData.postValue(ApiResult.Success(pelleRixPageData))
         }, {
             pelleRixLiveData.postValue(ApiResult.Failure(ApiError(it.code, it.message)))

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 import com.brimetor.art.base.databinding.DialogMapPickerBinding
 import com.brimetor.art.base.databinding.DialogPhoneCallBinding
-import f5.ToastUtils
-import g4.DialogHelper
-import j4.DialogBindingCallback
-import k3.click
+import app.util2.ToastUtils
+import app.common.DialogHelper
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import app.map.MapNavigator
 
 object MapDialogTool {
@@ -26,7 +26,7 @@ object MapDialogTool {
             callback = object : DialogBindingCallback<DialogMapPickerBinding> {
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
                 override fun onDialogViewBinding(
-                    binding: DialogMapPickerBinding, dialogFragment: c_2
+                    binding: DialogMapPickerBinding, dialogFragment: DialogFragment
                 ) {
 
                     val installedApps = MapNavigator.getMapInfos(activity)
@@ -46,13 +46,13 @@ object MapDialogTool {
                         binding.tvMapGaode.text = "${gaoDeMapInfo?.mapName}${title}"
                         // isInstall is read once when the dialog is bound and is not checked again
                         // on tap.
-                        binding.tvMapGaode.click {
+                        binding.tvMapGaode.bindClick {
                             if (isInstall) {
                                 MapNavigator.navigateAmap(activity, mapLocationBean)
                             } else {
                                 MapNavigator.openMarketForApp(activity, gaoDeMapInfo?.packageName)
                             }
-                            dialogFragment.S0()
+                            dialogFragment.dismiss()
                         }
                     }
 
@@ -61,13 +61,13 @@ object MapDialogTool {
                         val isInstall = baiduMapInfo?.isInstall ?: false
                         val title = if (isInstall) "" else "[安装]"
                         binding.tvMapBaidu.text = "${baiduMapInfo?.mapName}${title}"
-                        binding.tvMapBaidu.click {
+                        binding.tvMapBaidu.bindClick {
                             if (isInstall) {
                                 MapNavigator.navigateBaiduMap(activity, mapLocationBean)
                             } else {
                                 MapNavigator.openMarketForApp(activity, baiduMapInfo?.packageName)
                             }
-                            dialogFragment.S0()
+                            dialogFragment.dismiss()
                         }
                     }
 
@@ -77,18 +77,18 @@ object MapDialogTool {
                         val isInstall = tencentMapInfo?.isInstall ?: false
                         val title = if (isInstall) "" else "[安装]"
                         binding.tvMapTencent.text = "${tencentMapInfo?.mapName}${title}"
-                        binding.tvMapTencent.click {
+                        binding.tvMapTencent.bindClick {
                             if (isInstall) {
                                 MapNavigator.navigateTencentMap(activity, mapLocationBean)
                             } else {
                                 MapNavigator.openMarketForApp(activity, tencentMapInfo?.packageName)
                             }
-                            dialogFragment.S0()
+                            dialogFragment.dismiss()
                         }
                     }
 
-                    binding.tvCancel.click {
-                        dialogFragment.S0()
+                    binding.tvCancel.bindClick {
+                        dialogFragment.dismiss()
                     }
                 }
             },
@@ -114,11 +114,11 @@ object MapDialogTool {
             callback = object : DialogBindingCallback<DialogPhoneCallBinding> {
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
                 override fun onDialogViewBinding(
-                    binding: DialogPhoneCallBinding, dialogFragment: c_2
+                    binding: DialogPhoneCallBinding, dialogFragment: DialogFragment
                 ) {
 
                     binding.tvPhoneNo.text = phoneNo
-                    binding.tvPhoneNo.click {
+                    binding.tvPhoneNo.bindClick {
                         // ACTION_DIAL only fills in the dialer and places no call, so no call
                         // permission is needed.
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNo"))
@@ -129,10 +129,10 @@ object MapDialogTool {
                         dialogFragment.context?.let {
                             it.startActivity(intent)
                         }
-                        dialogFragment.S0()
+                        dialogFragment.dismiss()
                     }
-                    binding.tvCancel.click {
-                        dialogFragment.S0()
+                    binding.tvCancel.bindClick {
+                        dialogFragment.dismiss()
                     }
                 }
             },

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import y4.ArouterNavigator;
+import router.ArouterNavigator;
 
 public class TextLinkSpan extends URLSpan {
     public int linkColor = 0;

@@ -2,8 +2,8 @@ package com.brimetor.art.base.widgets.flodview
 
 import android.content.Context
 import android.util.AttributeSet
-import flowlayout.FlowAdapter
-import flowlayout.FlowLayout
+import com.brimetor.art.base.widgets.flodview.FlowAdapter
+import com.brimetor.art.base.widgets.flodview.FlowLayout
 
 /**
  * Renders adapter items as children of the FlowLayout and rebuilds them whenever the adapter

@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.list.BindingViewHolder
 import app.util2.LinkUtils
 import app.util3.ScreenUtils
-import util.hasContent
-import util.setMargins
-import utils.ClipboardUtils
+import app.util3.hasContent
+import app.util3.setMargins
+import app.util2.ClipboardUtils
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.base.manager.map.MapDialogTool
 import com.brimetor.art.product.album.data.StoreAddressData
 import com.brimetor.art.product.databinding.ItemArtStoreAddressListBinding
-import toast.ToastUtils
-import click.ClickBinder
+import app.util2.ToastUtils
+import app.util3.ClickBinder
 import callback.CountProvider
 
 class ArtStoreAddressListItem(var isDetail: Boolean, var countProvider: CountProvider?) : DefaultViewBindingItemDelegate<StoreAddressData, ItemArtStoreAddressListBinding>(ItemArtStoreAddressListBinding::inflate) {
@@ -47,7 +47,7 @@ class ArtStoreAddressListItem(var isDetail: Boolean, var countProvider: CountPro
     }
 
     override fun onCreateViewHolder(binding: ItemArtStoreAddressListBinding, holder: BindingViewHolder<ItemArtStoreAddressListBinding, StoreAddressData>, context: Context) {
-        ClickBinder.bind(binding.tvMapCopy) {
+        ClickBinder.bindClick(binding.tvMapCopy) {
             // Read on click, so it uses the row's current item. A missing area or address adds
             // nothing.
             var address = (holder.data?.storeArea ?: "") + (holder.data?.storeAddress ?: "")
@@ -57,7 +57,7 @@ class ArtStoreAddressListItem(var isDetail: Boolean, var countProvider: CountPro
             ClipboardUtils.copyToClipboard(address)
             ToastUtils.showToast("商铺地址信息已复制")
         }
-        ClickBinder.bind(binding.tvMapLocation) {
+        ClickBinder.bindClick(binding.tvMapLocation) {
             var address = (holder.data?.storeArea ?: "") + (holder.data?.storeAddress ?: "")
             address = address.replace(",", "").replace("，", "").replace(" ", "")
             // Only the map path goes through encodeParam; the copied text stays as it is.
@@ -65,7 +65,7 @@ class ArtStoreAddressListItem(var isDetail: Boolean, var countProvider: CountPro
             // The cast throws on click unless the context is a FragmentActivity.
             MapDialogTool.showMapPickDialog(context as FragmentActivity, address)
         }
-        ClickBinder.bind(binding.tvPhoneCall) {
+        ClickBinder.bindClick(binding.tvPhoneCall) {
             MapDialogTool.showPhoneCallDialog(context as FragmentActivity, holder.data?.phone)
         }
     }

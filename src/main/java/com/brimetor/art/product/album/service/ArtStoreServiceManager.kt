@@ -1,8 +1,8 @@
 package com.brimetor.art.product.album.service
 
 import com.brimetor.art.product.album.data.ShopInfoData
-import common.unwrapData
-import core.AppContext
+import app.response.unwrapData
+import app.AppContext
 import app.rest.RestApiClient
 import store.ArtStoreService
 
@@ -12,7 +12,7 @@ object ArtStoreServiceManager {
      * Nothing here caches the service; every call asks RestApiClient again.
      */
     fun getStoreService(): ArtStoreService =
-        RestApiClient.getOpenRestApiEncrypt(AppContext.get(), ArtStoreService::class.java)
+        RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), ArtStoreService::class.java)
 
     suspend fun getAlbumMerchantInfoList(params: Map<String, Any?>): List<ShopInfoData> {
         val merchantList = ArtStoreServiceManager.getStoreService().getAlbumMerchantInfoList(params)

@@ -7,7 +7,7 @@ import com.brimetor.art.product.album.data.ShopInfoData
 import com.brimetor.art.product.album.service.ArtStoreServiceManager
 import app.response.SingleLiveEvent
 import kotlinx.coroutines.Job
-import logging.debugLog
+import app.util3.debugLog
 import result.ApiError
 import result.ApiResult
 

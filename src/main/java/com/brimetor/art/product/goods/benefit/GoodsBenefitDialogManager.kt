@@ -9,9 +9,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import button.setState
-import callback.DialogBindingCallback
-import click.clickWithInterval
+import app.view.applyState
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.CustomHeightLinearLayoutManager
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
@@ -22,22 +22,22 @@ import com.brimetor.art.product.goods.data.NfrBenefitDialogData
 import com.brimetor.art.product.goods.item.NfrBenefitDialogItem
 import com.brimetor.art.product.goods.viewmodel.CancelResellGoodsViewModel
 import com.brimetor.art.product.trade.manager.TradeManager
-import common.showTextDialog
+import app.common.DialogHelper.showTextDialog
 import decimal.toDecimal
-import dialog.showProcessDialog
-import dialog.showViewBindingDialog
-import ext.dp
-import ext.getColorCompat
-import ext.hasContent
-import ext.screenHeight
-import ext.setGradientBackground
+import app.common.createProgressDialog
+import app.common.showBindingDialog
+import app.util3.dp
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.screenHeight
+import app.util3.setGradientBackground
 import java.math.BigDecimal
 import app.ui.list2.EmptyStateAdapter
 import result.ApiError
 import result.ApiResult
 import router.marketResellUrl
 import router.orderUrl
-import toast.ToastUtils
+import app.util2.ToastUtils
 
 object GoodsBenefitDialogManager {
 
@@ -87,7 +87,7 @@ object GoodsBenefitDialogManager {
 
         // One waiting dialog is shared by all three states, so success and failure dismiss the
         // same instance that loading showed.
-        val waitingDialog = showProcessDialog()
+        val waitingDialog = createProgressDialog()
 
         // When uiState is null nothing is observed, and a cancel request shows no progress,
         // navigation or toast. The dialog fragment is the lifecycle owner, so updates stop once it
@@ -127,7 +127,7 @@ object GoodsBenefitDialogManager {
         // A null payload shows no dialog at all.
         if (data == null) return
 
-        showViewBindingDialog(
+        showBindingDialog(
             context,
             DialogNfrArtBenefitBinding::inflate,
             DialogData(isCancelable = false),
@@ -151,12 +151,12 @@ object GoodsBenefitDialogManager {
                         orientation = GradientDrawable.Orientation.TL_BR
                     )
 
-                    binding.dialogNfrBenefitClose.clickWithInterval {
+                    binding.dialogNfrBenefitClose.bindClick {
                         dialogFragment.dismiss()
                     }
 
                     binding.dialogNfrBenefitBuy.apply {
-                        setState(true, 10.dp())
+                        applyState(true, 10.dp())
                         text = context.getString(R.string.benefitBuy)
                     }
 
@@ -168,12 +168,12 @@ object GoodsBenefitDialogManager {
                         if (isOwner) {
                             binding.dialogNfrBenefitBuy.text = "取消寄售"
                         } else if (data.gStatus == 16) {
-                            binding.dialogNfrBenefitBuy.setState(false, 10.dp())
+                            binding.dialogNfrBenefitBuy.applyState(false, 10.dp())
                             binding.dialogNfrBenefitBuy.text = "商品锁定中，待支付..."
                         }
                     }
 
-                    binding.dialogNfrBenefitBuy.clickWithInterval {
+                    binding.dialogNfrBenefitBuy.bindClick {
 
                         // Types other than 1 and 2 make the button do nothing.
                         if (data.goodsBenefitType == 1) {

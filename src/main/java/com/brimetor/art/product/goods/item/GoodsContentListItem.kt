@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.onClick
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.basemodule.utils.findFragmentForView
 import com.syrovio.basemodule.utils.setTextWithCurrencySymbol
@@ -16,12 +16,12 @@ import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.product.databinding.FragGoodsContentListItemBinding
 import com.brimetor.art.product.goods.GoodsContentListFragment
 import com.brimetor.art.product.goods.data.GoodsListDetailData
-import ext.dpToPx
-import ext.getColorCompat
-import ext.hasValue
-import ext.setMarginsWithDefaults
-import ext.setRippleBackground
-import ext.setShapeBackground
+import app.util3.dpToPx
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.setMargins
+import app.util3.setRippleBackground
+import app.util3.setShapeBackground
 import price.convertFenToYuan
 import calvotia.AppRouter
 
@@ -46,14 +46,14 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
             // 权益标签
             if (item.goodsListType != GoodsTypeEnum.NFR_ART.type) {
                 goodsNfrBenefitContent.visibility = View.GONE
-                setMarginsWithDefaults(thirdLabel, bottom = 13.dpToPx())
+                setMargins(thirdLabel, bottom = 13.dpToPx())
             } else {
                 goodsNfrBenefitContent.visibility = View.VISIBLE
                 goodsNfrBenefitContent.setShapeBackground(
                     filledColor = context.getColorCompat(R.color.nfr_benefit_bg),
                     radius = 4.dpToPx()
                 )
-                setMarginsWithDefaults(thirdLabel, bottom = 7.dpToPx())
+                setMargins(thirdLabel, bottom = 7.dpToPx())
             }
 
             // priceCny is in fen, so 12345 fen becomes 123.45 yuan.
@@ -77,7 +77,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
                 thirdLabel.setPadding(0.dpToPx(), 0.dpToPx(), 2.dpToPx(), 0.dpToPx())
                 firstLabel.text = context.getString(R.string.issue_num_format, item.issueNum)
                 firstLabel.setPadding(0.dpToPx(), 0.dpToPx(), 5.dpToPx(), 0.dpToPx())
-                val addressTemp = if (item.tokenId.hasValue()) {
+                val addressTemp = if (item.tokenId.hasContent()) {
                     item.tokenId
                 } else {
                     "--"
@@ -85,7 +85,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
                 // The token id is shown only when it has a value. Otherwise the text is empty
                 // while the view stays visible.
                 secondLabel.text =
-                    if (item.tokenId.hasValue()) context.getString(R.string.token_id_format, addressTemp) else ""
+                    if (item.tokenId.hasContent()) context.getString(R.string.token_id_format, addressTemp) else ""
                 secondLabel.visibility = View.VISIBLE
             }
 
@@ -117,7 +117,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
             // Null or empty receiveChannels gives an empty list. "a,b" becomes ["a", "b"]. Split
             // keeps empty pieces, so "a,,b" yields an empty middle entry.
             val receiveChannelLists: ArrayList<String> = arrayListOf()
-            if (receivePayChannel.hasValue()) {
+            if (receivePayChannel.hasContent()) {
                 if (receivePayChannel.contains(",")) {
                     receiveChannelLists.addAll(receivePayChannel.split(","))
                 } else {
@@ -146,7 +146,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
     ) {
         binding.apply {
             goodsListItemRoot.setRippleBackground()
-            goodsListItemRoot.onClick {
+            goodsListItemRoot.bindClick {
                 // With no bound data the click does nothing.
                 holder.data?.let { goodsListDetailData ->
                     if (goodsListDetailData.goodsListType == GoodsTypeEnum.BLIND_BOX.type) {
@@ -174,7 +174,7 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
 
             // Tapping the benefit box only sends a tracking event. Nothing is sent unless the
             // hosting fragment is a GoodsContentListFragment with a non-null viewModel.
-            goodsNfrBenefitContent.onClick {
+            goodsNfrBenefitContent.bindClick {
                 // 商品点击埋点事件
                 val params = mapOf(
                     "id" to (holder.data?.gId ?: "")

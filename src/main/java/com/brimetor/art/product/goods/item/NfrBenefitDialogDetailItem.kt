@@ -8,10 +8,10 @@ import android.view.View
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.product.databinding.DialogItemNfrBenefitDetailBinding
 import com.brimetor.art.product.goods.data.NfrBenefitDialogListData
-import ext.dpToPx
-import ext.getColorCompat
-import ext.hasValue
-import ext.setMarginsWithDefaults
+import app.util3.dpToPx
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.setMargins
 
 /**
  *权益弹窗明细适配器
@@ -52,17 +52,17 @@ class NfrBenefitDialogDetailItem : DefaultViewBindingItemDelegate<NfrBenefitDial
             // The first row always gets a 12dp top margin. Later rows get 12dp for benefit type 2
             // and 6dp otherwise.
             if (position == 0) {
-                setMarginsWithDefaults(detailContainer, top = 12.dpToPx())
+                setMargins(detailContainer, top = 12.dpToPx())
             } else {
                 if (item.goodsBenefitType == 2) {
-                    setMarginsWithDefaults(detailContainer, top = 12.dpToPx())
+                    setMargins(detailContainer, top = 12.dpToPx())
                 } else {
-                    setMarginsWithDefaults(detailContainer, top = 6.dpToPx())
+                    setMargins(detailContainer, top = 6.dpToPx())
                 }
             }
             // `new` is either the formatted cycle or empty. It is inserted into both the title
             // format and the note format.
-            val new = if (cycle.hasValue()) {
+            val new = if (cycle.hasContent()) {
                 context.getString(R.string.benefit_cycle_format, cycle)
             } else {
                 ""

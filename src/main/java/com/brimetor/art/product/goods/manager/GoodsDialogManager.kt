@@ -16,14 +16,13 @@ import android.widget.TextView
 import androidx.core.view.get
 import androidx.core.widget.PopupWindowCompat
 import app.goods.ClassifyListener
-import clicks.ClickBinder
+import app.util3.ClickBinder
 import com.brimetor.art.product.databinding.DialogCatetoryMenuGridListBinding
 import com.brimetor.art.product.goods.data.ClassifyInfoBean
-import utils.DensityUtils
-import app.util2.LogUtils
 import app.util3.ScreenUtils
+import app.util2.LogUtils
 import app.util3.TextViewUtil
-import utils.setSize
+import app.util3.setSize
 
 /**
  * 商品对话框管理器
@@ -57,8 +56,8 @@ object GoodsDialogManager {
         onDismiss: PopupWindow.OnDismissListener?,
     ) {
         // 定义尺寸常量
-        val padding = DensityUtils.dpToPx(5f)
-        val spacing = DensityUtils.dpToPx(10f)
+        val padding = ScreenUtils.dpToPx(5f)
+        val spacing = ScreenUtils.dpToPx(10f)
         val itemHeight = ScreenUtils.dp(35)
         val maxLines = 4
         val columnCount = 4
@@ -208,7 +207,7 @@ object GoodsDialogManager {
                     )
 
                     // 设置点击事件
-                    ClickBinder.bind(this) {
+                    ClickBinder.bindClick(this) {
                         // 刷新当前选中项
                         refreshItemStyles(binding, index)
                         // 调用外部回调

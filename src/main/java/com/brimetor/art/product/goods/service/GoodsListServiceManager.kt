@@ -10,7 +10,7 @@ import com.brimetor.art.product.goods.data.ClassifyInfoBean
 import com.brimetor.art.product.goods.data.FocusRecommendStatusData
 import com.brimetor.art.product.goods.data.GoodsListData
 import com.brimetor.art.product.goods.data.NfrSingleBenefitData
-import response.unwrapData
+import app.response.unwrapData
 import rest.getOpenRestApiEncrypt
 import service.GoodsListService
 
@@ -20,12 +20,12 @@ import service.GoodsListService
  */
 object GoodsListServiceManager {
     /**
-     * The base URL from AppContext.apiUrl() is passed again on every call rather than stored, so
+     * The base URL from AppContext.getBaseUrl() is passed again on every call rather than stored, so
      * each request uses its current value.
      */
     fun getApiService(): GoodsListService =
         getOpenRestApiEncrypt(
-            AppContext.apiUrl(), GoodsListService::class.java
+            AppContext.getBaseUrl(), GoodsListService::class.java
         )
 
     suspend fun getGoodsListData(params: Map<String, Any>): GoodsListData {

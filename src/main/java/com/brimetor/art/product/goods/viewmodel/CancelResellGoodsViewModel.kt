@@ -5,9 +5,9 @@ import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.product.goods.service.GoodsListServiceManager
 import app.response.SingleLiveEvent
-import state.ApiError
-import state.ApiResult
-import utils.debugLog
+import result.ApiError
+import result.ApiResult
+import app.util3.debugLog
 
 /**
  * 取消转售商品ViewModel
@@ -19,7 +19,7 @@ class CancelResellGoodsViewModel : ViewModel() {
     }
 
     // UI状态
-    val uiState = SingleLiveEvent<ApiResult>()
+    val uiState = SingleLiveEvent<ApiResult<*>>()
 
     /**
      * 取消转售商品

@@ -8,7 +8,7 @@ import com.brimetor.art.product.goods.data.FocusRecommendGroupData
 import com.brimetor.art.product.goods.data.FocusRecommendStatusData
 import com.brimetor.art.product.goods.service.GoodsListServiceManager
 import app.util2.LogUtils
-import params.RequestParams
+import request.RequestParams
 import result.ApiResult
 
 class GoodsCategoryListRepository {
@@ -51,7 +51,7 @@ class GoodsCategoryListRepository {
     //获取焦点推荐数据
     suspend fun fetchFocusRecommendData(params: Map<String, Any>, isLogin: Boolean) =
         flowIO {
-            val params2 = RequestParams.generateParams(false)
+            val params2 = RequestParams.create()
             params2["page"] = 1
             params2["pageSize"] = 20
             var focusRecommendCode = 1
@@ -96,7 +96,7 @@ class GoodsCategoryListRepository {
     //获取NFR分类数据
     suspend fun fetchNfrClassifyData(params: Map<String, Any>, isLogin: Boolean) =
         flowIO {
-            val params2 = RequestParams.generateParams(false)
+            val params2 = RequestParams.create()
             params2["page"] = 1
             params2["pageSize"] = 20
             val focusRecommendStatusData = FocusRecommendStatusData(0, 0)

@@ -3,11 +3,11 @@ package com.brimetor.art.product.goods.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import net.ApiError
-import net.ApiResult
+import result.ApiError
+import result.ApiResult
 import app.response.SingleLiveEvent
-import json.toJsonString
-import logging.debugLog
+import app.util2.toJsonString
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.syrovio.commonmodule.service.HttpThrowable

@@ -10,7 +10,7 @@ import com.brimetor.art.product.goods.data.NfrSingleBenefitData
 import com.brimetor.art.product.goods.service.GoodsListServiceManager
 import kotlinx.coroutines.Job
 import app.response.SingleLiveEvent
-import logging.LogManager
+import app.util3.debugLog
 import result.ApiError
 import result.ApiResult
 
@@ -41,7 +41,7 @@ class GoodsContentListViewModel : ViewModel() {
         job?.apply {
             if (!isActive) {
                 cancel()
-                LogManager.debugLog(
+                debugLog(
                     TAG,
                     "请求权益数据，取消请求"
                 )
@@ -52,7 +52,7 @@ class GoodsContentListViewModel : ViewModel() {
             benefitDialogLiveData.value = ApiResult.Loading()
             val benefitInfo: NfrSingleBenefitData? =
                 launchIO { GoodsListServiceManager.getNfrBenefitData(params) }
-            LogManager.debugLog(
+            debugLog(
                 TAG,
                 "返回数据结果：$benefitInfo"
             )
@@ -76,7 +76,7 @@ class GoodsContentListViewModel : ViewModel() {
         // Any previous job is cancelled, including a pending benefit request, whose result then
         // never reaches benefitDialogLiveData.
         job?.apply {
-            LogManager.debugLog(
+            debugLog(
                 TAG,
                 "专辑寄售商品列表页请求已开始，取消请求"
             )
@@ -85,7 +85,7 @@ class GoodsContentListViewModel : ViewModel() {
         job = launch({
             val homeGoodsInfo: GoodsListData? =
                 launchIO { GoodsListServiceManager.getGoodsListData(params) }
-            LogManager.debugLog(
+            debugLog(
                 TAG,
                 "商品列表页，数据结果：${homeGoodsInfo?.list?.size}"
             )

@@ -2,7 +2,7 @@ package com.brimetor.art.product.goods.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import logger.debugLog
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.product.goods.service.GoodsListServiceManager

@@ -2,7 +2,7 @@ package com.brimetor.art.product.goods.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import logging.debugLog
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.api.product.beans.PointsInfoBean
@@ -16,10 +16,10 @@ class PointsExchangeViewModel: ViewModel() {
      * Each holder receives either Success, whose payload may be null, or Failure carrying the
      * error's code and message.
      */
-    val pointsInfo = MutableLiveData<ApiResult>()
-    val albumDetail = MutableLiveData<ApiResult>()
-    val consignPasswordResult = MutableLiveData<ApiResult>()
-    val exchangeResult = MutableLiveData<ApiResult>()
+    val pointsInfo = MutableLiveData<ApiResult<*>>()
+    val albumDetail = MutableLiveData<ApiResult<*>>()
+    val consignPasswordResult = MutableLiveData<ApiResult<*>>()
+    val exchangeResult = MutableLiveData<ApiResult<*>>()
 
     companion object {
         private const val TAG = "PointsExchangeViewModel"

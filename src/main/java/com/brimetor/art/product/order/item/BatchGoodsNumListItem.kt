@@ -9,7 +9,7 @@ import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.api.product.beans.OrderBatchGoodsListBean
 import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.product.databinding.ItemBatchGoodsNumListBinding
-import util.ClassifyUtil
+import app.util.ClassifyUtil
 import callback.GoodsNumCallback
 
 class BatchGoodsNumListItem(
@@ -39,7 +39,7 @@ class BatchGoodsNumListItem(
         binding.totalText.text = if (needShowNumInfo) "/${item.totalNum}" else ""
         binding.totalText.visibility = if (needShowNumInfo) View.VISIBLE else View.GONE
         // An empty amount clears the text rather than leaving a recycled value.
-        binding.lockedText.text = if (hasContent(item.amount)) "¥" + ClassifyUtil.formatAmount(item.amount) else ""
+        binding.lockedText.text = if (hasContent(item.amount)) "¥" + ClassifyUtil.formatPrice(item.amount) else ""
     }
 
     override fun bindBinding(

@@ -9,7 +9,7 @@ import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.product.databinding.ItemBatchLockPayTypeListBinding
 import com.brimetor.art.product.order.data.BatchPayChannelBean
 import callback.OnPayChannelClickListener
-import click.bindOnClick
+import app.util3.bindClick
 
 /**
  * 批量解锁支付方式列表 item
@@ -45,7 +45,7 @@ class BatchLockPayTypeListItem(
 
         // Rebound on every bind so the click reports this row's item, not one from a recycled
         // view.
-        binding.tvItem.bindOnClick {
+        binding.tvItem.bindClick {
             callback?.onPayChannelClick(item)
         }
     }

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.BatchItemCallback
-import app.click.ClickBinder
+import app.util3.ClickBinder
 import app.image2.ImageLoader
-import app.result.ApiError
+import result.ApiError
 import calvotia.AppRouter
-import app.toast.ToastUtils
+import app.util2.ToastUtils
 import app.ui.list.BindingViewHolder
 import app.ui.list.SimpleListAdapter
 import app.util2.LogUtils
@@ -90,7 +90,7 @@ class BatchTargetGoodsListItem(private val parentView: BatchTargetGoodsListView?
         binding.goodsRecycler.adapter = goodsListAdapter
         binding.statusText.text = item.goodsName ?: ""
         binding.priceText.text = "x" + item.totalNum
-        val thumbImage = ImageUrlUtils.formatUrl(item.thumbPic)
+        val thumbImage = ImageUrlUtils.toImageUrl(item.thumbPic)
         ImageLoader.instance.loadRounded(binding.photoImage, thumbImage, ScreenUtils.dpToPx(10))
         val goodsList = item.goodsList
         if (hasContent(goodsList)) {

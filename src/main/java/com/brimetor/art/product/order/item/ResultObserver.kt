@@ -1,8 +1,8 @@
 package com.brimetor.art.product.order.item
 
 import androidx.lifecycle.Observer
-import app.result.ApiError
-import app.result.ApiResult
+import result.ApiError
+import result.ApiResult
 import com.brimetor.api.product.beans.OrderTargetGoodsPageResp
 
 /**

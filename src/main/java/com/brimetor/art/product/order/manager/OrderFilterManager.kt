@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.list.SimpleListAdapter
 import androidschedulers.RxAndroidSchedulers
-import click.clickWithLifecycle
+import app.util3.bindClick
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import com.brimetor.art.product.databinding.DialogOrderListFilterMenuBinding
 import com.brimetor.art.product.search.data.OrderFilterMenuChildData
@@ -24,18 +24,18 @@ import com.brimetor.art.product.search.viewmodel.SearchViewModel
 import com.view.libs.widgets.drawer.MeasureDrawerLayout
 import confirm.FilterConfirmListener
 import consumer.ResultCallback
-import dialog.DialogHelper
-import dialogbinding.DialogBindingCallback
+import app.common.DialogHelper
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import app.product.filter.OrderFilterMenuGroupStore
 import app.util2.JsonUtils
-import log.logR
+import app.util3.debugLog
 import observable.RxObservable
-import reflect.TypeCapture
+import com.alibaba.fastjson.TypeReference as TypeCapture
 import result.ApiError
 import result.ApiResult
 import schedulers.RxSchedulers
-import utils.ActivityUtils
-import utils.ToastUtils
+import app.common.ActivityUtils
+import app.util2.ToastUtils
 import java.lang.ref.SoftReference
 import java.util.concurrent.TimeUnit
 
@@ -94,8 +94,8 @@ object OrderFilterManager {
         filterKeyMap: Map<String, List<OrderFilterMenuChildData>>, onConfirm: FilterConfirmListener?
     ) {
         // With an invalid Activity nothing is shown and onConfirm is never called.
-        if (!ActivityUtils.isValid(activity)) return
-        DialogHelper.showListDialog(
+        if (!ActivityUtils.isAlive(activity)) return
+        DialogHelper.showBindingDialog(
             activity, DialogOrderListFilterMenuBinding::inflate,
             DialogData(
                 isForced = true,
@@ -165,18 +165,18 @@ object OrderFilterManager {
                     drawerLayout.addDrawerListener(DrawerLockListener(drawerLayout, dialog))
 
                     // 关闭按钮：关闭侧边栏
-                    binding.ivCloseIcon.clickWithLifecycle {
+                    binding.ivCloseIcon.bindClick {
                         drawerLayout.closeDrawer(binding.linearLayout)
                     }
                     // 重置：清空临时筛选条件
-                    binding.tjReset.clickWithLifecycle {
+                    binding.tjReset.bindClick {
                         // Reset clears only the temporary copy. The caller's selection stays as it
                         // was unless submit is pressed.
                         tempFilterParamsMap.clear()
                         filterMenuListAdapter.notifyDataSetChanged()
                     }
                     // 确认筛选
-                    binding.tjSubmit.clickWithLifecycle {
+                    binding.tjSubmit.bindClick {
                         // The callback gets the temporary map itself, not a copy.
                         onConfirm?.onFilterConfirm(tempFilterParamsMap)
                         drawerLayout.closeDrawer(binding.linearLayout)
@@ -197,7 +197,7 @@ object OrderFilterManager {
                         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
                             override fun onDestroy(owner: LifecycleOwner) {
                                 super.onDestroy(owner)
-                                logR("-Mark", "rxUi-onDestroy")
+                                debugLog("-Mark", "rxUi-onDestroy")
                                 // Disposing on destroy keeps the delayed opener from touching the
                                 // drawer after the Activity is gone.
                                 disposable?.dispose()
@@ -256,7 +256,7 @@ private class DelayedDrawerOpener(
     private val layout: MeasureDrawerLayout, private val binding: DialogOrderListFilterMenuBinding
 ) : ResultCallback<Long> {
     override fun accept(value: Long) {
-        logR("-Mark", "rxUi-execute")
+        debugLog("-Mark", "rxUi-execute")
         layout.openDrawer(binding.linearLayout)
     }
 }
@@ -264,7 +264,7 @@ private class DelayedDrawerOpener(
 // 记录错误日志
 private object ErrorLogger : ResultCallback<Throwable> {
     override fun accept(value: Throwable) {
-        logR("-Mark", "rxUi-error: ${value.message}")
+        debugLog("-Mark", "rxUi-error: ${value.message}")
     }
 }
 

@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import apiresult.ApiError
-import apiresult.ApiResult
+import result.ApiError
+import result.ApiResult
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import com.brimetor.api.product.beans.OrderDetailInfoBean
 import com.brimetor.art.product.order.data.BatchPayOrderListResp
 import com.brimetor.art.product.order.data.OrderListTabBean
 import com.brimetor.art.product.order.viewmodel.OrderServiceViewModel
 import com.brimetor.art.product.trade.data.PreOrderPayInfoBean
-import dialoghelper.DialogHelper
-import dialoglistener.DialogListener
+import app.common.DialogHelper
+import com.syrovio.commonmodule.ui.dialog.DialogListener
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -182,10 +182,10 @@ class OrderModuleManager private constructor() {
             confirmBtn = "确定",
             cancelable = false
         )
-        DialogHelper.showDialog(
+        DialogHelper.showCommonDialog(
             context,
             data,
-            listener = ConfirmDialogListener(callback)
+            null, ConfirmDialogListener(callback)
         )
     }
 
@@ -205,10 +205,10 @@ class OrderModuleManager private constructor() {
             confirmBtn = "确定",
             cancelable = false
         )
-        DialogHelper.showDialog(
+        DialogHelper.showCommonDialog(
             context,
             data,
-            listener = TipsDialogListener(callback)
+            null, TipsDialogListener(callback)
         )
     }
 
@@ -219,7 +219,7 @@ class OrderModuleManager private constructor() {
         private val callback: (() -> Unit)?
     ) : DialogListener {
         override fun onConfirm(dialogFragment: DialogFragment) {
-            dialogFragment.S0()
+            dialogFragment.dismiss()
             // The callback runs after S0() on the fragment.
             callback?.invoke()
         }
@@ -229,7 +229,7 @@ class OrderModuleManager private constructor() {
         private val callback: (() -> Unit)?
     ) : DialogListener {
         override fun onConfirm(dialogFragment: DialogFragment) {
-            dialogFragment.S0()
+            dialogFragment.dismiss()
             callback?.invoke()
         }
     }

@@ -1,6 +1,6 @@
 package com.brimetor.art.product.order.service
 
-import response.unwrapData
+import app.response.unwrapData
 import rest.getOpenRestApiEncrypt
 import com.brimetor.api.product.beans.ArtProductDetailBean
 import com.brimetor.api.product.beans.OrderDetailInfoBean
@@ -9,7 +9,7 @@ import com.brimetor.art.product.order.data.BatchPayOrderListResp
 import com.brimetor.art.product.order.data.OrderListTabBean
 import com.brimetor.art.product.trade.data.PreOrderPayInfoBean
 import orderapi.OrderService
-import config.AppContext
+import app.AppContext
 
 /**
  * 订单服务管理器

@@ -3,7 +3,7 @@ package com.brimetor.art.product.order.viewmodel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import app.response.SingleLiveEvent
-import logging.debugLog
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.syrovio.commonmodule.service.HttpThrowable

@@ -13,7 +13,7 @@ import app.ui.list.BindingViewHolder
 import app.ui.list.ListRecyclerAdapter
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
-import util.hasContent
+import app.util3.hasContent
 
 class SearchFilterTextItem constructor(private val itemClick: SearchFilterItemClickListener<SearchFilterItemData>)
     : DefaultViewBindingItemDelegate<SearchFilterItemData, FragSearchFilterItemTextBinding>(FragSearchFilterItemTextBinding::inflate) {

@@ -6,8 +6,8 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import bus.MessageBus
-import click.onClick
+import org.greenrobot.eventbus.EventBus
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.basemodule.utils.autoSizeText
 import com.syrovio.commonmodule.router.navigation.Navigation
@@ -21,7 +21,7 @@ import com.brimetor.art.product.search.data.SearchResultListData
 import com.brimetor.art.product.search.ui.SearchResultFragment
 import event.EventMessage
 import app.image2.ImageLoader
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 import app.ui.list2.LoadMoreAdapter
 import rarity.RarityUtils
 import app.ui.list.BindingViewHolder
@@ -30,16 +30,16 @@ import result.ApiResult
 import router.albumPfpUrl
 import router.marketResellUrl
 import style.EmptyStyleProvider
-import toast.ToastUtils
+import app.util2.ToastUtils
 import app.util3.ScreenUtils
-import viewext.getColorCompat
-import viewext.hasContent
+import app.util3.getColorCompat
+import app.util3.hasContent
 import viewext.setHolderChangeAnimationsDefault
-import viewext.setMarginsWithDefaults
-import viewext.setRoundStrokeBackground
-import viewext.setShapeBackground
-import viewext.setSizeRatio
-import viewext.setSizeWithDefaults
+import app.util3.setMargins
+import app.util3.setRoundStrokeBackground
+import app.util3.setShapeBackground
+import app.util3.setSizeRatio
+import app.util3.setSize
 
 class SearchResultListItem :
     DefaultViewBindingItemDelegate<SearchResultListData, FragItemSearchResultBinding>(
@@ -99,7 +99,7 @@ class SearchResultListItem :
                     }
 
                     // 关注状态变更
-                    MessageBus.getDefault().post(
+                    EventBus.getDefault().post(
                         EventMessage(
                             10001036,
                             FocusChangeData(
@@ -159,7 +159,7 @@ class SearchResultListItem :
 
         ImageLoader.load(
             binding.favoriteIcon,
-            ImageUrlUtils2.formatUrl(item.thumbPic),
+            ImageUrlUtils.toImageUrl(item.thumbPic),
             roundRadius = dp10,
             placeholder = R.drawable.image_placeholder
         )
@@ -195,11 +195,11 @@ class SearchResultListItem :
                         solidColor = getColorCompat(context, R.color.benefitButtonBackground),
                         radius = ScreenUtils.dp2px(4)
                     )
-                    binding.brandText.setMarginsWithDefaults(bottom = dp10)
+                    binding.brandText.setMargins(bottom = dp10)
                 } else {
                     binding.searchArtContentFocus.visibility = View.VISIBLE
                     binding.goodsNfrBenefitBtn.visibility = View.GONE
-                    binding.brandText.setMarginsWithDefaults(bottom = ScreenUtils.dp2px(15))
+                    binding.brandText.setMargins(bottom = ScreenUtils.dp2px(15))
                 }
 
                 if (item.isFocus == 1) {
@@ -234,7 +234,7 @@ class SearchResultListItem :
                 binding.searchArtContentFocus.visibility = View.GONE
                 binding.vipIcon.visibility = View.GONE
                 binding.goodsNfrBenefitBtn.visibility = View.GONE
-                binding.brandText.setMarginsWithDefaults(bottom = dp10)
+                binding.brandText.setMargins(bottom = dp10)
             }
         }
 
@@ -246,19 +246,19 @@ class SearchResultListItem :
         // vipIcon up to take its place.
         if (!item.star.hasContent() || item.star!! <= 0) {
             binding.tagIcon.visibility = View.GONE
-            binding.vipIcon.setMarginsWithDefaults(top = 0)
+            binding.vipIcon.setMargins(top = 0)
         } else {
             binding.tagIcon.visibility = View.VISIBLE
             ImageLoader.load(
                 binding.tagIcon,
-                EmptyStyleProvider.getStarImageUrl(
+                EmptyStyleProvider.getStarUrl(
                     1,
                     item.star
                 ),
                 placeholder = -1,
                 fitCenter = true
             )
-            binding.vipIcon.setMarginsWithDefaults(top = dp10)
+            binding.vipIcon.setMargins(top = dp10)
         }
     }
 
@@ -267,7 +267,7 @@ class SearchResultListItem :
         holder: BindingViewHolder<FragItemSearchResultBinding, SearchResultListData>,
         context: Context
     ) {
-        binding.root.setSizeWithDefaults(width = itemWidth)
+        binding.root.setSize(width = itemWidth)
         binding.favoriteIcon.setSizeRatio(parentWidth = itemWidth, ratio = 1f)
         binding.shareIcon.setSizeRatio(parentWidth = itemWidth, ratio = 2.1710527f)
         // The tag image is 40 dp narrower than the card. At 3× density on a 1080 px screen that is
@@ -304,7 +304,7 @@ class SearchResultListItem :
             bottomRightRadius = ScreenUtils.dp2px(4)
         )
 
-        binding.searchResultContentCl.onClick {
+        binding.searchResultContentCl.bindClick {
             // Data is read when the click happens, so the handler follows whatever item the holder
             // is bound to at that moment.
             val data = holder.getData()
@@ -320,7 +320,7 @@ class SearchResultListItem :
             }
         }
 
-        binding.searchArtContentFocus.onClick {
+        binding.searchArtContentFocus.bindClick {
             selectedItem = holder.getData()
             selectedPosition = holder.getItemPosition()
 
@@ -334,7 +334,7 @@ class SearchResultListItem :
                 )
         }
 
-        binding.goodsNfrBenefitBtn.onClick {
+        binding.goodsNfrBenefitBtn.bindClick {
             selectedItem = holder.getData()
             selectedPosition = holder.getItemPosition()
 

@@ -12,10 +12,10 @@ import com.brimetor.art.base.widgets.flodview.FoldFlowListView
 import com.brimetor.art.product.databinding.FragHistoryLayoutBinding
 import com.brimetor.art.product.search.viewmodel.SearchViewModel
 import app.prefs.SecureStore
-import j3.ApiError
-import j3.ApiResult
-import k3.onClick
-import mb.FlowAdapter
+import result.ApiError
+import result.ApiResult
+import app.util3.bindClick
+import com.brimetor.art.base.widgets.flodview.FlowAdapter
 import app.util3.debugLog
 import app.util3.dp2px
 import app.util3.getColorCompat
@@ -59,7 +59,7 @@ class SearchHistoryFragment : BaseBindingFragment<FragHistoryLayoutBinding>(Frag
 
         // An empty list is stored rather than the key being removed, so later loads also see no
         // history.
-        binding.hisDelete.onClick {
+        binding.hisDelete.bindClick {
             binding.headerLayout.visibility = View.GONE
             binding.hisFoldListView.visibility = View.GONE
 
@@ -132,7 +132,7 @@ class SearchHistoryFragment : BaseBindingFragment<FragHistoryLayoutBinding>(Frag
             onFailure = { error: ApiError? ->
                 debugLog(
                     "SearchFragment",
-                    "请求失败，错误code: ${error?.code}, 错误提示：${error?.msg}"
+                    "请求失败，错误code: ${error?.code}, 错误提示：${error?.message}"
                 )
 
                 dismissAndReleaseDialog()
@@ -205,7 +205,7 @@ class SearchHistoryFragment : BaseBindingFragment<FragHistoryLayoutBinding>(Frag
                     // If data is not a List, onSuccess receives null and the hot-key section is
                     // hidden.
                     val list = result.data as? List<T>
-                    val isEmpty = result.isEmpty
+                    val isEmpty = result.fromCache
                     onSuccess?.invoke(list, isEmpty)
                 }
                 is ApiResult.Failure -> {

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import apiresult.ApiError
-import apiresult.ApiResult
+import result.ApiError
+import result.ApiResult
 import app.base.BaseBindingFragment
-import com.syrovio.basemodule.utils.setCompoundDrawableDefaults
+import com.syrovio.basemodule.utils.setCompoundDrawableSimple
 import com.syrovio.commonmodule.ui.recyclerview.decoration.CommonGridLayoutManager
 import com.brimetor.api.product.beans.FilterDicInfoBean
 import com.brimetor.art.base.enums.GoodsTypeEnum
@@ -21,7 +21,7 @@ import com.brimetor.art.product.search.data.SearchResultListData
 import com.brimetor.art.product.search.item.SearchFilterTextItem
 import com.brimetor.art.product.search.item.SearchResultListItem
 import com.brimetor.art.product.search.viewmodel.SearchViewModel
-import eventmsg.EventMessage
+import event.EventMessage
 import itemclick.SearchFilterItemClickListener
 import itemdecoration.GridSpacingItemDecoration
 import app.ui.list2.EmptyItemInfo
@@ -30,15 +30,15 @@ import numberutil.toIntValue
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import requestparams.RequestParams
+import request.RequestParams
 import searchable.KeywordSearchable
 import app.ui.list.SimpleListAdapter
-import toastutil.ToastUtils
+import app.util2.ToastUtils
 import app.util3.ScreenUtils
-import viewutil.debugLog
-import viewutil.hasContent
-import viewutil.resolveColor
-import viewutil.setTextViewStyle
+import app.util3.debugLog
+import app.util3.hasContent
+import app.util3.getColorCompat
+import app.util3.setTextViewStyle
 
 class SearchResultFragment :
     BaseBindingFragment<FragSearchResultBinding>(FragSearchResultBinding::inflate),
@@ -144,7 +144,7 @@ class SearchResultFragment :
         parentSearchFragment?.binding?.viewPager?.setSlideEnable(true)
 
         filterExpanded = false
-        binding.titleText.setCompoundDrawableDefaults(
+        binding.titleText.setCompoundDrawableSimple(
             R.drawable.arrow_collapsed,
             3,
             ScreenUtils.dp(5)
@@ -159,12 +159,12 @@ class SearchResultFragment :
 
         filterExpanded = true
         binding.topFilter.root.visibility = View.VISIBLE
-        binding.topFilter.selectedFilterText.setCompoundDrawableDefaults(
+        binding.topFilter.selectedFilterText.setCompoundDrawableSimple(
             R.drawable.arrow_expanded,
             3,
             ScreenUtils.dp(5)
         )
-        binding.titleText.setCompoundDrawableDefaults(
+        binding.titleText.setCompoundDrawableSimple(
             R.drawable.arrow_expanded,
             3,
             ScreenUtils.dp(5)
@@ -176,8 +176,8 @@ class SearchResultFragment :
     override fun searchByKeyword(key: String) {
         showProgressDialogDefaults()
 
-        if (resultAdapter.g() > 0) {
-            binding.resultList.m1(0) //先返回顶部
+        if (resultAdapter.itemCount > 0) {
+            binding.resultList.scrollToPosition(0) //先返回顶部
         }
         keyword = key
         // Reset to the first page so the next result replaces the list instead of appending to it.
@@ -224,7 +224,7 @@ class SearchResultFragment :
     private fun initBaseViews() {
         binding.titleText.apply {
             setTextViewStyle(
-                bgColor = resolveColor(hostContext, R.color.filterBackground),
+                bgColor = getColorCompat(hostContext, R.color.filterBackground),
                 radius = ScreenUtils.dp(4)
             )
             setOnClickListener {
@@ -253,11 +253,11 @@ class SearchResultFragment :
         loadFilterList()
 
         binding.topFilter.selectedFilterText.setTextViewStyle(
-            bgColor = resolveColor(hostContext, R.color.filterBackground),
+            bgColor = getColorCompat(hostContext, R.color.filterBackground),
             radius = ScreenUtils.dp(4)
         )
         binding.topFilter.filterPanel.setTextViewStyle(
-            bgColor = resolveColor(hostContext, R.color.filterBackground),
+            bgColor = getColorCompat(hostContext, R.color.filterBackground),
             radius = ScreenUtils.dp(8)
         )
 
@@ -287,7 +287,7 @@ class SearchResultFragment :
 
     // ===== 数据请求 =====
     private fun fetchData() {
-        val params = RequestParams.create(false).apply {
+        val params = RequestParams.create().apply {
             put("page", pageNumber)
             put("pageSize", 20)
             put("content", keyword)
@@ -374,7 +374,7 @@ class SearchResultFragment :
         private fun dispatchResult(result: ApiResult<*>) {
             when (result) {
                 is ApiResult.Loading -> loading?.invoke()
-                is ApiResult.Success -> success?.invoke(result.data as? SearchResultData, result.extra as Boolean)
+                is ApiResult.Success -> success?.invoke(result.data as? SearchResultData, result.fromCache)
                 is ApiResult.Failure -> failure?.invoke(result.error)
             }
         }

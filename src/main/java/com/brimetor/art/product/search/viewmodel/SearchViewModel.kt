@@ -2,14 +2,14 @@ package com.brimetor.art.product.search.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.ApiResult
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.product.goods.service.GoodsListServiceManager
 import com.brimetor.art.product.search.service.SearchServiceManager
 import app.response.SingleLiveEvent
-import logger.LogUtils
+import app.util2.LogUtils
 
 class SearchViewModel : ViewModel() {
 
@@ -59,7 +59,7 @@ class SearchViewModel : ViewModel() {
             val focusData = launchIO {
                 SearchServiceManager.changeAlbumFocusWithData(params)
             }
-            LogUtils.debugLog(TAG,"搜索结果列表页数据结果, albumId："+focusData)
+            LogUtils.debugWithTag(TAG,"搜索结果列表页数据结果, albumId："+focusData)
             albumFocus.setValue(ApiResult.Success(focusData))
         }, {
             albumFocus.setValue(ApiResult.Failure(ApiError(it.code,it.message)))
@@ -79,7 +79,7 @@ class SearchViewModel : ViewModel() {
             val data = launchIO {
                 GoodsListServiceManager.getNfrBenefitIntroduceData(params)
             }
-            LogUtils.debugLog(TAG,"搜索结果列表页数据结果-权益藏品-成功")
+            LogUtils.debugWithTag(TAG,"搜索结果列表页数据结果-权益藏品-成功")
             benefit.setValue(ApiResult.Success(data))
         }, {
             benefit.setValue(ApiResult.Failure(ApiError(it.code,it.message)))

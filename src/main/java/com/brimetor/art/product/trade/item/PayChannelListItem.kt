@@ -8,13 +8,13 @@ import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.api.product.beans.PayChannelInfoBean
 import com.brimetor.art.product.databinding.ItemPayChannelListBinding
 import app.image2.ImageLoader
-import imageurl.getImageUrl
+import app.web.toImageUrl
 import pay.PayChannelClickListener
 import text.nullToEmpty
-import ui.click
+import app.util3.bindClick
 import app.util3.TextViewUtil
-import util.dpToPx
-import util.findFragmentActivity
+import app.util3.dpToPx
+import app.util3.findFragmentActivity
 
 /**
  * 支付类型列表
@@ -38,7 +38,7 @@ class PayChannelListItem(val itemClick: PayChannelClickListener?): DefaultViewBi
                 }
             } else {
                 with(binding) {
-                    ImageLoader.loadWithIcon(secondImageView, logoPic.getImageUrl(), 19.dpToPx(), R.drawable.ic_pay_channel_default)
+                    ImageLoader.loadWithIcon(secondImageView, logoPic.toImageUrl(), 19.dpToPx(), R.drawable.ic_pay_channel_default)
                 }
             }
             with(binding) {
@@ -66,10 +66,10 @@ class PayChannelListItem(val itemClick: PayChannelClickListener?): DefaultViewBi
         // The position and data are read from the holder at click time, so a recycled row reports
         // its current item. The click is ignored when there is no FragmentActivity, data or
         // listener.
-        binding.clItemRootView.click { r ->
-            val activity = r.context.findFragmentActivity() ?: return@click
-            val item = holder.data ?: return@click
-            val itemListener = itemClick ?: return@click
+        binding.clItemRootView.bindClick { r ->
+            val activity = r.context.findFragmentActivity() ?: return@bindClick
+            val item = holder.data ?: return@bindClick
+            val itemListener = itemClick ?: return@bindClick
             itemListener.onItemClick(holder.position, item, activity)
         }
     }

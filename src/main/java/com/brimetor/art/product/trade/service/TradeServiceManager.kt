@@ -1,7 +1,7 @@
 package com.brimetor.art.product.trade.service
 
 import tradeapi.TradeService
-import response.unwrapData
+import app.response.unwrapData
 import app.rest.RestApiClient
 import app.AppContext
 import com.brimetor.api.product.beans.PayChannelInfoBean
@@ -15,7 +15,7 @@ import com.brimetor.art.product.trade.data.PreOrderPayInfoBean
 object TradeServiceManager {
     // Trade API served through the encrypted REST client
     fun getTradeService(): TradeService {
-        return RestApiClient.getOpenRestApiEncrypt(AppContext.get(), TradeService::class.java)
+        return RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), TradeService::class.java)
     }
 
     suspend fun requestUserInfo(params: Map<String, Any>): UserInfoBean? =

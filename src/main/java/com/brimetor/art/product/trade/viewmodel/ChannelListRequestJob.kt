@@ -2,7 +2,7 @@ package com.brimetor.art.product.trade.viewmodel
 
 import com.syrovio.commonmodule.ext.launchIO
 import app.util2.JsonUtils
-import logging.LogUtils
+import app.util2.LogUtils
 import result.ApiResult
 
 suspend fun channelListRequestJob(isSecMarket:Boolean?,gId:String?, model:TradeViewModel) {
@@ -12,7 +12,7 @@ suspend fun channelListRequestJob(isSecMarket:Boolean?,gId:String?, model:TradeV
       // A missing gId is sent as an empty string rather than left out.
       params["gId"] = gId?:""
       launchIO { channelListInfo(params) }.apply {
-            LogUtils.debugLog("TradeViewModel","请求支付通道列表接口成功："+JsonUtils.toJsonString(this))
+            LogUtils.debugWithTag("TradeViewModel","请求支付通道列表接口成功："+JsonUtils.toJsonString(this))
             model.getChannelListResult().value =ApiResult.Success(this)
       }
 }

@@ -1,7 +1,7 @@
 package com.brimetor.art.product.trade.viewmodel
 
 import com.syrovio.commonmodule.ext.launchIO
-import logging.LogUtils
+import app.util2.LogUtils
 import request.RequestParams
 import result.ApiResult
 
@@ -12,7 +12,7 @@ suspend fun openWalletRequest(payChannel: String,model: TradeViewModel) {
      params["platformType"] = "android"
      // Whatever launchIO returns is logged and then posted, wrapped as Success.
      launchIO { openWalletAnyInfo(params) }.apply {
-          LogUtils.debugLog("TradeViewModel","请求开通钱包或代开收银台接口成功："+this)
+          LogUtils.debugWithTag("TradeViewModel","请求开通钱包或代开收银台接口成功："+this)
           model.getOpenWalletResult().value =ApiResult.Success(this)
      }
 }

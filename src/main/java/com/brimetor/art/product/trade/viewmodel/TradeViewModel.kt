@@ -3,11 +3,11 @@ package com.brimetor.art.product.trade.viewmodel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import app.response.SingleLiveEvent
-import log.debugLog
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
-import response.ApiError
-import response.ApiResult
+import result.ApiError
+import result.ApiResult
 
 /**
  * Each request posts either ApiResult.Success or ApiResult.Failure to its own event, so a screen
@@ -15,46 +15,46 @@ import response.ApiResult
  */
 class TradeViewModel : ViewModel() {
 
-    val pendingResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val pendingResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val balanceResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val balanceResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val verifyResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val verifyResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
     //请求用户信息结果
-    val userInfoResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val userInfoResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
     //请求支付通道列表结果
-    val channelListResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val channelListResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
     //请求支付结果
-    val payOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val payOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val accountResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val accountResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val openWalletResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val openWalletResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val secMarketPayOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val secMarketPayOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val primaryMarketPelleRixPayOrderBatchResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val primaryMarketPelleRixPayOrderBatchResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
     //一级市场-专辑批量购
-    val primaryMarketPayOrderBatchResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val primaryMarketPayOrderBatchResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
     //一级市场-单个专辑购买
-    val primaryMarketPayOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val primaryMarketPayOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val physicalPayOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val physicalPayOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val primaryMarketPelnoVelOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val primaryMarketPelnoVelOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val quickPayOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val quickPayOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val batchLockOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val batchLockOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val batchLockPayPreOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val batchLockPayPreOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
-    val panicPayOrderResult: SingleLiveEvent<ApiResult> = SingleLiveEvent()
+    val panicPayOrderResult: SingleLiveEvent<ApiResult<*>> = SingleLiveEvent()
 
 
     /**
@@ -177,7 +177,7 @@ class TradeViewModel : ViewModel() {
         if (job != null) {
             // The earlier request is cancelled only when J() on it returns false. Otherwise it is
             // left running, and the new request starts beside it.
-            if (!job?.J()!!) {
+            if (!job?.isCompleted!!) {
                 debugLog(TAG, "支付通道列表请求已开始，取消请求")
                 job?.cancel()
             }

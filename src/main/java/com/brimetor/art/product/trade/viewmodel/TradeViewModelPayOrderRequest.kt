@@ -1,6 +1,6 @@
 package com.brimetor.art.product.trade.viewmodel
 
-import logging.debugLog
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.product.trade.service.TradeServiceManager
 import result.ApiResult

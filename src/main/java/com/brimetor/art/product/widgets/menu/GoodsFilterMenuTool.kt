@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brimetor.art.product.databinding.DialogResellFilterMenuViewBinding
 import com.brimetor.art.product.widgets.menu.viewitem.GoodsFilterMenuViewItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import gf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.io.Serializable
-import jf.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util2.LogUtils
 
 class GoodsFilterMenuTool {
@@ -186,20 +186,20 @@ class GoodsFilterMenuTool {
             )
             firstAdapter.setItems(dataList)
             val refreshLayout = binding.srlRefreshLayout
-            refreshLayout.M(false)
-            refreshLayout.L(false)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
 
             if (delegate != null) {
                 val temp = delegate
-                refreshLayout.M(temp.isRefreshEnabled)
-                refreshLayout.L(temp.isLoadMoreEnabled)
-                refreshLayout.Q(object : h_2 {
+                refreshLayout.setEnableRefresh(temp.isRefreshEnabled)
+                refreshLayout.setEnableLoadMore(temp.isLoadMoreEnabled)
+                refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     // The delegate always gets the binding's layout, not the callback argument.
-                    override fun a(refreshLayout: f_2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         temp.refreshData(binding.srlRefreshLayout, firstAdapter)
                     }
 
-                    override fun b(refreshLayout: f_2) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         temp.loadData(binding.srlRefreshLayout, firstAdapter)
                     }
                 })

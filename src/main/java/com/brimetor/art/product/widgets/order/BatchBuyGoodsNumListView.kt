@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import compat.ContextColorUtils
+import app.util3.TextViewUtil
 import com.brimetor.api.product.beans.OrderDetailInfoBean
 import com.brimetor.art.product.databinding.ViewBatchBuyGoodsNumListBinding
 import order.OrderActionHelper
-import utils.DensityUtils
+import app.util3.ScreenUtils
 
 /**
  * Shows number tags for an order; the caller loads further pages through the page callback and
@@ -71,7 +71,7 @@ class BatchBuyGoodsNumListView constructor(context: Context, attrs: AttributeSet
 
                 val textView = TextView(root.context).apply {
                     textSize = 12f
-                    setTextColor(ContextColorUtils.getColor(root.context,R.color.goodsNumText))
+                    setTextColor(TextViewUtil.getColor(root.context,R.color.goodsNumText))
                     text = "#$numText"
                     setBackgroundResource(R.drawable.goods_num_tag_bg)
                 }
@@ -115,8 +115,8 @@ class BatchBuyGoodsNumListView constructor(context: Context, attrs: AttributeSet
             visibility = View.VISIBLE
         }
 
-        val padding = DensityUtils.dpToPx(10f)
-        val spacing = DensityUtils.dpToPx(5f)
+        val padding = ScreenUtils.dpToPx(10f)
+        val spacing = ScreenUtils.dpToPx(5f)
 
         binding?.run {
 

@@ -15,7 +15,7 @@ import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.product.databinding.ViewBatchPayGoodsNumListBinding
 import com.brimetor.art.product.order.item.BatchGoodsNumListItem
 import callback.GoodsNumCallback
-import click.ClickBinder
+import app.util3.ClickBinder
 import listener.ResultCallback
 
 /**

@@ -10,8 +10,7 @@ import com.brimetor.api.product.beans.OrderDetailInfoBean
 import com.brimetor.art.product.databinding.ViewOrderConsumeInfoBinding
 import com.brimetor.art.product.enums.OrderTypeEnum
 import com.brimetor.art.product.viewhandler.SynthesisBurnArtListItem
-import utils.DensityUtils
-import utils.ScreenUtils
+import app.util3.ScreenUtils
 
 class OrderConsumeInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -61,7 +60,7 @@ class OrderConsumeInfoView @JvmOverloads constructor(
 
         // Three equal columns across the screen minus 30dp. For example, on a 1080px screen where
         // 30dp is 90px, (1080 - 90) / 3 = 330px.
-        val itemWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(30f)) / 3
+        val itemWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(30f)) / 3
         var total: Int
         val artList = orderInfo.burnList
         // Cleared so that rebinding replaces the previous order's items instead of appending to

@@ -24,13 +24,12 @@ import diamond.DiamondTypeEnum
 import app.image2.DiamondSpanLoader
 import app.order2.OrderStatusListener
 import app.recycler.ViewHandlerItem
-import strings.ClassifyUtil
-import utils.ClipboardUtils
-import utils.DensityUtils
-import toast.ToastUtils
-import app.util2.AppInfo
+import app.util.ClassifyUtil
+import app.util2.ClipboardUtils
 import app.util3.ScreenUtils
-import ui.LogUtils
+import app.util2.ToastUtils
+import app.util2.AppInfo
+import app.util2.LogUtils
 import ui.ViewUtils
 
 import com.brimetor.api.product.beans.OrderDetailInfoBean
@@ -92,7 +91,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
             if (isEntityOrder || showAmount) {
                 spannable.append(payPrice).append(" ")
                 spannable.setSpan(ForegroundColorSpan(Color.BLACK), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(AbsoluteSizeSpan(DensityUtils.dp(18.0f)), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(AbsoluteSizeSpan(ScreenUtils.dp(18.0f)), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 val priceUnitSpan = SpannableStringBuilder("  ")
                 val diamondTypeEnum = DiamondTypeEnum.fromType(detailInfo.diamondType)
@@ -140,7 +139,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                 content?.apply {
                     maxLines = 1
                     setEllipsize(TextUtils.TruncateAt.END)
-                    setCompoundDrawablePadding(DensityUtils.dp(5f))
+                    setCompoundDrawablePadding(ScreenUtils.dp(5f))
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.copy_icon, 0)
                     setOnClickListener { v ->
                         //复制订单ID
@@ -164,7 +163,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
     private fun resetViews(title: TextView?, content: TextView?, side: TextView?, divider: View?) {
         divider?.apply {
             // 设置样式
-            ViewUtils.setSize(this, width.toFloat(), DensityUtils.dp(0.1f).toFloat())
+            ViewUtils.setSize(this, width.toFloat(), ScreenUtils.dp(0.1f).toFloat())
             setBackgroundColor(resources.getColor(R.color.divider))
         }
 
@@ -221,7 +220,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
             content?.apply {
                 maxLines = 1
                 setEllipsize(TextUtils.TruncateAt.END)
-                setCompoundDrawablePadding(DensityUtils.dp(5f))
+                setCompoundDrawablePadding(ScreenUtils.dp(5f))
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.copy_icon, 0)
                 setOnClickListener { v ->
                     //复制订单ID
@@ -241,7 +240,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                     content?.apply {
                         maxLines = 1
                         setEllipsize(TextUtils.TruncateAt.END)
-                        setCompoundDrawablePadding(DensityUtils.dp(5f))
+                        setCompoundDrawablePadding(ScreenUtils.dp(5f))
                         setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.copy_icon, 0)
                         setOnClickListener(View.OnClickListener { v ->
                             //复制分账订单ID
@@ -290,7 +289,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
 
             // The sale-status line is left out for physical orders, judged by either isEntity or
             // the order type.
-            if (!ClassifyUtil.isEmptyText(saleStatus) && isEntity != 1 && !isEntityOrder) {
+            if (!ClassifyUtil.isEmpty(saleStatus) && isEntity != 1 && !isEntityOrder) {
                 itemList.add(NoticeBannerItem(saleStatus, null, false, 0) { title, content, side, divider ->
                     resetViews(title, content, side, divider)
                     if (title != null) {
@@ -308,7 +307,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
 
         // The list is pushed here and pushed again below after address rows are added.
         binding?.infoRecycler?.setData(itemList)
-        LogUtils.debugLog("tracer111", "执行到了这里11.。。。。" + Thread.currentThread())
+        LogUtils.debugWithTag("tracer111", "执行到了这里11.。。。。" + Thread.currentThread())
 
         // 一级市场实物订单或合成类订单
         if (type == OrderMarketTypeEnum.FIRST_LEVEL && (isEntity == 1 || isEntityOrder) || ComplexOrder) {
@@ -370,10 +369,10 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                                       receiveCity: String?,
                                       receiveAddress: String?) {
         if (itemList == null) return
-        val safeReceiveName = ClassifyUtil.safeString(receiveName)
-        val safeReceiveMobile = ClassifyUtil.safeString(receiveMobile)
-        val safeReceiveCity = ClassifyUtil.safeString(receiveCity)
-        val safeReceiveAddress = ClassifyUtil.safeString(receiveAddress)
+        val safeReceiveName = ClassifyUtil.nullToEmpty(receiveName)
+        val safeReceiveMobile = ClassifyUtil.nullToEmpty(receiveMobile)
+        val safeReceiveCity = ClassifyUtil.nullToEmpty(receiveCity)
+        val safeReceiveAddress = ClassifyUtil.nullToEmpty(receiveAddress)
         // Layout is "name masked-mobile", then a newline, then "city address". That is two lines,
         // which matches maxLines = 2 on the content view.
         val addressInfo = (safeReceiveName + " " + StringMasker.maskMobile(safeReceiveMobile)
@@ -404,7 +403,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
             // colour, separating the address from the rows after it.
             divider?.apply {
                 val screenWidth = width.toFloat()
-                DensityUtils.dp(10f).toFloat().let {
+                ScreenUtils.dp(10f).toFloat().let {
                     ViewUtils.setSize(this, screenWidth, it)
                 }
 

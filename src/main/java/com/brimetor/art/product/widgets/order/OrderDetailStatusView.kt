@@ -18,7 +18,7 @@ import com.brimetor.art.product.enums.OrderTypeEnum
 import app.common.FontLoader
 import app.config.AppConfigManager
 import app.util2.CountdownController
-import formatting.ClassifyUtil
+import app.util.ClassifyUtil
 import order.OrderActionHelper
 import app.order2.OrderActionListener
 import app.order2.OrderDetailTimerCallback
@@ -157,14 +157,14 @@ class OrderDetailStatusView : FrameLayout {
 
             OrderStatusLabelEnum.PRODUCT_RESALE_2_3, OrderStatusLabelEnum.BLIND_BOX_3_3 -> {
                 val text = "数字资产".takeIf { status == OrderStatusLabelEnum.PRODUCT_RESALE_2_3 } ?: "盲盒".takeIf { status == OrderStatusLabelEnum.BLIND_BOX_3_3 } ?: ""
-                setOrderTips(OrderResellStatusEnum.getShareOrderStatusTips(text, ClassifyUtil.displayName(entity.ownerName), shareState))
+                setOrderTips(OrderResellStatusEnum.getShareOrderStatusTips(text, ClassifyUtil.nullToEmpty(entity.ownerName), shareState))
             }
 
             else -> {
                 var tips = status.subTitle
                 // Only these two subtitles are format strings, and they take the blind box name.
                 if (status == OrderStatusLabelEnum.BLIND_BOX_4_1 || status == OrderStatusLabelEnum.BLIND_BOX_4_2) {
-                    tips = String.format(tips, ClassifyUtil.displayName(entity.blindName))
+                    tips = String.format(tips, ClassifyUtil.nullToEmpty(entity.blindName))
                 }
                 setOrderTips(tips)
             }

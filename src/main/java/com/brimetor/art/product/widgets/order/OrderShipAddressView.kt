@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import clicks.ClickBinder
+import app.util3.ClickBinder
 import com.brimetor.art.product.databinding.ViewOrderShipAddressBinding
 import app.util3.TextViewUtil
 
@@ -31,7 +31,7 @@ class OrderShipAddressView : FrameLayout {
         binding?.let {
             addView(it.root, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             // The whole root is the tap target for opening the picker.
-            ClickBinder.setOnClick(it.root) {
+            ClickBinder.bindClick(it.root) {
                 openAddressPicker()
             }
         }
@@ -47,7 +47,7 @@ class OrderShipAddressView : FrameLayout {
      */
     fun showDefaultAddress() {
         // 显示默认地址
-        AppConfigHolder.config?.loadDefaultAddress(binding?.root?.context as Activity) { name, phone, province, city, district ->
+        AppConfigHolder.config?.getDefaultAddress(binding?.root?.context as Activity) { name, phone, province, city, district ->
             setAddressInfo(name, phone, province, city, district)
             // The listener fires only after the view has been updated, in the same order as the
             // picker path.

@@ -1,6 +1,8 @@
 package com.brimetor.art.product.widgets.product;
 
 import art.i8.slhn.R;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.common.MainThreadHelper;
 
 import android.annotation.SuppressLint;
@@ -27,9 +29,9 @@ import app.util2.LogUtils;
 import app.util3.ContextKt;
 import app.web.ImageUrlUtils;
 
-import utils.DensityUtils;
-import utils.DensityUtils2;
-import utils.ScreenUtils;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
+import app.util3.ScreenUtils;
 
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.syrovio.commonmodule.router.navigation.Navigation;
@@ -44,8 +46,8 @@ import com.brimetor.art.product.databinding.ViewArtDetailTopLayoutBinding;
 import com.tencent.liteav.kit.superplayer.TecSuperPlayerModel;
 import com.tencent.liteav.kit.superplayer.TecSuperPlayerVideoId;
 
-import support.LoginChecker;
-import support.ToastUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +73,7 @@ public class ArtDetailTopView extends FrameLayout {
 
     public ViewArtDetailTopLayoutBinding binding;
 
-    public fg.a_2 disposables = new fg.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public String albumId = "";
 
@@ -105,8 +107,8 @@ public class ArtDetailTopView extends FrameLayout {
      * Default 300dp until a bind call. Each bind resets viewHeight to 0 before picking the tallest
      * media.
      */
-    public int viewWidth = DensityUtils.dpToPx(300);
-    public int viewHeight = DensityUtils.dpToPx(300);
+    public int viewWidth = ScreenUtils.dpToPx(300);
+    public int viewHeight = ScreenUtils.dpToPx(300);
 
     public boolean isOwner = false;
 
@@ -147,7 +149,7 @@ public class ArtDetailTopView extends FrameLayout {
         binding.bannerView.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtils.dpToPx(10));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ScreenUtils.dpToPx(10));
             }
         });
         binding.bannerView.setClipToOutline(true);
@@ -178,7 +180,7 @@ public class ArtDetailTopView extends FrameLayout {
                 if (bannerBean != null) {
                     height = bannerBean.getHeight();
                     type = bannerBean.getType();
-                    convertPicUrl = ImageUrlUtils.convertUrl(bannerBean.getUrl());
+                    convertPicUrl = ImageUrlUtils.toImageUrl(bannerBean.getUrl());
                 }
 
                 View rootView = createBannerItemView();
@@ -196,7 +198,7 @@ public class ArtDetailTopView extends FrameLayout {
                     // Screen width minus 40dp on each side. For example, 1080px at density 3 gives
                     // 1080 - 240 = 840. The ratio is viewWidth / viewHeight, e.g. 1000 / 1250 =
                     // 0.8.
-                    int width = ScreenUtils.getRealScreenWidth(context) - DensityUtils.dpToPx(40) * 2;
+                    int width = ScreenUtils.getRealScreenWidth(context) - ScreenUtils.dpToPx(40) * 2;
                     float ratio = (float)(viewWidth * 1.0 / viewHeight);
                     //调整控件大小，保持原比例
                     ContextKt.setSizeRatio(imageView, width, ratio);
@@ -204,7 +206,7 @@ public class ArtDetailTopView extends FrameLayout {
                 }
 
                 ImageLoader.getInstance().loadImage(context, convertPicUrl, imageView);
-                imagekit.ImageLoader.INSTANCE.loadWithIcon(thumbView, convertPicUrl, DensityUtils2.dpToPx(10), R.drawable.image_placeholder);
+                imagekit.ImageLoader.INSTANCE.loadWithIcon(thumbView, convertPicUrl, ScreenUtils.dpToPx(10), R.drawable.image_placeholder);
 
                 return rootView;
             }
@@ -304,11 +306,11 @@ public class ArtDetailTopView extends FrameLayout {
 
         //返回按钮大小和位置，保持原比例
         ContextKt.setSizeRatio(binding.backButton, screenWidth, 1.062323f);
-        int marginTop = -DensityUtils.dpToPx(16);
+        int marginTop = -ScreenUtils.dpToPx(16);
         // Scales the -16dp offset by (screenWidth / 4.360465) / 86dp. For example, at 1080px and
         // density 3: 1080 / 4.360465 ≈ 247.7, 247.7 / 258 ≈ 0.96, 0.96 × -48 ≈ -46.08, and the int
         // cast makes it -46.
-        marginTop = (int)(screenWidth / 4.360465f / DensityUtils.dpToPx(86) * marginTop);
+        marginTop = (int)(screenWidth / 4.360465f / ScreenUtils.dpToPx(86) * marginTop);
         ContextKt.setMargins(binding.backButton, 0, marginTop, 0, 0);
     }
 
@@ -370,7 +372,7 @@ public class ArtDetailTopView extends FrameLayout {
         // Player container: width plus 10dp, and width / ratio plus 10dp. For example, 840 and
         // ratio 0.8 at density 3 give 870 × 1080.
         if (!gUrlsDTOList.isEmpty() && viewWidth > 0 && viewHeight > 0) {
-            int width = (int)ScreenUtils.getRealScreenWidth(context) - DensityUtils.dpToPx(40)*2;
+            int width = (int)ScreenUtils.getRealScreenWidth(context) - ScreenUtils.dpToPx(40)*2;
             float ratio = (float)(viewWidth * 1.0 / viewHeight);
             //调整控件大小，保持原比例
             ContextKt.setSize(binding.playerContainer, width + ext.ScreenUtils.dpToPx(10), (width / ratio) + ext.ScreenUtils.dpToPx(10));
@@ -408,12 +410,12 @@ public class ArtDetailTopView extends FrameLayout {
                 );
                 bannerBeans.add(bannerBean);
 
-                convertPicUrl = ImageUrlUtils.convertUrl(detailInfoBean.getUrl());
+                convertPicUrl = ImageUrlUtils.toImageUrl(detailInfoBean.getUrl());
                 viewWidth = detailInfoBean.getWidth();
                 viewHeight = detailInfoBean.getHeight();
                 mediaType = detailInfoBean.getType();
                 if (viewWidth > 0 && viewHeight > 0) {
-                    int width = (int)ScreenUtils.getRealScreenWidth(context) - DensityUtils.dpToPx(40)*2;
+                    int width = (int)ScreenUtils.getRealScreenWidth(context) - ScreenUtils.dpToPx(40)*2;
                     float ratio = (float)(viewWidth * 1.0 / viewHeight);
                     //调整控件大小，保持原比例
                     ContextKt.setSize(binding.playerContainer, width + ext.ScreenUtils.dpToPx(10), (width / ratio) + ext.ScreenUtils.dpToPx(10));
@@ -447,7 +449,7 @@ public class ArtDetailTopView extends FrameLayout {
         h3dUrl = "";
         if (bannerBean != null) {
             convertPicUrl = bannerBean.getUrl();
-            convertPicUrl = ImageUrlUtils.convertUrl(convertPicUrl);
+            convertPicUrl = ImageUrlUtils.toImageUrl(convertPicUrl);
             videoId = bannerBean.getId();
             autoPlayMode = bannerBean.getMediaPlayMode();
             h3dUrl = bannerBean.getH3dUrl();
@@ -520,7 +522,7 @@ public class ArtDetailTopView extends FrameLayout {
         }
         else {
             binding.playerView.setVisibility(View.GONE);
-            binding.playerView.Q();
+            binding.playerView.resetPlayer();
             binding.favoriteButton.setVisibility(View.VISIBLE);
             binding.moreButton.setVisibility(View.GONE);
         }
@@ -574,7 +576,7 @@ public class ArtDetailTopView extends FrameLayout {
         showBanner(0);
 
         if (!gUrlsDTOList.isEmpty() && viewWidth > 0 && viewHeight > 0) {
-            int width = (int)ScreenUtils.getRealScreenWidth(context) - DensityUtils.dpToPx(40)*2;
+            int width = (int)ScreenUtils.getRealScreenWidth(context) - ScreenUtils.dpToPx(40)*2;
             float ratio = (float)(viewWidth * 1.0 / viewHeight);
             //调整控件大小，保持原比例
             ContextKt.setSize(binding.playerContainer, width + ext.ScreenUtils.dpToPx(10), (width / ratio) + ext.ScreenUtils.dpToPx(10));
@@ -611,23 +613,23 @@ public class ArtDetailTopView extends FrameLayout {
     public void destroy() {
         MainThreadHelper.getInstance().removeCallbacks(reloadTask);
 
-        disposables.d();
+        disposables.clear();
 
         showCover(true);
     }
 
     public void startPlayer() {
-        binding.playerView.L();
+        binding.playerView.onResume();
     }
 
     public void pausePlayer() {
-        binding.playerView.M();
+        binding.playerView.onPause();
     }
 
     public final void showCover(boolean requestFocus) {
 
         if (requestFocus) {
-            binding.playerView.Q();
+            binding.playerView.resetPlayer();
         }
 
         binding.playerView.setVisibility(View.GONE);
@@ -663,9 +665,9 @@ public class ArtDetailTopView extends FrameLayout {
                     }
 
                     @Override
-                    public void onStart(fg.b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         // Collected so destroy can dispose of a request still in flight.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -699,18 +701,18 @@ public class ArtDetailTopView extends FrameLayout {
         if (playerModel != null) {
             // The built-in controller is disabled again after the model is handed over, as in
             // initView.
-            binding.playerView.N(playerModel);
+            binding.playerView.playWithModel(playerModel);
             binding.playerView.setSuperPlayerControllerEnable(false);
         }
     }
 
     public final void releasePlayer() {
-        binding.playerView.O();
+        binding.playerView.release();
     }
 
     private void onVideoViewClick(View view) {
         binding.playerView.setVisibility(View.GONE);
-        binding.playerView.Q();
+        binding.playerView.resetPlayer();
         binding.favoriteButton.setVisibility(View.VISIBLE);
         binding.moreButton.setVisibility(View.GONE);
     }

@@ -20,13 +20,13 @@ import app.recycler.ViewHandlerItem;
 
 import app.util2.LogUtils;
 
-import gf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import strings.ClassifyUtil;
+import app.util.ClassifyUtil;
 
-import emptystate.EmptyStyleProvider;
+import style.EmptyStyleProvider;
 
-import network.NetworkUtil;
+import app.network.NetworkUtil;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
     public View.OnClickListener retryListener;
 
     public interface RefreshAndLoadMoreListener {
-        void onRefresh(f_2 refreshLayout);
+        void onRefresh(RefreshLayout refreshLayout);
 
-        void onLoadMore(f_2 refreshLayout);
+        void onLoadMore(RefreshLayout refreshLayout);
     }
 
     public String noDataTips = "";
@@ -79,9 +79,9 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
         GridLayoutManager layout = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layout);
 
-        refreshLayout.P(refreshLayout -> dispatchRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> dispatchRefresh(refreshLayout));
 
-        refreshLayout.O(refreshLayout -> dispatchLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> dispatchLoadMore(refreshLayout));
 
         removeAllViews();
         removeAllViewsInLayout();
@@ -95,19 +95,19 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
 
     public void setNoMoreData(boolean noMoreData) {
         if (refreshLayout != null) {
-            refreshLayout.N(noMoreData);
+            refreshLayout.setNoMoreData(noMoreData);
         }
     }
 
     public void setEnableLoadMore(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.L(enable);
+            refreshLayout.setEnableLoadMore(enable);
         }
     }
 
     public void setEnableRefresh(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.M(enable);
+            refreshLayout.setEnableRefresh(enable);
         }
     }
 
@@ -128,15 +128,15 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
         return TextUtils.isEmpty(noDataTips) ? ClassifyUtil.getString(R.string.H) : noDataTips;
     }
 
-    private void dispatchRefresh(f_2 refreshLayout) {
-        refreshLayout.a(10000);
+    private void dispatchRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(10000);
         if (listener != null) {
             listener.onRefresh(refreshLayout);
         }
     }
 
-    private void dispatchLoadMore(f_2 refreshLayout) {
-        refreshLayout.c(10000);
+    private void dispatchLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore(10000);
         if (listener != null) {
             listener.onLoadMore(refreshLayout);
         }
@@ -240,11 +240,11 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
 
     private void scrollToFirst() {
         LogUtils.info("###### ArtGridListView ------ moveToFirstPosition()");
-        recyclerView.m1(0);
+        recyclerView.scrollToPosition(0);
         // The cast needs a LinearLayoutManager. The default GridLayoutManager is a subclass, and
         // any manager passed to setLayoutManager must be one too.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        layoutManager.z2(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     /**

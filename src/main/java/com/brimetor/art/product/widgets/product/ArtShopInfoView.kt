@@ -14,7 +14,7 @@ import com.brimetor.art.product.album.data.StoreAddressData
 import com.brimetor.art.product.album.item.ArtStoreAddressListItem
 import com.brimetor.art.product.databinding.ViewShopInfoListBinding
 
-import click.clickWithTrigger
+import app.util3.bindClick
 
 import layout.BaseLayout
 
@@ -125,7 +125,7 @@ class ArtShopInfoView : BaseLayout {
                 setExpanded(!isAllShown())
             }
         } else {
-            binding?.emptyText?.clickWithTrigger {
+            binding?.emptyText?.bindClick {
                 Navigation.navigateWithBundle(context, "/module_product/fragment/businessDetailFragment", Bundle().apply {
                     // Reads the field when tapped, so the album from the most recent setData is
                     // sent.

@@ -23,16 +23,16 @@ import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 import utils.computeTotal
 import utils.formatAmount
-import utils.hasContent
-import app.web.ImageUrlUtils2
+import app.util3.hasContent
+import app.web.ImageUrlUtils
 import app.image2.ImageLoader
-import click.bindClick
-import listener.DialogBindingCallback
-import listener.DialogViewCallback
-import dialog.DialogHelper
+import app.util3.bindClick
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogViewCallback
+import app.common.DialogHelper
 import filter.CountInputFilter
-import toast.ToastUtils
-import convert.ClassifyUtil
+import app.util2.ToastUtils
+import app.util.ClassifyUtil
 import currency.DiamondTypeEnum
 import java.math.BigDecimal
 
@@ -91,7 +91,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
         var shipAddressId: String? = addressId
         val addressEmptyLabel = "该商品包含实物，请填写地址"
 
-        DialogHelper.showFragmentDialog(context, DialogPointExchangeCountBinding::inflate,
+        DialogHelper.showBindingDialog(context, DialogPointExchangeCountBinding::inflate,
             object : DialogBindingCallback<DialogPointExchangeCountBinding> {
                 @SuppressLint("SetTextI18n")
                 override fun onDialogViewBinding(
@@ -280,7 +280,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                     }
                 }
             },
-            useAnimation = true
+            true
         )
 
     }
@@ -320,7 +320,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                 binding.descriptionText.text = "剩余${diamond.label()}: ${ClassifyUtil.orDefault(totalAmount.toString(), "0")}"
                 return
             }
-            val selectedCount = ClassifyUtil.toIntOrDefault(s.toString().trim(), 0)
+            val selectedCount = ClassifyUtil.parseInt(s.toString().trim(), 0)
             if (selectedCount <= 0) {
                 // Calling setText inside onTextChanged runs this watcher again with "1", so the
                 // early return stops the rest of the method from acting on the stale, non-positive
@@ -423,7 +423,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
 
                     binding.titleText.text = title
                     ImageLoader.instance.loadRounded(
-                        binding.goodsIcon, ImageUrlUtils2.url(icon),
+                        binding.goodsIcon, ImageUrlUtils.toImageUrl(icon),
                         ScreenUtils.dp(15)
                     )
                     binding.tvOperateBtn.text = "立即购买"
@@ -614,7 +614,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                     }
                 }
             },
-            useAnimation = true
+            true
         )
     }
 
@@ -700,7 +700,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
             callback?.invoke(addressId, address)
             return
         }
-        AppConfigHolder.instance.getConfig()?.checkAddressAvailable(activity) { newAddressId, receiver, phone, region, detail ->
+        AppConfigHolder.config?.getDefaultAddress(activity) { newAddressId, receiver, phone, region, detail ->
             callback?.invoke(newAddressId, AddressNavigator.buildReceiverText(receiver, phone, region, detail))
         }
     }

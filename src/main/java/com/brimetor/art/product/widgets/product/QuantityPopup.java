@@ -22,20 +22,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import utils.DensityUtils;
+import app.util3.ScreenUtils;
 
-import toast.ToastUtils;
+import app.util2.ToastUtils;
 
-import strings.ClassifyUtil;
+import app.util.ClassifyUtil;
 
 import app.image2.ImageLoader;
 
 import app.util3.ScreenUtils;
 
-import click.ClickBinder;
+import app.util3.ClickBinder;
 
 
-import vg.h_2;
+import kotlin.Unit;
 
 /**
  * Full-screen bottom popup for picking a quantity in 1..maxQuantity. It dims the activity window
@@ -86,7 +86,7 @@ public class QuantityPopup implements View.OnClickListener {
         closeButton.setOnClickListener(v -> onCloseClick(v));
         increaseButton.setOnClickListener(v -> onIncreaseClick(v));
         decreaseButton.setOnClickListener(v -> onDecreaseClick(v));
-        ClickBinder.bind(confirmButton, v -> onConfirmClick(v));
+        ClickBinder.bindClick(confirmButton, v -> onConfirmClick(v));
 
         // MATCH_PARENT both ways. Focusable, so the input can take the keyboard.
         popup = new PopupWindow(view, -1, -1, true);
@@ -106,7 +106,7 @@ public class QuantityPopup implements View.OnClickListener {
         @Override
         @SuppressLint("DefaultLocale")
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            quantity = ClassifyUtil.parseIntOrDefault(s.toString().trim(), 0);
+            quantity = ClassifyUtil.parseInt(s.toString().trim(), 0);
 
             // Empty text parses to 0 above, but confirm is disabled, so 0 cannot be confirmed.
             if (TextUtils.isEmpty(s)) {
@@ -142,7 +142,7 @@ public class QuantityPopup implements View.OnClickListener {
     /**
      * Confirms the last parsed quantity, then dismisses.
      */
-    private h_2 onConfirmClick(View view) {
+    private Unit onConfirmClick(View view) {
         if (listener != null) {
             listener.onConfirm(quantity);
         }
@@ -225,7 +225,7 @@ public class QuantityPopup implements View.OnClickListener {
         }
         String s = " (单次最多购买" + maxQuantity + "个) ";
         SpannableStringBuilder valuesString = new SpannableStringBuilder(s);
-        valuesString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(12.0F)), 0, valuesString.length(),
+        valuesString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(12.0F)), 0, valuesString.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString.append("数量").append(valuesString);
     }

@@ -2,7 +2,7 @@ package com.brimetor.art.uc.address.item
 
 import android.content.Context
 import app.ui.click.SearchFilterItemClickListener
-import app.ui.click.bindClick
+import app.util3.bindClick
 import app.ui.list.BindingViewHolder
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.uc.address.data.AddressItemData

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.view.isVisible
 import app.common.StringMasker
 import app.ui.address.ShipAddressActionListener
-import app.ui.click.bindClick
+import app.util3.bindClick
 import app.ui.list.BindingViewHolder
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.uc.address.data.ShipAddressDictData

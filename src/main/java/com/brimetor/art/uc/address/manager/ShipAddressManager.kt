@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.net.ApiResult
+import result.ApiResult
 import com.brimetor.art.uc.address.data.ShipAddressDictData
 import com.brimetor.art.uc.address.viewmodel.RequestAddressViewModel
 
@@ -33,7 +33,7 @@ class ShipAddressManager {
                             data?.id, data?.receiveName, data?.receiveMobile, data?.receiveCity, data?.receiveAddress
                         )
                     }
-                    is ApiResult.Error -> {
+                    is ApiResult.Failure -> {
                         model.defShipAddressData.removeObservers(activity)
                         // An error gives empty strings, while a Success whose data isn't
                         // ShipAddressDictData gives nulls.

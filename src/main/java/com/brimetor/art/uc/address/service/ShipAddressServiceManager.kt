@@ -1,7 +1,7 @@
 package com.brimetor.art.uc.address.service
 
 import app.address.ShipAddressService
-import app.config.AppContext
+import app.AppContext
 import app.response.unwrapData
 import app.rest.RestApiClient
 import com.brimetor.art.uc.address.data.ShipAddressDictData
@@ -13,7 +13,7 @@ object ShipAddressServiceManager {
      * URL.
      */
     fun getApiService(): ShipAddressService {
-        return RestApiClient.getOpenRestApiEncrypt(AppContext.openRestApiEncryptUrl(), ShipAddressService::class.java)
+        return RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), ShipAddressService::class.java)
     }
 
     /**

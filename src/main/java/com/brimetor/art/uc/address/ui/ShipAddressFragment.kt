@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseToolbarFragment
-import callback.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import click.SearchFilterItemClickListener
-import click.clickNoRepeat
+import app.util3.bindClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrovio.basemodule.ui.recyclerview.CustomHeightLinearLayoutManager
 import com.syrovio.basemodule.utils.addTextChangedAction
@@ -25,20 +25,19 @@ import com.brimetor.art.uc.address.item.MyAddressContentListItem
 import com.brimetor.art.uc.address.viewmodel.RequestAddressViewModel
 import com.brimetor.art.uc.databinding.DialogBottomAddressSelectBinding
 import com.brimetor.art.uc.databinding.FragShipAddressBinding
-import dialog.showBindingDialog
-import files.FileUtils
+import app.common.showBindingDialog
+import app.util2.FileUtils
 import filter.InputCharFilter
 import app.ui.list.SimpleListAdapter
 import app.prefs.SecureStore
 import result.ApiResult
-import toast.ToastUtils
+import app.util2.ToastUtils
 import app.util3.ScreenUtils
-import util.debugLog
-import util.getColor
-import util.getFragmentColor
-import util.hasContent
-import util.setBackground
-import viewext.setEnableState
+import app.util3.debugLog
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.setBackground
+import app.view.applyState
 import java.io.File
 
 /**
@@ -86,7 +85,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
     private fun observeViewModel() {
         // Observers are registered in onCreate, before onViewCreated starts the request, so the
         // first result is observed.
-        viewModel?.local?.observe(this, Observer<ApiResult> { result ->
+        viewModel?.local?.observe(this, Observer<ApiResult<*>> { result ->
             when (result) {
                 is ApiResult.Success -> {
                     dismissAndReleaseDialog()
@@ -99,35 +98,35 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                         loadProvinces(list!!)
                     }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Failure -> {
                     dismissAndReleaseDialog()
                     ToastUtils.showToast(result.error?.message)
                 }
                 else -> {}
             }
         })
-        viewModel?.add?.observe(this, Observer<ApiResult> { result ->
+        viewModel?.add?.observe(this, Observer<ApiResult<*>> { result ->
             when (result) {
                 is ApiResult.Success -> {
                     dismissAndReleaseDialog()
                     ToastUtils.showToast("保存成功")
                     setResultAndFinish()
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Failure -> {
                     dismissAndReleaseDialog()
                     ToastUtils.showToast(result.error?.message)
                 }
                 else -> {}
             }
         })
-        viewModel?.edit?.observe(this, Observer<ApiResult> { result ->
+        viewModel?.edit?.observe(this, Observer<ApiResult<*>> { result ->
             when (result) {
                 is ApiResult.Success -> {
                     dismissAndReleaseDialog()
                     ToastUtils.showToast("保存成功")
                     setResultAndFinish()
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Failure -> {
                     dismissAndReleaseDialog()
                     ToastUtils.showToast(result.error?.message)
                 }
@@ -179,18 +178,18 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         }
 
         // A tap outside the inputs only closes the keyboard.
-        binding.myAddressRootView.clickNoRepeat {
+        binding.myAddressRootView.bindClick {
             hideKeyboard(hostActivity)
         }
 
         /**
          * 城市选择
          */
-        binding.addressCityCl.clickNoRepeat {
+        binding.addressCityCl.bindClick {
             hideKeyboard(hostActivity)
 
             // The picker cannot open until loadProvinces has filled the list.
-            if (!provinces.hasContent()) return@clickNoRepeat
+            if (!provinces.hasContent()) return@bindClick
 
             showBindingDialog(hostContext, DialogBottomAddressSelectBinding::inflate,object : DialogBindingCallback<DialogBottomAddressSelectBinding>{
                 override fun onDialogViewBinding(
@@ -199,19 +198,19 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                 ) {
                     val context = dialogFragment.context ?: return
                     binding.root.setBackground(
-                        backgroundColor = getColor(context, R.color.dialog_background),
+                        backgroundColor = getColorCompat(context, R.color.dialog_background),
                         topLeftRadius = ScreenUtils.dp(10),
                         topRightRadius = ScreenUtils.dp(10)
                     )
 
                     // 第一级标题：回到省份列表
-                    binding.dialogTopTitle1Cl.clickNoRepeat {
+                    binding.dialogTopTitle1Cl.bindClick {
                         // Going back to the province list drops the city and district, so an older
                         // pick cannot be combined with a new province.
                         selectedCity = ""
                         selectedDistrict = ""
                         binding.titleText.text = context.getString(R.string.s_select_region_title)
-                        binding.titleText.setTextColor(getFragmentColor(this@ShipAddressFragment, R.color.text_hint))
+                        binding.titleText.setTextColor(getColorCompat(this@ShipAddressFragment, R.color.text_hint))
                         binding.searchDivider.visibility = View.VISIBLE
                         binding.dialogTopTitle2Cl.visibility = View.GONE
                         binding.bottomLayout.visibility = View.GONE
@@ -219,18 +218,18 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                         showItems(binding.dialogItemRecyclerView, provinceItems)
                     }
                     // 第二级标题：回到城市列表
-                    binding.dialogTopTitle2Cl.clickNoRepeat {
+                    binding.dialogTopTitle2Cl.bindClick {
                         // Going back to the city list keeps the province and drops only the
                         // district.
                         selectedDistrict = ""
                         binding.confirmText.text = context.getString(R.string.s_select_region_title)
-                        binding.confirmText.setTextColor(getFragmentColor(this@ShipAddressFragment, R.color.text_hint))
+                        binding.confirmText.setTextColor(getColorCompat(this@ShipAddressFragment, R.color.text_hint))
                         binding.footerDivider.visibility = View.VISIBLE
                         binding.bottomLayout.visibility = View.GONE
                         showItems(binding.dialogItemRecyclerView, cityItems)
                     }
                     // 叉叉叉
-                    binding.dialogItemClose.clickNoRepeat {
+                    binding.dialogItemClose.bindClick {
                         dialogFragment.dismiss()
                     }
 
@@ -269,38 +268,38 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         binding.nameInput.addTextChangedAction { updateConfirmButton() }
 
         updateDefaultIcon(isDefault)
-        binding.ivAddressDefStatus.clickNoRepeat {
+        binding.ivAddressDefStatus.bindClick {
             isDefault = !isDefault
             updateDefaultIcon(isDefault)
         }
 
-        binding.addressBtnConfirm.clickNoRepeat {
+        binding.addressBtnConfirm.bindClick {
             val name = binding.detailInput.text?.toString()?.trim() ?: ""
             if (!name.hasContent()) {
                 ToastUtils.showToast(getString(R.string.s_empty_name))
-                return@clickNoRepeat
+                return@bindClick
             }
             val phone = binding.zipInput.text?.toString()?.trim() ?: ""
             if (!phone.hasContent()) {
                 ToastUtils.showToast(getString(R.string.s_empty_phone))
-                return@clickNoRepeat
+                return@bindClick
             }
             // The phone must be exactly 11 characters and start with "1". No other character check
             // is made here.
             if (!phone.startsWith("1") || phone.length != 11) {
                 ToastUtils.showToast(getString(R.string.s_invalid_phone))
-                return@clickNoRepeat
+                return@bindClick
             }
 
             val city = binding.headerText.text?.toString()?.trim() ?: ""
             if (!city.hasContent()) {
                 ToastUtils.showToast(getString(R.string.s_empty_city))
-                return@clickNoRepeat
+                return@bindClick
             }
             val cityDetail = binding.nameInput.text?.toString()?.trim() ?: ""
             if (!cityDetail.hasContent()) {
                 ToastUtils.showToast(getString(R.string.s_empty_city_detail))
-                return@clickNoRepeat
+                return@bindClick
             }
 
             val params = mutableMapOf<String,String>()
@@ -384,11 +383,11 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
             selectedDistrict = ""
 
             binding.titleText.text = value
-            binding.titleText.setTextColor(getColor(context, R.color.text_selected))
+            binding.titleText.setTextColor(getColorCompat(context, R.color.text_selected))
             binding.searchDivider.visibility = View.INVISIBLE
             binding.dialogTopTitle2Cl.visibility = View.VISIBLE
             binding.confirmText.text =context.getString(R.string.s_select_region_title)
-            binding.confirmText.setTextColor(getColor(context, R.color.text_hint))
+            binding.confirmText.setTextColor(getColorCompat(context, R.color.text_hint))
             binding.footerDivider.visibility = View.VISIBLE
 
             selectedProvince = item?.name ?: ""
@@ -401,11 +400,11 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         } else if (item?.type == 1) {
             binding.dialogTopTitle2Cl.visibility = View.VISIBLE
             binding.confirmText.text = value
-            binding.confirmText.setTextColor(getColor(context, R.color.text_selected))
+            binding.confirmText.setTextColor(getColorCompat(context, R.color.text_selected))
             binding.footerDivider.visibility = View.INVISIBLE
             binding.bottomLayout.visibility = View.VISIBLE
             binding.hintText.text = context.getString(R.string.s_select_region_title)
-            binding.hintText.setTextColor(getColor(context, R.color.text_hint))
+            binding.hintText.setTextColor(getColorCompat(context, R.color.text_hint))
             binding.bottomDivider.visibility = View.VISIBLE
 
             selectedDistrict = ""
@@ -451,7 +450,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         // before they are checked.
         val nameEmpty = !binding.nameInput.text?.toString()?.trim().hasContent()
         val enabled = !detailEmpty && !zipEmpty && !headerEmpty && !nameEmpty
-        binding.addressBtnConfirm.setEnableState(enabled)
+        binding.addressBtnConfirm.applyState(enabled)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,20 +19,20 @@ import com.brimetor.art.uc.address.data.ShipAddressDictData
 import com.brimetor.art.uc.address.item.ShipAddressListItem
 import com.brimetor.art.uc.address.viewmodel.RequestAddressViewModel
 import com.brimetor.art.uc.databinding.FragShipAddressListBinding
-import f5.ToastUtils
+import app.util2.ToastUtils
 import fd.ItemActionListener
-import g4.DialogHelper
-import g5.ClassifyUtil
-import j3.ApiError
-import j3.ApiResult
-import j4.DialogBindingCallback
-import j4.DialogListener
-import k3.clicks
+import app.common.DialogHelper
+import app.util.ClassifyUtil
+import result.ApiError
+import result.ApiResult
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogListener
+import app.util3.bindClick
 import app.ui.list.SimpleListAdapter
 import app.util3.hasContent
-import p3.EmptyStyleProvider
+import style.EmptyStyleProvider
 import app.base.BaseToolbarFragment
-import x4.NetworkUtil
+import app.network.NetworkUtil
 
 @Route(path = "/module_uc/fragment/MyAddressListFragment")
 class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(FragShipAddressListBinding::inflate) {
@@ -84,7 +84,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
             onLoading = null,
             onSuccess = { data ->
                 dismissAndReleaseDialog()
-                binding.refreshLayout.z()
+                binding.refreshLayout.finishRefresh()
                 addressAdapter.setItems(data)
                 selectDefaultAddress(data)
                 updateViewState()
@@ -128,14 +128,14 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
 
     private fun initView() {
         titleView?.text = getString(R.string.title_address)
-        binding.refreshLayout.P {
-            binding.refreshLayout.a(8000)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.finishRefresh(8000)
             fetchAddressList()
         }
         binding.addressList.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false)
         binding.addressList.adapter = addressAdapter
-        binding.tvAddShipAddress.clicks { openAddressEditor(null) }
-        binding.tvAddShipAddress2.clicks { openAddressEditor(null) }
+        binding.tvAddShipAddress.bindClick { openAddressEditor(null) }
+        binding.tvAddShipAddress2.bindClick { openAddressEditor(null) }
     }
 
     private fun finishWithSelection() {
@@ -365,7 +365,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
         }
 
         override fun onDelete(itemData: ShipAddressDictData?, pos: Int?) {
-            DialogHelper.show(
+            DialogHelper.showCommonDialog(
                 context,
                 DialogData(
                     content = "确定要删除该地址吗?",
@@ -383,7 +383,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
                             showProgressDialog()
                             viewModel.deleteShipAddress(addressId)
                         }
-                        dialog.S0()
+                        dialog.dismiss()
                     }
                 }
             )
@@ -391,7 +391,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
     }
 
     private class HideButtonDialogCallback : DialogBindingCallback<CommonDialogCommonBinding> {
-        override fun onBind(binding: CommonDialogCommonBinding, dialog: DialogFragment) {
+        override fun onDialogViewBinding(binding: CommonDialogCommonBinding, dialog: DialogFragment) {
             // Hides dialogLayout in the shared dialog binding every time it binds.
             binding.dialogLayout.visibility = View.GONE
         }

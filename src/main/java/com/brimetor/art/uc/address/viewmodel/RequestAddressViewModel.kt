@@ -5,8 +5,8 @@ import download.Downloader
 import app.prefs.SecureStore
 import app.response.SingleLiveEvent
 import kotlinx.coroutines.Job
-import utils.debugLog
-import utils.hasContent
+import app.util3.debugLog
+import app.util3.hasContent
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.uc.address.data.AddressProvinceData
@@ -14,8 +14,8 @@ import com.brimetor.art.uc.address.service.ShipAddressServiceManager
 import result.ApiError
 import result.ApiResult
 import java.io.File
-import json.JsonUtils
-import files.FileUtils
+import app.util2.JsonUtils
+import app.util2.FileUtils
 
 /**
  * Each operation posts to its own SingleLiveEvent, wrapping the result in ApiResult.Success or the
@@ -69,31 +69,31 @@ class RequestAddressViewModel : ViewModel() {
 
 
     // 本地城市列表
-    val localListData = SingleLiveEvent<ApiResult>()
+    val localListData = SingleLiveEvent<ApiResult<*>>()
 
     // 收货地址列表
-    val shipAddressListLiveData = SingleLiveEvent<ApiResult>()
+    val shipAddressListLiveData = SingleLiveEvent<ApiResult<*>>()
 
     // 用户默认收货地址
-    val defShipAddressLiveData = SingleLiveEvent<ApiResult>()
+    val defShipAddressLiveData = SingleLiveEvent<ApiResult<*>>()
 
     // 新增收货地址
-    val addShipAddressData = SingleLiveEvent<ApiResult>()
+    val addShipAddressData = SingleLiveEvent<ApiResult<*>>()
 
     // 编辑收货地址
-    val editShipAddressData = SingleLiveEvent<ApiResult>()
+    val editShipAddressData = SingleLiveEvent<ApiResult<*>>()
 
     // 删除收货地址
-    val delShipAddressData = SingleLiveEvent<ApiResult>()
+    val delShipAddressData = SingleLiveEvent<ApiResult<*>>()
 
-    val utilityLiveData = SingleLiveEvent<ApiResult>()
+    val utilityLiveData = SingleLiveEvent<ApiResult<*>>()
 
-    val unusedLiveData = SingleLiveEvent<ApiResult>()
+    val unusedLiveData = SingleLiveEvent<ApiResult<*>>()
 
     // 设置为默认地址
-    val setDefShipAddressData = SingleLiveEvent<ApiResult>()
+    val setDefShipAddressData = SingleLiveEvent<ApiResult<*>>()
 
-    val reserveLiveData = SingleLiveEvent<ApiResult>()
+    val reserveLiveData = SingleLiveEvent<ApiResult<*>>()
 
 
     // 用户默认收货地址的请求任务
@@ -196,7 +196,7 @@ class RequestAddressViewModel : ViewModel() {
                 // An unset key gives an empty path, which fails this check. Both a missing path
                 // and a missing file yield an empty string and so a Failure.
                 if (isExists && localPath.hasContent) {
-                    JsonUtils.parseList(readLines, AddressProvinceData::class.java)
+                    JsonUtils.parseArray(readLines, AddressProvinceData::class.java)
                 } else {
                     ""
                 }
@@ -235,7 +235,7 @@ class RequestAddressViewModel : ViewModel() {
                         launch(this, block = {
                             val launchIO = launchIO {
                                 val readText = FileUtils.readFile2String(File(localJsonPath))
-                                JsonUtils.parseList(readText, AddressProvinceData::class.java)
+                                JsonUtils.parseArray(readText, AddressProvinceData::class.java)
                             }
                             if (launchIO.hasContent) {
                                 localListData.value = ApiResult.Success(launchIO)

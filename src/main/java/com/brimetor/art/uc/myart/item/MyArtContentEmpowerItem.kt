@@ -6,7 +6,7 @@ import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.uc.databinding.FragItemMyArtEmpowerItemBinding
 import app.image2.ImageLoader
 import app.ui.list.BindingViewHolder
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 
 class MyArtContentEmpowerItem :
     DefaultViewBindingItemDelegate<String, FragItemMyArtEmpowerItemBinding>(
@@ -29,7 +29,7 @@ class MyArtContentEmpowerItem :
         with(binding) {
             // The item is an image path turned into a URL by ImageUrlUtils2.getImageUrl;
             // cross-fade is off for this load.
-            ImageLoader.instance.loadImage(imageView, ImageUrlUtils2.getImageUrl(item), crossFade = false)
+            ImageLoader.instance.loadImage(imageView, ImageUrlUtils.toImageUrl(item), crossFade = false)
         }
     }
 }

@@ -8,8 +8,8 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import callback.ItemCallback
-import classify.ClassifyUtil
-import click.setDebouncedOnClickListener
+import app.util.ClassifyUtil
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.basemodule.utils.autoSizeText
 import com.syrovio.basemodule.utils.setCompoundDrawableSimple
@@ -23,16 +23,16 @@ import com.brimetor.art.uc.myart.MyArtContentFragment
 import com.brimetor.art.uc.myart.data.MyArtData
 import com.brimetor.art.uc.myart.right.NFRBenefitFragment
 import diamond.DiamondType
-import navigator.ArouterNavigator
+import router.ArouterNavigator
 import calvotia.AppRouter
 import app.image2.DiamondSpanLoader
 import user.UserManager
 import app.util3.TextViewUtil
-import app.util3.TextViewUtil.setBackground
-import app.util3.TextViewUtil.setGradient
-import util.dp
-import util.hasContent
-import util.setSize
+import app.util3.setBackground
+import app.util3.setGradient
+import app.util3.dp
+import app.util3.hasContent
+import app.util3.setSize
 import app.ui.list.BindingViewHolder
 
 /**
@@ -61,7 +61,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
     private fun openPelnoVelPage(context: Context, data: MyArtData) {
         // Falls back to the album name when ClassifyUtil judges the item name empty. A missing
         // local total is sent as 0.
-        val displayName = if (ClassifyUtil.isEmptyName(data.name)) data.albumName else data.name
+        val displayName = if (ClassifyUtil.isEmpty(data.name)) data.albumName else data.name
         val tag = data.rarity
 
         val bundle = Bundle()
@@ -338,7 +338,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
                 handleItemClick(context, item)
             }
         } else {
-            binding.dialogItemCl.setDebouncedOnClickListener {
+            binding.dialogItemCl.bindClick {
                 handleItemClick(context, item)
             }
         }
@@ -354,7 +354,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
 
         // The listener is set once per holder and reads holder.data when the click happens, so it
         // follows whatever item was bound last.
-        binding.myArtDialogItemUse.setDebouncedOnClickListener {
+        binding.myArtDialogItemUse.bindClick {
             val useUrl = holder.data?.useUrl.hasContent()
             // The use URL is opened only when it is present and the user status check passes.
             // Otherwise the tap goes to the benefit flow.

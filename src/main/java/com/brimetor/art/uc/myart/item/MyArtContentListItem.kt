@@ -23,7 +23,7 @@ import com.brimetor.art.uc.myart.data.CancelResellData
 import com.brimetor.art.uc.myart.data.MyArtData
 import com.brimetor.art.uc.myart.data.MyArtDataTotal
 import app.util3.ScreenUtils
-import app.util3.getColor
+import app.util3.getColorCompat
 import app.util3.hasContent
 import app.util3.setHolderChangeAnimations
 import app.util3.setLayoutStyle
@@ -35,28 +35,28 @@ import app.util2.LogUtils
 import app.ui.list.BindingViewHolder
 import app.ui.list.SimpleListAdapter
 import app.ui.list2.LoadMoreAdapter
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 import app.image2.ImageLoader
-import app.toast.ToastUtils
-import app.dialog.showDialog
-import app.format.ClassifyUtil
-import app.result.ApiError
-import app.result.ApiResult
+import app.util2.ToastUtils
+import app.common.showBindingDialog
+import app.util.ClassifyUtil
+import result.ApiError
+import result.ApiResult
 import com.brimetor.art.uc.myart.item.DialogSelectionCallback
 import app.callback.ParamsProvider
-import app.dialogview.DialogViewCallback
-import app.click.bind
-import app.user.UserManager
+import com.syrovio.commonmodule.ui.dialog.DialogViewCallback
+import app.util3.bindClick
+import user.UserManager
 import app.rarity.RarityResUtils
-import app.style.EmptyStyleProvider
-import app.net.RequestParams
-import app.event.EventMessage
-import app.eventbus.EventBus
+import style.EmptyStyleProvider
+import request.RequestParams
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
 import calvotia.AppRouter
 import app.route.albumPfpUrl
 import app.ui.grid.GridSpaceDecoration
 import app.ui.grid.SpanUtils
-import app.service.ServiceRouter
+import com.brimetor.art.ioc.ServiceRouter
 import kotlin.jvm.internal.Ref
 
 class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
@@ -170,7 +170,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                         val items = adapter2.items.toMutableList()
                         items[position] = data1!!
                         adapter2.setItems(items)
-                        adapter2.m(position)
+                        adapter2.notifyItemChanged(position)
                     }
                 }
 
@@ -193,7 +193,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         ))
     }
     fun joinGroup(context: Context, groupId: String) {
-        ServiceRouter.getService(IMContactPlugin::class.java).openContactPage(
+        ServiceRouter.get(IMContactPlugin::class.java).openContactPage(
             context,
             groupId,
             "我持有该数字资产，申请加入专属群聊"
@@ -213,7 +213,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         // 图片加载
         ImageLoader.loadImage(
             binding.artContentThumb,
-            ImageUrlUtils2.toImageUrl(item.thumbPic),
+            ImageUrlUtils.toImageUrl(item.thumbPic),
             radius = ScreenUtils.dp(10)
         )
 
@@ -237,7 +237,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             binding.artContentAuthorName.text = authorName
             ImageLoader.loadImage(
                 binding.artContentAuthorAvatar,
-                ImageUrlUtils2.toImageUrl(item.authorHeadImage),
+                ImageUrlUtils.toImageUrl(item.authorHeadImage),
                 isCircle = true
             )
         } else {
@@ -284,7 +284,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             binding.artContentStar.visibility = View.VISIBLE
             ImageLoader.loadImage(
                 binding.artContentStar,
-                EmptyStyleProvider.getStarIcon(1, item.star),
+                EmptyStyleProvider.getStarUrl(1, item.star),
                 placeholder = -1,
                 fitCenter = true
             )
@@ -358,7 +358,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             // 只加载第一个图标
             ImageLoader.loadImage(
                 binding.myContentItemEmpowerIcon,
-                ImageUrlUtils2.toImageUrl(item.empowerIcons!![0]),
+                ImageUrlUtils.toImageUrl(item.empowerIcons!![0]),
                 animate = false
             )
 
@@ -396,15 +396,15 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             binding.artContentCl,
             radius = ScreenUtils.dp(10).toFloat(),
             shapeType = 1,
-            colorPrimary = getColor(cx, R.color.color_art_item_bg)
+            colorPrimary = getColorCompat(cx, R.color.color_art_item_bg)
         )
 
         // 3. 点击事件: 弹出列表
-        binding.artContentCl.bind {
+        binding.artContentCl.bindClick {
             // currentData and itemPosition are shared by every row of this delegate, so only the
             // most recent click counts.
             currentData = holder.data
-            itemPosition = holder.l()
+            itemPosition = holder.bindingAdapterPosition
             val type = holder.data?.localPageType
             val gType = holder.data?.gType
             val type1 = holder.data?.type
@@ -421,7 +421,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 // Another user's album with albumType 1 opens a web page instead of the dialog.
                 if (!isMineBC && holder.data?.albumType == 1) {
                     Navigation.navigate(cx, albumPfpUrl(holder.data?.albumId.toString(), "1"))
-                    return@bind
+                    return@bindClick
                 }
                 fragment2?.showProgress()
                 // Resetting pageNum to 1 makes the response open a new dialog rather than append
@@ -432,9 +432,9 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         }
 
         // 4. 点击事件: 点赞
-        binding.artContentLike.bind {
+        binding.artContentLike.bindClick {
             currentData = holder.data
-            itemPosition = holder.l()
+            itemPosition = holder.bindingAdapterPosition
             // The request carries the inverted isFocus value, while the row's own state is changed
             // only in the success handler in bindFragment.
             fragment2?.artListViewModel?.requestAlbumFocus(mapOf(
@@ -444,17 +444,17 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         }
 
         // 5. 其他 UI 样式设置
-        setViewStyle(binding.artContentInActivities, color = getColor(cx, R.color.color_activity_tag_bg),
+        setViewStyle(binding.artContentInActivities, color = getColorCompat(cx, R.color.color_activity_tag_bg),
             radiusAll = ScreenUtils.dp(20).toFloat()
         )
-        binding.artContentInActivities.bind {
+        binding.artContentInActivities.bindClick {
             Navigation.navigate(cx, holder.data?.activityTypeUrl)
 
         }
 
-        setViewStyle(binding.myContentItemEmpowerCl, color = getColor(cx, R.color.color_empower_bg),
+        setViewStyle(binding.myContentItemEmpowerCl, color = getColorCompat(cx, R.color.color_empower_bg),
             topLeft = ScreenUtils.dp(50).toFloat(), bottomRight = ScreenUtils.dp(50).toFloat())
-        setViewStyle(binding.myContentItemEmpowerListCl, color = getColor(cx, R.color.color_empower_list_bg),
+        setViewStyle(binding.myContentItemEmpowerListCl, color = getColorCompat(cx, R.color.color_empower_list_bg),
             topLeft = ScreenUtils.dp(10).toFloat(), topRight = ScreenUtils.dp(10).toFloat())
 
         // 6. 授权列表
@@ -465,12 +465,12 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         binding.myContentItemEmpowerList.setLayoutManager(layoutManager)
         binding.myContentItemEmpowerList.setAdapter(adapter)
 
-        binding.myContentItemEmpowerCl.bind {
+        binding.myContentItemEmpowerCl.bindClick {
             binding.myContentItemEmpowerCl.visibility = View.GONE
             binding.myContentItemEmpowerListCl.visibility = View.VISIBLE
             adapter.setItems(holder.data?.empowerIcons)
         }
-        binding.myContentItemEmpowerListClose.bind {
+        binding.myContentItemEmpowerListClose.bindClick {
             binding.myContentItemEmpowerListCl.visibility = View.GONE
             binding.myContentItemEmpowerCl.visibility = View.VISIBLE
         }
@@ -521,7 +521,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
      * @param data 上文列表选中的数据
      */
     private fun loadPageData(data: MyArtData?) {
-        val params = RequestParams.create(false)
+        val params = RequestParams.create()
         params["uid"] = data?.currentPageUserId
         // The local page type is mapped to the server value by the fragment, and falls back to 0
         // when no fragment is bound.
@@ -567,7 +567,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         // The same BooleanRef and selectedGoods list are read by the button handlers, the dialog
         // rows and updateButtons. Because of this, all of them see one selection mode.
         val cancelEnabledRef = Ref.BooleanRef()
-        showDialog(
+        showBindingDialog(
             context,
             R.layout.dialog_item_my_art_item,
             ShowBtmDialogCallback(data, context, this, goodsData, hashNext, cancelEnabledRef, selectedGoods),
@@ -585,7 +585,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         private val selectedGoods: ArrayList<MyArtData>
     ) : DialogViewCallback {
 
-        override fun onDialogView(view: View, dialog: DialogFragment) {
+        override fun onDialogViewBinding(view: View, dialog: DialogFragment) {
             val ctx=context
             val binding = DialogItemMyArtItemBinding.bind(view)
             // The batch-cancel observer is bound to the dialog's lifecycle, so it stops delivering
@@ -600,13 +600,13 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             // 样式设置
             setViewStyle(
                 binding.dialogItemHeader,
-                color = getColor(context, R.color.sel_dialog_item_art),
+                color = getColorCompat(context, R.color.sel_dialog_item_art),
                 topLeft = ScreenUtils.dp(15).toFloat(),
                 topRight = ScreenUtils.dp(15).toFloat()
             )
 
             // 列表头
-            ImageLoader.loadRounded(binding.dialogItemThumb, ImageUrlUtils2.toImageUrl(data?.thumbPic), ScreenUtils.dp(10).toFloat());
+            ImageLoader.loadRounded(binding.dialogItemThumb, ImageUrlUtils.toImageUrl(data?.thumbPic), ScreenUtils.dp(10).toFloat());
 
             binding.dialogItemName.setText(data?.albumName);
             // A null totalNum is passed to the format as null.
@@ -621,7 +621,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
 
 
             setLayoutStyle(binding.dialogItemClose)
-            binding.dialogItemClose.bind { dialog.S0() }
+            binding.dialogItemClose.bindClick { dialog.dismiss() }
 
             // Visibility changes only when isImGroup is non-null; otherwise the layout default
             // stays.
@@ -629,7 +629,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 binding.joinGroupBtn.visibility = if (isJoin) View.VISIBLE else View.GONE
             }
 
-            binding.joinGroupBtn.bind {
+            binding.joinGroupBtn.bindClick {
                 data?.imGroupId?.let {groupId ->
                     item.joinGroup(context,groupId)
                 }
@@ -640,7 +640,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             // 批量取消按钮逻辑
             val albumId = data?.albumId.toString()
 
-            binding.btnCancelAllResell.bind {
+            binding.btnCancelAllResell.bindClick {
                 // The first press enters selection mode. A later press submits the selection, and
                 // does nothing when the selection is empty.
                 if (cancelEnabledRef.element) {
@@ -658,7 +658,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 }
 
             }
-            binding.btnCancel.bind  {
+            binding.btnCancel.bindClick  {
                 cancelEnabledRef.element = false
                 selectedGoods.clear()
                 item.adapter6?.notifyDataSetChanged()

@@ -5,8 +5,8 @@ import android.view.View
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
-import app.util3.hasValue
-import click.clickFlow
+import app.util3.hasContent
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.basemodule.utils.findFragmentForView
 import com.brimetor.art.uc.R
@@ -61,7 +61,7 @@ class NfrBenefitDetailItem :
 
         // An unknown cycle gives an empty cycle text, so the title leaves out the next-period part
         // instead of formatting a blank unit into it.
-        val nextTitle = if (cycle.hasValue()) {
+        val nextTitle = if (cycle.hasContent()) {
             context.getString(R.string.nfr_benefit_detail_next_title, cycle)
         } else {
             ""
@@ -182,7 +182,7 @@ class NfrBenefitDetailItem :
         // The listener is attached once per holder and reads holder.data when tapped. This keeps
         // it pointing at the row bound at that moment, not at the row bound when the holder was
         // created.
-        binding.itemNfrBenefitStatus.clickFlow {
+        binding.itemNfrBenefitStatus.bindClick {
             val viewFragment = it.findFragmentForView()
             val itemData = holder.data
             // 仅状态为 1 时发起请求

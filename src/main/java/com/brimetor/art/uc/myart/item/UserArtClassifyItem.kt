@@ -1,14 +1,14 @@
 package com.brimetor.art.uc.myart.item
 
 import android.content.Context
-import account.UserManager
+import user.UserManager
 import app.init.ImagePlaceholders
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
 import app.util3.setSizeRatio
-import app.web.ImageUrlUtils2
+import app.web.ImageUrlUtils
 import app.image2.ImageLoader
-import click.clickFlow
+import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.base.enums.GoodsTypeEnum
@@ -36,7 +36,7 @@ class UserArtClassifyItem :
     ) {
         ImageLoader.loadImage(
             binding.itemUserArtClassifyImg,
-            imageUrl = ImageUrlUtils2.formatImageUrl(item.imgUrl),
+            imageUrl = ImageUrlUtils.toImageUrl(item.imgUrl),
             imageRadiusPx = ScreenUtils.dp2px(10),
             placeholderResId = ImagePlaceholders.DEFAULT
         )
@@ -52,9 +52,9 @@ class UserArtClassifyItem :
         // bindBinding instead of on every bind.
         binding.itemUserArtClassifyImg.setSizeRatio(itemWidth, itemAspectRatio)
 
-        binding.itemUserArtClassifyImg.clickFlow {
+        binding.itemUserArtClassifyImg.bindClick {
             // The uid is read at tap time, so the route uses whoever is logged in at that moment.
-            val uid = UserManager.getInstance().getUid()
+            val uid = UserManager.getInstance().getUserId()
 
             val data = holder.data
 

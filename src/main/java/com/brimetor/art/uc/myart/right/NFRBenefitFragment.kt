@@ -8,15 +8,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseToolbarFragment
-import net.ApiError
-import net.ApiResult
+import result.ApiError
+import result.ApiResult
 import app.ui.list2.EmptyStateAdapter
-import util.ToastUtils
+import app.util2.ToastUtils
 import app.util3.ScreenUtils
-import ext.colorOf
-import ext.hasContent
-import ext.setGradient
-import ext.setSizeRatio
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.setGradient
+import app.util3.setSizeRatio
 import com.brimetor.art.uc.databinding.FragNfrArtBenefitBinding
 import com.brimetor.art.uc.myart.data.NfrBenefitData
 import com.brimetor.art.uc.myart.data.NfrBenefitListData
@@ -47,10 +47,10 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
         binding.dividerView.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7560484f)
         binding.titleText.text = getString(R.string.benefitAlbumFormat, albumTitle)
         binding.contentLayout.setGradient(
-            backgroundColor = colorOf(R.color.cardBackground),
+            backgroundColor = getColorCompat(R.color.cardBackground),
             radius = ScreenUtils.dp(10),
             strokeWidth = 1,
-            strokeColor = colorOf(R.color.cardStroke),
+            strokeColor = getColorCompat(R.color.cardStroke),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
         )
     }

@@ -15,16 +15,19 @@ import com.brimetor.art.uc.myart.data.NfrBenefitCodeData
 import com.brimetor.art.uc.myart.viewmodel.NfrBenefitViewModel
 import app.base.BaseLoadingFragment
 import app.util3.ScreenUtils
-import utils.debugLog
-import utils.getColorCompat
-import utils.setShapeBackground
-import click.clickDebounce
-import eg.g_2
-import toast.ToastUtils
-import dialog.DialogHelper
-import api.ApiResult
-import callback.DialogBindingCallback
-import callback.DialogCallback
+import app.util3.debugLog
+import app.util3.getColorCompat
+import app.util3.setShapeBackground
+import app.util3.bindClick
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.util2.ToastUtils
+import app.common.DialogHelper
+import result.ApiResult
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import qrcode.QrCodeUtils
 import java.util.concurrent.TimeUnit
 
@@ -59,17 +62,17 @@ class NfrBenefitCodeDialog(
                     val data = it.data as? NfrBenefitCodeData
                     (frag as? BaseLoadingFragment)?.dismissDialog()
                     val lifecycle = frag.lifecycle
-                    var disposable: fg.b_2? = null
+                    var disposable: Disposable? = null
                     // Builds the QR code bitmap off the main thread, then shows it
-                    disposable = g_2.i<Bitmap> { emitter ->
+                    disposable = Observable.create<Bitmap> { emitter ->
                         debugLog("-Mark", "rxWorker-emitter")
                         val content = data?.qrCode ?: ""
                         emitter.onNext(QrCodeUtils.createQrCode(content, ScreenUtils.dp2px(160)))
                         emitter.onComplete()
                     }
-                        .E(tg.a_2.b())
-                        .x(dg.b_2.c())
-                        .B({ bitmap ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ bitmap ->
                             debugLog("-Mark", "rxWorker-execute")
                             showCodeDialog(bitmap, data)
                         }, { error ->
@@ -90,7 +93,7 @@ class NfrBenefitCodeDialog(
                     (frag as? BaseLoadingFragment)?.dismissDialog()
                     // A failed request also calls dialogDismiss, so the caller is told the flow
                     // ended even though no dialog was shown.
-                    ToastUtils.showToast(error?.errorMsg)
+                    ToastUtils.showToast(error?.message)
                     dialogDismiss?.invoke()
                 }
             }
@@ -123,13 +126,13 @@ class NfrBenefitCodeDialog(
                             cornerRadius = ScreenUtils.dp2px(10)
                         )
 
-                        binding.itemNfrBenefitDialogClose.clickDebounce {
-                            dialogFragment.S0()
+                        binding.itemNfrBenefitDialogClose.bindClick {
+                            dialogFragment.dismiss()
                         }
                         binding.textFifth.text = data?.preferentialName
                         binding.textThird.text = data?.preferentialInfo
 
-                        binding.itemNfrBenefitDialogCodeRefresh.clickDebounce {
+                        binding.itemNfrBenefitDialogCodeRefresh.bindClick {
                             // Set before the request so the Loading and Success results that
                             // follow update the open dialog in place.
                             refreshing = true
@@ -155,7 +158,7 @@ class NfrBenefitCodeDialog(
                         dialogDismiss?.invoke()
                     }
 
-                    override fun onScrollClose(isScrollClose: Boolean) {
+                    override fun onDismiss(isScrollClose: Boolean) {
                     }
                 }
             )
@@ -177,15 +180,15 @@ class NfrBenefitCodeDialog(
         qrImage?.setImageBitmap(bitmap)
         dialogFragment?.lifecycle
             ?.let { lifecycle ->
-                var disposable: fg.b_2? = null
+                var disposable: Disposable? = null
                 // Shows the refresh button again once the code has expired
-                disposable = g_2.G(
+                disposable = Observable.timer(
                     refreshTime * 1000L,
                     TimeUnit.MILLISECONDS
                 )
-                    .E(tg.a_2.b())
-                    .x(dg.b_2.c())
-                    .B({
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({
                         debugLog("-Mark", "rxUi-execute")
                         debugLog(nfrBenefitTag, "显示刷新按钮")
                         container?.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import com.brimetor.art.uc.myart.data.UserArtClassifyData
 import com.brimetor.art.uc.myart.data.UserInfoData
 import com.brimetor.art.uc.points.data.MyPointsData
 import com.brimetor.art.uc.points.data.MyPointsListData
-import response.unwrapData
+import app.response.unwrapData
 import rest.getOpenRestApiEncrypt
 
 /**
@@ -21,10 +21,10 @@ object GoodsListServiceManager {
 
     /**
      * A getter with no backing field, so every access re-runs getOpenRestApiEncrypt and reads
-     * AppContext.baseUrl at call time rather than once when the object is initialised.
+     * AppContext.getBaseUrl() at call time rather than once when the object is initialised.
      */
     val service: MyArtApi
-        get() = getOpenRestApiEncrypt(AppContext.baseUrl, MyArtApi::class.java)
+        get() = getOpenRestApiEncrypt(AppContext.getBaseUrl(), MyArtApi::class.java)
 
     suspend fun getUserArtClassifyData(): List<UserArtClassifyData>? {
         return unwrapData(service.getCenterClassify())

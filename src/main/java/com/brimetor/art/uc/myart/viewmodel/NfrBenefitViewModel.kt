@@ -2,7 +2,7 @@ package com.brimetor.art.uc.myart.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.response.SingleLiveEvent
-import util.debugLog
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.uc.myart.service.GoodsListServiceManager
@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job
 
 class NfrBenefitViewModel : ViewModel() {
     private var job: Job? = null
-    val goodsResult = SingleLiveEvent<ApiResult>()
+    val goodsResult = SingleLiveEvent<ApiResult<*>>()
 
-    val goodsCodeResult = SingleLiveEvent<ApiResult>()
+    val goodsCodeResult = SingleLiveEvent<ApiResult<*>>()
 
     fun requestGoodsCodeData(goodsId: String?, preferentialId:String?) {
 

@@ -2,7 +2,7 @@ package com.brimetor.art.uc.myart.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import util.debugLog
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.uc.myart.service.GoodsListServiceManager
@@ -14,7 +14,7 @@ class UserArtClassifyViewModel: ViewModel() {
     /**
      * Plain MutableLiveData keeps the last result and delivers it again to each new observer.
      */
-    val goodsListResult = MutableLiveData<ApiResult>()
+    val goodsListResult = MutableLiveData<ApiResult<*>>()
 
     fun requestGoodsData() {
 

@@ -2,20 +2,20 @@ package com.brimetor.art.uc.myart.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import util.debugLog
-import util.hasContent
+import app.util3.debugLog
+import app.util3.hasContent
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.syrovio.commonmodule.service.HttpThrowable
 import com.brimetor.art.uc.myart.service.GoodsListServiceManager
-import response.ApiError
-import response.ApiResult
+import result.ApiError
+import result.ApiResult
 
 class UserArtInfoViewModel : ViewModel() {
     /**
      * postValue delivers on the main thread, so this can be set from any coroutine context.
      */
-    val uiState: MutableLiveData<ApiResult> = MutableLiveData()
+    val uiState: MutableLiveData<ApiResult<*>> = MutableLiveData()
 
 
     fun requestGoodsData(params: Map<String, Any?>) {

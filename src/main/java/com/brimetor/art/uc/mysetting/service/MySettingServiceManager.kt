@@ -1,6 +1,6 @@
 package com.brimetor.art.uc.mysetting.service
 
-import app.context.AppContext
+import app.AppContext
 import app.response.unwrapData
 import app.rest.RestApiClient
 import app.service.MySettingService
@@ -14,11 +14,11 @@ object MySettingServiceManager {
     }
 
     /**
-     * AppContext.baseUrl() is read on every call, and this object never keeps the returned
+     * AppContext.getBaseUrl() is read on every call, and this object never keeps the returned
      * service, so each request asks RestApiClient for a fresh one.
      */
     fun getOpenRestApiEncrypt2(): MySettingService {
-        val baseUrl = AppContext.baseUrl()
+        val baseUrl = AppContext.getBaseUrl()
         return RestApiClient.getOpenRestApiEncrypt(baseUrl, MySettingService::class.java)
     }
 

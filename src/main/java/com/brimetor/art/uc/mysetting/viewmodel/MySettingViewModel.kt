@@ -1,22 +1,23 @@
 package com.brimetor.art.uc.mysetting.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
-import app.result.ApiError
-import app.result.ApiResult
+import androidx.lifecycle.MutableLiveData
+import result.ApiError
+import result.ApiResult
 import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.uc.mysetting.service.MySettingServiceManager
-import app.coroutine.f1_2
+import kotlinx.coroutines.Job
+import com.brimetor.api.uc.bean.UserInfoBean
 
 class MySettingViewModel : ViewModel() {
 
-    var quickOrderJob: f1_2? = null
-    var userInfoJob: f1_2? = null
+    var quickOrderJob: Job? = null
+    var userInfoJob: Job? = null
 
-    val quickOrderLiveData = u_2<ApiResult>()
-    val userInfoLiveData = u_2<ApiResult>()
+    val quickOrderLiveData = MutableLiveData<ApiResult<*>>()
+    val userInfoLiveData = MutableLiveData<ApiResult<UserInfoBean>>()
 
     companion object {
         private const val TAG = "MySettingViewModel"
@@ -27,7 +28,7 @@ class MySettingViewModel : ViewModel() {
         debugLog(TAG, "快捷下单配置接口请求开始")
         // If an earlier job is still held and J() returns false, it is cancelled before the new
         // launch replaces it. A null job, or one returning true, is simply overwritten.
-        if (quickOrderJob?.J() == false) {
+        if (quickOrderJob?.isCompleted == false) {
             debugLog(TAG, "快捷下单配置接口请求已开始，取消请求")
             quickOrderJob?.cancel()
         }
@@ -39,10 +40,10 @@ class MySettingViewModel : ViewModel() {
                     MySettingServiceManager.configQuickOrderSetting(params)
                 }
                 debugLog(TAG, "快捷下单配置，数据结果：$data")
-                quickOrderLiveData.l(ApiResult.Success(data))
+                quickOrderLiveData.postValue(ApiResult.Success(data))
             },
             error = { error ->
-                quickOrderLiveData.l(
+                quickOrderLiveData.postValue(
                     ApiResult.Failure(ApiError(code = error.code, message = error.message)),
                 )
             },
@@ -53,7 +54,7 @@ class MySettingViewModel : ViewModel() {
     fun requestUserInfoData() {
         debugLog(TAG, "用户信息接口请求开始")
         // Same replace-and-cancel rule as the quick order job.
-        if (userInfoJob?.J() == false) {
+        if (userInfoJob?.isCompleted == false) {
             debugLog(TAG, "用户信息接口请求已开始，取消请求")
             userInfoJob?.cancel()
         }
@@ -64,10 +65,10 @@ class MySettingViewModel : ViewModel() {
                     MySettingServiceManager.getUserInfo(mapOf())
                 }
                 debugLog(TAG, "用户信息，数据结果：$data")
-                userInfoLiveData.l(ApiResult.Success(data))
+                userInfoLiveData.postValue(ApiResult.Success(data))
             },
             error = { error ->
-                userInfoLiveData.l(
+                userInfoLiveData.postValue(
                     ApiResult.Failure(ApiError(code = error.code, message = error.message)),
                 )
             },

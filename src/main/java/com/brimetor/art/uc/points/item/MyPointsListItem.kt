@@ -10,11 +10,11 @@ import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.uc.databinding.FragMyPointsListItemBinding
 import com.brimetor.art.uc.points.data.MyPointsListDetailData
 import app.ui.list.BindingViewHolder
-import click.bindNoRepeatedClick
+import app.util3.bindClick
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
-import util.hasContent
-import util.setMarginsWithDefaults
+import app.util3.hasContent
+import app.util3.setMargins
 import router.orderUrl
 
 class MyPointsListItem :
@@ -56,10 +56,10 @@ class MyPointsListItem :
 		// With an order, the icon shows and the right margin shrinks from 15dp to 7dp.
 		if(item.orderId.hasContent()){
 			binding.iconImage.visibility = View.VISIBLE
-			binding.dateText.setMarginsWithDefaults(right = ScreenUtils.dp(7), bottom = ScreenUtils.dp(2))
+			binding.dateText.setMargins(right = ScreenUtils.dp(7), bottom = ScreenUtils.dp(2))
 		}else{
 			binding.iconImage.visibility = View.GONE
-			binding.dateText.setMarginsWithDefaults(right = ScreenUtils.dp(15), bottom = ScreenUtils.dp(2))
+			binding.dateText.setMargins(right = ScreenUtils.dp(15), bottom = ScreenUtils.dp(2))
 		}
 	}
 
@@ -70,7 +70,7 @@ class MyPointsListItem :
 	) {
 		// The listener is set once per holder and reads holder.data at click time, so reused rows
 		// open the current item's order.
-		binding.root.bindNoRepeatedClick{
+		binding.root.bindClick{
 			if(holder.data?.orderId.hasContent()){
 				val bundle = Bundle()
 				bundle.putBoolean("isRefreshMineInfo", false)

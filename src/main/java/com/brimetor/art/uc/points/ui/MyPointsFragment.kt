@@ -7,24 +7,24 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.ApiResult
 import app.base.BaseBindingFragment
-import click.bind
+import app.util3.bindClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brimetor.art.uc.databinding.FragMyPointsBinding
 import com.brimetor.art.uc.points.data.MyPointsData
 import com.brimetor.art.uc.points.viewmodel.RequestMyPointsViewModel
 import app.pager.FragmentListPagerAdapter
-import tab.OnTabSelectListener
-import toast.ToastUtils
+import com.brimetor.art.base.widgets.tablayout.OnTabSelectListener
+import app.util2.ToastUtils
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
-import util.debugLog
-import util.setFragmentStatusBarDarkFont
-import util.setFragmentTitleBarPadding
-import util.setMargins
-import util.setSize
+import app.util3.debugLog
+import app.util3.setFragmentStatusBarDarkFont
+import app.util3.setFragmentTitleBarPadding
+import app.util3.setMargins
+import app.util3.setSize
 
 @Route(path = "/module_uc/fragment/MyPointsFragment")
 class MyPointsFragment : BaseBindingFragment<FragMyPointsBinding>(FragMyPointsBinding::inflate) {
@@ -170,7 +170,7 @@ class MyPointsFragment : BaseBindingFragment<FragMyPointsBinding>(FragMyPointsBi
         val imageHeight = ScreenUtils.getScreenWidth() / 375f * 243
         setSize(binding.helpImage, ScreenUtils.getScreenWidth().toFloat(), imageHeight)
 
-        binding.pointsBack.bind {
+        binding.pointsBack.bindClick {
             hostActivity.finish()
         }
 

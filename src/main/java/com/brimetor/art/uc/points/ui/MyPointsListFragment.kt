@@ -7,11 +7,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.ApiResult
 import app.base.BaseBindingFragment
-import callback.DialogBindingCallback
-import click.clickWithTrigger
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import com.syrovio.basemodule.utils.getCurrentYearMonth
 import com.brimetor.art.uc.databinding.FragMyPointsDialogDateSelectBinding
 import com.brimetor.art.uc.databinding.FragMyPointsListBinding
@@ -19,14 +19,14 @@ import com.brimetor.art.uc.points.data.MyPointsListData
 import com.brimetor.art.uc.points.data.MyPointsListDetailData
 import com.brimetor.art.uc.points.item.MyPointsListItem
 import com.brimetor.art.uc.points.viewmodel.MyPointsListViewModel
-import dialog.showBindingDialog
+import app.common.showBindingDialog
 import app.ui.list.SimpleListAdapter
 import request.RequestParams
-import toast.showToast
-import util.dp
-import util.getColorCompat
-import util.hasContent
-import util.setShape
+import app.util2.showToast
+import app.util3.dp
+import app.util3.getColorCompat
+import app.util3.hasContent
+import app.util3.setShape
 
 class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
     FragMyPointsListBinding::inflate
@@ -167,7 +167,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
         // Inside the dialog callback `binding` is the dialog's binding, so the fragment's binding
         // is captured here to update the date label on confirm.
         val parentBinding = binding
-        binding.pointsTimeSelect.clickWithTrigger {
+        binding.pointsTimeSelect.bindClick {
             val date = parentPointsFragment?.getPointFromDate() ?: defaultDate
             // The earliest selectable year and month come from the parent's start date
             var startYear = currentYear
@@ -276,8 +276,8 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                                 cornerTopRight = 15.dp,
                                 strokeColor = getColorCompat(R.color.dialogBackground)
                             )
-                            binding.pointsDateClose.clickWithTrigger {
-                                dialogFragment.S0()
+                            binding.pointsDateClose.bindClick {
+                                dialogFragment.dismiss()
                             }
 
                             binding.pointsDateConfirm.run {
@@ -285,7 +285,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                                     getColorCompat(R.color.gradientStart),
                                     getColorCompat(R.color.gradientEnd)
                                 ))
-                                clickWithTrigger {
+                                bindClick {
                                     val pickYear = binding.monthPicker.value
                                     val pickMonth = binding.yearPicker.value
                                     // The confirmed values are kept so the next opening of the
@@ -305,7 +305,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                                     )
                                     parentBinding.pointsTimeSelect.text = transactionDate
                                     this@MyPointsListFragment.transactionDate = transactionDate
-                                    dialogFragment.S0()
+                                    dialogFragment.dismiss()
                                     showProgressDialog()
                                     reload()
                                 }
@@ -323,7 +323,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
     }
 
     private fun loadPoints() {
-        val params = RequestParams.commonParams(false)
+        val params = RequestParams.create()
         params["pointsTransactionDate"] = transactionDate
         params["page"] = page
         params["pageSize"] = 20

@@ -3,8 +3,8 @@ package com.brimetor.art.x5.web.js
 import android.view.View
 import com.brimetor.art.x5.web.GameJsBridgeHandler
 import jsbridge.JsBridge
-import util.findFragmentActivityOf
-import util.isActivityGone
+import app.util3.findFragmentActivityOf
+import app.util3.isActivityGone
 
 class SysJsBridgeHandlerGame {
 

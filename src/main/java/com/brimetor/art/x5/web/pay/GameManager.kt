@@ -12,9 +12,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiError
-import api.ApiResult
-import click.onClick
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import result.ApiError
+import result.ApiResult
+import app.util3.bindClick
 import com.syrovio.basemodule.utils.addTextChangedAction
 import com.syrovio.basemodule.utils.hideSoftInput
 import com.syrovio.basemodule.utils.showSoftInput
@@ -27,19 +32,19 @@ import com.brimetor.art.x5.web.pay.data.GameLoginCodeInfo
 import com.brimetor.art.x5.web.pay.data.GameOrderInfo
 import com.brimetor.art.x5.web.pay.viewmodel.GameDealViewModel
 import diamond.DiamondType
-import dialog.createBindingDialog
-import dialog.createProgressDialog
-import dialoglistener.DialogBindingCallback
-import dialoglistener.DialogDismissCallback
+import app.common.createBindingDialog
+import app.common.createProgressDialog
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import app.image2.DiamondSpanLoader
-import toast.showToast
-import util.colorRes
-import util.debugLog
-import util.dp2px
-import util.findActivity
-import util.hasContent
-import util.setUiBackground
-import widget.applyState
+import app.util2.showToast
+import app.util3.getColorCompat
+import app.util3.debugLog
+import app.util3.dp2px
+import app.util3.findFragmentActivity
+import app.util3.hasContent
+import app.util3.setUiBackground
+import app.view.applyState
 import java.util.concurrent.TimeUnit
 
 object GameManager {
@@ -76,13 +81,13 @@ object GameManager {
 
                             fun onSuccess(info: GameOrderInfo?) {
                                 debugLog("GamePwdManager", "DialogFragment-成功")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionSuccess.invoke(info)
                             }
 
                             fun onError(error: ApiError?) {
                                 debugLog("GamePwdManager", "DialogFragment-失败")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 showToast(error?.message)
                             }
 
@@ -142,10 +147,10 @@ object GameManager {
                     val context1 = dialogFragment.context ?: return
 
                     debugLog("GamePwdManager", "DialogFragment-创建：${dialogFragment.hashCode()}")
-                    dialogFragment.lifecycle.a(object : DefaultLifecycleObserver {
-                        override fun f(owner: LifecycleOwner) {
-                            super.f(owner)
-                            dialogFragment.S0()
+                    dialogFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        override fun onStop(owner: LifecycleOwner) {
+                            super.onStop(owner)
+                            dialogFragment.dismiss()
                         }
                     })
                     artDealViewModel = ViewModelProvider(dialogFragment)[GameDealViewModel::class.java]
@@ -157,29 +162,29 @@ object GameManager {
                             fun onSuccess(data: Any?) {
                                 debugLog("GamePwdManager", "DialogFragment-成功")
                                 binding.dialogPwdError.visibility = View.GONE
-                                processDialog.S0()
+                                processDialog.dismiss()
                                 // The keyboard is hidden first, and the success callback runs on
                                 // the 200 ms timer below, after this handler returns.
                                 binding.dialogPwdInput.hideSoftInput()
 
                                 // Delayed dismiss; the subscription is disposed from the lifecycle observer
                                 val lifecycle = dialogFragment.lifecycle
-                                var disposable: fg.b_2? = null
-                                disposable = eg.g_2.G(200L, TimeUnit.MILLISECONDS)
-                                    .E(tg.a_2.b())
-                                    .x(dg.b_2.c())
-                                    .B(hg.e_2<Long> {
+                                var disposable: Disposable? = null
+                                disposable = Observable.timer(200L, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(Consumer<Long> {
                                         debugLog("-Mark", "rxUi-execute")
-                                        dialogFragment.S0()
+                                        dialogFragment.dismiss()
                                         // Success is reported as true; both close paths report
                                         // false.
                                         actionSuccess.invoke(true, "支付成功")
-                                    }, hg.e_2<Throwable> { e ->
+                                    }, Consumer<Throwable> { e ->
                                         debugLog("-Mark", "rxUi-error: ${e.message}")
                                     })
-                                lifecycle.a(object : DefaultLifecycleObserver {
-                                    override fun g(owner: LifecycleOwner) {
-                                        super.g(owner)
+                                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                                    override fun onDestroy(owner: LifecycleOwner) {
+                                        super.onDestroy(owner)
                                         debugLog("-Mark", "rxUi-onDestroy")
                                         disposable?.dispose()
                                     }
@@ -188,7 +193,7 @@ object GameManager {
 
                             fun onError(error: ApiError?) {
                                 debugLog("GamePwdManager", "DialogFragment-失败")
-                                processDialog.S0()
+                                processDialog.dismiss()
                                 // The field is cleared before the error is shown because the
                                 // change handler below hides the error on every edit. Clearing
                                 // afterwards would wipe out the message just set.
@@ -217,29 +222,29 @@ object GameManager {
                     // The white background gets an 18 dp corner radius, converted to pixels by
                     // dp2px.
                     binding.root.setUiBackground(
-                        solidColor = context1.colorRes(android.R.color.white),
+                        solidColor = context1.getColorCompat(android.R.color.white),
                         radius = dp2px(18)
                     )
 
-                    binding.dialogPwdClose.onClick {
+                    binding.dialogPwdClose.bindClick {
                         binding.dialogPwdInput.hideSoftInput()
 
                         // Delayed dismiss; the subscription is disposed from the lifecycle observer
                         val lifecycle = dialogFragment.lifecycle
-                        var disposable: fg.b_2? = null
-                        disposable = eg.g_2.G(200L, TimeUnit.MILLISECONDS)
-                            .E(tg.a_2.b())
-                            .x(dg.b_2.c())
-                            .B(hg.e_2<Long> {
+                        var disposable: Disposable? = null
+                        disposable = Observable.timer(200L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(Consumer<Long> {
                                 debugLog("-Mark", "rxUi-execute")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionSuccess.invoke(false, "关闭弹窗")
-                            }, hg.e_2<Throwable> { e ->
+                            }, Consumer<Throwable> { e ->
                                 debugLog("-Mark", "rxUi-error: ${e.message}")
                             })
-                        lifecycle.a(object : DefaultLifecycleObserver {
-                            override fun g(owner: LifecycleOwner) {
-                                super.g(owner)
+                        lifecycle.addObserver(object : DefaultLifecycleObserver {
+                            override fun onDestroy(owner: LifecycleOwner) {
+                                super.onDestroy(owner)
                                 debugLog("-Mark", "rxUi-onDestroy")
                                 disposable?.dispose()
                             }
@@ -250,7 +255,7 @@ object GameManager {
                     // icon appended. For example, "100" is followed by a 27 dp icon span. Any
                     // other status shows the plain amount in the normal colour.
                     if (gameGrantStatus == 2) {
-                        binding.dialogPwdAmount.setTextColor(context1.colorRes(R.color.text_highlight))
+                        binding.dialogPwdAmount.setTextColor(context1.getColorCompat(R.color.text_highlight))
                         val icon = DiamondType.fromType(accountType).icon
                         DiamondSpanLoader.load(context, icon, dp2px(27)) { builder: SpannableStringBuilder? ->
                             if (builder != null) {
@@ -262,12 +267,12 @@ object GameManager {
                             }
                         }
                     } else {
-                        binding.dialogPwdAmount.setTextColor(context1.colorRes(R.color.text_normal))
+                        binding.dialogPwdAmount.setTextColor(context1.getColorCompat(R.color.text_normal))
                         binding.dialogPwdAmount.text = amount
                     }
 
                     // Opens the forgot-password page without closing this dialog.
-                    binding.dialogPwdForgetPwd.onClick {
+                    binding.dialogPwdForgetPwd.bindClick {
                         WebViewManager.getInstance().openForgetPwdPage(context1)
                     }
 
@@ -296,7 +301,7 @@ object GameManager {
                     }
 
                     // In landscape keep the keyboard from switching to the fullscreen extract UI
-                    val activity = context1.findActivity()
+                    val activity = context1.findFragmentActivity()
                     // Orientation is checked once, when the dialog is bound. A null activity
                     // leaves the default IME options.
                     if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -305,7 +310,7 @@ object GameManager {
                     }
                 }
             },
-            object : DialogDismissCallback {
+            object : DialogCallback {
                 // Reports false regardless of the cancel flag.
                 override fun onDismiss(cancel: Boolean) {
                     actionSuccess.invoke(false, "关闭弹窗")
@@ -337,13 +342,13 @@ object GameManager {
 
                     val context = dialogFragment.context ?: return
                     binding.root.setUiBackground(
-                        solidColor = context.colorRes(android.R.color.white),
+                        solidColor = context.getColorCompat(android.R.color.white),
                         radius = dp2px(18)
                     )
 
                     // The close button and the cancel button run the same steps.
-                    binding.dialogGameAuthClose.onClick {
-                        dialogFragment.S0()
+                    binding.dialogGameAuthClose.bindClick {
+                        dialogFragment.dismiss()
                         dialogDismissManual?.invoke()
                     }
 
@@ -356,20 +361,20 @@ object GameManager {
                     binding.dialogGameAuthBtnCancel.setUiBackground(
                         radius = dp2px(5),
                         strokeWidth = 1,
-                        strokeColor = context.colorRes(R.color.text_normal)
+                        strokeColor = context.getColorCompat(R.color.text_normal)
                     )
                     // The confirm button uses the same 5 dp radius as the cancel button's outline.
                     binding.dialogGameAuthBtnConfirm.applyState(radius = dp2px(5))
-                    binding.dialogGameAuthBtnCancel.onClick {
-                        dialogFragment.S0()
+                    binding.dialogGameAuthBtnCancel.bindClick {
+                        dialogFragment.dismiss()
                         dialogDismissManual?.invoke()
                     }
-                    binding.dialogGameAuthBtnConfirm.onClick {
+                    binding.dialogGameAuthBtnConfirm.bindClick {
                         actionSuccess.invoke(dialogFragment)
                     }
                 }
             },
-            object : DialogDismissCallback {
+            object : DialogCallback {
                 override fun onDismiss(cancel: Boolean) {
                     dialogDismissManual?.invoke()
                 }
@@ -406,7 +411,7 @@ object GameManager {
 
                             fun onSuccess(data: Any?) {
                                 debugLog("GamePwdManager", "DialogFragment-成功: $data")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionResult.invoke(true)
                             }
 
@@ -414,7 +419,7 @@ object GameManager {
                             // decides what to show.
                             fun onError(error: ApiError?) {
                                 debugLog("GamePwdManager", "DialogFragment-失败")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionResult.invoke(false)
                             }
 
@@ -462,13 +467,13 @@ object GameManager {
 
                             fun onSuccess(data: Any?) {
                                 debugLog("GamePwdManager", "DialogFragment-成功: $data")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionSuccess.invoke()
                             }
 
                             fun onError(error: ApiError?) {
                                 debugLog("GamePwdManager", "DialogFragment-失败")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 showToast(error?.message)
                             }
 
@@ -514,13 +519,13 @@ object GameManager {
 
                             fun onSuccess(info: GameLoginCodeInfo?) {
                                 debugLog("GamePwdManager", "DialogFragment-成功")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionSuccess.invoke(info)
                             }
 
                             fun onError(error: ApiError?) {
                                 debugLog("GamePwdManager", "DialogFragment-失败")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 showToast(error?.message)
                             }
 
@@ -568,13 +573,13 @@ object GameManager {
 
                             fun onSuccess(url: String?) {
                                 debugLog("GamePwdManager", "DialogFragment-成功")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionSuccess.invoke(url)
                             }
 
                             fun onError(error: ApiError?) {
                                 debugLog("GamePwdManager", "DialogFragment-失败")
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 showToast(error?.message)
                             }
 

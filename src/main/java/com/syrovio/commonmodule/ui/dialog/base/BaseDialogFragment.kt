@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.dialog.DialogBindingCallback
-import app.dialog.DialogCallback
-import app.dialog.DialogConfig
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogConfig
 import app.dialogstate.DialogStateStore
 import app.util3.debugLog
 import app.util3.findFragmentActivity
@@ -26,6 +26,9 @@ import app.util3.isActivityAlive
 import app.util3.isActivityGone
 import app.util3.isFragmentAlive
 import com.syrovio.basemodule.utils.hideKeyboard
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -66,7 +69,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 				}
 			} else {
 				// Listeners were not saved, so S0 runs instead of showing a dialog without them.
-				S0()
+				dismiss()
 			}
 		}
 
@@ -87,7 +90,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 	override fun onDestroy() {
 		super.onDestroy()
 		if (isAdded){
-			S0()
+			dismiss()
 		}
 	}
 
@@ -97,7 +100,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 	}
 
 	@SuppressLint("MissingSuperCall")
-	override fun S0() {
+	override fun dismiss() {
 		try {
 
 			// Hides the keyboard shortly after dismissing; the timer is disposed with the host
@@ -105,10 +108,10 @@ abstract class BaseDialogFragment : DialogFragment() {
 			val lifecycle : Lifecycle? = owner?.lifecycle
 			if (lifecycle != null) {
 				// Fires 100 ms later, so the callback rechecks that the activity still exists.
-				val disposable = eg.g_2.G(100L, TimeUnit.MILLISECONDS)
-					.E(tg.a_2.b())
-					.x(dg.b_2.c())
-					.B({
+				val disposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeOn(Schedulers.io())
+					.subscribe({
 						debugLog("-Mark", "rxUi-execute")
 						if (hasActivity && !isActivityGone(mActivity)) {
 							mActivity.hideKeyboard()
@@ -118,7 +121,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 					})
 				// Disposing on host destroy keeps the pending callback from outliving the
 				// activity.
-				lifecycle.a(object : DefaultLifecycleObserver {
+				lifecycle.addObserver(object : DefaultLifecycleObserver {
 					override fun onDestroy(owner : LifecycleOwner) {
 						super.onDestroy(owner)
 						debugLog("-Mark", "rxUi-onDestroy")
@@ -127,7 +130,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 				})
 			}
 
-			super.T0()
+			super.dismissAllowingStateLoss()
 		} catch (e : Exception) {
 			e.printStackTrace()
 		}
@@ -180,10 +183,10 @@ abstract class BaseDialogFragment : DialogFragment() {
 		// When not added, two separate transactions run, the second adding under the tag. An added
 		// dialog runs a single, different transaction.
 		if (!isAdded) {
-			manager.m().r(this).j()
-			manager.m().add(this, tag).j()
+			manager.beginTransaction().remove(this).commitAllowingStateLoss()
+			manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
 		} else {
-			manager.m().w(this).j()
+			manager.beginTransaction().show(this).commitAllowingStateLoss()
 		}
 	}
 

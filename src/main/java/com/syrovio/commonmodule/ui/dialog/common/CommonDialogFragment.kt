@@ -2,9 +2,9 @@ package com.syrovio.commonmodule.ui.dialog.common
 
 import android.app.Dialog
 import android.os.Bundle
-import callback.CommonCallback
-import callback.DialogBindingCallback
-import click.bindClick
+import com.syrovio.commonmodule.ui.dialog.DialogListener
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import com.syrovio.commonmodule.databinding.CommonDialogCommonBinding
 import com.syrovio.commonmodule.ui.dialog.base.BaseDialogFragment
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
@@ -13,7 +13,7 @@ import app.ui.dialog.CommonDialog
 class CommonDialogFragment: BaseDialogFragment() {
 
     private var binding: CommonDialogCommonBinding? = null
-    private var listener: CommonCallback? = null
+    private var listener: DialogListener? = null
     private var binder: DialogBindingCallback<CommonDialogCommonBinding>? = null
 
     override fun onCreateDialogRestore(savedInstanceState: Bundle?): Dialog {
@@ -21,7 +21,7 @@ class CommonDialogFragment: BaseDialogFragment() {
         // dialog is then cancelable.
         val data = arguments?.getSerializable("common_dialog_page_data") as? DialogData
         isCancelable = data?.cancelable ?: true
-        listener = dismissListener as? CommonCallback
+        listener = dismissListener as? DialogListener
         binder = dialogData as? DialogBindingCallback<CommonDialogCommonBinding>
         val dialog = CommonDialog(
             context ?: hostContext,
@@ -31,7 +31,7 @@ class CommonDialogFragment: BaseDialogFragment() {
         dialog.setCallback(listener)
         binding = dialog.binding
         // The binder runs only after the dialog's binding exists. A null binding skips it.
-        binding?.let { binder?.bind(it, this) }
+        binding?.let { binder?.onDialogViewBinding(it, this) }
         binding?.titleText?.let { it.bindClick {
             // Confirm dismisses first and then notifies the listener, even when no listener is
             // set.

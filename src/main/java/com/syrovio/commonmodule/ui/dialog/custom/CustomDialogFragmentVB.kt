@@ -7,14 +7,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import callback.DialogBindingCallback
-import callback.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import com.syrovio.commonmodule.ui.dialog.base.BaseDialogFragment
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import customdialog.CustomDialog
-import eg.g_2
-import log.debugLog
-import tg.a_2
+import io.reactivex.rxjava3.core.Observable
+import app.util3.debugLog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class CustomDialogFragmentVB<VB : ViewBinding>: BaseDialogFragment() {
@@ -38,16 +41,16 @@ class CustomDialogFragmentVB<VB : ViewBinding>: BaseDialogFragment() {
             val dialog = Dialog(hostContext)
             // Without a host activity, nothing is scheduled, so the plain dialog stays open.
             hostActivity?.lifecycle?.let {
-                var disposable: fg.b_2? = null
-                disposable = g_2.G(300, TimeUnit.MILLISECONDS)
-                    .E(a_2.b())
-                    .x(dg.b_2.c())
-                    .B(DismissOnTick(this), ErrorLogger)
+                var disposable: Disposable? = null
+                disposable = Observable.timer(300, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(DismissOnTick(this), ErrorLogger)
                 // Disposing in this callback stops DismissOnTick from running after the host
                 // lifecycle reaches it.
-                it.a(object: DefaultLifecycleObserver {
-                    override fun g(owner: LifecycleOwner) {
-                        super.g(owner)
+                it.addObserver(object: DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        super.onDestroy(owner)
                         debugLog("-Mark", "rxUi-onDestroy")
                         disposable?.dispose()
                     }
@@ -64,14 +67,14 @@ class CustomDialogFragmentVB<VB : ViewBinding>: BaseDialogFragment() {
         dialog.setFragment(this)
         dialog.setCallback(listener)
         binding = dialog.binding as? VB
-        binding?.let { binder?.bind(it, this) }
+        binding?.let { binder?.onDialogViewBinding(it, this) }
         return dialog
     }
 
     class DismissOnTick(
         private val fragment: CustomDialogFragmentVB<*>
-    ) : hg.e_2<Long> {
-        override fun a(t: Long) {
+    ) : Consumer<Long> {
+        override fun accept(t: Long) {
             debugLog("-Mark", "rxUi-execute")
             // Once the fragment is no longer added, the dismiss is skipped.
             if(fragment.isAdded) fragment.dismiss()
@@ -81,8 +84,8 @@ class CustomDialogFragmentVB<VB : ViewBinding>: BaseDialogFragment() {
     /**
      * Errors are only logged, and the plain dialog is not dismissed.
      */
-    object ErrorLogger : hg.e_2<Throwable> {
-        override fun a(e: Throwable) {
+    object ErrorLogger : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
             debugLog("-Mark", "rxUi-error: " + e.message)
         }
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.dialog.callback.DialogBindingCallback
-import app.dialog.callback.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
 import app.dialog.widget.BindingDialog
 import app.util3.debugLog
 import app.util3.setFragmentStatusBarDarkFont
@@ -71,7 +71,7 @@ class FullScreenDialogFragmentVB<VB : ViewBinding> : BaseDialogFragment() {
             BindingDialog(getHostContext(), dialogData2, factory).apply {
                 setFragment(this@FullScreenDialogFragmentVB)
                 setCallback(this@FullScreenDialogFragmentVB.callbacks)
-                getBinding()?.let { bindListener?.bind(it, this@FullScreenDialogFragmentVB) }
+                getBinding()?.let { bindListener?.onDialogViewBinding(it, this@FullScreenDialogFragmentVB) }
             }
         }
     }

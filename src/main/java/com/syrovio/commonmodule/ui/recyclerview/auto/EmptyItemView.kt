@@ -3,8 +3,8 @@ package com.syrovio.commonmodule.ui.recyclerview.auto
 import art.i8.slhn.R
 import android.content.Context
 import android.view.View
-import app.ui.click.clickNoRepeat
-import app.ui.empty.EmptyStyleProvider
+import app.util3.bindClick
+import style.EmptyStyleProvider
 import app.ui.list.BindingViewHolder
 import app.ui.list2.EmptyItemInfo
 import app.ui.list2.EmptyStateAdapter
@@ -26,7 +26,7 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
         when (item.type) {
             0 -> {
                 binding.emptyImage.setImageResource(
-                    EmptyStyleProvider.getEmptyImageRes()
+                    EmptyStyleProvider.getStyle(0)
                 )
                 binding.emptyMessage.text =
                     context.getString(R.string.emptyText)
@@ -35,7 +35,7 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
 
             else -> {
                 binding.emptyImage.setImageResource(
-                    EmptyStyleProvider.getRetryImageRes(1)
+                    EmptyStyleProvider.getStyle(1)
                 )
                 binding.emptyMessage.text =
                     context.getString(R.string.emptyWithRetryText)
@@ -61,7 +61,7 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
     ) {
         // The listener is set once per holder. Nothing happens if the adapter is not an
         // EmptyStateAdapter or its retryAction is null.
-        binding.btnRetry.clickNoRepeat {
+        binding.btnRetry.bindClick {
             (adapter as? EmptyStateAdapter)?.retryAction?.invoke()
         }
     }

@@ -4,7 +4,7 @@ import art.i8.slhn.R
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
-import app.ui.click.clickNoRepeat
+import app.util3.bindClick
 import app.ui.list.BindingViewHolder
 import app.ui.list2.FooterData
 import app.ui.list2.LoadMoreAdapter
@@ -70,7 +70,7 @@ class FooterItemView : DefaultViewBindingItemDelegate<FooterData, ItemMultiTypeF
         holder: BindingViewHolder<ItemMultiTypeFooterBinding, FooterData>,
         context: Context
     ) {
-        binding.root.clickNoRepeat {
+        binding.root.bindClick {
             // holder.item is read at click time, so the check uses the item currently bound, not
             // the one present when the listener was set.
             if (holder.item?.isItemClickEnabled.hasContent()) {

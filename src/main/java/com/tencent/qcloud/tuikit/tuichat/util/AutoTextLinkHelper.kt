@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.autolink.MODE_URL
 
 import java.net.URL
 
-import o3.f_2
+import app.util3.getFragmentActivity
 
 object AutoTextLinkHelper {
     @SuppressLint("SetTextI18n")
@@ -30,13 +30,13 @@ object AutoTextLinkHelper {
             val netUrl = URL(url)
             if (netUrl.host.contains("app.example") || netUrl.host.contains("game")) {
                 Navigation.d(
-                    f_2.b(textView),
+                    textView.getFragmentActivity(),
                     url,
                 )
             } else {
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                f_2.b(textView)?.startActivity(intent)
+                textView.getFragmentActivity()?.startActivity(intent)
             }
         }
         textView.text = content

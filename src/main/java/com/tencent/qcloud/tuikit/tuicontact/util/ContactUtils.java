@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import cb.q_2;
+import app.common.DialogHelper;
 
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.syrovio.commonmodule.router.navigation.Navigation;
@@ -19,12 +19,12 @@ import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
-import com.tencent.qcloud.tuicore.util.ToastUtil;
+import app.util2.ToastUtils;
 import com.tencent.qcloud.tuikit.tuicontact.R;
 
-import g5.k_2;
+import app.util2.ToastUtils;
 
-import ig.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import j5.c_2;
 import j5.f_2;
@@ -112,9 +112,9 @@ public class ContactUtils {
         // The context is held weakly so the pending request does not keep it alive. It may already
         // be gone when the response arrives.
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
-        a_2.o().s(new f_2<IApiResponse<UserGroupChatInfo>>() {
+        a_2.o().subscribe(new f_2<IApiResponse<UserGroupChatInfo>>() {
             @Override
-            public void start(b_2 d) {
+            public void start(Disposable d) {
 
             }
 
@@ -135,7 +135,7 @@ public class ContactUtils {
                         //（1）true:已实名认证，未被禁止则加群
                         if (t.getData().isReal()) {
                             if (t.getData().isBan()) {
-                                ToastUtil.toastShortMessage(TUIConfig.getAppContext().getString(R.string.not_allowed_to_join_group));
+                                ToastUtils.showToast(TUIConfig.getAppContext().getString(R.string.not_allowed_to_join_group));
                             } else {
                                 ContactUtils.joinGroupInner(groupId, reason);
                             }
@@ -146,13 +146,13 @@ public class ContactUtils {
                         }
                     }
                 } else {
-                    k_2.f(t.getMessage());
+                    ToastUtils.showToast(t.getMessage());
                 }
             }
 
             @Override
             public void error(Throwable e) {
-                k_2.f(e.getMessage());
+                ToastUtils.showToast(e.getMessage());
             }
 
             @Override
@@ -180,7 +180,7 @@ public class ContactUtils {
 
         // Only the last listener is set. It opens the real-name certification route with the same
         // Activity.
-        q_2.J(context,
+        DialogHelper.showFullDialog(context,
                 "提示",
                 spannableStringBuilder,
                 false,
@@ -204,7 +204,7 @@ public class ContactUtils {
         V2TIMManager.getInstance().joinGroup(groupId, reason, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                ToastUtil.toastShortMessage(TUIConfig.getAppContext().getString(R.string.success));
+                ToastUtils.showToast(TUIConfig.getAppContext().getString(R.string.success));
             }
 
             @Override
@@ -224,9 +224,9 @@ public class ContactUtils {
                 }
                 // For 10007 the toast always shows forbid_join, not the desc assigned above.
                 if (code == 10007) {
-                    ToastUtil.toastShortMessage(TUIConfig.getAppContext().getString(R.string.forbid_join));
+                    ToastUtils.showToast(TUIConfig.getAppContext().getString(R.string.forbid_join));
                 } else {
-                    ToastUtil.toastShortMessage(desc);
+                    ToastUtils.showToast(desc);
                 }
             }
         });

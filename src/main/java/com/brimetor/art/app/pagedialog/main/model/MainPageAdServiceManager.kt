@@ -1,6 +1,6 @@
 package com.brimetor.art.app.pagedialog.main.model
 
-import app.config.AppContext
+import app.AppContext
 import app.network.MainPageDialogApi
 import app.response.unwrapData
 import app.rest.RestApiClient
@@ -11,7 +11,7 @@ object MainPageAdServiceManager {
      * The client is looked up on every access rather than stored.
      */
     val apiService: MainPageDialogApi
-        get() = RestApiClient.getOpenRestApiEncrypt(AppContext.openApiUrl(), MainPageDialogApi::class.java)
+        get() = RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), MainPageDialogApi::class.java)
 
     /**
      * A null result makes the caller stop without showing anything.

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import callback.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import com.syrovio.basemodule.utils.addTextChangedAction
 import com.syrovio.basemodule.utils.hideSoftInputAdjustPan
 import com.syrovio.basemodule.utils.setTextWithCurrencySymbol
@@ -18,20 +18,20 @@ import com.brimetor.art.base.databinding.DialogPayPwdBinding
 import com.brimetor.art.base.kotlin.common.viewmodel.ArtDealViewModel
 import com.brimetor.art.base.kotlin.common.viewmodel.DiamondInfoViewModel
 import com.brimetor.art.base.manager.WebViewManager
-import dialog.DialogHelper
+import app.common.DialogHelper
 import enums.DiamondTypeEnum
-import ext.click
+import app.util3.bindClick
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import result.ApiResult
 import app.image2.DiamondSpanLoader
-import toast.ToastUtils
-import util.debugLog
-import util.dpToPx
-import util.getColorCompat
-import util.setCornerBackground
+import app.util2.ToastUtils
+import app.util3.debugLog
+import app.util3.dpToPx
+import app.util3.getColorCompat
+import app.util3.setCornerBackground
 import java.util.concurrent.TimeUnit
 
 object ConfirmPwdManager {
@@ -51,12 +51,12 @@ object ConfirmPwdManager {
         // One loading dialog covers both steps. It is shown when the password check starts, stays
         // up through the follow-up sell or exchange request, and is dismissed on any failure or on
         // the final success.
-        val processDialog = DialogHelper.createLoadingDialog()
-        DialogHelper.showDialogFragment(
-            context = context,
-            data = DialogData(isCancelOutside = false),
-            binding = DialogPayPwdBinding::inflate,
-            callback = object : DialogBindingCallback<DialogPayPwdBinding> {
+        val processDialog = DialogHelper.createProgressDialog()
+        DialogHelper.showBindingDialog(
+            context,
+            DialogData(isCancelOutside = false),
+            DialogPayPwdBinding::inflate,
+            object : DialogBindingCallback<DialogPayPwdBinding> {
                 override fun onDialogViewBinding(binding: DialogPayPwdBinding, dialogFragment: DialogFragment) {
                     // If the fragment is already detached, nothing is set up: no observers, no
                     // click handlers and no input listener.
@@ -254,7 +254,7 @@ object ConfirmPwdManager {
                         backgroundColor = getColorCompat(context1, android.R.color.white),
                         radius = dpToPx(18)
                     )
-                    binding.dialogPwdClose.click { dialogFragment.dismiss() }
+                    binding.dialogPwdClose.bindClick { dialogFragment.dismiss() }
                     if (type == 2) {
                         // 显示带图标的文本
                         val diamondType = if (params.containsKey("diamondType")) params["diamondType"] else -1
@@ -277,7 +277,7 @@ object ConfirmPwdManager {
                         binding.titleText.setTextWithCurrencySymbol(context1.getString(R.string.money_unit_price, amount))
                     }
 
-                    binding.dialogPwdForgetPwd.click {
+                    binding.dialogPwdForgetPwd.bindClick {
                         WebViewManager.getInstance().openForgetPwd(context1)
                     }
                     // 编辑框输入发生变化
@@ -289,7 +289,7 @@ object ConfirmPwdManager {
                         // password.
                         if (text.length == 6) {
                             debugLog("exchange_diamond", "检验密码")
-                            processDialog.showLoading(context1)
+                            processDialog.showDialog(context1)
                             artDealViewModel?.let {
                                 val newParams = mutableMapOf<String, Any>().apply {
                                     // Only the entered password is sent for the check. The

@@ -3,8 +3,8 @@ package com.brimetor.art.base.kotlin.common.service
 import app.api4.UserApi
 import com.brimetor.api.product.beans.PointsInfoBean
 import com.brimetor.api.uc.bean.UserInfoBean
-import env.AppContext
-import response.unwrapData
+import app.AppContext
+import app.response.unwrapData
 import app.rest.RestApiClient
 
 /**

@@ -14,15 +14,15 @@ import com.brimetor.api.uc.bean.UserInfoBean
 import com.brimetor.art.base.databinding.DialogResellPwdTipsBinding
 import com.brimetor.art.base.kotlin.common.viewmodel.UserInfoViewModel
 import com.brimetor.art.base.manager.WebViewManager
-import f5.ToastUtils
-import g4.DialogHelper
-import j3.ApiError
-import j3.ApiResult
-import j4.DialogBindingCallback
-import j4.DialogCallback
-import j4.DialogListener
-import k3.ClickBinder
-import m9.UserManager
+import app.util2.ToastUtils
+import app.common.DialogHelper
+import result.ApiError
+import result.ApiResult
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import com.syrovio.commonmodule.ui.dialog.DialogCallback
+import com.syrovio.commonmodule.ui.dialog.DialogListener
+import app.util3.ClickBinder
+import user.UserManager
 import app.util3.debugLog
 import app.util3.hasContent
 
@@ -34,12 +34,12 @@ object CheckUserInfoManager {
     fun requestUserInfo(context: Context, actionSuccess: (isSuccess: Boolean) -> Unit) {
         // Both real-name certification and the operation password are required for the fast path,
         // which calls back synchronously and never shows a dialog.
-        if (UserManager.getInstance().isRealNameCertified() && UserManager.getInstance().isPayPwdSet()) {
+        if (UserManager.getInstance().isRealNameCertified() && UserManager.getInstance().hasOperatePassword()) {
             actionSuccess.invoke(true)
         } else {
             var viewModel: UserInfoViewModel? = null
             DialogHelper.createProgressDialog(
-                bindingCallback = object : DialogBindingCallback<CommonDialogProgressBinding> {
+                object : DialogBindingCallback<CommonDialogProgressBinding> {
                     override fun onDialogViewBinding(binding: CommonDialogProgressBinding, dialogFragment: DialogFragment) {
                         debugLog("check_user_info", "DialogFragment-创建：${dialogFragment.hashCode()}")
                         // The ViewModel is scoped to the dialog, so each dialog instance gets its
@@ -51,12 +51,12 @@ object CheckUserInfoManager {
                         // password flags are not checked again after the refresh.
                         val onSuccess: (Any?) -> Unit = { data ->
                             debugLog("check_user_info", "DialogFragment-成功: $data")
-                            dialogFragment.S0()
+                            dialogFragment.dismiss()
                             actionSuccess.invoke(true)
                         }
                         val onFailure: (ApiError?) -> Unit = { error ->
                             debugLog("check_user_info", "DialogFragment-失败")
-                            dialogFragment.S0()
+                            dialogFragment.dismiss()
                             actionSuccess.invoke(false)
                         }
                         viewModel?.let {
@@ -102,9 +102,9 @@ object CheckUserInfoManager {
                         viewModel = ViewModelProvider(dialogFragment).get(UserInfoViewModel::class.java)
 
                         // 从实名认证页返回后重新获取用户信息
-                        dialogFragment.lifecycle.a(object : DefaultLifecycleObserver {
-                            override fun b(owner: LifecycleOwner) {
-                                super.b(owner)
+                        dialogFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                            override fun onResume(owner: LifecycleOwner) {
+                                super.onResume(owner)
                                 if (clicked) {
                                     // Cleared before requesting, so one trip to the certification
                                     // page triggers at most one refresh.
@@ -120,7 +120,7 @@ object CheckUserInfoManager {
                             debugLog("check_user_info", "DialogFragment-成功，用户id：${data?.userId}")
                             UserManager.getInstance().setUserInfo(data)
                             if (UserManager.getInstance().isRealNameCertified()) {
-                                dialogFragment.S0()
+                                dialogFragment.dismiss()
                                 actionSuccess.invoke(true)
                             }
                         }
@@ -177,10 +177,10 @@ object CheckUserInfoManager {
      * 检查是否设置交易密码
      */
     fun checkUserPayPwd(context: Context, actionDismiss: (() -> Unit)? = null, actionSuccess: (isLogin: Boolean) -> Unit): DialogFragment? {
-        if (!UserManager.getInstance().isPayPwdSet()) {
+        if (!UserManager.getInstance().hasOperatePassword()) {
             var viewModel: UserInfoViewModel? = null
             var clicked: Boolean = false
-            return DialogHelper.showCustomDialog(context, DialogResellPwdTipsBinding::inflate, DialogData(cancelable = false), object : DialogBindingCallback<DialogResellPwdTipsBinding> {
+            return DialogHelper.showBindingDialog(context, DialogResellPwdTipsBinding::inflate, DialogData(cancelable = false), object : DialogBindingCallback<DialogResellPwdTipsBinding> {
                 override fun onDialogViewBinding(binding: DialogResellPwdTipsBinding, dialogFragment: DialogFragment) {
                     // Without a context nothing is bound, including the click handlers and the
                     // refresh observer.
@@ -189,9 +189,9 @@ object CheckUserInfoManager {
                     viewModel = ViewModelProvider(dialogFragment).get(UserInfoViewModel::class.java)
 
                     // 从安全中心页返回后重新获取用户信息
-                    dialogFragment.lifecycle.a(object : DefaultLifecycleObserver {
-                        override fun b(owner: LifecycleOwner) {
-                            super.b(owner)
+                    dialogFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        override fun onResume(owner: LifecycleOwner) {
+                            super.onResume(owner)
                             if (clicked) {
                                 clicked = false
                                 viewModel?.requestUserInfo()
@@ -207,7 +207,7 @@ object CheckUserInfoManager {
                         if (data?.isConsiginPass.hasContent()) {
                             // If isConsiginPass is still empty, the dialog stays open and
                             // actionSuccess is not called.
-                            dialogFragment.S0()
+                            dialogFragment.dismiss()
                             actionSuccess.invoke(true)
                         }
                     }
@@ -237,7 +237,7 @@ object CheckUserInfoManager {
 
                     // Cancel runs actionDismiss directly and never calls actionSuccess.
                     ClickBinder.bindClick(binding.tvCancel) {
-                        dialogFragment.S0()
+                        dialogFragment.dismiss()
                         actionDismiss?.invoke()
                     }
                     ClickBinder.bindClick(binding.tvConfirm) {

@@ -7,7 +7,7 @@ import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.base.kotlin.common.service.CommonServiceManager
 import result.ApiError
 import result.ApiResult
-import util.LogUtils
+import app.util2.LogUtils
 
 /**
  * Each request posts Success or Failure to its own LiveData, so one observer handles both
@@ -31,11 +31,11 @@ class ArtDealViewModel : ViewModel(){
                 val value = launchIO {
                     CommonServiceManager.checkPwdRequest(params)
                 }
-                LogUtils.debugLog(TAG,"请求密码接口成功：$value")
+                LogUtils.debugWithTag(TAG,"请求密码接口成功：$value")
                 pwdCheckResult.value = ApiResult.Success(value)
             },
                 error = {
-                    LogUtils.debugLog(TAG,"请求密码接口失败：${it.code}")
+                    LogUtils.debugWithTag(TAG,"请求密码接口失败：${it.code}")
                     pwdCheckResult.value = ApiResult.Failure(ApiError(it.code, it.message))
                 })
         }
@@ -55,11 +55,11 @@ class ArtDealViewModel : ViewModel(){
                 val art = launchIO {
                     CommonServiceManager.sellArtRequest(params)
                 }
-                LogUtils.debugLog(TAG,"购买藏品接口成功：$art")
-                sellArtResult.value = ApiResult.Success(value = art)
+                LogUtils.debugWithTag(TAG,"购买藏品接口成功：$art")
+                sellArtResult.value = ApiResult.Success(data = art)
             },
                 error = {
-                LogUtils.debugLog(TAG,"购买藏品接口失败：${it.code}")
+                LogUtils.debugWithTag(TAG,"购买藏品接口失败：${it.code}")
                 sellArtResult.value = ApiResult.Failure(ApiError(it.code, it.message))
             })
         }

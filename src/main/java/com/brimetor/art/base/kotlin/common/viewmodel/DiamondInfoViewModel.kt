@@ -9,7 +9,7 @@ import com.brimetor.art.base.manager.DiamondManager
 import result.ApiError
 import result.ApiResult
 import user.UserManager
-import util.LogUtils
+import app.util2.LogUtils
 
 /**
  * Posts diamond exchange results to exchangeResult, but keeps the user's diamonds in UserManager
@@ -34,10 +34,10 @@ class DiamondInfoViewModel : ViewModel(){
                 val art = launchIO {
                     CommonServiceManager.diamondExchangeRequest(params)
                 }
-                LogUtils.debugLog(TAG,"请求密码接口成功：$art")
-                exchangeResult.value = ApiResult.Success(value = art)
+                LogUtils.debugWithTag(TAG,"请求密码接口成功：$art")
+                exchangeResult.value = ApiResult.Success(data = art)
         }, error = {
-                LogUtils.debugLog(TAG,"请求密码接口失败：${it.code}")
+                LogUtils.debugWithTag(TAG,"请求密码接口失败：${it.code}")
                 exchangeResult.value = ApiResult.Failure(ApiError(it.code, it.message))
         })
         }
@@ -54,7 +54,7 @@ class DiamondInfoViewModel : ViewModel(){
                 val bean = launchIO {
                     CommonServiceManager.requestMyDiamonds()
                 }
-                LogUtils.debugLog(TAG,"我的钻石，数据结果：$bean")
+                LogUtils.debugWithTag(TAG,"我的钻石，数据结果：$bean")
                 val diamondMap = DiamondManager.instanceLazy.toDiamondMap(bean)
                 UserManager.getInstance().diamondMap = diamondMap
             },

@@ -7,12 +7,12 @@ import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.base.kotlin.common.service.CommonServiceManager
 
-import apiresult.ApiError
-import apiresult.ApiResult
+import result.ApiError
+import result.ApiResult
 
-import logging.LogUtils
+import app.util2.LogUtils
 
-import account.UserManager
+import user.UserManager
 
 class UserInfoViewModel : ViewModel() {
     val state = MutableLiveData<ApiResult<*>>()
@@ -22,14 +22,14 @@ class UserInfoViewModel : ViewModel() {
     fun requestUserInfo() {
         launch({
             val data = launchIO { CommonServiceManager.requestUserInfo(mapOf()) }
-            LogUtils.log(TAG, "请求用户信息接口成功："+data)
+            LogUtils.logWithTag(TAG, "请求用户信息接口成功："+data)
             //用户信息保存
-            UserManager.getInstance().saveUserInfo(data)
+            UserManager.getInstance().setUserInfo(data)
             // Saved before posting, so observers reacting to Success already find the new data in
             // UserManager.
             state.postValue(ApiResult.Success(data))
         }, {
-            LogUtils.log(TAG, "请求用户信息接口失败："+it.code)
+            LogUtils.logWithTag(TAG, "请求用户信息接口失败："+it.code)
             //请求失败
             state.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
         })

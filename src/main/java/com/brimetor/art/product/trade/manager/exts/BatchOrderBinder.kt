@@ -11,12 +11,12 @@ import g5.toDoubleOrDefault
 import g5.toDoubleOrZero
 import g5.toIntOrDefault
 import g5.toIntOrZero
-import hh.TriCallback
-import j4.DialogBindingCallback
-import k3.bindClick
+import kotlin.Function3 as TriCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import kotlin.jvm.internal.Ref
 import app.util3.dpToPx
-import app.util3.getThemeColor
+import app.util3.getColorCompat
 import app.util3.hasContent
 import app.util3.setCornerBackground
 import app.util3.setImageStyle
@@ -34,17 +34,17 @@ internal class BatchOrderBinder(
 ) : DialogBindingCallback<DialogSecMarketBatchOrderBinding> {
 
     @SuppressLint("SetTextI18n")
-    override fun bind(binding: DialogSecMarketBatchOrderBinding, frag: DialogFragment) {
+    override fun onDialogViewBinding(binding: DialogSecMarketBatchOrderBinding, frag: DialogFragment) {
         binding.contentLayout.setCornerBackground(
             cornerRadiusTR = dpToPx(15).toFloat(),
             cornerRadiusTL = dpToPx(15).toFloat(),
-            color = frag.context?.getThemeColor(R.color.dialogBackground)
+            color = frag.context?.getColorCompat(R.color.dialogBackground)
         )
 
         binding.ivDialogClose.setImageStyle()
 
         binding.ivDialogClose.bindClick {
-            frag.S0()
+            frag.dismiss()
         }
 
         binding.firstEditText.addTextChangedAction {
@@ -181,7 +181,7 @@ internal class BatchOrderBinder(
             if (autoDismiss == false)
                 return@bindClick
 
-            frag.S0()
+            frag.dismiss()
         }
     }
 

@@ -3,7 +3,7 @@ package com.brimetor.art.product.trade.manager.exts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brimetor.art.product.databinding.DialogTipsWithSingleBtnBinding
-import hh.TriCallback
+import kotlin.Function3 as TriCallback
 
 /**
  * Inflates the single-button tips binding used for order errors, passing attachToParent through

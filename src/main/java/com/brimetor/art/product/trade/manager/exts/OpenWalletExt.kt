@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResult
+import result.ApiResult
 import callback.PayCallback
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.api.uc.bean.UserInfoBean
@@ -17,10 +17,10 @@ import app.common.PermissionUtils
 import app.config.PayChannelCache
 import app.util2.LogUtils
 import router.ArouterNavigator
-import toast.ToastUtils
+import app.util2.ToastUtils
 import user.UserManager
-import util.debugLog
-import util.hasContent
+import app.util3.debugLog
+import app.util3.hasContent
 
 /**
  * 去开通钱包
@@ -39,14 +39,14 @@ internal fun openWallet(
     progressCallback: PayCallback?,
 ) {
     // 没有登录
-    if (!UserManager.getInstance().isLoggedIn()) {
+    if (!UserManager.getInstance().isLogin()) {
         // Users who are not logged in are only sent to login. The wallet flow is not resumed
         // afterwards.
         ArouterNavigator.navigate(activity, "/module_uc/activity/loginActivity")
         return
     }
 
-    val hasRealName = UserManager.getInstance().isRealNameVerified()
+    val hasRealName = UserManager.getInstance().isRealNameCertified()
     // The real-name step applies only when the channel type is above YEE_WALLET_PAY, the user is
     // unverified and checkRealName is true. A null channel counts as -1, so it skips this step.
     if ((payChannel ?: -1) > OrderPayTypeEnum.YEE_WALLET_PAY.type && !hasRealName && checkRealName == true) {
@@ -84,7 +84,7 @@ internal fun openWallet(
 
                         progressCallback?.dismiss()
                         debugLog("TradeManager", "DialogFragment-成功，用户id：${bean?.userId}")
-                        UserManager.getInstance().updateUserInfo(bean)
+                        UserManager.getInstance().setUserInfo(bean)
 
                         // The wallet request goes on only if isConsiginPass has content after the
                         // refresh. Otherwise the flow ends with the progress dismissed and no
@@ -154,7 +154,7 @@ fun openWalletWebPage(activity: FragmentActivity?, payChannel: Int?, walletUrl: 
     } else {
         bundle.putInt("basicOpenWebActions", 9999)
     }
-    ArouterNavigator.navigateWithBundle(
+    ArouterNavigator.navigate(
         activity,
         "/module_x5_web/activity/commonWebActivity",
         bundle

@@ -6,8 +6,8 @@ import androidx.fragment.app.DialogFragment
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.product.databinding.DialogTipsWithSingleBtnBinding
 import com.brimetor.art.product.enums.OrderListTypeEnum
-import j4.DialogBindingCallback
-import k3.bindClick
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import router.orderListUrl
 
 internal class OrderErrorBinder(
@@ -16,7 +16,7 @@ internal class OrderErrorBinder(
     private val context: Context,
 ) : DialogBindingCallback<DialogTipsWithSingleBtnBinding> {
 
-    override fun bind(binding: DialogTipsWithSingleBtnBinding, dialogFragment: DialogFragment) {
+    override fun onDialogViewBinding(binding: DialogTipsWithSingleBtnBinding, dialogFragment: DialogFragment) {
         binding.iconImage.visibility = View.VISIBLE
         binding.messageText.visibility = View.GONE
         binding.titleText.text = message
@@ -37,12 +37,12 @@ internal class OrderErrorBinder(
                 destinationUrl = orderListUrl(type)
             )
 
-            dialogFragment.S0()
+            dialogFragment.dismiss()
         }
 
         binding.ivCloseBtn.visibility = View.GONE
         // The button is hidden but still bound, so it dismisses the dialog if it is ever shown.
-        binding.ivCloseBtn.bindClick { dialogFragment.S0() }
+        binding.ivCloseBtn.bindClick { dialogFragment.dismiss() }
     }
 
 }

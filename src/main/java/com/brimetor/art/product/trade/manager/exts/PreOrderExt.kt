@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.brimetor.art.product.trade.data.PreOrderPayInfoBean
 import com.brimetor.art.product.trade.viewmodel.TradeViewModel
-import j3.ApiError
-import j3.ApiResult
-import app.util3.EmptyUtils
-import q5.RequestParams
+import result.ApiError
+import result.ApiResult
+import app.util3.hasContent
+import request.RequestParams
 
 //去结算
 fun FragmentActivity?.secMarketPreOrder(
@@ -22,7 +22,7 @@ fun FragmentActivity?.secMarketPreOrder(
     // A null activity returns before any request is made, so actionSuccess is never called and the
     // caller gets no failure callback.
     val act = this ?: return
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = albumId
     params["gId"] = goodsId
     params["type"] = 0
@@ -30,7 +30,7 @@ fun FragmentActivity?.secMarketPreOrder(
     params["gNum"] = gNum
     // payChannel is sent only when it is non-null and not negative. For example, 0 or 2 are sent,
     // while null or -1 leave the key out entirely.
-    if (EmptyUtils.hasContent(payChannel) && (payChannel ?: -1) >= 0) {
+    if (hasContent(payChannel) && (payChannel ?: -1) >= 0) {
         params["payChannel"] = payChannel
     }
     // The ViewModel is scoped to the activity, so every call from the same activity shares one
@@ -59,7 +59,7 @@ fun FragmentActivity?.secMarketPreOrder(
         model.secMarketPayOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -89,7 +89,7 @@ fun FragmentActivity?.secMarketPelnoVelPreOrder(
 ) {
     // Parameters are built before the activity check, but nothing is sent and no callback fires
     // when the activity is null.
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = blindId
     params["gId"] = goodsId
     // This call shares requestSecMarketPayOrder and secMarketPayOrderResult with
@@ -99,7 +99,7 @@ fun FragmentActivity?.secMarketPelnoVelPreOrder(
     params["price"] = paymentAmount
     params["subType"] = subType
     params["num"] = num
-    if (EmptyUtils.hasContent(payChannel) && (payChannel ?: -1) >= 0) {
+    if (hasContent(payChannel) && (payChannel ?: -1) >= 0) {
         params["payChannel"] = payChannel
     }
     this?.let { act ->
@@ -124,7 +124,7 @@ fun FragmentActivity?.secMarketPelnoVelPreOrder(
             model.secMarketPayOrderResult.removeObservers(act)
             actionSuccess?.invoke(
                 /* errorCode = */ it?.code,
-                /* errorMsg = */ it?.msg,
+                /* errorMsg = */ it?.message,
                 /* t = */ null
             )
         }
@@ -151,13 +151,13 @@ fun FragmentActivity?.primaryMarketPelnoVelPreOrder(
 ) {
     // A null activity returns silently, with no request and no callback.
     val act = this ?: return
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     // The blind box id goes under "id" here, not "albumId" as in the secondary market calls.
     params["id"] = blindId
     params["gId"] = goodsId
     params["type"] = type
     params["num"] = num
-    if (EmptyUtils.hasContent(payChannel) && (payChannel ?: -1) >= 0) {
+    if (hasContent(payChannel) && (payChannel ?: -1) >= 0) {
         params["payChannel"] = payChannel
     }
     val model = ViewModelProvider(act)[TradeViewModel::class.java]
@@ -181,7 +181,7 @@ fun FragmentActivity?.primaryMarketPelnoVelPreOrder(
         model.primaryMarketPelnoVelOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -205,7 +205,7 @@ fun FragmentActivity?.primaryMarketPreOrder(
     actionSuccess: ((Int?, String?, PreOrderPayInfoBean?) -> Unit)?
 ) {
     val act = this ?: return
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = albumId
     // Goods id and gNum are left out when null or empty, whereas the secondary market calls assign
     // them even when null.
@@ -216,7 +216,7 @@ fun FragmentActivity?.primaryMarketPreOrder(
         params["gNum"] = gNum
     }
 
-    if (EmptyUtils.hasContent(payChannel) && (payChannel ?: -1) >= 0) {
+    if (hasContent(payChannel) && (payChannel ?: -1) >= 0) {
         params["payChannel"] = payChannel
     }
     val model = ViewModelProvider(act)[TradeViewModel::class.java]
@@ -240,7 +240,7 @@ fun FragmentActivity?.primaryMarketPreOrder(
         model.primaryMarketPayOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -265,7 +265,7 @@ fun FragmentActivity?.primaryMarketPreOrderBatch(
     actionSuccess: ((Int?, String?, PreOrderPayInfoBean?) -> Unit)?
 ) {
     val act = this ?: return
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = albumId
     if (goodsId.isNullOrEmpty().not()) {
         params["gId"] = goodsId
@@ -275,7 +275,7 @@ fun FragmentActivity?.primaryMarketPreOrderBatch(
     }
     // buyCount goes out under the key "maxBuyCount" and is assigned even when null.
     params["maxBuyCount"] = buyCount
-    if (EmptyUtils.hasContent(payChannel) && (payChannel ?: -1) >= 0) {
+    if (hasContent(payChannel) && (payChannel ?: -1) >= 0) {
         params["payChannel"] = payChannel
     }
     val model = ViewModelProvider(act)[TradeViewModel::class.java]
@@ -299,7 +299,7 @@ fun FragmentActivity?.primaryMarketPreOrderBatch(
         model.primaryMarketPayOrderBatchResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -324,7 +324,7 @@ fun FragmentActivity?.primaryMarketPelleRixPreOrder(
     actionSuccess: ((Int?, String?, PreOrderPayInfoBean?) -> Unit)?
 ) {
     val act = this ?: return
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = albumId
     if (goodsId.isNullOrEmpty().not()) {
         params["gId"] = goodsId
@@ -335,7 +335,7 @@ fun FragmentActivity?.primaryMarketPelleRixPreOrder(
     // Same key mapping as the single-album batch call; only the request and its result LiveData
     // differ.
     params["maxBuyCount"] = buyCount
-    if (EmptyUtils.hasContent(payChannel) && (payChannel ?: -1) >= 0) {
+    if (hasContent(payChannel) && (payChannel ?: -1) >= 0) {
         params["payChannel"] = payChannel
     }
     val model = ViewModelProvider(act)[TradeViewModel::class.java]
@@ -359,7 +359,7 @@ fun FragmentActivity?.primaryMarketPelleRixPreOrder(
         model.primaryMarketPelleRixPayOrderBatchResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -382,14 +382,14 @@ fun FragmentActivity?.createPhysicalPreOrderReal(
     actionSuccess: ((Int?, String?, String?) -> Unit)?
 ) {
     val act = this ?: return
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     // The album id is sent under "id", and the total price is passed as given, without conversion.
     params["id"] = albumId
     params["num"] = buyCount
     params["price"] = totalPrice
     // consignUuId is added only when it passes the EmptyUtils.hasContent check; otherwise the key
     // is absent.
-    if (EmptyUtils.hasContent(consignUuId)) {
+    if (hasContent(consignUuId)) {
         params["consignUuId"] = consignUuId
     }
     val model = ViewModelProvider(act)[TradeViewModel::class.java]
@@ -413,7 +413,7 @@ fun FragmentActivity?.createPhysicalPreOrderReal(
         model.physicalPayOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -437,7 +437,7 @@ fun FragmentActivity?.resellQuickPreOrder(
     geeTestParams: Map<String, Any>?,
     actionSuccess: ((Int?, String?, PreOrderPayInfoBean?) -> Unit)?
 ) {
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = albumId
     params["type"] = type
     // limitPrice is an Int sent under "price", unlike the String prices of the other calls.
@@ -465,7 +465,7 @@ fun FragmentActivity?.resellQuickPreOrder(
         model.quickPayOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -486,7 +486,7 @@ fun FragmentActivity?.panicPayPreOrder(
     geeTestParams: Map<String, Any>?,
     actionSuccess: ((Int?, String?, PreOrderPayInfoBean?) -> Unit)?
 ) {
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = albumId
     params["gId"] = goodsId
     params["price"] = price
@@ -514,7 +514,7 @@ fun FragmentActivity?.panicPayPreOrder(
         model.panicPayOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ null
         )
     }
@@ -535,7 +535,7 @@ fun FragmentActivity?.batchLockOrder(
     geeTestParams: Map<String, Any>?,
     actionSuccess: ((Int?, String?) -> Unit)?
 ) {
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     params["albumId"] = albumId
     params["price"] = price
     params["num"] = num
@@ -561,7 +561,7 @@ fun FragmentActivity?.batchLockOrder(
         model.batchLockOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg
+            /* errorMsg = */ it?.message
         )
     }
     //观察：
@@ -582,7 +582,7 @@ fun FragmentActivity?.batchLockPayPreOrder(
     geeTestParams: Map<String, Any>?,
     actionSuccess: ((Int?, String?, String?) -> Unit)?
 ) {
-    val params = RequestParams.baseParams()
+    val params = RequestParams.create()
     // payChannel is assigned unconditionally here, including null or negative values, unlike the
     // other calls that filter it.
     params["payChannel"] = payChannel
@@ -610,7 +610,7 @@ fun FragmentActivity?.batchLockPayPreOrder(
         model.batchLockPayPreOrderResult.removeObservers(act)
         actionSuccess?.invoke(
             /* errorCode = */ it?.code,
-            /* errorMsg = */ it?.msg,
+            /* errorMsg = */ it?.message,
             /* t = */ ""
         )
     }

@@ -7,11 +7,11 @@ import com.syrovio.basemodule.utils.addTextChangedAction
 import com.brimetor.art.product.databinding.DialogSecMarketQuickOrderBinding
 import g5.toDoubleOrDefault
 import g5.toDoubleOrZero
-import hh.BiCallback
-import j4.DialogBindingCallback
-import k3.bindClick
+import kotlin.Function2 as BiCallback
+import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
+import app.util3.bindClick
 import app.util3.dpToPx
-import app.util3.getThemeColor
+import app.util3.getColorCompat
 import app.util3.hasContent
 import app.util3.setCornerBackground
 import app.util3.setImageStyle
@@ -26,17 +26,17 @@ internal class QuickOrderBinder(
 ) : DialogBindingCallback<DialogSecMarketQuickOrderBinding> {
 
     @SuppressLint("SetTextI18n")
-    override fun bind(binding: DialogSecMarketQuickOrderBinding, frag: DialogFragment) {
+    override fun onDialogViewBinding(binding: DialogSecMarketQuickOrderBinding, frag: DialogFragment) {
         binding.contentLayout.setCornerBackground(
             cornerRadiusTR = dpToPx(15).toFloat(),
             cornerRadiusTL = dpToPx(15).toFloat(),
-            color = frag.context?.getThemeColor(R.color.dialogBackground)
+            color = frag.context?.getColorCompat(R.color.dialogBackground)
         )
 
         binding.ivDialogClose.setImageStyle()
 
         binding.ivDialogClose.bindClick {
-            frag.S0()
+            frag.dismiss()
         }
 
         binding.editText.addTextChangedAction {
@@ -74,7 +74,7 @@ internal class QuickOrderBinder(
             if (autoDismiss == false)
                 return@bindClick
 
-            frag.S0()
+            frag.dismiss()
         }
     }
 

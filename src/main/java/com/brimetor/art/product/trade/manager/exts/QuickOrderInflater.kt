@@ -3,7 +3,7 @@ package com.brimetor.art.product.trade.manager.exts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brimetor.art.product.databinding.DialogSecMarketQuickOrderBinding
-import hh.TriCallback
+import kotlin.Function3 as TriCallback
 
 /**
  * Inflates the quick order dialog binding, passing attachToParent through unchanged to the

@@ -2,8 +2,8 @@ package com.brimetor.art.product.trade.manager.exts
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import rx.AppDisposable
-import util.debugLog
+import io.reactivex.rxjava3.disposables.Disposable as AppDisposable
+import app.util3.debugLog
 
 /**
  * The held disposable is disposed on destroy. setDisposableRef replaces the reference without

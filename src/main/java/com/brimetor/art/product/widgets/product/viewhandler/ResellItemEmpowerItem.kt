@@ -8,7 +8,7 @@ import com.brimetor.art.product.databinding.FragItemResellEmpowerItemBinding
 
 import app.ui.list.BindingViewHolder
 
-import url.buildImageUrl
+import app.web.toImageUrl
 
 import app.image2.ImageLoader
 
@@ -24,7 +24,7 @@ class ResellItemEmpowerItem : DefaultViewBindingItemDelegate<String, FragItemRes
         position: Int,
         context: Context
     ) {
-        ImageLoader.loadImage(binding.iconImage, buildImageUrl(item), isCircle = false)
+        ImageLoader.loadImage(binding.iconImage, toImageUrl(item), isCircle = false)
     }
 
     /**

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.syrovio.basemodule.listener.DefaultInitLifecycle
 import com.brimetor.art.x5.web.js.SysJsBridgeHandlerGame
-import config.UrlConfig
-import util.debugLog
-import util.hasContent
-import util.isActivityGone
+import app.util2.JsonUtils
+import app.util3.debugLog
+import app.util3.hasContent
+import app.util3.isActivityGone
 import app.webview.UrlMatcher
 
 class JsBridgeGame(
@@ -24,8 +24,8 @@ class JsBridgeGame(
         bridgeHandler = SysJsBridgeHandlerGame()
     }
 
-    override fun g(owner: LifecycleOwner) {
-        super.g(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         debugLog("JsBridgeGame", "WebView 页面关闭")
     }
 
@@ -42,7 +42,7 @@ class JsBridgeGame(
         debugLog("JsBridgeGame", "JS 传递过来的事件数据：$data，当前时间：${System.currentTimeMillis()}")
         // Only the action is read here to validate the event. The handler receives the full raw
         // data.
-        val action = UrlConfig.parseToMapExpand(data)["action"] as String?
+        val action = JsonUtils.parseMap(data)["action"] as String?
         if (!hasContent(action)) {
             debugLog("JsBridgeGame", "事件 action 为空")
             return

@@ -1,33 +1,33 @@
 package com.brimetor.art.x5.web.jsbridge.handlers;
 
-import account.UserManager;
-import base.BaseMvpActivity;
+import user.UserManager;
+import mvp.BaseMvpActivity;
 import chat.UserChatHelper;
 import app.util2.AppInfo;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 import app.router.ActivityStack;
 import app.router.LoginGuard;
-import disposable.DisposableGroup;
-import disposable.DisposableHandle;
-import events.EventCenter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import app.util3.LogKt;
-import message.EventMessage;
+import event.EventMessage;
 import app.rest.ApiResponseHelper;
 import app.rest.NetObserver;
 import app.common.PermissionUtils;
 import app.account.UserAuthRepository;
 import calvotia.AppRouter;
-import routing.ArouterNavigator;
-import utils.DensityUtils;
-import utils.Md5Utils;
-import utils.StatusBarUtils;
-import typeref.TypeHolder;
-import utils.ActivityUtils;
+import router.ArouterNavigator;
+import app.util3.ScreenUtils;
+import app.util2.Md5Utils;
+import app.util3.StatusBarUtils;
+import com.alibaba.fastjson.TypeReference;
+import app.common.ActivityUtils;
 import utils.BitmapUtils;
-import utils.ImageSaveUtils;
-import utils.LoginChecker;
-import utils.ToastUtils;
+import app.common.ImageSaveUtils;
+import app.account.LoginChecker;
+import app.util2.ToastUtils;
 import app.webview.WebBridgeScripts;
 
 import android.Manifest;
@@ -41,7 +41,7 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.syrovio.commonmodule.data.IApiResponse;
 import com.syrovio.commonmodule.router.navigation.Navigation;
@@ -77,14 +77,14 @@ public class BasicJsBridgeHandler {
     public View webView;
     public boolean loginPending = false;
     public String pendingRequest;
-    public DisposableGroup disposables = new DisposableGroup();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public BasicJsBridgeHandler(FragmentActivity fragment, View webView) {
         this.fragment = fragment;
         this.webView = webView;
-        fragment.getLifecycle().a(new e_2() {
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void b(LifecycleOwner owner) {
+            public void onResume(LifecycleOwner owner) {
                 // 只处理从WebView 发起的等待登录
                 if(loginPending){
                     loginPending = false;
@@ -97,7 +97,7 @@ public class BasicJsBridgeHandler {
             }
 
             @Override
-            public void g(LifecycleOwner owner) {
+            public void onDestroy(LifecycleOwner owner) {
                 LogKt.e("JsBridge","WebView 页面关闭");
                 // 页面关闭时释放资源，避免持有页面导致内存泄漏
                 releaseResources();
@@ -108,7 +108,7 @@ public class BasicJsBridgeHandler {
     public List<SoftReference<WebActionTask>> sessions = new ArrayList<>();
     public void dispatchAction(String reqJson) {
         // 将接收到的JS数据解析取出
-        BasicJsBridgeDataBean requestParams = JsonUtils.fromJson(reqJson,BasicJsBridgeDataBean.class);
+        BasicJsBridgeDataBean requestParams = JsonUtils.parseObject(reqJson,BasicJsBridgeDataBean.class);
         String reqAction = requestParams == null ? "" : requestParams.getAction();
         if (TextUtils.isEmpty(reqAction)) return;
         LogUtils.info("####### JsBridge ----- reqAction: " + reqAction);
@@ -117,9 +117,9 @@ public class BasicJsBridgeHandler {
         switch (action) {
             case ACTION_10000001: { // 发售操作结果
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
-                if (!ActivityUtils.isValid(fragment)) return; // 检查 Activity 是否有效
-                BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.ProductDataBean>> jsonObject = JsonUtils.fromJsonType(reqJson,
-                        new TypeHolder<BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.ProductDataBean>>>() {
+                if (!ActivityUtils.isAlive(fragment)) return; // 检查 Activity 是否有效
+                BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.ProductDataBean>> jsonObject = JsonUtils.parseObjectWithType(reqJson,
+                        new TypeReference<BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.ProductDataBean>>>() {
                         });
                 // 空安全检查：避免空指针
                 if (jsonObject != null &&
@@ -134,7 +134,7 @@ public class BasicJsBridgeHandler {
                         bundle.putInt("targetFrom", 1000);
                         bundle.putString("orderId", orderId);
                         bundle.putBoolean("isRefreshMineInfo", true);
-                        ArouterNavigator.openWithBundle(fragment, "/module_product/activity/artOrderDetailActivity", bundle);
+                        ArouterNavigator.navigate(fragment, "/module_product/activity/artOrderDetailActivity", bundle);
                     }
                     // 刷新详情页面
                     AppRouter.getInstance().postNavigationEvent("i8art_refreshArtDetail", "i8art_refreshAlbumDetail");
@@ -144,9 +144,9 @@ public class BasicJsBridgeHandler {
             }
             case ACTION_10000002: { // 盲盒交易结果
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
-                if (!ActivityUtils.isValid(fragment)) return; // 检查 Activity 是否有效
-                BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.PelnoVelDataBean>> jsonObject = JsonUtils.fromJsonType(reqJson,
-                        new TypeHolder<BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.PelnoVelDataBean>>>() {
+                if (!ActivityUtils.isAlive(fragment)) return; // 检查 Activity 是否有效
+                BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.PelnoVelDataBean>> jsonObject = JsonUtils.parseObjectWithType(reqJson,
+                        new TypeReference<BaseJsDataBean<JsSaleResultBean<JsSaleResultBean.PelnoVelDataBean>>>() {
                         });
 
                 // 空安全检查：避免空指针
@@ -160,14 +160,14 @@ public class BasicJsBridgeHandler {
                     Bundle bundle = new Bundle();
                     if(resultData.getNum() > 1){
                         // 去查看订单列表
-                        ArouterNavigator.open(fragment,"/module_product/activity/artOrderListMainActivity");
+                        ArouterNavigator.navigate(fragment,"/module_product/activity/artOrderListMainActivity");
                     }else{
                         // 去查看订单详情，订单号
                         if (!TextUtils.isEmpty(orderId)) {
                             bundle.putInt("targetFrom", 1001);
                             bundle.putString("orderId", orderId);
                             bundle.putBoolean("isRefreshMineInfo", true);
-                            ArouterNavigator.openWithBundle(fragment, "/module_product/activity/artOrderDetailActivity", bundle);
+                            ArouterNavigator.navigate(fragment, "/module_product/activity/artOrderDetailActivity", bundle);
                         }
                     }
                     // 刷新盲盒详情页面
@@ -193,12 +193,12 @@ public class BasicJsBridgeHandler {
                 break;
             }
             case ACTION_10000005: { // 回传Token
-                BaseJsDataBean<JsTokenBean> baseDataBean = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsTokenBean>>() {
+                BaseJsDataBean<JsTokenBean> baseDataBean = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsTokenBean>>() {
                 });
                 String callback = baseDataBean == null ? "" : baseDataBean.getCallback();
                 JsTokenBean jsTokenBean = baseDataBean == null ? null : baseDataBean.getData();
                 if (jsTokenBean!=null){
-                    if(jsTokenBean.isOpenLogin() && !UserManager.getInstance().isLoggedIn()){
+                    if(jsTokenBean.isOpenLogin() && !UserManager.getInstance().isLogin()){
                         if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
                         LogUtils.info("JsBridge-####### [WebView] JsBridge-执行登录事件：ACTION_10000005");
                         loginPending = true;
@@ -231,7 +231,7 @@ public class BasicJsBridgeHandler {
                 _reqJsonParams.put("msg", "success");
                 _reqJsonParams.put("data", _reqParams);
                 // 转换为JSON字符串
-                String tokenCallbackStr = JsonUtils.toJson(_reqJsonParams);
+                String tokenCallbackStr = JsonUtils.toJsonString(_reqJsonParams);
                 LogUtils.info("JsBridge-####### [WebView] 直接回传用户Token");
                 // 回传数据
                 if (webView instanceof WebView) {
@@ -243,13 +243,13 @@ public class BasicJsBridgeHandler {
             }
             case ACTION_10000006: {
                 // 跳转个人中心
-                EventCenter.getDefault().post(new EventMessage<>(10001023));
+                EventBus.getDefault().post(new EventMessage<>(10001023));
                 if(fragment!=null){
                     // 检查用户是否已登录
                     if (!LoginChecker.checkLogin()) {
                         return;
                     }
-                    String userId = UserManager.getInstance().getUid();
+                    String userId = UserManager.getInstance().getUserId();
                     Bundle data = new Bundle();
                     data.putSerializable("uid", userId);
                     Navigation.INSTANCE.navigateWithBundle(fragment, "/module_uc/fragment/MyArtFragment", data);
@@ -260,7 +260,7 @@ public class BasicJsBridgeHandler {
             case ACTION_10000007: { // 跳转藏品详情
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
                 lastActionTime = System.currentTimeMillis();
-                BaseJsDataBean<JsAlbumBean> jsonObject = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsAlbumBean>>() {
+                BaseJsDataBean<JsAlbumBean> jsonObject = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsAlbumBean>>() {
                 });
                 if (jsonObject != null && jsonObject.getData() != null) {
                     JsAlbumBean _album = jsonObject.getData();
@@ -294,7 +294,7 @@ public class BasicJsBridgeHandler {
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
                 LogUtils.info("JsBridge-###### WebView ---- 调起APP人脸识别页面");
                 // 解析JS传递过来的数据
-                BaseJsDataBean<JsRealNameCertBean> jsonObject = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsRealNameCertBean>>() {
+                BaseJsDataBean<JsRealNameCertBean> jsonObject = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsRealNameCertBean>>() {
                 });
                 if (jsonObject != null) {
                     jsonObject.getCallback();
@@ -328,7 +328,7 @@ public class BasicJsBridgeHandler {
             }
             case ACTION_10000011: { // 跳转创作者主页
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
-                BaseJsDataBean<JsCreatorBean> jsonObject = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsCreatorBean>>() {
+                BaseJsDataBean<JsCreatorBean> jsonObject = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsCreatorBean>>() {
                 });
                 if (jsonObject != null && jsonObject.getData() != null) {
                     String userId = jsonObject.getData().getUid();
@@ -343,7 +343,7 @@ public class BasicJsBridgeHandler {
             }
             case ACTION_10000012: { // 跳转品牌主页
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
-                BaseJsDataBean<JsBrandBean> jsonObject = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsBrandBean>>() {
+                BaseJsDataBean<JsBrandBean> jsonObject = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsBrandBean>>() {
                 });
                 if (jsonObject != null && jsonObject.getData() != null) {
                     String brandId = jsonObject.getData().getBrandId();
@@ -351,7 +351,7 @@ public class BasicJsBridgeHandler {
                     if(!TextUtils.isEmpty(brandId) && !"0".equals(brandId)){
                         Bundle bundle = new Bundle();
                         bundle.putString("brandId", brandId);
-                        ArouterNavigator.openWithBundle(fragment,"/module_product/activity/brandMainActivity",bundle);
+                        ArouterNavigator.navigate(fragment,"/module_product/activity/brandMainActivity",bundle);
                     }
                 }
                 break;
@@ -362,12 +362,12 @@ public class BasicJsBridgeHandler {
                 break;
             }
             case ACTION_10000014: { // 获取状态栏高度
-                BaseJsDataBean baseDataBean = JsonUtils.fromJson(reqJson,BaseJsDataBean.class);
+                BaseJsDataBean baseDataBean = JsonUtils.parseObject(reqJson,BaseJsDataBean.class);
                 String callback = baseDataBean == null ? "" : baseDataBean.getCallback();
 
                 Map<String, Object> reqParams = new HashMap<>();
                 // 计算状态栏高度
-                reqParams.put("statusBarHeight", DensityUtils.px2dp(StatusBarUtils.getStatusBarHeight(fragment)));
+                reqParams.put("statusBarHeight", ScreenUtils.px2dp(StatusBarUtils.getStatusBarHeight(fragment)));
                 // 构造回调
                 Map<String, Object> _reqJsonParams = new HashMap<>();
                 _reqJsonParams.put("action", callback);
@@ -375,7 +375,7 @@ public class BasicJsBridgeHandler {
                 _reqJsonParams.put("msg", "success");
                 _reqJsonParams.put("data", reqParams);
                 // 转换为JSON字符串
-                String statusBarCallbackStr = JsonUtils.toJson(_reqJsonParams);
+                String statusBarCallbackStr = JsonUtils.toJsonString(_reqJsonParams);
                 LogUtils.info("JsBridge-####### [WebView] 获取状态栏高度 statusBarCallbackStr: " + statusBarCallbackStr);
                 if (webView instanceof WebView) {
                     ((WebView) webView).evaluateJavascript(WebBridgeScripts.buildQzBridgeScript(statusBarCallbackStr), value -> logStatusBarHeight(value));
@@ -385,7 +385,7 @@ public class BasicJsBridgeHandler {
                 break;
             }
             case ACTION_10000015: { // 设置状态栏风格
-                BaseJsDataBean<JsStatusBarBean> baseDataBean = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsStatusBarBean>>() {
+                BaseJsDataBean<JsStatusBarBean> baseDataBean = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsStatusBarBean>>() {
                 });
                 JsStatusBarBean jsStatusBarBean = baseDataBean == null ? null : baseDataBean.getData();
                 if (jsStatusBarBean != null) {
@@ -397,7 +397,7 @@ public class BasicJsBridgeHandler {
             case ACTION_10000016: { // 分享：微信好友、微信朋友圈、保存图片
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
                 // 解析参数
-                BaseJsDataBean<JsShareBean> baseDataBean = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsShareBean>>() {
+                BaseJsDataBean<JsShareBean> baseDataBean = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsShareBean>>() {
                 });
                 JsShareBean shareBean = baseDataBean == null ? null : baseDataBean.getData();
                 if (shareBean != null) {
@@ -406,22 +406,22 @@ public class BasicJsBridgeHandler {
                 break;
             }
             case ACTION_10000017: { // 强制退出账号
-                if (!UserManager.getInstance().getUid().isEmpty()) {
-                    UserChatHelper.INSTANCE.onUserLogout(fragment, UserManager.getInstance().getUid());
+                if (!UserManager.getInstance().getUserId().isEmpty()) {
+                    UserChatHelper.INSTANCE.onUserLogout(fragment, UserManager.getInstance().getUserId());
                 }
                 //清除用户相关的数据
                 UserManager.getInstance().clear();
                 //发送退出登录以后的消息
-                EventCenter.getDefault().post(new EventMessage<>(10001002));
+                EventBus.getDefault().post(new EventMessage<>(10001002));
                 ActivityStack activityStack = ActivityStack.INSTANCE;
                 activityStack.finishAll();
                 // 获取当前Activity并跳转到登录页面
                 Activity currentActivity = activityStack.getTopActivity();
-                ArouterNavigator.open(currentActivity, "/module_uc/activity/loginActivity");
+                ArouterNavigator.navigate(currentActivity, "/module_uc/activity/loginActivity");
                 break;
             }
             case ACTION_10000018: {
-                BaseJsDataBean<JsAlbumBean> jsonObject = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsAlbumBean>>() {
+                BaseJsDataBean<JsAlbumBean> jsonObject = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsAlbumBean>>() {
                 });
                 Bundle _bundle = new Bundle();
                 if (jsonObject != null && jsonObject.getData() != null) {
@@ -438,14 +438,14 @@ public class BasicJsBridgeHandler {
             }
             case ACTION_20000001: {
                 // 按请求内容防抖，避免重复提交
-                if (!checkThrottle(reqAction + "_" + Md5Utils.md5(reqJson), 1000L)) return;
+                if (!checkThrottle(reqAction + "_" + Md5Utils.md5OfString(reqJson), 1000L)) return;
                 WebActionTask webSession = new WebActionTask(fragment, reqJson, webView);
                 webSession.execute();
                 sessions.add(new SoftReference<>(webSession)); // 使用 SoftReference 包装
                 break;
             }
             case ACTION_10000022:{
-                BaseJsDataBean<JsPointAlbumBean> baseDataBean = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsPointAlbumBean>>() {});
+                BaseJsDataBean<JsPointAlbumBean> baseDataBean = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsPointAlbumBean>>() {});
                 if (baseDataBean != null && baseDataBean.getData() != null) {
                     JsPointAlbumBean jsPointAlbumBean = baseDataBean.getData();
                     String id = jsPointAlbumBean.getId();
@@ -473,7 +473,7 @@ public class BasicJsBridgeHandler {
             case ACTION_10000024:{
                 //跳转查看订单信息
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
-                BaseJsDataBean<JsOrderBean> jsonObject = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsOrderBean>>() {
+                BaseJsDataBean<JsOrderBean> jsonObject = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsOrderBean>>() {
                 });
                 String orderId = "";
                 if (jsonObject != null && jsonObject.getData() != null) {
@@ -484,14 +484,14 @@ public class BasicJsBridgeHandler {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId", orderId);
                     bundle.putBoolean("isRefreshMineInfo", true);
-                    ArouterNavigator.openWithBundle(fragment, "/module_product/activity/artOrderDetailActivity", bundle);
+                    ArouterNavigator.navigate(fragment, "/module_product/activity/artOrderDetailActivity", bundle);
                 }
                 break;
             }
             case ACTION_10000026:{
                 //刷新webView 页面
                 if (!isRequestAllowed(reqAction)) return; // 防抖机制，避免快速点击
-                BaseJsDataBean<JsNotifyRefreshBean> jsonObject = JsonUtils.fromJsonType(reqJson, new TypeHolder<BaseJsDataBean<JsNotifyRefreshBean>>() {
+                BaseJsDataBean<JsNotifyRefreshBean> jsonObject = JsonUtils.parseObjectWithType(reqJson, new TypeReference<BaseJsDataBean<JsNotifyRefreshBean>>() {
                 });
                 if (jsonObject != null && jsonObject.getData() != null && jsonObject.getData().getRefreshPageType() != null) {
                     String _AlbumId = jsonObject.getData().getAlbumId();
@@ -499,7 +499,7 @@ public class BasicJsBridgeHandler {
                     LogUtils.info("JsBridge-####### [WebView] 10000025 : albumId: " + _AlbumId + ", refreshPageType" + pageType);
                     if(pageType == 1){
                         if(_AlbumId!=null){
-                            EventCenter.getDefault().post(new EventMessage<>(10001008, jsonObject.getData()));
+                            EventBus.getDefault().post(new EventMessage<>(10001008, jsonObject.getData()));
                         }
                     }
                 }
@@ -533,10 +533,10 @@ public class BasicJsBridgeHandler {
      * 登录成功后回传Token到H5
      */
     public void sendTokenToWebView(View webView, String pendingRequest) {
-        if (!ActivityUtils.isValid(fragment)) return; // 检查页面是否有效
+        if (!ActivityUtils.isAlive(fragment)) return; // 检查页面是否有效
         if (webView != null && !TextUtils.isEmpty(pendingRequest)) {
             // 构造包含Token的JSON响应
-            BaseJsDataBean parseJson = JsonUtils.fromJson(pendingRequest, BaseJsDataBean.class);
+            BaseJsDataBean parseJson = JsonUtils.parseObject(pendingRequest, BaseJsDataBean.class);
             String parseCallback = parseJson == null ? "" : parseJson.getCallback();
             // 构造Data对象
             Map<String, Object> tokenParams = new HashMap<>();
@@ -556,7 +556,7 @@ public class BasicJsBridgeHandler {
             _reqJsonParams.put("msg", "success");
             _reqJsonParams.put("data", tokenParams);
             // 转换为JSON字符串
-            String tokenCallbackStr = JsonUtils.toJson(_reqJsonParams);
+            String tokenCallbackStr = JsonUtils.toJsonString(_reqJsonParams);
             LogUtils.info("JsBridge-####### [WebView] 登录成功，回传H5用户Token");
             // 回传数据
             if (webView instanceof WebView) {
@@ -568,7 +568,7 @@ public class BasicJsBridgeHandler {
     }
 
     public final void gotoAddressList(Activity activity) {
-        if (!ActivityUtils.isValid(activity)) return;
+        if (!ActivityUtils.isAlive(activity)) return;
         Navigation.INSTANCE.navigateForResult(activity, "/module_uc/fragment/MyAddressListFragment",
                 result -> onAddressPicked(activity, result));
     }
@@ -673,7 +673,7 @@ public class BasicJsBridgeHandler {
         if (shareBean == null) return;
         String base64Img = shareBean.getBase64Img();
         Bitmap imageBitmap = TextUtils.isEmpty(base64Img) ? null : BitmapUtils.fromBase64(base64Img);
-        String picName = "PIC_" + Md5Utils.md5(JsonUtils.toJson(shareBean));
+        String picName = "PIC_" + Md5Utils.md5OfString(JsonUtils.toJsonString(shareBean));
         if (PermissionUtils.hasStoragePermission(activity)) {
             //需要存储权限，否则保存相册失败
             String saveImgPath = ImageSaveUtils.saveToGallery(activity, imageBitmap, picName, true);
@@ -698,12 +698,12 @@ public class BasicJsBridgeHandler {
             Bundle data = new Bundle();
             data.putString("url", _url);
             data.putInt("basicOpenWebActions", 1004);
-            ArouterNavigator.openWithBundle(activity, "/module_x5_web/activity/commonWebActivity", data);
+            ArouterNavigator.navigate(activity, "/module_x5_web/activity/commonWebActivity", data);
         }
     }
 
     public static void postLoginEvent(boolean success) {
-        EventCenter.getDefault().post(new EventMessage<>(10001031));
+        EventBus.getDefault().post(new EventMessage<>(10001031));
     }
 
     /**
@@ -715,7 +715,7 @@ public class BasicJsBridgeHandler {
         UserAuthRepository userAuthRepository = UserAuthRepository.getInstance();
         userAuthRepository.startLrfrAuthentication("", new NetObserver<IApiResponse<AuthenticationInfoBean>>() {
             @Override
-            public void onSubscribed(DisposableHandle d) {
+            public void onSubscribed(Disposable d) {
                 disposables.add(d);
                 if (activity instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) activity).showLoading();
@@ -747,10 +747,10 @@ public class BasicJsBridgeHandler {
 
     public final void gotoHomePage(Activity activity) {
         LogUtils.info("JsBridge-###### [gotoMarketPage]");
-        if (!ActivityUtils.isValid(activity)) return; // 检查 Activity 是否有效
+        if (!ActivityUtils.isAlive(activity)) return; // 检查 Activity 是否有效
         Bundle _bundle = new Bundle();
         _bundle.putInt("currentPageIndex", 1);
-        ArouterNavigator.openWithBundle(activity, "/module_app/activity/homeActivity",_bundle);
+        ArouterNavigator.navigate(activity, "/module_app/activity/homeActivity",_bundle);
         activity.finish();
     }
 
@@ -771,7 +771,7 @@ public class BasicJsBridgeHandler {
         if (shareBean == null) return;
         String base64Img = shareBean.getBase64Img();
         Bitmap imageBitmap = TextUtils.isEmpty(base64Img) ? null : BitmapUtils.fromBase64(base64Img);
-        String picName = "PIC_" + Md5Utils.md5(JsonUtils.toJson(shareBean));
+        String picName = "PIC_" + Md5Utils.md5OfString(JsonUtils.toJsonString(shareBean));
         ShareManager.getInstance().getLocalImgFromNet(activity, picName, imageBitmap, new ShareManager.ShareCallback() {
             @Override
             public void onFailure(String code, String desc) {
@@ -794,7 +794,7 @@ public class BasicJsBridgeHandler {
         if (shareBean == null) return;
         String base64Img = shareBean.getBase64Img();
         Bitmap imageBitmap = TextUtils.isEmpty(base64Img) ? null : BitmapUtils.fromBase64(base64Img);
-        String picName = "PIC_" + Md5Utils.md5(JsonUtils.toJson(shareBean));
+        String picName = "PIC_" + Md5Utils.md5OfString(JsonUtils.toJsonString(shareBean));
         ShareManager.getInstance().getLocalImgFromNet(activity, picName, imageBitmap, new ShareManager.ShareCallback() {
             @Override
             public void onFailure(String code, String desc) {

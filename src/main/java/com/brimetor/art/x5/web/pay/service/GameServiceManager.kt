@@ -4,7 +4,7 @@ import com.brimetor.art.x5.web.pay.data.GameLoginCodeInfo
 import com.brimetor.art.x5.web.pay.data.GameOrderInfo
 import app.response.unwrapData
 import app.rest.RestApiClient
-import n5.AppContext
+import app.AppContext
 import vd.OpenRestApi
 
 object GameServiceManager {
@@ -12,7 +12,7 @@ object GameServiceManager {
     fun getRestApi(): OpenRestApi {
         // Called again for every request below, so each request goes through the encrypted open
         // API client.
-        return RestApiClient.getOpenRestApiEncrypt(AppContext.get(), OpenRestApi::class.java)
+        return RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), OpenRestApi::class.java)
     }
 
     suspend fun requestPlayletUrl(params: Map<String, Any?>): String = getRestApi().requestPlayletUrl(params).unwrapData()

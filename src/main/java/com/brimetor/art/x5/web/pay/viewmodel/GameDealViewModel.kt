@@ -1,8 +1,8 @@
 package com.brimetor.art.x5.web.pay.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
-import logging.debugLog
+import androidx.lifecycle.MutableLiveData
+import app.util3.debugLog
 import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.x5.web.pay.service.GameServiceManager
@@ -21,12 +21,12 @@ class GameDealViewModel: ViewModel() {
      * There is one holder per request. A failure arrives as ApiResult.Failure in the same holder
      * as a success, so an observer must handle both cases.
      */
-    val isAlreadyAuthResult = u_2<ApiResult>()
-    val gameAuthResult = u_2<ApiResult>()
-    val loginCodeResult = u_2<ApiResult>()
-    val playletUrlResult = u_2<ApiResult>()
-    val orderCheckResult = u_2<ApiResult>()
-    val pwdCheckResult = u_2<ApiResult>()
+    val isAlreadyAuthResult = MutableLiveData<ApiResult<*>>()
+    val gameAuthResult = MutableLiveData<ApiResult<*>>()
+    val loginCodeResult = MutableLiveData<ApiResult<*>>()
+    val playletUrlResult = MutableLiveData<ApiResult<*>>()
+    val orderCheckResult = MutableLiveData<ApiResult<*>>()
+    val pwdCheckResult = MutableLiveData<ApiResult<*>>()
 
     fun checkOrderRequest(params: Map<String, Any>) {
         // The error branch keeps both the code and the message in an ApiError for observers, but
@@ -36,10 +36,10 @@ class GameDealViewModel: ViewModel() {
                 GameServiceManager.checkOrderRequest(params)
             }
             debugLog("GameDealViewModel", "检验订单接口成功：$info")
-            orderCheckResult.l(ApiResult.Success(info))
+            orderCheckResult.postValue(ApiResult.Success(info))
         }, error = {
             debugLog("GameDealViewModel", "检验订单接口失败：${it.code}")
-            orderCheckResult.l(ApiResult.Failure(ApiError(it.code, it.message)))
+            orderCheckResult.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
         })
     }
 
@@ -49,10 +49,10 @@ class GameDealViewModel: ViewModel() {
                 GameServiceManager.checkPwdRequest(params)
             }
             debugLog("GameDealViewModel", "请求密码接口成功：$o")
-            pwdCheckResult.l(ApiResult.Success(o))
+            pwdCheckResult.postValue(ApiResult.Success(o))
         }, error = {
             debugLog("GameDealViewModel", "请求密码接口失败：${it.code}")
-            pwdCheckResult.l(ApiResult.Failure(ApiError(it.code, it.message)))
+            pwdCheckResult.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
         })
     }
 
@@ -62,10 +62,10 @@ class GameDealViewModel: ViewModel() {
                 GameServiceManager.gameAuth(params)
             }
             debugLog("GameDealViewModel", "游戏授权接口成功：$o")
-            gameAuthResult.l(ApiResult.Success(o))
+            gameAuthResult.postValue(ApiResult.Success(o))
         }, error = {
             debugLog("GameDealViewModel", "游戏授权接口失败：${it.code}")
-            gameAuthResult.l(ApiResult.Failure(ApiError(it.code, it.message)))
+            gameAuthResult.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
         })
     }
 
@@ -75,10 +75,10 @@ class GameDealViewModel: ViewModel() {
                 GameServiceManager.gameIsAlreadyAuth(params)
             }
             debugLog("GameDealViewModel", "是否给游戏受过权接口成功：$o")
-            isAlreadyAuthResult.l(ApiResult.Success(o))
+            isAlreadyAuthResult.postValue(ApiResult.Success(o))
         }, error = {
             debugLog("GameDealViewModel", "是否给游戏受过权接口失败：${it.code}")
-            isAlreadyAuthResult.l(ApiResult.Failure(ApiError(it.code, it.message)))
+            isAlreadyAuthResult.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
         })
     }
 
@@ -88,10 +88,10 @@ class GameDealViewModel: ViewModel() {
                 GameServiceManager.requestLoginCodeMLD(params)
             }
             debugLog("GameDealViewModel", "请求登录code接口成功：$info")
-            loginCodeResult.l(ApiResult.Success(info))
+            loginCodeResult.postValue(ApiResult.Success(info))
         }, error = {
             debugLog("GameDealViewModel", "请求登录code接口失败：${it.code}")
-            loginCodeResult.l(ApiResult.Failure(ApiError(it.code, it.message)))
+            loginCodeResult.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
         })
     }
 
@@ -101,10 +101,10 @@ class GameDealViewModel: ViewModel() {
                 GameServiceManager.requestPlayletUrl(params)
             }
             debugLog("GameDealViewModel", "请求短剧宝url接口成功：$s")
-            playletUrlResult.l(ApiResult.Success(s))
+            playletUrlResult.postValue(ApiResult.Success(s))
         }, error = {
             debugLog("GameDealViewModel", "请求短剧宝url接口失败：${it.code}")
-            playletUrlResult.l(ApiResult.Failure(ApiError(it.code, it.message)))
+            playletUrlResult.postValue(ApiResult.Failure(ApiError(it.code, it.message)))
         })
     }
 

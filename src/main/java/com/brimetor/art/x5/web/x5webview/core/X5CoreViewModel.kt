@@ -3,9 +3,9 @@ package com.brimetor.art.x5.web.x5webview.core
 import androidx.lifecycle.ViewModel
 import app.cache2.CacheManager
 import download.DownloadManager
-import util.debugLog
-import util.getAppContext
-import util.hasContent
+import app.util3.debugLog
+import app.util3.getAppContext
+import app.util3.hasContent
 import app.web2.X5WebManager
 import java.io.File
 

@@ -3,7 +3,7 @@ package com.brimetor.art.x5.web.x5webview.core
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import util.debugLog
+import app.util3.debugLog
 
 /**
  * X5内核下载worker

@@ -18,8 +18,8 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.base.BaseBindingFragment
-import classify.ClassifyUtil
-import click.ClickBinder
+import app.util.ClassifyUtil
+import app.util3.ClickBinder
 import com.syrovio.basemodule.utils.setCompoundDrawable
 import com.syrovio.commonmodule.ui.view.viewpager.SlideViewPager
 import com.brimetor.art.base.common.AlbumUtils
@@ -32,17 +32,16 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebView as X5WebView
 import env.EnvUtils
 import event.EventMessage
-import network.NetworkUtil
+import app.network.NetworkUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.common.PermissionUtils
 import router.ArouterNavigator
-import screen.DensityUtils
-import utils.StatusBarUtils
 import app.util3.ScreenUtils
-import status.ActivityUtils
-import status.LoginChecker
+import app.util3.StatusBarUtils
+import app.common.ActivityUtils
+import app.account.LoginChecker
 import style.EmptyStyleProvider
 import app.web.WebUrls
 import app.util2.LinkUtils
@@ -146,7 +145,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
         }
 
         // 检查URL是否有效
-        if (ClassifyUtil.isEmptyUrl(url)) {
+        if (ClassifyUtil.isEmpty(url)) {
             if (ActivityUtils.isAlive(mActivity)) {
                 mActivity.finish()
             }
@@ -154,7 +153,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
         }
 
         // 设置页面标题
-        if (!ClassifyUtil.isEmptyUrl(pageTitle)) {
+        if (!ClassifyUtil.isEmpty(pageTitle)) {
             binding.titleText.text = pageTitle
         }
 
@@ -223,7 +222,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
     private fun setupTitleBar() {
         // 设置重试文字图标
         binding.retryText.setCompoundDrawable(
-            EmptyStyleProvider.getIconRes(1),
+            EmptyStyleProvider.getStyle(1),
             2,
             ScreenUtils.dp2px(5)
         )
@@ -728,7 +727,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
         binding.statusBarView.visibility = visibility
         //设置contentContainer的上边距 
         val params = binding.contentContainer.layoutParams as RelativeLayout.LayoutParams
-        params.topMargin = if (visibility == View.VISIBLE) DensityUtils.dp2px(48f) else 0
+        params.topMargin = if (visibility == View.VISIBLE) ScreenUtils.dp2px(48f) else 0
     }
 
     private fun onRetryButtonClick(view: View) {
@@ -750,7 +749,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
                 if (!LoginChecker.isLoggedIn()) return
                 val transSaleUrl = WebUrls.buildUrl("/resell/?")
                 val synthesisUrl = WebUrls.buildUrl("/item/merge/?")
-                if (!ClassifyUtil.isEmptyUrl(url)) {
+                if (!ClassifyUtil.isEmpty(url)) {
                     if (url.contains(transSaleUrl) || url.contains(synthesisUrl)) {
                         loadPageUrl(url)
                     }
@@ -759,7 +758,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
 
             10001008 -> {
                 val synthesisUrl = WebUrls.buildUrl("/item/merge/?")
-                if (!ClassifyUtil.isEmptyUrl(url)) {
+                if (!ClassifyUtil.isEmpty(url)) {
                     if (url.contains(synthesisUrl) || url.contains("refresh=1")) {
                         loadPageUrl(url)
                     }
@@ -768,7 +767,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
 
             10001026 -> {
                 if (!LoginChecker.isLoggedIn()) return
-                if (!ClassifyUtil.isEmptyUrl(url)) {
+                if (!ClassifyUtil.isEmpty(url)) {
                     loadPageUrl(url)
                 }
             }
@@ -901,7 +900,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
 
     // 加载URL到WebView
     private fun loadPageUrl(rawUrl: String) {
-        if (ClassifyUtil.isEmptyUrl(rawUrl)) {
+        if (ClassifyUtil.isEmpty(rawUrl)) {
             if (ActivityUtils.isAlive(mActivity)) {
                 mActivity.finish()
             }

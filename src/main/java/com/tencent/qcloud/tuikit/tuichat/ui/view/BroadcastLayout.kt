@@ -7,10 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import com.tencent.qcloud.tuicore.util.ScreenUtil
+import app.util3.ScreenUtils
 import com.tencent.qcloud.tuikit.tuichat.databinding.BroadcastLayoutBinding
 
-import l3.b
+import app.util3.bindClick
 
 class BroadcastLayout @JvmOverloads constructor(
     context: Context,
@@ -22,13 +22,13 @@ class BroadcastLayout @JvmOverloads constructor(
 
     init {
         mViewBinding = BroadcastLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        mViewBinding.unfoldText.b {
+        mViewBinding.unfoldText.bindClick {
             this.unfold()
         }
-        mViewBinding.foldImage.b {
+        mViewBinding.foldImage.bindClick {
             this.fold()
         }
-        this.b {
+        this.bindClick {
             this.fold()
         }
         // Starts non-clickable like fold(); only unfold() turns clickability on.
@@ -46,7 +46,7 @@ class BroadcastLayout @JvmOverloads constructor(
         mViewBinding.broadcastText.setPadding(
             mViewBinding.broadcastText.paddingLeft,
             mViewBinding.broadcastText.paddingTop,
-            ScreenUtil.dip2px(65f),
+            ScreenUtils.dp2px(65f),
             mViewBinding.broadcastText.paddingBottom
         )
         isClickable = false
@@ -65,7 +65,7 @@ class BroadcastLayout @JvmOverloads constructor(
         mViewBinding.broadcastText.setPadding(
             mViewBinding.broadcastText.paddingLeft,
             mViewBinding.broadcastText.paddingTop,
-            ScreenUtil.dip2px(20f),
+            ScreenUtils.dp2px(20f),
             mViewBinding.broadcastText.paddingBottom
         )
         isClickable = true

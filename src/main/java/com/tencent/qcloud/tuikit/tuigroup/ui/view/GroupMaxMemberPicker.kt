@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuikit.tuigroup.R
 import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo
 import com.tencent.qcloud.tuikit.tuigroup.databinding.GroupMaxMemberPickerBinding
-import l3.b
+import app.util3.bindClick
 
 /**
  * Bottom sheet offering member limits of 200, 500, 1000 or 2000. Picking one reports it through
@@ -29,11 +29,11 @@ class GroupMaxMemberPicker(context: Context, groupInfo: GroupInfo) {
     init {
         val binding = GroupMaxMemberPickerBinding.inflate(LayoutInflater.from(context))
         popupWindow = Dialog(context, R.style.BottomSelectSheet)
-        binding.popupCardPositiveBtn.b {
+        binding.popupCardPositiveBtn.bindClick {
             popupWindow.dismiss()
         }
 
-        binding.closeBtn.b {
+        binding.closeBtn.bindClick {
             popupWindow.dismiss()
         }
 
