@@ -46,7 +46,7 @@ public final class AppRouter {
     }
 
     /**
-     * Delegates to the URL-based route, not to openAlbumDetail.
+     * Delegates to the URL-based route, not to openAlbum.
      */
     public void openProductPage(Context context, String albumId) {
         openAlbumDetailByBundle(context, albumId);
@@ -55,7 +55,7 @@ public final class AppRouter {
     /**
      * Sends pageType 0, an empty gId and isSecondMarket false.
      */
-    public void openAlbumDetail(Context context, String albumId) {
+    public void openAlbum(Context context, String albumId) {
         Bundle bundle = new Bundle();
 
         bundle.putString("albumId", albumId);
@@ -75,7 +75,7 @@ public final class AppRouter {
         Navigation.instance.navigateWithBundle(context, RouterKt.albumUrl(albumId), bundle);
     }
 
-    public void openMaterialPage(Context context, String itemId, String gId) {
+    public void openDiamondGoodsDetail(Context context, String itemId, String gId) {
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", 3);
         Navigation.instance.navigateWithBundle(context, RouterKt.itemUrl(itemId, gId), bundle);
@@ -92,7 +92,7 @@ public final class AppRouter {
         Navigation.instance.navigateWithBundle(context, RouterKt.mboxUrl(albumId, gId), bundle);
     }
 
-    public void openPelnoVelDetail(Context context, String blindId, String gId) {
+    public void openRelationPage(Context context, String blindId, String gId) {
         Bundle bundle = new Bundle();
 
         bundle.putString("albumId", blindId);
@@ -117,7 +117,7 @@ public final class AppRouter {
         Navigation.instance.navigateWithBundle(context, "/module_product/fragment/physicalAlbumDetailFragment", bundle);
     }
 
-    public void openPointAlbumDetail(Context context, String albumId) {
+    public void openPointGoods(Context context, String albumId) {
         Bundle bundle = new Bundle();
 
         bundle.putString("albumId", albumId);
@@ -135,14 +135,14 @@ public final class AppRouter {
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", 1);
         bundle.putBoolean("isSecondMarket", isSecondMarket);
-        // Uses the same item URL as openMaterialPage, but with pageType 1.
+        // Uses the same item URL as openDiamondGoodsDetail, but with pageType 1.
         Navigation.instance.navigateWithBundle(context, RouterKt.itemUrl(albumId, gId), bundle);
     }
 
     /**
-     * gId is put in as given here, unlike in openPelnoVelDetail.
+     * gId is put in as given here, unlike in openRelationPage.
      */
-    public void openGroupAlbumDetail(Context context, String albumId, String gId) {
+    public void openGroupAlbum(Context context, String albumId, String gId) {
         Bundle bundle = new Bundle();
 
         bundle.putString("albumId", albumId);
@@ -152,5 +152,12 @@ public final class AppRouter {
         String logMessage = "##### [FLUTTER_PAGE] artAlbumDetail args albumId： " + albumId + ", gId: " + gId;
         LogUtils.info(logMessage);
         ArouterNavigator.navigate(context, "/module_product/activity/albumDetailActivity", bundle);
+    }
+
+    /**
+     * Opens the main (home) activity on its default tab.
+     */
+    public void openMainPage() {
+        ArouterNavigator.navigate(null, "/module_app/activity/homeActivity");
     }
 }

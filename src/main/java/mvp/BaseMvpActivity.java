@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import event.EventMessage;
+import app.util.ViewBinder;
 
 /**
  * Base of the MVP screens. onCreate sets the content (createContentView, else getLayoutId),
@@ -22,6 +23,8 @@ import event.EventMessage;
 public abstract class BaseMvpActivity<P extends BasePresenter<V>, V extends BaseView> extends ViewHost {
 
     private P presenter;
+    /** Finds the page's views by id, for pages that look them up instead of binding them. */
+    protected ViewBinder viewFinder;
     private Unbinder unbinder;
 
     public P createPresenter() {
@@ -90,6 +93,13 @@ public abstract class BaseMvpActivity<P extends BasePresenter<V>, V extends Base
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
     }
 
+    /**
+     * Shows the status and navigation bars again.
+     */
+    public void exitFullScreen() {
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).init();
+    }
+
     public void hideStatusBar() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
@@ -118,6 +128,12 @@ public abstract class BaseMvpActivity<P extends BasePresenter<V>, V extends Base
     public void onPageHidden() {
     }
 
+    /**
+     * Lays the page out again from current state; the presenter calls it when its data is ready.
+     */
+    public void refreshUi() {
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
     }
@@ -135,6 +151,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter<V>, V extends Base
         } else if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
+        viewFinder = new ViewBinder(getWindow().getDecorView());
         unbinder = ButterKnife.bind(this);
         initBaseView();
         presenter = createPresenter();

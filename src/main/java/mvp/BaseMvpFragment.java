@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.ViewBinder;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -28,6 +31,18 @@ import event.EventMessage;
 public abstract class BaseMvpFragment<P extends BasePresenter<V>, V extends BaseView> extends Fragment implements BaseView {
 
     protected Context mContext;
+
+    /**
+     * The same host under the names subclasses use; set in onAttach.
+     */
+    protected Context context;
+    protected FragmentActivity activity;
+    protected FragmentActivity mActivity;
+
+    /**
+     * Finds views of this fragment's layout by id; set in onViewCreated, before initView.
+     */
+    protected ViewBinder viewHelper;
 
     private P presenter;
     private Unbinder unbinder;
@@ -127,6 +142,9 @@ public abstract class BaseMvpFragment<P extends BasePresenter<V>, V extends Base
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
+        this.activity = getActivity();
+        this.mActivity = this.activity;
     }
 
     @Nullable
@@ -143,6 +161,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter<V>, V extends Base
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        viewHelper = new ViewBinder(view);
         if (isImmersive()) {
             ImmersionBar.with(this).transparentStatusBar().init();
         }

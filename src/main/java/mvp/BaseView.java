@@ -14,5 +14,12 @@ public interface BaseView {
      */
     void showLoadingWithTimeout(long timeoutMillis);
 
+    /**
+     * showLoadingWithTimeout in the form most presenters call it.
+     */
+    default void showLoading(long timeoutMillis) {
+        showLoadingWithTimeout(timeoutMillis);
+    }
+
     void showLoadingMessage(String message, boolean cancelable, long timeoutMillis);
 }

@@ -245,7 +245,7 @@ public final class OrderActionHelper {
      * 打开 WebView 页面
      */
     public void openServiceWebPage(Context context, Callback<Boolean> callback) {
-        String url = WebUrls.getUserAgreementUrl();
+        String url = WebUrls.getAgreementUrl();
         // The same URL is stored on the manager and also passed in the bundle. The callback always
         // reports true.
         WebViewManager.getInstance().setUrl(url);

@@ -21,11 +21,11 @@ import com.syrovio.basemodule.utils.BaseTextViewUtilsKt;
 import com.brimetor.art.base.utils.pay.PayPsdInputView;
 
 import app.util2.ToastUtils;
-import f5.ViewUtils;
+import app.view.ViewUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import g5.MoneyFormatter;
+import app.util.ClassifyUtil;
 
 
 import app.util3.ContextKt;
@@ -66,7 +66,7 @@ public class PayDialogs {
         edBand.setText(String.format(context.getResources().getString(R.string.paymentConfirmMessage), couponOrNull));
         // This holds realPrice formatted by MoneyFormatter; couponOrNull only feeds the message
         // text above.
-        String coupon = MoneyFormatter.format(realPrice, false);
+        String coupon = ClassifyUtil.formatPrice(realPrice);
         TextView edUser = (TextView) root.findViewById(R.id.tvDetail);
         // The detail row shows realPrice unformatted, while the coupon row below shows the
         // formatted value.
@@ -233,12 +233,12 @@ public class PayDialogs {
 
     /**
      * Input of six or more characters goes to psdListener, which reports back through the
-     * PaymentCallback set on it.
+     * PayDialogInfo set on it.
      */
     @SuppressLint("ResourceType")
     public static Dialog showPasswordInputDialog(Context context,
                                                  CharSequence amount,
-                                                 final PayPsdListener psdListener) throws Exception {
+                                                 final PayDialogCallback psdListener) throws Exception {
 
         if (!ActivityUtils.isAlive(context)) {
             return null;
@@ -269,7 +269,7 @@ public class PayDialogs {
         if (psdListener != null) {
             // Success clears the message and closes the dialog; an error shows msg, hides the row
             // when msg is empty, and clears the entered password for a retry.
-            PaymentCallback callback = new PaymentCallback() {
+            PayDialogInfo callback = new PayDialogInfo() {
                 @Override
                 public void onSuccess() {
                     ViewUtils.setText(messsage, "");
@@ -290,7 +290,7 @@ public class PayDialogs {
                     }
                 }
             };
-            psdListener.setCallback(callback);
+            psdListener.setDialogInfo(callback);
         }
 
         TextView tvTitle = (TextView) contentView.findViewById(R.id.tvAmount);
@@ -328,7 +328,7 @@ public class PayDialogs {
             }
         });
         TextView findPsd = contentView.findViewById(R.id.tvFindPassword);
-        // A tap here closes the dialog and also calls psdListener.dismiss.
+        // A tap here closes the dialog and also calls psdListener.onSetPassword.
         findPsd.setOnClickListener(v -> {
             dismissAndCancel(dialog, psdListener, v);
 
@@ -346,13 +346,13 @@ public class PayDialogs {
         }
     }
 
-    private static void dismissAndCancel(Dialog dialog, PayPsdListener psdListener, View v) {
+    private static void dismissAndCancel(Dialog dialog, PayDialogCallback psdListener, View v) {
         if (dialog != null
                 && dialog.isShowing()) {
             dialog.dismiss();
         }
         if (psdListener != null) {                //回调
-            psdListener.dismiss();
+            psdListener.onSetPassword();
         }
     }
 
@@ -365,17 +365,17 @@ public class PayDialogs {
 
 
     /**
-     * Implemented by the caller of showPasswordInputDialog; setCallback is called once while the
+     * Implemented by the caller of showPasswordInputDialog; setDialogInfo is called once while the
      * dialog is built, and only when the listener is non-null.
      */
-    public interface PayPsdListener {
+    public interface PayDialogCallback {
         void onPasswordInput(String password);
 
-        void setCallback(PaymentCallback mPasswordCallback);
+        void setDialogInfo(PayDialogInfo mPasswordCallback);
 
-        PaymentCallback getCallback();
+        PayDialogInfo getDialogInfo();
 
-        void dismiss();
+        void onSetPassword();
     }
 
     /**
@@ -390,7 +390,7 @@ public class PayDialogs {
         BaseTextViewUtilsKt.hideSoftInputAdjustPan(payPsdInputView);
     }
 
-    public interface PaymentCallback {
+    public interface PayDialogInfo {
         void onSuccess();
 
         void onError(String error);

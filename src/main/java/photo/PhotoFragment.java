@@ -40,7 +40,7 @@ import mvp.BaseMvpFragment;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import image.ImageLoader;
+import app.image2.ImageLoader;
 
 import router.ArouterNavigator;
 
@@ -75,7 +75,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
     }
 
     public View getImageView() {
-        return this.binding.subsamplingImageView;
+        return this.binding.photoView;
     }
 
     @Override
@@ -87,25 +87,25 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
     @Override
     public void initView() {
         LogUtils.info(">>>>  [PhotoActivity] ------- initViews");
-        this.binding.subsamplingImageView.setOnClickListener(new View.OnClickListener() {
+        this.binding.photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PhotoFragment.this.onImageClick(view);
             }
         });
-        this.binding.subsamplingImageView.setOnLongClickListener(new View.OnLongClickListener() {
+        this.binding.photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 return PhotoFragment.this.onImageLongClick(view);
             }
         });
-        this.binding.contentFrame.setOnClickListener(new View.OnClickListener() {
+        this.binding.vipFrameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PhotoFragment.this.onScanClick(view);
             }
         });
-        this.binding.contentFrame.setOnLongClickListener(new View.OnLongClickListener() {
+        this.binding.vipFrameLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 return PhotoFragment.this.onMenuLongClick(view);
@@ -114,14 +114,14 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
         // Left null when the activity isn't valid. The long-click handlers check it for null;
         // initData and setScanResult use it directly.
         if (ActivityUtils.isAlive(getActivity())) {
-            this.actionPopWindow = new PictureActionPopWindow(getActivity(), new PictureActionPopWindow.ActionNotify() {
+            this.actionPopWindow = new PictureActionPopWindow(getActivity(), new PictureActionPopWindow.ActionListener() {
                 @Override
-                public final void action(PictureActionPopWindow.ActionType actionType) {
+                public final void onAction(PictureActionPopWindow.ActionType actionType) {
                     PhotoFragment.this.onActionSelected(actionType);
                 }
             });
         }
-        this.binding.imageView.setOnClickListener(new View.OnClickListener() {
+        this.binding.photoView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PhotoFragment.this.onCodeButtonClick(view);
@@ -144,7 +144,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
         MediaBean mediaBean = this.media;
         this.mediaType = mediaBean.type;
         LogUtils.info(">>>>  [PhotoActivity] 长图  mediaMsg.width: " + mediaBean.width + ", mediaMsg.height: " + mediaBean.height);
-        this.binding.frameLayout.setVisibility(0);
+        this.binding.frameLayout2.setVisibility(0);
         LogUtils.info(">>>>  [PhotoActivity] ------- initData  长图");
         String resolveUrl = PathResolver.getInstance().resolveUrl(ImageSaveUtils.normalizeUrl(this.media.imageUrl));
         // setImage needs a local file, so a remote URL is first loaded to a file and shown from
@@ -204,13 +204,13 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
             pictureActionPopWindow.showWithLabel(0);
             // Drops the old cache so getDrawingCache renders what is currently shown. A null
             // bitmap skips encoding.
-            this.binding.subsamplingImageView.setDrawingCacheEnabled(true);
-            this.binding.subsamplingImageView.destroyDrawingCache();
-            Bitmap drawingCache = this.binding.subsamplingImageView.getDrawingCache();
+            this.binding.photoView.setDrawingCacheEnabled(true);
+            this.binding.photoView.destroyDrawingCache();
+            Bitmap drawingCache = this.binding.photoView.getDrawingCache();
             if (drawingCache != null) {
-                ImageEncoder.encodeAsync(drawingCache, new ImageEncoder.Callback() {
+                ImageEncoder.encodeAsync(drawingCache, new ImageEncoder.EncodeCallback() {
                     @Override
-                    public final void onResult(String result) {
+                    public final void onSuccess(String result) {
                         PhotoFragment.this.setScanResult(result);
                     }
                 });
@@ -331,10 +331,10 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                 // Download callbacks can arrive after the fragment is detached, so the binding is
                 // touched only while it is added.
                 if (PhotoFragment.this.isAdded()) {
-                    if (PhotoFragment.this.binding.progressView.getVisibility() == 0) {
+                    if (PhotoFragment.this.binding.loadProgressView.getVisibility() == 0) {
                         // Percentage of bytes received. An offset of 512 with a total of 2048
                         // gives 25.
-                        PhotoFragment.this.binding.progressView.setProgress((int) ((((float) offset) * 1.0f) / ((float) total) * 100.0f));
+                        PhotoFragment.this.binding.loadProgressView.setProgress((int) ((((float) offset) * 1.0f) / ((float) total) * 100.0f));
                     }
                 }
             }
@@ -346,8 +346,8 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
             @Override
             public void onSuccess(String filePath) {
                 if (PhotoFragment.this.isAdded()) {
-                    if (PhotoFragment.this.binding.progressView.getVisibility() == 0) {
-                        PhotoFragment.this.binding.progressView.setVisibility(8);
+                    if (PhotoFragment.this.binding.loadProgressView.getVisibility() == 0) {
+                        PhotoFragment.this.binding.loadProgressView.setVisibility(8);
                     }
                     // The downloaded file is copied to the external dir with a .jpg extension,
                     // whatever the media type.
@@ -360,8 +360,8 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                 if (!PhotoFragment.this.isAdded()) {
                     return;
                 }
-                if (PhotoFragment.this.binding.progressView.getVisibility() == 0) {
-                    PhotoFragment.this.binding.progressView.setVisibility(8);
+                if (PhotoFragment.this.binding.loadProgressView.getVisibility() == 0) {
+                    PhotoFragment.this.binding.loadProgressView.setVisibility(8);
                 }
                 ToastUtils.showToast(ClassifyUtil.getString(R.string.downloadFailed));
             }
@@ -426,27 +426,27 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
     }
 
     public final void showImage(String path, MediaBean mediaBean) {
-        this.binding.frameLayout.setVisibility(8);
+        this.binding.frameLayout2.setVisibility(8);
         float fitScale = getFitScale(getContext(), path, mediaBean.width, mediaBean.height);
-        this.binding.subsamplingImageView.setMinimumScaleType(3);
+        this.binding.photoView.setMinimumScaleType(3);
         int width = mediaBean.width;
         int height;
         // An image at least three times taller than wide, such as 1000x3000, gets a looser zoom
         // range: min 0.8x, max 2x, and double tap back to the fit scale. Other images get min 1x,
         // max 3x and double tap to 1.75x.
         if (width > 0 && (height = mediaBean.height) > 0 && height >= width * 3) {
-            this.binding.subsamplingImageView.setMinScale(fitScale * 0.8f);
-            this.binding.subsamplingImageView.setDoubleTapZoomStyle(1);
-            this.binding.subsamplingImageView.setMaxScale(fitScale * 2.0f);
-            this.binding.subsamplingImageView.setDoubleTapZoomScale(fitScale);
+            this.binding.photoView.setMinScale(fitScale * 0.8f);
+            this.binding.photoView.setDoubleTapZoomStyle(1);
+            this.binding.photoView.setMaxScale(fitScale * 2.0f);
+            this.binding.photoView.setDoubleTapZoomScale(fitScale);
         } else {
-            this.binding.subsamplingImageView.setMinScale(fitScale);
-            this.binding.subsamplingImageView.setDoubleTapZoomStyle(2);
-            this.binding.subsamplingImageView.setMaxScale(3.0f * fitScale);
-            this.binding.subsamplingImageView.setDoubleTapZoomScale(fitScale * 1.75f);
+            this.binding.photoView.setMinScale(fitScale);
+            this.binding.photoView.setDoubleTapZoomStyle(2);
+            this.binding.photoView.setMaxScale(3.0f * fitScale);
+            this.binding.photoView.setDoubleTapZoomScale(fitScale * 1.75f);
         }
         // Opens at the fit scale with the centre at point (0, 0) and orientation 0.
-        this.binding.subsamplingImageView.setImage(ImageSource.uri(Uri.fromFile(new File(path))), new ImageViewState(fitScale, new PointF(0.0f, 0.0f), 0));
+        this.binding.photoView.setImage(ImageSource.uri(Uri.fromFile(new File(path))), new ImageViewState(fitScale, new PointF(0.0f, 0.0f), 0));
     }
 
     public float getFitScale(Context context, String path, int displayWidth, int displayHeight) {

@@ -12,7 +12,7 @@ sealed class ApiResult<out T> {
 
     class Success<out T>(override val data: T?, val fromCache: Boolean = false) : ApiResult<T>()
 
-    class Failure<out T>(override val error: ApiError?) : ApiResult<T>()
+    class Failure(override val error: ApiError?) : ApiResult<Nothing>()
 
-    class Loading<out T> : ApiResult<T>()
+    class Loading : ApiResult<Nothing>()
 }

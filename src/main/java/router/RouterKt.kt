@@ -47,7 +47,7 @@ fun creatorUrl(userId: String?): String =
 fun buildUrl(pageKey: String, params: Map<String, String?>? = null): String {
   // Takes the first entry with this key; a missing or empty entry makes the whole result "", with
   // nothing appended.
-  val baseUrl = JsonUtils.parseMap(AppMmkvPrefs.pageRouterConfig2).entries.firstOrNull { it.key == pageKey }?.value
+  val baseUrl = JsonUtils.parseMap(AppMmkvPrefs.pageRouterConfig).entries.firstOrNull { it.key == pageKey }?.value?.toString()
   if (!baseUrl.hasContent()) return ""
   val url = baseUrl!!
   val safeParams: Map<String, String?> = if (params.hasContent()) params!! else emptyMap()
@@ -200,7 +200,7 @@ fun initRouterConfig(
     return
   }
   // Defaults are written only when nothing is cached; a passed config always overwrites.
-  if (AppMmkvPrefs.pageRouterConfig2.hasContent()) return
+  if (AppMmkvPrefs.pageRouterConfig.hasContent()) return
   val map = JSONObject().apply {
     put("accountChannel", "i8art://account/channel")
     put("accountMine", "i8art://account/mine")
@@ -218,6 +218,11 @@ fun initRouterConfig(
   }
   AppMmkvPrefs.pageRouterConfig = map.toString()
 }
+
+/**
+ * 仅在本地没有缓存配置时写入默认配置
+ */
+fun initDefaultRouterConfig() = initRouterConfig()
 
 /**
  * 账户渠道页URL

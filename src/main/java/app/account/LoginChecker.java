@@ -23,7 +23,7 @@ public final class LoginChecker {
     }
 
     public static boolean isLoggedIn() {
-        return UserHawkPrefs.INSTANCE.hasUserId();
+        return UserHawkPrefs.INSTANCE.hasValidUserId();
     }
 
     /**

@@ -52,16 +52,16 @@ class ApiConfig(
             if (ApiResponseHelper.isAuthFailure(code)) {
                 LogUtils.info("####### handlerHttpIntercept ------- 打开登录页面")
                 ArouterNavigator.navigate(
-                    ActivityStack.instance.topActivity,
+                    ActivityStack.getTopActivity(),
                     "/module_uc/activity/loginActivity"
                 )
                 // True marks the code as handled; only auth failures and 15016 return true.
                 return true
             } else if (code == 15016) {
                 ToastUtils.showToast("请先完成实名认证")
-                ActivityStack.instance.topActivity
+                ActivityStack.getTopActivity()
                 Navigation.navigate(
-                    ActivityStack.instance.topActivity,
+                    ActivityStack.getTopActivity(),
                     "/module_uc/activity/realNameCertActivity"
                 )
                 return true

@@ -46,7 +46,7 @@ public final class ApiRequestManager extends BaseApiManager {
         return instance;
     }
 
-    public void checkAppVersion(String version, NetObserver observer){
+    public void checkVersion(String version, NetObserver observer){
         Map<String,Object> params = RequestParams.create();
         params.put("version",version);
         params.put("system","demoapp");
@@ -57,7 +57,7 @@ public final class ApiRequestManager extends BaseApiManager {
                 .subscribe(observer);
     }
 
-    public void getAdvertise(NetObserver observer){
+    public void getAdInfo(NetObserver observer){
         Map<String,Object> params = RequestParams.create();
         if (!LoginUtils.isEncryptEnabled()) {
             getNftService().postAdvertise(params)
@@ -79,7 +79,7 @@ public final class ApiRequestManager extends BaseApiManager {
         }
     }
 
-    public void getNoticeList(NetObserver observer){
+    public void getNotice(NetObserver observer){
         Map<String,Object> params = RequestParams.create();
         if (!LoginUtils.isEncryptEnabled()){
             getNftService().getNoticeList(params)
@@ -96,7 +96,7 @@ public final class ApiRequestManager extends BaseApiManager {
         }
     }
 
-    public void getServerConfig(String projectVersion, NetObserver observer){
+    public void getAppConfig(String projectVersion, NetObserver observer){
         Map<String,Object> params = RequestParams.create();
 
         // The version is sent only when it is non-empty, so both null and "" leave it out.
@@ -178,7 +178,7 @@ public final class ApiRequestManager extends BaseApiManager {
      * The sent keys differ from the parameter names: type goes as appId, url as videoId and sign
      * as albumId.
      */
-    public void getVideoSign(int type, String url, String sign, NetObserver observer){
+    public void getPlayVideoSign(int type, String url, String sign, NetObserver observer){
         Map<String,Object> params = RequestParams.create();
         params.put("appId", type);
         params.put("videoId", url);

@@ -21,6 +21,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     val hasBinding: Boolean
         get() = _binding != null
 
+    fun hasBinding(): Boolean = _binding != null
+
+    fun isBindingValid(): Boolean = _binding != null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached to the container, since the returned root is attached by the fragment
         // framework.

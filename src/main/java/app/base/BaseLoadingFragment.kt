@@ -1,6 +1,7 @@
 package app.base
 
 import art.i8.slhn.R
+import android.content.Context
 import android.view.View
 import app.common.ActivityUtils
 import app.dialog.LoadingDialog
@@ -15,6 +16,11 @@ import com.syrovio.commonmodule.ui.view.EmptyErrorView
 abstract class BaseLoadingFragment : BaseContextFragment() {
 
     protected var progressDialog: LoadingDialog? = null
+
+    /**
+     * The context this fragment is attached to; throws when it is not attached.
+     */
+    fun safeContext(): Context = requireContext()
 
     /**
      * 展示空/错误视图；无网络或 forceMessage 为 true 时显示重试按钮

@@ -75,12 +75,12 @@ abstract class BaseToolbarFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        debugLog(getCurrentClassName(), "onCreateView")
+        debugLog(mCurrentClassName, "onCreateView")
         // Not attached here because the root is added to toolbarLayout by hand below.
         _binding = inflateFunction(inflater, container, false)
         val toolbarLayout = RelativeLayout(context)
         toolbarBinding = CommonLayoutToolbarBinding.inflate(layoutInflater)
-        backButton = toolbarBinding?.toolbarBack
+        backButton = toolbarBinding?.leftIcon
         titleView = toolbarBinding?.actionText
         actionButton = toolbarBinding?.rightIcon
         actionText = toolbarBinding?.subtitleText
@@ -118,18 +118,18 @@ abstract class BaseToolbarFragment<VB : ViewBinding>(
         val lightStatusBar = bgColor.isLightColor
 
         // 返回事件未被处理时结束宿主 Activity
-        binding.toolbarBack.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             // Registered handlers get the back press first. The activity finishes only if none
             // consumes it.
             if (!BackPressHandler.checkBackPress(this)) {
                 activity?.finish()
             }
         }
-        binding.toolbarBack.setImageResource(
+        binding.leftIcon.setImageResource(
             if (lightStatusBar) R.drawable.back_icon_light else R.drawable.back_icon_dark
         )
 
-        binding.toolbarBack.applyStyle(textColor = bgColor)
+        binding.leftIcon.applyStyle(textColor = bgColor)
 
         // 设置状态栏风格和标题栏顶部 Padding
         setFragmentStatusBarDarkFont(lightStatusBarOverride ?: lightStatusBar)

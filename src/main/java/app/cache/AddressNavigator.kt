@@ -76,7 +76,7 @@ object AddressNavigator {
         Navigation.navigate(
             context,
             "/module_uc/fragment/MyAddressFragment",
-            callback = ActivityResultCallback<ActivityResult> { result -> onAddressResult(callback, result) }
+            activityResultCallback = ActivityResultCallback<ActivityResult> { result -> onAddressResult(callback, result) }
         )
     }
 
@@ -84,7 +84,7 @@ object AddressNavigator {
         Navigation.navigate(
             context,
             "/module_uc/fragment/MyAddressListFragment",
-            callback = ActivityResultCallback<ActivityResult> { result -> onAddressListResult(callback, result) }
+            activityResultCallback = ActivityResultCallback<ActivityResult> { result -> onAddressListResult(callback, result) }
         )
     }
 

@@ -178,20 +178,20 @@ object GoodsFilterPopups {
                     listener?.onItemSelected(openIndex, closeIndex, openItem, closeItem)
                 }
 
-                override fun getBackgroundColor(): Int {
+                override val backgroundColor: Int get() {
                     return TextViewUtil.getColor(context, R.color.menuBackground)
                 }
 
-                override fun getMenuHeight(): Int {
+                override val menuHeight: Int get() {
                     // At most six rows are shown
                     return ScreenUtils.dpToPx(50f) * count.coerceAtMost(6)
                 }
 
                 // City data is built in full up front, so paging and refresh are turned off.
-                override fun loadData(smartRefresh: SmartRefreshLayout, adapter: SimpleListAdapter) {}
-                override fun isLoadMoreEnabled(): Boolean = false
-                override fun refreshData(smartRefresh: SmartRefreshLayout, adapter: SimpleListAdapter) {}
-                override fun isRefreshEnabled(): Boolean = false
+                override fun loadData(smartRefresh: SmartRefreshLayout?, adapter: SimpleListAdapter?) {}
+                override val isLoadMoreEnabled: Boolean get() = false
+                override fun refreshData(smartRefresh: SmartRefreshLayout?, adapter: SimpleListAdapter?) {}
+                override val isRefreshEnabled: Boolean get() = false
             },
             { notifyDismissOne(listener) }
         )
@@ -224,18 +224,18 @@ object GoodsFilterPopups {
                     listener?.onItemSelected(openIndex, closeIndex, openItem, closeItem)
                 }
 
-                override fun getBackgroundColor(): Int {
+                override val backgroundColor: Int get() {
                     return TextViewUtil.getColor(context, R.color.menuBackground)
                 }
 
-                override fun getMenuHeight(): Int {
+                override val menuHeight: Int get() {
                     return ScreenUtils.dpToPx(50f) * count.coerceAtMost(6)
                 }
 
-                override fun loadData(smartRefresh: SmartRefreshLayout, adapter: SimpleListAdapter) {}
-                override fun isLoadMoreEnabled(): Boolean = false
-                override fun refreshData(smartRefresh: SmartRefreshLayout, adapter: SimpleListAdapter) {}
-                override fun isRefreshEnabled(): Boolean = false
+                override fun loadData(smartRefresh: SmartRefreshLayout?, adapter: SimpleListAdapter?) {}
+                override val isLoadMoreEnabled: Boolean get() = false
+                override fun refreshData(smartRefresh: SmartRefreshLayout?, adapter: SimpleListAdapter?) {}
+                override val isRefreshEnabled: Boolean get() = false
             },
             { notifyDismissTwo(listener) }
         )
@@ -269,35 +269,35 @@ object GoodsFilterPopups {
                     listener?.onItemSelected(openIndex, closeIndex, openItem, closeItem)
                 }
 
-                override fun getBackgroundColor(): Int {
+                override val backgroundColor: Int get() {
                     return TextViewUtil.getColor(context, R.color.menuBackground)
                 }
 
-                override fun getMenuHeight(): Int {
+                override val menuHeight: Int get() {
                     return ScreenUtils.dpToPx(50f) * count.coerceAtMost(6)
                 }
 
                 // Only blind boxes are paged from the listener. Dictionary-based types are already
                 // complete.
-                override fun loadData(smartRefresh: SmartRefreshLayout, adapter: SimpleListAdapter) {
+                override fun loadData(smartRefresh: SmartRefreshLayout?, adapter: SimpleListAdapter?) {
                     if (goodsTypeEnum == GoodsTypeEnum.BLIND_BOX) {
                         listener?.loadData(smartRefresh, adapter)
                     }
                 }
 
-                override fun isLoadMoreEnabled(): Boolean {
+                override val isLoadMoreEnabled: Boolean get() {
                     return goodsTypeEnum == GoodsTypeEnum.BLIND_BOX && isLoadEnd
                 }
 
                 // Refresh goes through the same listener.loadData call as paging. The listener
                 // cannot tell the two apart.
-                override fun refreshData(smartRefresh: SmartRefreshLayout, adapter: SimpleListAdapter) {
+                override fun refreshData(smartRefresh: SmartRefreshLayout?, adapter: SimpleListAdapter?) {
                     if (goodsTypeEnum == GoodsTypeEnum.BLIND_BOX) {
                         listener?.loadData(smartRefresh, adapter)
                     }
                 }
 
-                override fun isRefreshEnabled(): Boolean {
+                override val isRefreshEnabled: Boolean get() {
                     return goodsTypeEnum == GoodsTypeEnum.BLIND_BOX
                 }
             },

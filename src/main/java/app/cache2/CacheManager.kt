@@ -8,6 +8,9 @@ import java.io.File
  * 全局缓存管理器
  */
 object CacheManager {
+    @JvmField
+    val instance: CacheManager = this
+
     /** 当前使用的缓存具体实现 */
     private var provider: CacheBackend? = null
 
@@ -39,6 +42,18 @@ object CacheManager {
         // With no provider set, onLoadFinish is never invoked, so callers must not wait on it.
         provider?.preload(context, onLoadFinish)
     }
+
+    /** 是否已缓存（未设置实现时为 null） */
+    val cached: Boolean?
+        @JvmName("cachedState") get() = getCached()
+
+    fun isCached(): Boolean = getCached() == true
+
+    /** 缓存的下载状态，即实现的 getSize() */
+    fun getProgress(): Int = getSize()
+
+    /** 本地是否已有缓存文件 */
+    fun hasLocalResource(): Boolean = exists2()
 
     /** 判断缓存文件是否存在 */
     fun exists2(): Boolean =

@@ -36,7 +36,7 @@ import app.util.ClassifyUtil;
 import app.config.UpdateManager;
 import app.download.DownloadDialogs;
 import app.download.DownloadManager;
-import app.permission.PermissionUtil;
+import pub.devrel.easypermissions.EasyPermissions;
 import app.common.ActivityUtils;
 import app.util2.ToastUtils;
 import app.util2.LogUtils;
@@ -503,8 +503,8 @@ public final class DialogHelper {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        if (!PermissionUtil.hasPermissions(context,perms)) {
-            PermissionUtil.requestPermissions((Activity) context, ClassifyUtil.getString(R.string.storagePermissionHint), 100, perms);
+        if (!EasyPermissions.hasPermissions(context,perms)) {
+            EasyPermissions.requestPermissions((Activity) context, ClassifyUtil.getString(R.string.storagePermissionHint), 100, perms);
             return;
         }
         if (onDownload!=null&&onDownload.onClickIntercept(v)&& versionUpdateDialog.isShowing()) {

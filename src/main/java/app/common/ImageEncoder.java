@@ -2,7 +2,7 @@ package app.common;
 
 import android.graphics.Bitmap;
 
-import db.ImageConverter;
+import utils.BitmapUtils;
 
 import app.thread.ThreadManager;
 
@@ -50,7 +50,7 @@ public class ImageEncoder {
     public static void encodeBitmap(final Bitmap bitmap, final EncodeCallback callback) {
         // The conversion runs on the calling thread; only the result delivery is posted to the
         // main thread.
-        String str = ImageConverter.toBase64(bitmap);
+        String str = BitmapUtils.toBase64(bitmap);
         MainThreadHelper.getInstance().runOnUiThread(() -> notifySuccess(callback, str));
         System.gc();
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.ActivityUtils;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import permission.PermissionRequest2;
 
@@ -24,7 +24,7 @@ public final class PermissionUtils {
      * The result arrives in the activity's onRequestPermissionsResult.
      */
     public static void requestWriteAndReadStorage(Activity activity) {
-        if (!utils.ActivityUtils.isAlive(activity)) return;
+        if (!ActivityUtils.isAlive(activity)) return;
         if (activity.getFragmentManager() == null || activity.getFragmentManager().isDestroyed()) return;
         final String[] PERMISSIONS_STORAGE = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -45,8 +45,8 @@ public final class PermissionUtils {
      * Asks for camera, microphone and both storage permissions through PermissionRequest2. The
      * outcome goes to resultCallback or errorCallback.
      */
-    public static void requestCameraAndStoragePermissions(FragmentActivity activity, ResultCallback<Boolean> resultCallback, ResultCallback errorCallback) {
-        if (!utils.ActivityUtils.isAlive(activity)) return;
+    public static void requestCameraAndStoragePermissions(FragmentActivity activity, Consumer<Boolean> resultCallback, Consumer<Throwable> errorCallback) {
+        if (!ActivityUtils.isAlive(activity)) return;
         // On this early return, neither callback is invoked, so callers must not wait on one.
         if (activity.getSupportFragmentManager() == null || activity.getSupportFragmentManager().isStateSaved()) return;
         String[] PERMISSIONS = {
@@ -62,7 +62,7 @@ public final class PermissionUtils {
      * Returns without calling either callback when the activity is not alive or F0() is true on
      * its fragment manager.
      */
-    public static void requestPermissions(final FragmentActivity activity, String[] permissionArray, final ResultCallback<Boolean> resultCallback, ResultCallback errorCallback) {
+    public static void requestPermissions(final FragmentActivity activity, String[] permissionArray, final Consumer<Boolean> resultCallback, Consumer<Throwable> errorCallback) {
         if (!ActivityUtils.isAlive(activity)) return;
         if (activity.getSupportFragmentManager() == null || activity.getSupportFragmentManager().isStateSaved()) return;
         new PermissionRequest2(activity).request(permissionArray)
@@ -74,7 +74,7 @@ public final class PermissionUtils {
      * fragment manager is destroyed.
      */
     public static boolean hasCameraAndStoragePermissions(Activity activity) {
-        if (!utils.ActivityUtils.isAlive(activity)) return false;
+        if (!ActivityUtils.isAlive(activity)) return false;
         if (activity.getFragmentManager() == null || activity.getFragmentManager().isDestroyed()) return false;
         String[] PERMISSIONS = {
                 Manifest.permission.CAMERA,
@@ -86,7 +86,7 @@ public final class PermissionUtils {
     }
 
     public static boolean hasStoragePermissions(Activity activity) {
-        if (!utils.ActivityUtils.isAlive(activity)) return false;
+        if (!ActivityUtils.isAlive(activity)) return false;
         if (activity.getFragmentManager() == null || activity.getFragmentManager().isDestroyed()) return false;
         String[] PERMISSIONS = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -99,7 +99,7 @@ public final class PermissionUtils {
      * Checks write and read separately. If either is missing, both are requested together.
      */
     public static void requestStoragePermissionsIfDenied(Activity activity) {
-        if (!utils.ActivityUtils.isAlive(activity)) return;
+        if (!ActivityUtils.isAlive(activity)) return;
         if (activity.getFragmentManager() == null || activity.getFragmentManager().isDestroyed()) return;
         PackageManager pm = activity.getPackageManager();
         String packageName = activity.getPackageName();
@@ -124,7 +124,7 @@ public final class PermissionUtils {
      * the first permission that is not granted.
      */
     public static boolean hasPermissions(Activity activity, String... permissions) {
-        if (!utils.ActivityUtils.isAlive(activity)) return false;
+        if (!ActivityUtils.isAlive(activity)) return false;
         if (activity.getFragmentManager() == null || activity.getFragmentManager().isDestroyed()) return false;
         if (permissions == null || permissions.length == 0) {
             return false;

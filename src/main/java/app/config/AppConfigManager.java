@@ -9,6 +9,7 @@ import app.util2.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Read-only view over the app config kept in ConfigStore under "APP_CONFIG_INFO_STRING". Every
@@ -139,6 +140,43 @@ public final class AppConfigManager {
         }
 
         return "";
+    }
+
+    /**
+     * 获取 客服页面 地址
+     */
+    public String getCustomPageUrl() {
+        AppConfigInfoBean appConfigInfo = getAppConfigInfo();
+        String url = appConfigInfo == null ? null : appConfigInfo.getCustomerAddress();
+        return TextUtils.isEmpty(url) ? "" : url;
+    }
+
+    /**
+     * 进入投放区前是否弹出提示（配置项 freeAreaPopup 为 1 或 true）
+     */
+    public boolean isFreeAreaPopup() {
+        Object value = getRawConfigValue("freeAreaPopup");
+        return value != null && ("1".equals(value.toString()) || "true".equalsIgnoreCase(value.toString()));
+    }
+
+    /**
+     * 获取 进入投放区的提示文案
+     */
+    public String getFreeAreaPopupContent() {
+        Object value = getRawConfigValue("freeAreaPopupContent");
+        return value == null ? "" : value.toString();
+    }
+
+    /**
+     * A field of the stored config JSON that AppConfigInfoBean does not carry; null when absent.
+     */
+    private Object getRawConfigValue(String key) {
+        Object configObj = ConfigStore.getInstance().get("APP_CONFIG_INFO_STRING");
+        if (!(configObj instanceof String)) {
+            return null;
+        }
+        Map<String, Object> map = JsonUtils.parseMap((String) configObj);
+        return map == null ? null : map.get(key);
     }
 
     /**

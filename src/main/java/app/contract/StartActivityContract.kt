@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
  */
 class StartActivityContract : ActivityContract<Intent, ActivityResult>() {
 
-    companion object
+    companion object {}
 
     /**
      * The caller builds the full intent, so it is passed through unchanged.

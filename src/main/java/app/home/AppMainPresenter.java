@@ -319,8 +319,8 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
                     OpenScreenAdConfig adConfig = OpenScreenAdConfig.INSTANCE;
                     // The previous URL and path are read before the setters overwrite them, so a
                     // change can be detected.
-                    String prePicUrl = adConfig.getAdImgUrl2();
-                    String preLocalPath = adConfig.getAdLocalFilePath2();
+                    String prePicUrl = adConfig.getAdImgUrl();
+                    String preLocalPath = adConfig.getAdLocalFilePath();
 
                     int jumpType = 0;
                     int open = 0;
@@ -451,6 +451,16 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
         });
     }
 
+    /**
+     * The stored user changed: the view shows the cached user again, without a request.
+     */
+    public void refreshUserStatus() {
+        if (!UserManager.getInstance().isLogin()) {
+            return;
+        }
+        getView().showUserInfo(UserManager.getInstance().getUserInfo());
+    }
+
     public void loadPoints() {
         boolean loggedIn = UserManager.getInstance().isLogin();
         if (!loggedIn) {
@@ -483,7 +493,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
                 }
 
                 PointsInfoBean body = response.getData();
-                DiamondManager manager = DiamondManager.Companion.getInstanceLazy();
+                DiamondManager manager = DiamondManager.Companion.getInstance();
                 Map<String, Double> map = manager.toDiamondMap(body);
                 UserManager.getInstance().setDiamondMap(map);
 

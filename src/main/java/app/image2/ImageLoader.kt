@@ -72,6 +72,7 @@ object ImageLoader {
      * @param ivWidth 自定义宽度（仅在 ratio != null 时使用，默认屏幕宽度）
      * @param useDefaultResource 是否使用默认替代图
      */
+    @JvmOverloads
     fun loadImage(
         iv: ImageView?,
         url: String? = null,
@@ -178,6 +179,10 @@ object ImageLoader {
     fun loadTopRounded(iv: ImageView?, url: String?, topRadius: Int?, defIcon: Int) =
         loadImage(iv, url, topRadius = topRadius, defaultResourceId = defIcon, useDefaultResource = true)
 
+    /** 按原比例完整显示（fitCenter）加载；errorRes 为 -1 时不用默认图 */
+    fun loadFitImage(iv: ImageView?, url: String?, errorRes: Int = ImageDefaults.defaultIcon, fitCenter: Boolean = false) =
+        loadImage(iv, url, defaultResourceId = errorRes, scaleType = if (fitCenter) 3 else null)
+
     /**
      * 下载文件
      *
@@ -274,5 +279,84 @@ object ImageLoader {
                 onEnd(true)
             }
         }
+    }
+
+    // ---- The same loading in the form the Java-style callers use: context first, the target
+    // ImageView after the URL, placeholder/error/fallback drawables as resource ids (0 = none). ----
+
+    @JvmStatic
+    val instance: ImageLoader
+        get() = this
+
+    fun load(context: Context?, url: String?, imageView: ImageView?) =
+        loadImage(imageView, url)
+
+    fun load(context: Context?, url: String?, imageView: ImageView?, placeholder: Int, error: Int) =
+        loadWithPlaceholders(context, url, placeholder, error, error, imageView)
+
+    fun loadImage(context: Context?, url: String?, imageView: ImageView?) =
+        loadImage(imageView, url)
+
+    fun loadImage(context: Context?, url: String?, placeholder: Int, error: Int, fallback: Int, imageView: ImageView?) =
+        loadWithPlaceholders(context, url, placeholder, error, fallback, imageView)
+
+    fun loadWithPlaceholders(context: Context?, url: String?, placeholder: Int, error: Int, fallback: Int, imageView: ImageView?) {
+        if (imageView == null) return
+        var options = RequestOptions()
+        if (placeholder != 0) options = options.placeholder(placeholder)
+        if (error != 0) options = options.error(error)
+        if (fallback != 0) options = options.fallback(fallback)
+        Glide.with(imageView.context).load(url).apply(options).into(imageView)
+    }
+
+    /** Rounded by radius pixels on the corners cornerType names (all when null), after scaleType. */
+    fun loadImage(
+        context: Context?, url: String?, imageView: ImageView?, placeholder: Int, radius: Number,
+        scaleType: ImageView.ScaleType?, cornerType: ScaleTypeCornersTransformation.CornerType?, listener: RequestListener<Drawable>?
+    ) {
+        if (imageView == null) return
+        val scale: BitmapTransformation = when (scaleType) {
+            ImageView.ScaleType.FIT_CENTER -> FitCenter()
+            ImageView.ScaleType.CENTER_INSIDE -> CenterInside()
+            else -> CenterCrop()
+        }
+        val r = radius.toInt()
+        var options = if (r > 0) RequestOptions.bitmapTransform(
+            MultiTransformation(scale, ScaleTypeCornersTransformation(r, 0, cornerType ?: ScaleTypeCornersTransformation.CornerType.ALL))
+        ) else RequestOptions.bitmapTransform(scale)
+        if (placeholder != 0) options = options.placeholder(placeholder).error(placeholder).fallback(placeholder)
+        Glide.with(imageView.context).load(url).apply(options).listener(listener).into(imageView)
+    }
+
+    fun loadRoundImage(
+        context: Context?, url: String?, imageView: ImageView?, placeholder: Int, radius: Number,
+        scaleType: ImageView.ScaleType?, cornerType: ScaleTypeCornersTransformation.CornerType?, listener: RequestListener<Drawable>?
+    ) = loadImage(context, url, imageView, placeholder, radius, scaleType, cornerType, listener)
+
+    fun loadRounded(
+        context: Context?, url: String?, imageView: ImageView?, placeholder: Int, radius: Number,
+        scaleType: ImageView.ScaleType?, cornerType: ScaleTypeCornersTransformation.CornerType?, listener: RequestListener<Drawable>?
+    ) = loadImage(context, url, imageView, placeholder, radius, scaleType, cornerType, listener)
+
+    fun loadTopRounded(context: Context?, url: String?, imageView: ImageView?, radius: Int) =
+        loadImage(imageView, url, topRadius = radius)
+
+    fun loadSimple(context: Context?, url: String?, imageView: ImageView?) =
+        loadImage(imageView, url)
+
+    /** A converted (placeholder-then-picture) image: shows placeholder while loading, error on failure. */
+    fun loadConvert(context: Context?, url: String?, imageView: ImageView?, placeholder: Int, error: Int) =
+        loadWithPlaceholders(context, url, placeholder, error, error, imageView)
+
+    /** Loads url as a bitmap and hands it to listener only; nothing is shown. */
+    fun loadWithListener(context: Context?, url: String?, listener: RequestListener<Bitmap?>?) {
+        if (context == null) return
+        Glide.with(context).asBitmap().load(url).listener(listener).submit()
+    }
+
+    /** Downloads url to Glide's disk cache and hands the file to target. */
+    fun loadFile(context: Context?, url: String?, target: Target<File>) {
+        if (context == null) return
+        Glide.with(context).downloadOnly().load(url).into(target)
     }
 }

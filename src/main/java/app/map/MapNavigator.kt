@@ -66,21 +66,21 @@ object MapNavigator {
         map1.packageName = "com.autonavi.minimap"
         // The key, packageName and this lookup must use the same string, or the entry reports the
         // map as not installed.
-        map1.install = installedMapPkgs.contains("com.autonavi.minimap")
+        map1.isInstall = installedMapPkgs.contains("com.autonavi.minimap")
         maps["com.autonavi.minimap"] = map1
 
         //百度地图
         val map2 = MapInfoBean()
         map2.mapName = "百度地图"
         map2.packageName = "com.baidu.BaiduMap"
-        map2.install = installedMapPkgs.contains("com.baidu.BaiduMap")
+        map2.isInstall = installedMapPkgs.contains("com.baidu.BaiduMap")
         maps["com.baidu.BaiduMap"] = map2
 
         //腾讯地图
         val map3 = MapInfoBean()
         map3.mapName = "腾讯地图"
         map3.packageName = "com.tencent.map"
-        map3.install = installedMapPkgs.contains("com.tencent.map")
+        map3.isInstall = installedMapPkgs.contains("com.tencent.map")
         maps["com.tencent.map"] = map3
 
         info("###### 地图列表Maps：$maps")

@@ -1,8 +1,11 @@
 package app.navigation
 
+import android.content.Context
+import android.content.Intent
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import app.contract.ActivityContract
 
 /**
@@ -52,3 +55,18 @@ internal class ContractLauncher<I, O>(
     }
 
 }
+
+/**
+ * Registers an [ActivityContract] through the androidx contract it mirrors.
+ */
+internal fun <I, O> ActivityResultCaller.registerForActivityResult(
+    contract: ActivityContract<I, O>,
+    callback: ActivityResultCallback<O>,
+): ActivityResultLauncher<I> = registerForActivityResult(object : ActivityResultContract<I, O>() {
+    override fun createIntent(context: Context, input: I): Intent = contract.createIntent(context, input)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): O = contract.parseResult(resultCode, intent)
+
+    override fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? =
+        contract.getSynchronousResult(context, input)?.let { SynchronousResult(it.value) }
+}, callback)

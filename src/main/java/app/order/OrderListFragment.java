@@ -329,7 +329,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
                         adapter.notifyDataSetChanged();
                     }
 
-                    ((BatchPayPresenter) getPresenter()).loadOrdersByPayType(payType);
+                    ((BatchPayPresenter) getPresenter()).loadBatchPayOrders(payType);
 
                     showOrderTip();
                 }
@@ -517,7 +517,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
             countText.setText("确定");
         }
         if (countDownTimer != null) {
-            countDownTimer.cancel();
+            countDownTimer.cancelTimer();
         }
     }
 
@@ -590,7 +590,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     public final void navigateToRoute(String orderId) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isRefreshMineInfo", true);
-        Navigation.Companion
+        Navigation.INSTANCE
                 .navigateWithBundle(context, RouterKt.orderUrl(orderId), bundle);
     }
 
@@ -614,7 +614,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
     @Override
     public void showNoChannels() {
-        ((BatchPayPresenter) getPresenter()).loadOrdersByPayType(payType);
+        ((BatchPayPresenter) getPresenter()).loadBatchPayOrders(payType);
     }
 
     @SuppressLint("RestrictedApi")
@@ -664,7 +664,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
             binding.refreshLayout.resetNoMoreData();
         }
 
-        ((BatchPayPresenter) getPresenter()).initLoad(activity, orderListType);
+        ((BatchPayPresenter) getPresenter()).init(activity, orderListType);
     }
 
     @Override
@@ -718,7 +718,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     }
 
     @Override
-    public void showError(int errorCode, String errorMsg) {
+    public void showErrorPage(int errorCode, String errorMsg) {
         updateEmptyView();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
@@ -737,7 +737,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     public void refreshOrders() {
         if (getPresenter() != null) {
             binding.refreshLayout.resetNoMoreData();
-            getPresenter().loadOrders(false, false);
+            getPresenter().load(false, false);
         }
 
     }
@@ -748,7 +748,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     public void loadMore() {
         if (binding == null) return;
         if (getPresenter() != null) {
-            getPresenter().loadOrders(true, false);
+            getPresenter().load(true, false);
         }
 
     }
@@ -759,7 +759,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
      * @param hasMore 是否有更多数据
      */
     @Override
-    public void setHasMore(boolean hasMore) {
+    public void setNoMoreData(boolean hasMore) {
         binding.refreshLayout.setNoMoreData(hasMore);
 
     }

@@ -6,7 +6,7 @@ import com.syrovio.commonmodule.sp2.BaseHawkSharedPrefs
 /**
  * 用户相关的 Hawk 偏好，存储 id 为 "user_hawk"。
  */
-object UserHawkPrefs : BaseHawkSharedPrefs(id = "user_hawk") {
+object UserHawkPrefs : BaseHawkSharedPrefs("user_hawk") {
     var userId by HawkPrefDelegate(sharedPrefsHawk, "app_user_id","")
 
     var userPhone by HawkPrefDelegate(sharedPrefsHawk, "app_user_phone","")
@@ -16,7 +16,7 @@ object UserHawkPrefs : BaseHawkSharedPrefs(id = "user_hawk") {
     /**
      * Requires hasContent(userId) and a value other than "0"; userId is read from the store twice.
      */
-    fun hasUserId(): Boolean {
+    fun hasValidUserId(): Boolean {
         return hasContent(userId) && userId != "0"
     }
 

@@ -219,7 +219,7 @@ public class RestApiClient {
         // Token and phone headers depend on NetConfig. An empty token adds no USER-TOKEN header.
         NetConfig.withToken(token -> addUserToken(builder, token));
         NetConfig.withPhone(phone -> addPhone(builder, phone));
-        builder.addHeader("trade-area-type", UserHawkPrefs.INSTANCE.isFreeTradeArea2() ? "1" : "0");
+        builder.addHeader("trade-area-type", UserHawkPrefs.INSTANCE.isFreeTradeArea() ? "1" : "0");
         return builder;
     }
 

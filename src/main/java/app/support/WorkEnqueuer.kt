@@ -3,6 +3,7 @@ package app.support
 
 import android.content.Context
 import androidx.work.BackoffPolicy
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -32,6 +33,10 @@ fun <T : ListenableWorker> enqueueWorker(
             TimeUnit.MILLISECONDS
         )
         .build()
+    // The app starts WorkManager itself on first use (no startup provider starts it).
+    if (!WorkManager.isInitialized()) {
+        WorkManager.initialize(context.applicationContext, Configuration.Builder().build())
+    }
     // The application context avoids holding a shorter-lived one.
     WorkManager.getInstance(context.applicationContext).enqueue(workRequest)
     return workRequest.id

@@ -1,6 +1,7 @@
 package app.tab;
 
 import app.common.FontLoader;
+import app.common.MainThreadHelper;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import app.util.ClassifyUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brimetor.api.base.bean.NoticeInfoNewBean;
 import com.brimetor.api.base.bean.NoticeInfoTypeBean;
+import com.brimetor.art.app.activity.AppMainActivity;
 import com.brimetor.art.app.databinding.FragmentTabFindBinding;
 import com.brimetor.art.x5.web.x5webview.view.X5WebViewFragment;
 
@@ -164,6 +166,18 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
             }
         });
         registerTouchListener(2000);
+    }
+
+    /**
+     * Makes this page the main screen's touch listener after delayMillis, if it is still shown
+     * (the main screen also takes each tab's listener when the tab is switched to).
+     */
+    private void registerTouchListener(int delayMillis) {
+        MainThreadHelper.getInstance().postDelayed(() -> {
+            if (isAdded() && !isHidden() && getActivity() instanceof AppMainActivity) {
+                ((AppMainActivity) getActivity()).touchListener = this;
+            }
+        }, delayMillis);
     }
 
     @Override

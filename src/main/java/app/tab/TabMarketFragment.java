@@ -107,7 +107,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
 
     @Override
     public void bindListeners() {
-        binding.searchInputTopPanel.setOnClickListener(this::onSearchClick);
+        binding.llSearchInputTopPanel.setOnClickListener(this::onSearchClick);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         LogUtils.info("###### Tab_market ------ initView");
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(mContext);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
-        binding.statusBarView.setLayoutParams(lp);
-        binding.marketFuncTabs.setOnTabSelectListener(new TabSelectListener() {
+        binding.vStatusBarView.setLayoutParams(lp);
+        binding.tlMarketFuncTabs.setOnTabSelectListener(new TabSelectListener() {
             @Override
             public void onTabSelected(int position) {
                 currentPageIndex = position;
@@ -230,11 +230,11 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
     }
 
     public void showNetworkError() {
-        if (null == binding.errorView) {
+        if (null == binding.eevErrorView) {
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(getContext())) {
-            binding.errorView
+            binding.eevErrorView
                     .setTitle(ClassifyUtil.getString(R.string.server_error))
                     .setEmptyStyle(EmptyStyleProvider.getStyle(1))
                     .setButtonText(ClassifyUtil.getString(R.string.tips_btn_retry))
@@ -242,7 +242,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
                     .setOnButtonClickListener(this::onRetryClick)
                     .setVisibility(View.VISIBLE);
         } else {
-            binding.errorView.setVisibility(View.GONE);
+            binding.eevErrorView.setVisibility(View.GONE);
         }
     }
 
@@ -290,9 +290,9 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         }
 
         // The limit equals the page count (1 or 3), so every page stays alive while switching.
-        binding.productListViewPager.setOffscreenPageLimit(pageFragments.size());
-        binding.productListViewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), pageFragments, slidePageItems, 1));
-        binding.marketFuncTabs.setViewPager(binding.productListViewPager);
+        binding.vpProductListViewpager.setOffscreenPageLimit(pageFragments.size());
+        binding.vpProductListViewpager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), pageFragments, slidePageItems, 1));
+        binding.tlMarketFuncTabs.setViewPager(binding.vpProductListViewpager);
         // The selection is posted to run after the adapter is set. An index past the last page,
         // such as 2 with one page, is ignored.
         setPageIndex(this.currentPageIndex,true);
@@ -309,7 +309,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
     }
 
     public final void setPageIndex(int pageIndex, boolean delay) {
-        ViewPager viewPager = binding.productListViewPager;
+        ViewPager viewPager = binding.vpProductListViewpager;
         if (null == viewPager) {
             return;
         }
@@ -322,14 +322,14 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
             return;
         }
         if (delay) {
-            binding.productListViewPager.post(() -> setPageItem(pageIndex));
+            binding.vpProductListViewpager.post(() -> setPageItem(pageIndex));
         }else{
-            binding.productListViewPager.setCurrentItem(pageIndex);
+            binding.vpProductListViewpager.setCurrentItem(pageIndex);
         }
     }
 
     private void setPageItem(int pageIndex) {
-        binding.productListViewPager.setCurrentItem(pageIndex);
+        binding.vpProductListViewpager.setCurrentItem(pageIndex);
     }
 
     public final void refreshHeader() {
@@ -344,27 +344,27 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         // Colors, search hint and entry title follow the current mode. The title uses the activity
         // port name when free trade is on and the free port name when it is off.
         if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
-            binding.searchInputContentLine.setBackgroundColor(TextViewUtil.getColor(this, R.color.white));
-            TextViewUtil.setRoundBackground(binding.searchInputTopPanel, TextViewUtil.getColor(this,R.color.color_DBFFFFFF), ScreenUtils.dp2px(50));
+            binding.llSearchInputContentLine.setBackgroundColor(TextViewUtil.getColor(this, R.color.white));
+            TextViewUtil.setRoundBackground(binding.llSearchInputTopPanel, TextViewUtil.getColor(this,R.color.color_DBFFFFFF), ScreenUtils.dp2px(50));
             int color1 = TextViewUtil.getColor(this, R.color.white);
             int color2 = TextViewUtil.getColor(this, R.color.color_FFE6DC);
             TextViewUtil.setGradientBackground(binding.tabSalesFreeTrade, new int[]{color1, color2}, ScreenUtils.dp2px(30));
             binding.tabSalesFreeTrade.setTextColor(TextViewUtil.getColor(mContext, R.color.color_FF6C2D));
             BaseTextViewUtilsKt.setCompoundDrawableSimple(binding.tabSalesFreeTrade, R.drawable.ic_right_arrow_y3, 3, ScreenUtils.dp2px(4));
 
-            binding.searchContent.setText(getString(R.string.search_hint_title2));
+            binding.tbvSearchContent.setText(getString(R.string.search_hint_title2));
 
             String freeTradeTitle = getString(R.string.free_trade_enter, AppConfigManager.getInstance().getActivityPortName());
             binding.tabSalesFreeTrade.setText(freeTradeTitle);
 
         } else {
-            binding.searchInputContentLine.setBackgroundColor(TextViewUtil.getColor(this, R.color.color_DDDDDD));
-            TextViewUtil.setRoundBackground(binding.searchInputTopPanel, TextViewUtil.getColor(this, R.color.white), ScreenUtils.dp2px(10));
+            binding.llSearchInputContentLine.setBackgroundColor(TextViewUtil.getColor(this, R.color.color_DDDDDD));
+            TextViewUtil.setRoundBackground(binding.llSearchInputTopPanel, TextViewUtil.getColor(this, R.color.white), ScreenUtils.dp2px(10));
             TextViewUtil.setRoundBackground(binding.tabSalesFreeTrade, TextViewUtil.getColor(mContext, R.color.color_4DFFFFFF), ScreenUtils.dp2px(30));
             binding.tabSalesFreeTrade.setTextColor(TextViewUtil.getColor(mContext, R.color.white));
             BaseTextViewUtilsKt.setCompoundDrawableSimple(binding.tabSalesFreeTrade, R.drawable.ic_right_arrow_white2, 3, ScreenUtils.dp2px(4));
 
-            binding.searchContent.setText(getString(R.string.search_hint_title));
+            binding.tbvSearchContent.setText(getString(R.string.search_hint_title));
             String freeTradeTitle = getString(R.string.free_trade_enter, AppConfigManager.getInstance().getFreePortName());
             binding.tabSalesFreeTrade.setText(freeTradeTitle);
         }

@@ -96,7 +96,7 @@ public class AuthPresenter extends BasePresenter<AuthPresenter.AuthView> {
      * onCodeLoaded.
      */
     public void sendCode(String token, int mode) {
-        UserAuthRepository.getInstance().startLrfrAuthentication(token, mode, new NetObserver<IApiResponse<String>>() {
+        UserAuthRepository.getInstance().getAuthenticationResult(token, mode, new NetObserver<IApiResponse<String>>() {
             @Override
             public void onStart(Disposable subscription) {
                 AuthPresenter.this.disposables.add(subscription);

@@ -115,7 +115,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
         // already set here. It only logs progress.
         ProgressRequestBody requestFile = new ProgressRequestBody(
                 thumbPath, file, "multipart/form-data", uploadListener);
-        ApiRequestManager.getInstance().uploadAvatar(
+        ApiRequestManager.getInstance().uploadFile(
                 UserManager.getInstance().getToken(), userId, requestFile, new NetObserver<IApiResponse<List<String>>>() {
                     @Override
                     public void onStart(Disposable subscription) {

@@ -102,7 +102,7 @@ public class WalletPresenter extends BasePresenter<WalletPresenter.WalletView> {
         int payChannel = wallet.getPayChannel();
         UserManager.getInstance().refreshSession();
         // The channel is sent as its decimal string; for example, 12 becomes "12".
-        ApiRequestManager.getInstance().requestWalletUrl(String.valueOf(wallet.getPayChannel()), new NetObserver<IApiResponse<String>>() {
+        ApiRequestManager.getInstance().openYeeWallet(String.valueOf(wallet.getPayChannel()), new NetObserver<IApiResponse<String>>() {
             @Override
             public void onStart(Disposable subscription) {
                 WalletPresenter.this.disposables.add(subscription);

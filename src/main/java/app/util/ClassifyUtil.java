@@ -41,6 +41,10 @@ public final class ClassifyUtil {
         return value == null ? "" : value;
     }
 
+    public static CharSequence nullToEmpty(CharSequence value) {
+        return value == null ? "" : value;
+    }
+
     public static String orDefault(String value, String defaultValue) {
         return isBlank(value) ? defaultValue : value;
     }

@@ -34,6 +34,10 @@ public class ViewBinder {
         return findView(id);
     }
 
+    public <T extends View> T find(int id) {
+        return findView(id);
+    }
+
     public TextView findTextView(int id) {
         return findView(id);
     }

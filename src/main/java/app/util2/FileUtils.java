@@ -61,6 +61,18 @@ public final class FileUtils {
     }
 
     /**
+     * The whole file as UTF-8 text; empty when it is missing or can't be read.
+     */
+    public static String readFile2String(File file) {
+        if (!isFileExists(file)) return "";
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /**
      * The last path segment, without any query.
      */
     public static String getFileName(String path) {
@@ -96,6 +108,20 @@ public final class FileUtils {
             return file.getAbsolutePath();
         } catch (IOException e) {
             return "";
+        }
+    }
+
+    /**
+     * Copies source over target, replacing what target held.
+     */
+    public static void copy(File source, File target) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(source);
+             FileOutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.util3
 
-import app.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 import io.reactivex.rxjava3.disposables.Disposable as AppDisposable
 import kotlin.jvm.internal.Ref
 
 class ActionSubscriber<T>(
 	private val action: (AppDisposable) -> Unit,
 	private val holder: Ref.ObjectRef<AppDisposable>,
-) : ResultCallback<Any?> {
+) : ResultCallback<Any> {
 
-	override fun accept(u: Any?) {
+	override fun accept(u: Any) {
 		execute(u as Long?)
 	}
 

@@ -1,10 +1,10 @@
 package app.util3
 
-import app.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 
-class ErrorLogger<T> : ResultCallback<Any?> {
+class ErrorLogger<T> : ResultCallback<Any> {
 	
-	override fun accept(u: Any?) {
+	override fun accept(u: Any) {
 		logError(u as Throwable)
 	}
 	

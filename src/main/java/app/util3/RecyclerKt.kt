@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adapter.ItemListAdapter
+import multitype.MultiTypeAdapter as ItemListAdapter
 import app.ui.list.ListRecyclerAdapter
 
 /**

@@ -3,9 +3,9 @@ package app.util3
 
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.disposables.Disposable as AppDisposable
-import app.stream.EventStream
-import app.uithread.UiSchedulers
-import app.worker.WorkerSchedulers
+import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.syrovio.basemodule.utils.RxUiObserver
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -21,8 +21,8 @@ fun LifecycleOwner?.subscribeWithLifecycle(
 		// fires on the UI thread.
 		holder.element = EventStream
 			.timer(delayMs, TimeUnit.MILLISECONDS)
-			.subscribeOn(WorkerSchedulers.worker())
-			.observeOn(UiSchedulers.uiThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				ActionSubscriber<Any?>(action, holder),
 				ErrorLogger.instance,

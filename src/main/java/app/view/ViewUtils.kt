@@ -2,6 +2,8 @@ package app.view
 
 import art.i8.slhn.R
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
 
@@ -9,6 +11,29 @@ import app.util3.TextViewUtil
  * 视图状态工具
  */
 object ViewUtils {
+
+    /**
+     * Null-safe setters for views that may not have been found.
+     */
+    @JvmStatic
+    fun setText(view: TextView?, text: CharSequence?) {
+        view?.text = text
+    }
+
+    @JvmStatic
+    fun setVisibility(view: View?, visibility: Int) {
+        view?.visibility = visibility
+    }
+
+    /**
+     * Replaces an input's text and puts the cursor at its end.
+     */
+    @JvmStatic
+    fun setInputText(editText: EditText?, text: String?) {
+        editText ?: return
+        editText.setText(text)
+        editText.setSelection(editText.text?.length ?: 0)
+    }
 
     /**
      * 应用视图的启用状态与样式

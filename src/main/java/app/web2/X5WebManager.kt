@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
 import android.webkit.JavascriptInterface
-import app.download.CoreLoadCallback
+import app.download.DownloadManager.Listener as CoreLoadCallback
 import app.util2.FileUtils
 import app.util3.debugLog
 import app.util3.findFragmentActivityOf

@@ -1,5 +1,7 @@
 package app.webview;
 
+import art.i8.slhn.R;
+
 /**
  * Color resource ids for text and background, fixed at compile time.
  */

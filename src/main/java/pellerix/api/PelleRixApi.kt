@@ -15,7 +15,7 @@ interface PelleRixApi {
      */
     @GET("/nft-web/v1.2/nft/product/getOnsaleHeadList")
     suspend fun getOnsaleHeadList(
-        @QueryMap headMap:MutableMap<String,Any>
+        @QueryMap headMap: Map<String, Any>
     ): IApiResponse<PelleRixGoodsListData>
 
     /**
@@ -23,7 +23,7 @@ interface PelleRixApi {
      */
     @GET("/nft-web/nft/points/album/info")
     suspend fun getAlbumInfo(
-        @QueryMap headMap: MutableMap<String, Any>
+        @QueryMap headMap: Map<String, Any>
     ): IApiResponse<PelleRixData>
 
     /**
@@ -31,7 +31,7 @@ interface PelleRixApi {
      */
     @GET("/nft-web/nft/points/neterogeny/good/list")
     suspend fun getNeterogenyGoodList(
-        @QueryMap headMap: MutableMap<String, Any>
+        @QueryMap headMap: Map<String, Any>
     ): IApiResponse<PelleRixGoodsListData>
 
     /**
@@ -39,12 +39,12 @@ interface PelleRixApi {
      */
     @GET("/nft-web/v1.2/nft/product/getAllHeadList")
     suspend fun getAllHeadList(
-        @QueryMap headMap:MutableMap<String,Any>
+        @QueryMap headMap: Map<String, Any>
     ): IApiResponse<PelleRixGoodsListData>
     /**
      * 获取专辑详情
      */
     @GET("/nft-web/v1.2/nft/product/getHeadAlbumDetails")
-    suspend fun getHeadAlbumDetails(@QueryMap headMap: MutableMap<String, Any>
+    suspend fun getHeadAlbumDetails(@QueryMap headMap: Map<String, Any>
     ): IApiResponse<PelleRixData>
 }

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.ActivityUtils;
 import app.util2.ToastUtils;
-import app.util4.ViewUtils;
+import app.view.ViewUtils;
 
 import app.cache.GoodsFilterPopups;
 
@@ -283,7 +283,7 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
      * 收藏状态切换后，关闭条目变化动画并处理对应位置的条目。
      */
     @Override
-    public void onFocusToggled(int position, int isFocus) {
+    public void updateFocusState(int position, int isFocus) {
         RecyclerKt.setRecyclerChangeAnimations(binding.goodsListView.getListView(), false);
         // Change animations are turned off first. The row at position is removed whatever the
         // value of isFocus.
@@ -414,11 +414,10 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
             NfrBenefitDialogAllData allData = new NfrBenefitDialogAllData(1, pendingName, pendingId, null, null, null, null, singleData);
             GoodsBenefitDialogManager.INSTANCE.showBenefitDialog(context, allData, null);
         } else if (event instanceof ApiResult.Failure) {
-            ApiResult.Failure<Object> error = (ApiResult.Failure<Object>) event;
+            ApiResult.Failure error = (ApiResult.Failure) event;
             // No toast is shown when the error or its code is null, or when the code is 127. The
             // pending id and name are cleared in every failure case.
             if (error.getError() != null &&
-                    error.getError().getCode() != null &&
                     error.getError().getCode() != 127) {
                 ToastUtils.showToast(error.getError().getMessage());
             }
@@ -769,6 +768,19 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
         // refreshLayout is set in initRefreshView and is assumed to be non-null here.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    /**
+     * The presenter's refresh state: false ends the refresh (and the load-more), true shows the
+     * refresh indicator again without starting another load.
+     */
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            refreshLayout.autoRefreshAnimationOnly();
+        } else {
+            finishRefresh();
+        }
     }
 
     public void finishRefreshing() {

@@ -29,6 +29,9 @@ import app.config.LoginUtils;
 import request.RequestParams;
 import com.alibaba.fastjson.TypeReference;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.List;
 import java.util.Map;
 
@@ -87,11 +90,11 @@ public final class ProductApiService extends BaseApiManager {
         // the Secure variant is used and callBack is wrapped by decryptObserver. The request runs
         // on the io scheduler and the callback on the main thread.
         if (!LoginUtils.isLogin()) {
-            getApi().albumList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getMarket(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // The TypeToken's generic type sets the shape the decrypted response is read into. The
             // empty braces make an anonymous subclass, so that generic type survives erasure.
-            getApi().albumListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().getMarketRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -103,9 +106,9 @@ public final class ProductApiService extends BaseApiManager {
         Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         if (!LoginUtils.isLogin()) {
-            getApi().albumDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getPointsAlbumInfo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
+            getApi().getPointsAlbumInfoRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -119,9 +122,9 @@ public final class ProductApiService extends BaseApiManager {
         // entryComment is sent as isFocus, one request for both following and unfollowing.
         param.put("isFocus", entryComment);
         if (!LoginUtils.isLogin()) {
-            getApi().focusAlbum(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().focusOnAlbum(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().focusAlbumSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().focusOnAlbumRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -134,9 +137,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("albumId", goodsId);
         param.put("gId", albumId);
         if (!LoginUtils.isLogin()) {
-            getApi().albumGoodsDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getProductDetail(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumGoodsDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
+            getApi().getProductDetailRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -148,9 +151,9 @@ public final class ProductApiService extends BaseApiManager {
         Map<String, Object> param = RequestParams.create();
         param.put("albumId", albumId);
         if (!LoginUtils.isLogin()) {
-            getApi().albumInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getAlbumInfo2(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
+            getApi().getAlbumInfoRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -164,9 +167,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("albumId", countryCode);
         param.put("gId", entryType);
         if (!LoginUtils.isLogin()) {
-            getApi().albumGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getNeterogenyProductDetail(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().albumGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
+            getApi().getNeterogenyProductDetailRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductDetailBean>>() {
             }));
         }
     }
@@ -188,10 +191,10 @@ public final class ProductApiService extends BaseApiManager {
         }
         param.put("consignUuId", consignUuId);
         if (!LoginUtils.isLogin()) {
-            getApi().exchangeDiamonds(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().exchangeAlbumPoints(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Logged in, the reply is read as a plain String.
-            getApi().exchangeDiamondsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<String>>() {
+            getApi().exchangeAlbumPointsRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<String>>() {
             }));
         }
     }
@@ -207,9 +210,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
-            getApi().brandGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getAlbumByBrand(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().brandGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductResultResp>>() {
+            getApi().getAlbumByBrandRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductResultResp>>() {
             }));
         }
     }
@@ -221,9 +224,9 @@ public final class ProductApiService extends BaseApiManager {
         Map<String, Object> param = RequestParams.create();
         param.put("brandId", brandId);
         if (!LoginUtils.isLogin()) {
-            getApi().brandDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getAlbumDetails(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().brandDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<BrandDetailBean>>() {
+            getApi().getAlbumDetailsRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<BrandDetailBean>>() {
             }));
         }
     }
@@ -243,10 +246,10 @@ public final class ProductApiService extends BaseApiManager {
         param.put("fromId", orderType);
         param.put("size", pageSize);
         if (!LoginUtils.isLogin()) {
-            getApi().onSaleBlindBoxes(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getPelnoVelList(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Logged in, the reply is read as a list of PelnoVelInfoBean, not a wrapper object.
-            getApi().onSaleBlindBoxesSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<PelnoVelInfoBean>>>() {
+            getApi().getPelnoVelListRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<PelnoVelInfoBean>>>() {
             }));
         }
     }
@@ -259,9 +262,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("id", id);
         param.put("gId", gId);
         if (!LoginUtils.isLogin()) {
-            getApi().pelnoVelDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getPelnoVelDetail(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelDetailSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelDetailBean>>() {
+            getApi().getPelnoVelInfoString(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelDetailBean>>() {
             }));
         }
     }
@@ -274,9 +277,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("id", id);
         param.put("gId", gId);
         if (!LoginUtils.isLogin()) {
-            getApi().pelnoVelInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getPelnoVelInfo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelInfoBean>>() {
+            getApi().getPelnoVelInfoRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelInfoBean>>() {
             }));
         }
     }
@@ -290,9 +293,9 @@ public final class ProductApiService extends BaseApiManager {
         // flowPrice is sent under the key gId.
         param.put("gId", flowPrice);
         if (!LoginUtils.isLogin()) {
-            getApi().pelnoVelState(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getPelnoVelState(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelStateSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelStateBean>>() {
+            getApi().getPelnoVelStateRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelStateBean>>() {
             }));
         }
     }
@@ -311,9 +314,9 @@ public final class ProductApiService extends BaseApiManager {
         // voteId goes out as operationTime and keeps its long value.
         param.put("operationTime", voteId);
         if (!LoginUtils.isLogin()) {
-            getApi().pelnoVelOpenRecords(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getBlindOrderList(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().pelnoVelOpenRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelOpenRecordsResp>>() {
+            getApi().getBlindOrderListRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelOpenRecordsResp>>() {
             }));
         }
     }
@@ -325,9 +328,9 @@ public final class ProductApiService extends BaseApiManager {
         // Only the common params are sent; there are no extra keys.
         Map<String, Object> param = RequestParams.create();
         if (!LoginUtils.isLogin()) {
-            getApi().openDynamics(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getBlindDynamicList(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().openDynamicsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<OpenPelnoVelDynamicBean>>>() {
+            getApi().getBlindDynamicRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<OpenPelnoVelDynamicBean>>>() {
             }));
         }
     }
@@ -342,9 +345,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
-            getApi().resellAlbums(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getHotSaleList(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().resellAlbumsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().getHotSaleListRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -359,9 +362,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
-            getApi().resellRecords(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getTransactionList(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().resellRecordsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellRecordInfoResp>>() {
+            getApi().getTransactionListRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellRecordInfoResp>>() {
             }));
         }
     }
@@ -374,9 +377,9 @@ public final class ProductApiService extends BaseApiManager {
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
-            getApi().resellList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().queryMyFocusList(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().resellListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
+            getApi().queryMyFocusListRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellAlbumInfoResp>>() {
             }));
         }
     }
@@ -396,7 +399,7 @@ public final class ProductApiService extends BaseApiManager {
         param.put("receiveChannels", receiveChannels);
         if (!LoginUtils.isLogin()) {
             // Logged out, the same map is sent unencrypted to the plain endpoint.
-            getApi().pelnoVelResell(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().setUpBlindResale(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // A fresh 16-character random key is made for each request. The whole param map is
             // turned into JSON and encrypted in one piece.
@@ -406,7 +409,7 @@ public final class ProductApiService extends BaseApiManager {
             // carry the same key.
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().pelnoVelResellSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelResellResp>>() {
+            getApi().setUpBlindResaleRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PelnoVelResellResp>>() {
             }));
         }
     }
@@ -421,13 +424,13 @@ public final class ProductApiService extends BaseApiManager {
         param.put("price", flowPrice);
         param.put("receiveChannels", receiveChannels);
         if (!LoginUtils.isLogin()) {
-            getApi().resell(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().setUpGoodsResale(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().resellSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellResultInfoBean>>() {
+            getApi().setUpGoodsResaleRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ResellResultInfoBean>>() {
             }));
         }
     }
@@ -441,14 +444,14 @@ public final class ProductApiService extends BaseApiManager {
         // countryCode is sent under the key label.
         param.put("label", countryCode);
         if (!LoginUtils.isLogin()) {
-            getApi().albumPoundage(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getBlindPoundage(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Same per-request key and JSON encryption as in the resell calls above.
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().albumPoundageSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtResellPoundageBean>>() {
+            getApi().getBlindPoundageRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtResellPoundageBean>>() {
             }));
         }
     }
@@ -461,13 +464,13 @@ public final class ProductApiService extends BaseApiManager {
         // goodsId is sent as gId.
         param.put("gId", goodsId);
         if (!LoginUtils.isLogin()) {
-            getApi().resellPoundage(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getGoodsPoundage(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().resellPoundageSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtResellPoundageBean>>() {
+            getApi().getGoodsPoundageRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtResellPoundageBean>>() {
             }));
         }
     }
@@ -489,9 +492,9 @@ public final class ProductApiService extends BaseApiManager {
             param.putAll(dataMap);
         }
         if (!LoginUtils.isLogin()) {
-            getApi().orderList(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().listOrdersV2(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().orderListSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<OrderListResp>>() {
+            getApi().listOrdersV2Raw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<OrderListResp>>() {
             }));
         }
     }
@@ -505,29 +508,29 @@ public final class ProductApiService extends BaseApiManager {
         param.put("page", page);
         param.put("pageSize", pageSize);
         if (!LoginUtils.isLogin()) {
-            getApi().orderGoods(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getOrderGoodsNum(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
-            getApi().orderGoodsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<OrderGoodsNumResp>>() {
+            getApi().getOrderGoodsRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<OrderGoodsNumResp>>() {
             }));
         }
     }
 
     /**
-     * 订单详情
+     * 取消订单
      */
-    public void getOrderDetail(String orderId, NetObserver callBack) {
+    public void cancelOrder(String orderId, NetObserver callBack) {
         // Encrypted when logged in, like the resell calls.
         Map<String, Object> param = RequestParams.create();
         param.put("orderId", orderId);
         if (!LoginUtils.isLogin()) {
-            getApi().orderDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().cancelOrder(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
             // Logged in, the reply is read as Object, not as a specific bean.
-            getApi().orderDetailSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<Object>>() {
+            getApi().cancelOrderRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<Object>>() {
             }));
         }
     }
@@ -540,14 +543,14 @@ public final class ProductApiService extends BaseApiManager {
         // cannelReason is sent as consignPass. It is only encrypted on the logged-in path.
         param.put("consignPass", cannelReason);
         if (!LoginUtils.isLogin()) {
-            getApi().verifyConsignPass(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().checkConsignPass(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Same per-request key and JSON encryption as in the resell calls above.
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().verifyConsignPassSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<String>>() {
+            getApi().checkConsignPassRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<String>>() {
             }));
         }
     }
@@ -559,14 +562,14 @@ public final class ProductApiService extends BaseApiManager {
         Map<String, Object> param = RequestParams.create();
         param.put("gId", gId);
         if (!LoginUtils.isLogin()) {
-            getApi().goodsDetail(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().cancelResale(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            // Logged in, the reply is read as Object, like getOrderDetail.
-            getApi().goodsDetailSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<Object>>() {
+            // Logged in, the reply is read as Object, like cancelOrder.
+            getApi().cancelResaleRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<Object>>() {
             }));
         }
     }
@@ -579,10 +582,10 @@ public final class ProductApiService extends BaseApiManager {
     public void getPointsInfo(NetObserver callBack) {
         Map<String, Object> param = RequestParams.create();
         if (!LoginUtils.isLogin()) {
-            getApi().pointsInfo(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getMyPoints(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Only the common params are sent. Logged in, the reply is read as PointsInfoBean.
-            getApi().pointsInfoSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PointsInfoBean>>() {
+            getApi().getMyPointsRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<PointsInfoBean>>() {
             }));
         }
     }
@@ -599,10 +602,10 @@ public final class ProductApiService extends BaseApiManager {
             param.put("gId", orderId);
         }
         if (!LoginUtils.isLogin()) {
-            getApi().payChannels(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().getPayChannelList(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Logged in, the reply is read as a list of PayChannelInfoBean.
-            getApi().payChannelsSecure(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<PayChannelInfoBean>>>() {
+            getApi().getPayChannelListRaw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<List<PayChannelInfoBean>>>() {
             }));
         }
     }
@@ -623,14 +626,14 @@ public final class ProductApiService extends BaseApiManager {
             param.put("orderId", addressId);
         }
         if (!LoginUtils.isLogin()) {
-            getApi().submitShipment(param).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(callBack);
+            getApi().openPelnoVel(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
             // Same per-request key and JSON encryption as in the resell calls above.
             String keyStr = CryptoUtils.randomString(16);
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            getApi().submitShipmentSecure(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(scheduling.Schedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductResultResp>>() {
+            getApi().openPelnoVelRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<ArtProductResultResp>>() {
             }));
         }
     }

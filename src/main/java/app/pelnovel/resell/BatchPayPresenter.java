@@ -162,7 +162,7 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
             ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
-        OrderModuleManager.Companion.getInstanceLazy().requestBatchPayOrderList((FragmentActivity) activity, (code, msg, data) ->
+        OrderModuleManager.Companion.getInstanceLazy().requestBatchLockOrderList((FragmentActivity) activity, (code, msg, data) ->
                 handleBatchPayResult(showLoading, code, msg, data));
     }
 
@@ -171,8 +171,8 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
             ToastUtils.showToast(ClassifyUtil.getString(R.string.networkErrorTip));
             return;
         }
-        OrderModuleManager.Companion.getInstanceLazy().requestBatchLockOrderDetails((FragmentActivity) activity, channelId, (code, msg, data) ->
-                handleOrderListResult(code, msg, data));
+        OrderModuleManager.Companion.getInstanceLazy().requestBatchLockOrderList((FragmentActivity) activity, channelId, (code, msg, data) ->
+                handleOrderListResult(code, msg, (List<OrderDetailInfoBean>) data));
     }
 
     private Unit handleBatchPayResult(boolean showLoading, Integer code, String msg, BatchPayOrderListResp data) {

@@ -45,7 +45,7 @@ import mvp.ViewHost;
 import app.network.NetworkUtil;
 import router.ArouterNavigator;
 import app.util3.ScreenUtils;
-import span.CenteredImageSpan;
+import app.widget.text.CenteredImageSpan;
 import app.common.ActivityUtils;
 import app.account.LoginChecker;
 import app.util2.ToastUtils;
@@ -432,7 +432,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
             return;
         }
         UserManager.getInstance().refreshSession();
-        ApiRequestManager.getInstance().getPaymentToken(providerId, new NetObserver<IApiResponse<String>>() {
+        ApiRequestManager.getInstance().openYeeWallet(providerId, new NetObserver<IApiResponse<String>>() {
             @Override
             public void onStart(Disposable disposable) {
                 disposables.add(disposable);

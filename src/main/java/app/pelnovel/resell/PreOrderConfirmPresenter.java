@@ -13,7 +13,7 @@ import com.brimetor.api.uc.bean.UserInfoBean;
 import com.brimetor.art.product.trade.data.PreOrderPayInfoBean;
 import com.brimetor.art.product.trade.manager.TradeManager;
 
-import ec.PayCallback;
+import pay.PayCallback;
 import app.account.LoginChecker;
 import app.util2.ToastUtils;
 import app.util.ClassifyUtil;

@@ -164,7 +164,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
 
                         PointsInfoBean pointsBean = response.getData();
                         if (pointsBean != null) {
-                            Map<String, Double> pointsMap = DiamondManager.Companion.getInstanceLazy()
+                            Map<String, Double> pointsMap = DiamondManager.Companion.getInstance()
                                     .toDiamondMap(pointsBean);
                             // The map is saved before refreshPoints so the view reads the new
                             // values when it redraws.

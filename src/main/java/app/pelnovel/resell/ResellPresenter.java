@@ -39,7 +39,7 @@ import app.account.UserAuthRepository;
 import app.api2.ApiRequestManager;
 import app.util3.ScreenUtils;
 import app.config.AppConfigManager;
-import span.CenteredImageSpan;
+import app.widget.text.CenteredImageSpan;
 import app.prefs.PrefixedStore;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
@@ -142,7 +142,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             return;
         }
 
-        ProductApiService.getInstance().getProductDetail(albumId, goodsId, new NetObserver<IApiResponse<ArtProductDetailBean>>() {
+        ProductApiService.getInstance().getAlbumGoodsDetail(albumId, goodsId, new NetObserver<IApiResponse<ArtProductDetailBean>>() {
             @Override
             public void onFailure(Throwable e) {
                 getView().hideLoading();
@@ -317,7 +317,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
         }
         UserManager.getInstance().getToken();
 
-        ApiRequestManager.getInstance().checkPurchase(onSale, new NetObserver<IApiResponse<String>>() {
+        ApiRequestManager.getInstance().openYeeWallet(onSale, new NetObserver<IApiResponse<String>>() {
             @Override
             public void onFailure(Throwable e) {
                 getView().hideLoading();
@@ -366,7 +366,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
             return;
         }
 
-        ProductApiService.getInstance().checkOperatePassword(verifyCode, new NetObserver<IApiResponse<String>>() {
+        ProductApiService.getInstance().verifyConsignPass(verifyCode, new NetObserver<IApiResponse<String>>() {
             @Override
             public void onFailure(Throwable e) {
                 getView().hideLoading();
@@ -529,13 +529,13 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
 
         // Types 1 and 2 render the same way. Any other type shows no label, no struck rate and no
         // space.
-        int featureType = rateManager.getDiscountType();
+        int featureType = rateManager.getRateStatus();
         if(featureType == 1){
-            strKey = rateManager.getDiscountLabel();
+            strKey = rateManager.getReducedRateText();
             strFillKey = " ";
         }else
         if(featureType == 2){
-            strKey = rateManager.getDiscountLabel();
+            strKey = rateManager.getReducedRateText();
             strFillKey = " ";
         }else{
             strKey = "";
@@ -602,9 +602,9 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
         // Income is price minus fee. For example, price 100 with a fee of 5 shows ¥100.00, -¥5.00
         // and ¥95.00.
         String strPrice = String.valueOf(price);
-        double f1 = rateManager.getOriginalRate().doubleValue();
-        double f2 = rateManager.getCurrentRate().doubleValue();
-        double poundageFee = rateManager.calculatePoundage(strPrice, 1).doubleValue();
+        double f1 = rateManager.getOldTotalShowRate().doubleValue();
+        double f2 = rateManager.getTotalShowRate().doubleValue();
+        double poundageFee = rateManager.calcServiceFee(strPrice, 1).doubleValue();
         double expectFee = price - poundageFee;
         List<RichTextItem> list = new ArrayList<>();
         list.add(new RichTextItem("总售价：", "¥"+ formatPrice(price), false, true, getContext().getColor(R.color.labelText), getContext().getColor(R.color.valueText)));
@@ -624,7 +624,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
         }
 
         // 手续费率
-        double fee2 = rateManager.getCurrentRate().doubleValue();
+        double fee2 = rateManager.getTotalShowRate().doubleValue();
         String strFee2 = ClassifyUtil.formatPrice(String.valueOf(fee2));
 
         if(fee2 > 0){
@@ -635,7 +635,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
 
         // The tips text is joined into the format pattern, so any "%" in getRateTips() is parsed
         // by String.format.
-        String strPoundageText = String.format(ClassifyUtil.getString(R.string.resellPoundageFormat) + rateManager.getRateTips(), strFee2);
+        String strPoundageText = String.format(ClassifyUtil.getString(R.string.resellPoundageFormat) + rateManager.getEmptyText(), strFee2);
         getView().showPoundageText(strPoundageText);
 
         // Rebuilds the price rows so that they use the rate just applied.

@@ -186,7 +186,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
             getView().showErrorMessage("");
             return;
         }
-        ProductApiService.getInstance().getOrderList(
+        ProductApiService.getInstance().getResellList(
                 page,
                 pageSize,
                 new NetObserver<IApiResponse<ResellAlbumInfoResp>>() {
@@ -446,5 +446,7 @@ public class ResellProductListPresenter extends BasePresenter2<ResellProductList
         void updateFocusState(int position, int focus);
 
         void showPelnoVelList(boolean isLoadMore, boolean hasData, List<PelnoVelInfoBean> list);
+
+        void updateEntryVisibility(boolean forceVisible);
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.image1.ImageViewLoader;
 import app.image2.ImageLoader;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
@@ -72,7 +71,7 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onBind(Object holder, int position, Object item, ViewGroup parent) {
+    public void bind(Object holder, int position, Object item, ViewGroup parent) {
         // The cast to T is unchecked, so a wrong item type only fails later, where a subclass uses
         // the item as its concrete type.
         bindView((ItemViewHolder) holder, position, (T) item, parent);
@@ -234,7 +233,7 @@ public abstract class BaseProductViewHolder<T> implements ViewHandler {
         if (!ActivityUtils.isAlive(context)) return;
         path = ImageUrlUtils.toImageUrl(path);
         String imageUrl = ImageUrlUtils.toImageUrl(path);
-        ImageViewLoader.instance
+        ImageLoader.INSTANCE
                 .loadTopRounded(imageView, imageUrl, ScreenUtils.dpToPx(10f), R.drawable.ic_image_placeholder);
     }
 

@@ -3,7 +3,7 @@ package app.product.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.format.PriceFormatter;
+import app.util.ClassifyUtil;
 import app.recycler.ItemViewHolder;
 import app.util2.CountdownController;
 import app.util2.TimeUtils;
@@ -192,8 +192,7 @@ public class PelnoVelViewHolder extends BaseProductViewHolder<PelnoVelItem> {
             priceUnit = "";
         } else {
             String priceCny = item.getPriceCny();
-            PriceFormatter.init();
-            priceTxt = PriceFormatter.format(priceCny);
+            priceTxt = ClassifyUtil.formatPrice(priceCny, "--");
             // "--" from the formatter means no usable price, so the ¥ unit is dropped and then
             // hidden.
             if (!"--".equals(priceTxt)) {
@@ -223,8 +222,7 @@ public class PelnoVelViewHolder extends BaseProductViewHolder<PelnoVelItem> {
             priceUnit = "";
         } else {
             String priceCny = item.getPriceCny();
-            PriceFormatter.init();
-            priceTxt = PriceFormatter.format(priceCny);
+            priceTxt = ClassifyUtil.formatPrice(priceCny, "--");
             if (!"--".equals(priceTxt)) {
                 priceUnit = "¥";
             } else {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image1.ImageViewLoader;
+import app.image2.ImageLoader;
 import app.recycler.ItemViewHolder;
 import app.recycler.ViewHandler;
 import app.util2.LogUtils;
@@ -33,7 +33,7 @@ public class ProductCardViewHolder implements ViewHandler {
     public TextView sellLimitText;
 
     @Override
-    public void onBind(Object holder, int position, Object item, ViewGroup parent) {
+    public void bind(Object holder, int position, Object item, ViewGroup parent) {
         // The item must be a ProductCardItem or this cast throws.
         bindViews((ItemViewHolder) holder, position, (ProductCardItem) item, parent);
     }
@@ -93,7 +93,7 @@ public class ProductCardViewHolder implements ViewHandler {
         // A null bean leaves the recycled views showing the previous item.
         if (item == null) return;
         // 设置封面
-        ImageViewLoader.instance.loadRounded(coverImage, getCoverUrl(item), ScreenUtils.dp2px(10));
+        ImageLoader.INSTANCE.loadRounded(coverImage, getCoverUrl(item), ScreenUtils.dp2px(10));
 
         // 设置名称
         String name = item.getName();

@@ -38,7 +38,7 @@ class CommonDialog @JvmOverloads constructor(
     }
 
     @SuppressLint("InflateParams")
-    override fun createContentView(context: Context, dialogData: DialogData?): View? {
+    override fun createContentView(context: Context, dialogData: DialogData?): View {
         val binding = CommonDialogCommonBinding.inflate(layoutInflater)
         this.binding = binding
 
@@ -82,7 +82,7 @@ class CommonDialog @JvmOverloads constructor(
             binding.closeIcon.visibility = View.GONE
         }
 
-        val cancelButton = binding.dialogCommonBtnCancel
+        val cancelButton = binding.cancelText
         if (dialogData?.cancelName.hasContent()) {
             cancelButton.text = dialogData?.cancelName
         }
@@ -93,7 +93,7 @@ class CommonDialog @JvmOverloads constructor(
             strokeColor = context.attrColor(R.attr.cancelButtonStroke)
         )
 
-        val confirmButton = binding.dialogCommonBtnConfirm
+        val confirmButton = binding.confirmText
         confirmButton.setBackgroundWith(
             colors = intArrayOf(
                 context.attrColor(R.attr.confirmGradientStart),
@@ -109,7 +109,7 @@ class CommonDialog @JvmOverloads constructor(
         binding.run {
             // Only an explicit true hides the cancel button, so null leaves it visible.
             if (dialogData?.cancelInvisible == true) {
-                dialogCommonBtnCancel.visibility = View.GONE
+                cancelText.visibility = View.GONE
             }
         }
 

@@ -95,6 +95,6 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
 
         this.context = recyclerView.context
         this.recyclerView = recyclerView
-        this.fragment = findFragmentForView(recyclerView)
+        this.fragment = recyclerView.findFragmentForView()
     }
 }

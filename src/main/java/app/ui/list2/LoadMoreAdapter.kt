@@ -202,7 +202,7 @@ class LoadMoreAdapter : EmptyStateAdapter() {
         recyclerView.addOnScrollListener(object:RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView:RecyclerView, dx:Int, dy:Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val lastVisible = findLastVisiblePosition(recyclerView)
+                val lastVisible = recyclerView.findLastVisiblePosition()
                 // This count includes footer and empty rows.
                 val itemCount = recyclerView.adapter?.itemCount ?: 0
                 // Reaching the last row shows the footer and starts a load.

@@ -18,6 +18,10 @@ public class CenteredImageSpan extends ImageSpan {
         this.drawable = b;
     }
 
+    public CenteredImageSpan(Drawable b) {
+        this(b, ALIGN_BOTTOM);
+    }
+
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x,
                      int top, int y, int bottom, Paint paint) {

@@ -180,7 +180,7 @@ public class TestMainActivity extends BaseMvpActivity {
      */
     public final void showGridMenu() {
         List<ViewHandlerItem> viewHandlerItemList = new ArrayList<>();
-        BindingItem<GridMenuItem> item1 = new BindingItem<>(new GridMenuItem("测试", R.mipmap.ic_launcher), itemClickListener);
+        BindingItem<GridMenuItem, Object> item1 = new BindingItem<>(new GridMenuItem("测试", R.mipmap.ic_launcher), itemClickListener);
         viewHandlerItemList.add(item1);
 
         GridMenuDialog.create(new GridMenuDialog.Builder()
@@ -242,12 +242,12 @@ public class TestMainActivity extends BaseMvpActivity {
         }
 
         @Override
-        public int getNormalColor() {
+        public int getTextColorNormal() {
             return normalColor;
         }
 
         @Override
-        public int getSelectedColor() {
+        public int getTextColorSelected() {
             return selectedColor;
         }
 
@@ -262,16 +262,14 @@ public class TestMainActivity extends BaseMvpActivity {
         }
 
         @Override
-        public int getIconRes() {
+        public int getIconResId() {
             return iconRes;
         }
 
-        @Override
         public int getBadgeCount() {
             return badgeCount;
         }
 
-        @Override
         public int getMarginStart() {
             return marginStart;
         }
@@ -281,14 +279,35 @@ public class TestMainActivity extends BaseMvpActivity {
             return textSize;
         }
 
-        @Override
         public int getMarginEnd() {
             return marginEnd;
         }
 
-        @Override
         public boolean isShowBadge() {
             return showBadge;
+        }
+
+        /**
+         * The grid draws no background of its own for this item.
+         */
+        @Override
+        public int getBackgroundNormalResId() {
+            return 0;
+        }
+
+        @Override
+        public int getBackgroundSelectedResId() {
+            return 0;
+        }
+
+        @Override
+        public boolean isIconVisibleWhenSelected() {
+            return false;
+        }
+
+        @Override
+        public int getBackgroundType() {
+            return 0;
         }
     }
 }

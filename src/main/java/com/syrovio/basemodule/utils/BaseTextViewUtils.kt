@@ -41,7 +41,7 @@ import java.util.Locale
 /**
  * 文本变化监听
  */
-fun TextView?.addTextChangedAction(action: Editable?.() -> Unit) {
+fun TextView?.addTextChangedAction(action: (Editable?) -> Unit) {
     // Only afterTextChanged forwards to the action, so the action sees the final Editable after
     // each edit.
     this?.addTextChangedListener(object : TextWatcher {
@@ -174,7 +174,7 @@ fun createCountDownTimer(
 fun TextView.highlightText(
     source: String,
     lightText: Array<String>? = null,
-    lightColor: Int,
+    lightColor: Int = 0,
     isTextBold: Boolean = false
 ) {
     val sp = SpannableStringBuilder()
@@ -543,3 +543,18 @@ fun TextView?.resetTextStyle() {
     setTypeface(null, Typeface.NORMAL)
     setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 }
+
+@JvmName("hideKeyboardOf")
+fun Activity?.hideKeyboard() = hideKeyboard(this)
+
+@JvmName("showSoftInputImplicitOf")
+fun EditText?.showSoftInputImplicit() = showSoftInputImplicit(this)
+
+@JvmName("hideSoftInputAdjustPanOf")
+fun EditText?.hideSoftInputAdjustPan() = hideSoftInputAdjustPan(this)
+
+@JvmName("showSoftInputOf")
+fun EditText?.showSoftInput() = showSoftInput(this)
+
+@JvmName("hideSoftInputOf")
+fun EditText?.hideSoftInput() = hideSoftInput(this)

@@ -93,7 +93,7 @@ fun findFragmentForViewInActivity(
  * @param args 需要传递的参数
  * @return 创建的 Fragment 实例，若创建失败则返回 null
  */
-fun createFragmentByClass(context: Context, name: String, args: Bundle?): Fragment? {
+fun instantiateFragment(context: Context, name: String, args: Bundle?): Fragment? {
     return try {
         val clazz = FragmentFactory.loadFragmentClass(context.classLoader, name)
         // Requires a public no-arg constructor; any failure returns null.

@@ -28,19 +28,19 @@ import kotlin.coroutines.CoroutineContext
  */
 fun ViewModel.launch(
     block: suspend CoroutineScope.() -> Unit,
-    onError: (HttpThrowable) -> Unit
+    error: (HttpThrowable) -> Unit
 ): Job? {
     // onError is called synchronously with -100 and nothing is launched, so callers must handle a
     // null result.
     if (!NetworkUtil.isNetworkAvailable(getAppContext())) {
-        onError(HttpThrowable(-100, "网络错误，请检查网络连接"))
+        error(HttpThrowable(-100, "网络错误，请检查网络连接"))
         return null
     }
     // Failures inside block go through handleError, so onError gets a mapped code instead of the
     // raw exception.
     val errorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            handleError(exception, onError)
+            handleError(exception, error)
         }
     }
     return this.viewModelScope.launch(errorHandler) {

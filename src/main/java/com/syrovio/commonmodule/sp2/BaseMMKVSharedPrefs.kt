@@ -10,7 +10,7 @@ abstract class BaseMMKVSharedPrefs (
     /**
      * Opened on first access. The default id resolves to "mmkv_module_sp".
      */
-    protected val sharedPrefsMMKV by lazy {
+    val sharedPrefsMMKV by lazy {
         MMKV.mmkvWithID(
             "${preferenceName}_sp"
         )

@@ -1,5 +1,6 @@
 package com.tencent.mtd_sdk.config2;
 
+import com.tencent.mtd_sdk.model.UnifiedReportData;
 import com.tencent.mtd_sdk.protocol.ReportData;
 
 /**
@@ -9,5 +10,5 @@ public abstract class BaseConfig {
     /**
      * Stays null until a subclass or caller assigns it.
      */
-    public ReportData netReportConfig;
+    public UnifiedReportData reportData;
 }

@@ -1138,7 +1138,7 @@ public class SharkNetwork implements Channel.ChannelListener {
         return true;
     }
 
-    private VidInfoHelper<Long, Integer, com.tencent.mtd_sdk.f.e_2> handleHIPList2
+    private VidInfoHelper<Long, Integer, com.tencent.mtd_sdk.jce.JceStruct> handleHIPList2
             (long pushId, int serverSeqNo, HipListPush scHIPList) {
         if (scHIPList == null) {
             Logger.warn(TAG, "[shark_w][ip_list]handleHIPList(), scHIPList == null");
@@ -1156,11 +1156,11 @@ public class SharkNetwork implements Channel.ChannelListener {
             config.info.pushMonitor.markHipListReceived();
             // The pair of push id and 156 carries the result object; pushMonitor is marked before
             // returning.
-            return new VidInfoHelper<Long, Integer, com.tencent.mtd_sdk.f.e_2>(pushId, 156, result);
+            return new VidInfoHelper<Long, Integer, com.tencent.mtd_sdk.jce.JceStruct>(pushId, 156, result);
         }
     }
 
-    private VidInfoHelper<Long, Integer, com.tencent.mtd_sdk.f.e_2> handlePushRefreshGuid2
+    private VidInfoHelper<Long, Integer, com.tencent.mtd_sdk.jce.JceStruct> handlePushRefreshGuid2
             (long pushId, int serverSeqNo, PushRefreshGuid scPushRefreshGuid) {
         if (scPushRefreshGuid == null) {
             Logger.warn(TAG, "[shark_guid_p]handlePushRefreshGuid(), scPushRefreshGuid == null");

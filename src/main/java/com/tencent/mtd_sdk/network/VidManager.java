@@ -11,7 +11,7 @@ import com.tencent.mtd_sdk.common.OpenIdGuard;
 import com.tencent.mtd_sdk.common.OpenIdResultCallback;
 import com.tencent.mtd_sdk.common.PushHandler;
 import com.tencent.mtd_sdk.common.VidInfoHelper;
-import com.tencent.mtd_sdk.f.e_2;
+import com.tencent.mtd_sdk.jce.JceStruct;
 import com.tencent.mtd_sdk.model.VidResponse;
 import com.tencent.mtd_sdk.protocol.PushMessage;
 import com.tencent.mtd_sdk.protocol.VidInfo;
@@ -176,11 +176,11 @@ public class VidManager {
              * @param jcePush
              */
             @Override
-            public VidInfoHelper<Long, Integer, e_2> onPush(
+            public VidInfoHelper<Long, Integer, JceStruct> onPush(
                     int scSashimiSeqNo
                     , long pushId
                     , int cmdId
-                    , e_2 jcePush
+                    , JceStruct jcePush
             ){
                 if (null == jcePush) {
                     Logger.warn("VidManagerV2","[shark_w]onRecvPush(), null == push, cmdId: " + cmdId + " pushId: " + pushId + " SCShasimi seqNo: " + scSashimiSeqNo);
@@ -212,7 +212,7 @@ public class VidManager {
     }
 
     //处理服务器推送的ticket更新通知
-    private VidInfoHelper<Long, Integer, e_2> handleSCPushUpdatedTicket2(
+    private VidInfoHelper<Long, Integer, JceStruct> handleSCPushUpdatedTicket2(
             long pushId, int scSashimiSeqNo, PushMessage scUpdateTicket2
     ) {
         StrUtil.log(new StringBuilder().append("[shark_vid_push]handleSCPushUpdatedTicket(), pushId: ").append(pushId)
@@ -359,7 +359,7 @@ public class VidManager {
                 ,  request, new OpenIdResponse(), 0, new OpenIdResultCallback() {
 
             @Override
-            public void onResult(int seq, int cmdId, int retCode, int dataRetCode, e_2 jceOpenIdResult) {
+            public void onResult(int seq, int cmdId, int retCode, int dataRetCode, JceStruct jceOpenIdResult) {
                 String openId = null;
                 // Any of these three failures yields a null openid.
                 if (retCode != 0 || dataRetCode != 0 || null == jceOpenIdResult) {

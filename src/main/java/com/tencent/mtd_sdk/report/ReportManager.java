@@ -154,7 +154,7 @@ public class ReportManager {
                                 cursor.moveToFirst();
                                 while (!cursor.isAfterLast()) {
                                     ReportRecord record = new ReportRecord();
-                                    record.id = cursor.getInt(cursor.getColumnIndex("id"));
+                                    record.recordId = cursor.getInt(cursor.getColumnIndex("id"));
                                     record.reportId = cursor.getInt(cursor.getColumnIndex("rp_id"));
                                     record.reportTime = cursor.getLong(cursor.getColumnIndex("rp_time"));
                                     record.reportData = cursor.getString(cursor.getColumnIndex("rp_data"));

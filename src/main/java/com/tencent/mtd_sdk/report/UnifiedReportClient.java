@@ -3,7 +3,7 @@ package com.tencent.mtd_sdk.report;
 import android.content.Context;
 
 import com.tencent.mtd_sdk.callback.NetListener;
-import com.tencent.mtd_sdk.common.ReportClient;
+import com.tencent.mtd_sdk.config.ReportClient;
 import com.tencent.mtd_sdk.config2.SdkConfig;
 
 import java.text.SimpleDateFormat;
@@ -20,9 +20,9 @@ public class UnifiedReportClient implements ReportClient {
             throw new RuntimeException("context can not be null");
         }
         SdkConfig.SdkConfigBuilder sdkConfigBuilder = new SdkConfig.SdkConfigBuilder(context);
-        sdkConfigBuilder.netService = netListener;
+        sdkConfigBuilder.listener = netListener;
         // Reports from this client use the cache name "my_unified_cache".
-        sdkConfigBuilder.cacheName = "my_unified_cache";
+        sdkConfigBuilder.appKey = "my_unified_cache";
         if (sdkConfigBuilder.context == null) {
             throw new RuntimeException("context can not be null");
         } else if (netListener != null) {

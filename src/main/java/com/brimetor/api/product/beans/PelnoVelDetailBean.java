@@ -1,6 +1,7 @@
 package com.brimetor.api.product.beans;
 
 import java.io.Serializable;
+import java.util.List;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
@@ -27,6 +28,8 @@ public class PelnoVelDetailBean implements Serializable {
     private int isEntity;
     @JSONField(name = "resell")
     private int resell;
+    @JSONField(name = "list")
+    private List<ListDTO> list;
     @JSONField(name = "maxPrice")
     private double maxPrice;
     @JSONField(name = "minPrice")
@@ -118,6 +121,14 @@ public class PelnoVelDetailBean implements Serializable {
 
     public void setMinPrice(double minPrice) {
         this.minPrice = minPrice;
+    }
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
+    public void setList(List<ListDTO> list) {
+        this.list = list;
     }
 
     public static class ListDTO implements Serializable {

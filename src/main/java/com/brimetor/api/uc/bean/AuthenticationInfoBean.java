@@ -2,7 +2,7 @@ package com.brimetor.api.uc.bean;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 验证信息
@@ -12,13 +12,13 @@ public class AuthenticationInfoBean implements Serializable {
    /**
     * 验证地址
      */
-   @JsonField(name = "gatherFaceUrl")
+   @JSONField(name = "gatherFaceUrl")
    private String gatherFaceUrl;
 
    /**
     * 请求流水号
     */
-   @JsonField(name = "requestNo")
+   @JSONField(name = "requestNo")
    private String requestNo;
 
     /**

@@ -2,7 +2,7 @@ package com.brimetor.api.uc.bean;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Wallet and pay-channel entry filled from JSON through the field annotations. Balance and fees
@@ -13,83 +13,83 @@ public class WalletInfoBean implements Serializable {
     /**
      * 钱包图片
      */
-    @JsonField(name = "backFilePic")
+    @JSONField(name = "backFilePic")
     private String backFilePic;
     /**
      * This field has no description. Like every field here, its JSON name is identical to the
      * field name.
      */
-    @JsonField(name = "backPic")
+    @JSONField(name = "backPic")
     private String backPic;
     /**
      * 钱包余额
      */
-    @JsonField(name = "balance")
+    @JSONField(name = "balance")
     private String balance;
     /**
      * 钱包描述
      */
-    @JsonField(name = "desc")
+    @JSONField(name = "desc")
     private String desc;
     /**
      * 钱包logo
      */
-    @JsonField(name = "logoPic")
+    @JSONField(name = "logoPic")
     private String logoPic;
     /**
      * 钱包维护信息
      */
-    @JsonField(name = "maintainInfo")
+    @JSONField(name = "maintainInfo")
     private String maintainInfo;
     /**
      * 钱包维护标题
      */
-    @JsonField(name = "maintainTitle")
+    @JSONField(name = "maintainTitle")
     private String maintainTitle;
     /**
      * 钱包开关
      */
-    @JsonField(name = "openStatus")
+    @JSONField(name = "openStatus")
     private int openStatus;
     /**
      * 充值通道编号
      */
-    @JsonField(name = "payChannel")
+    @JSONField(name = "payChannel")
     private int payChannel = -1;
     /**
      * 支付通道描述
      */
-    @JsonField(name = "payChannelDesc")
+    @JSONField(name = "payChannelDesc")
     private String payChannelDesc;
     /**
      * 三方充值地址
      */
-    @JsonField(name = "payChannelInfoUrl")
+    @JSONField(name = "payChannelInfoUrl")
     private String payChannelInfoUrl;
     /**
      * 充值通道排序
      */
-    @JsonField(name = "payChannelSort")
+    @JSONField(name = "payChannelSort")
     private int payChannelSort;
     /**
      * 支付通道状态
      */
-    @JsonField(name = "payChannelStatus")
+    @JSONField(name = "payChannelStatus")
     private int payChannelStatus;
     /**
      * 三方充值手续费（百分比）
      */
-    @JsonField(name = "thirdFee")
+    @JSONField(name = "thirdFee")
     private String thirdFee;
     /**
      * 三方充值手续费（固定值）
      */
-    @JsonField(name = "thirdFeeConst")
+    @JSONField(name = "thirdFeeConst")
     private String thirdFeeConst;
     /**
      * 钱包名称
      */
-    @JsonField(name = "walletName")
+    @JSONField(name = "walletName")
     private String walletName;
 
 

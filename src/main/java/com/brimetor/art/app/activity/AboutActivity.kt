@@ -47,7 +47,7 @@ class AboutActivity : BaseMvpActivity<VersionPresenter, VersionPresenter.Version
     override fun initView() {
         StatusBarUtils.setStatusBarDarkFont(this, true)
 
-        mViewBinding.topToolbarBack.setOnClickListener(::onBackClick)
+        mViewBinding.aboutTopToolbarBack.setOnClickListener(::onBackClick)
         mViewBinding.tvCheckUpdate.setOnClickListener(::onCheckUpdateClick)
         // The label is the fixed text "v1.3.20", not the AppInfo version that showVersion compares
         // against.
@@ -58,7 +58,7 @@ class AboutActivity : BaseMvpActivity<VersionPresenter, VersionPresenter.Version
         mViewBinding.tvUserServiceAgreement.setClickableSpans(
             "《用户服务协议》和《隐私政策》",
             arrayOf("《用户服务协议》", "《隐私政策》"),
-            arrayOf<(View) -> Unit>({
+            arrayOf<((View) -> Unit)?>({
                 val map = Bundle()
                 map.putString("url", WebUrls.getAgreementUrl())
                 ArouterNavigator.navigate(this, "/module_x5_web/activity/commonWebActivity", map)
@@ -100,11 +100,11 @@ class AboutActivity : BaseMvpActivity<VersionPresenter, VersionPresenter.Version
     override fun showVersion(info: VersionInfo?) {
         // A null result clears the stored update info and shows neither toast nor dialog.
         if (info == null) {
-            UpdateManager.clear()
+            UpdateManager.clearUpdateInfo()
             return
         }
         // as valid info is not null at this point
-        UpdateManager.getInstance().setVersionInfo(info)
+        UpdateManager.getInstance().saveVersionInfo(info)
 
         val verCode = info.verCode
         val versionName = AppInfo.getVersionName(false)

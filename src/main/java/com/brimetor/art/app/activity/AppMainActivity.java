@@ -62,9 +62,10 @@ import com.brimetor.art.app.pagedialog.main.MainPageAdManager;
 import com.brimetor.art.app.router.RouterViewModel;
 import com.brimetor.art.app.alveria.AlveRiaViewModel;
 import com.brimetor.art.base.common.FreeTradeAreaUtilKt;
+import com.brimetor.art.product.widgets.menu.GoodsFilterMenuTool;
 import com.brimetor.art.uc.address.viewmodel.RequestAddressWorker;
 import com.brimetor.art.x5.web.x5webview.core.X5CoreWorker;
-import com.libs.platform.sdk.manager.PlatformSdkManager;
+import com.libs.platform.sdk.manager.PlatformSdk;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import chat.UserChatHelper;
@@ -286,7 +287,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             currentPageIndex = extras.getInt("currentPageIndex", 0);
             childTabPageIndex = extras.getInt("childTabPageIndex", 0);
             // 第一优先级：优先判断免费交易区
-            if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+            if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
                 // In the free-trade area both indexes are forced to 0, overriding whatever the
                 // extras asked for.
                 currentPageIndex = 0;
@@ -386,6 +387,21 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         }
     }
 
+    /**
+     * The presenter has built the tab pages: lay out the bottom bar, then show the current tab.
+     */
+    public void onPresenterReady() {
+        refreshUi();
+        selectTab(currentPageIndex);
+    }
+
+    /**
+     * A goods filter menu opened on one tab is closed before another tab shows.
+     */
+    public final void dismissPopups() {
+        GoodsFilterMenuTool.Companion.dismiss();
+    }
+
     @Override
     public void refreshUi() {
         rebuildNavItems();
@@ -402,7 +418,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     @Override
     public void showUserInfo(UserInfoBean user) {
         CrashReport.setUserId(UserManager.getInstance().getUserId());
-        if (PayChannelCache.getInstance().isEnabled()) {
+        if (PayChannelCache.getInstance().isPayChannelOpen()) {
             RxKt.subscribeWithLifecycle(this, 1200, disposable -> refreshTrades(disposable));
         }
         showProtocolIfNeeded();
@@ -414,29 +430,29 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         if (isDestroyed() || isFinishing()) return;
         // 投放区开关
         String remoteFlag = model.getFreeTradeAreaSwitch();
-        String localFlag = AppConfigManager.getInstance().getFreeTradeFlag();
-        boolean isLocalEmpty = !ValueChecksKt.isNotEmpty(localFlag);
-        boolean isFreeTradeOpen = ValueChecksKt.isNotEmpty(remoteFlag);
+        String localFlag = AppConfigManager.getInstance().getFreeTradeAreaSwitch();
+        boolean isLocalEmpty = !ValueChecksKt.hasContent(localFlag);
+        boolean isFreeTradeOpen = ValueChecksKt.hasContent(remoteFlag);
         // True only when no local flag is stored and the remote switch is exactly "0"; any other
         // non-empty remote value leaves the area as it is. The area must also be on for anything
         // to change.
         boolean changedToClose = isLocalEmpty && isFreeTradeOpen && Objects.equals(remoteFlag, "0");
-        if (changedToClose && FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (changedToClose && FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             // Order matters: the flag is cleared first so rebuildNavItems, initPages and
             // selectHomeTab all use the four-tab layout, and selectHomeTab opens page 0 instead of
             // redirecting to market.
-            FreeTradeAreaUtilKt.setFreeTradeArea(false);
+            FreeTradeAreaUtilKt.setFreeTradeEnabled(false);
             rebuildNavItems();
-            getPresenter().initPages(this);
+            getPresenter().initTabPages(this);
             selectHomeTab();
         }
 
         String countryAddressUrl = model.getAddressUrl();
         // 优化重复地址下载请求
-        if (ValueChecksKt.isNotEmpty(countryAddressUrl)) {
+        if (ValueChecksKt.hasContent(countryAddressUrl)) {
             String urlCache = (String) SecureStore.getInstance().getOrDefault("sp_remote_json_url", "");
             String pathCache = (String) SecureStore.getInstance().getOrDefault("sp_local_json_path", "");
-            boolean exists = FileUtils.exists(new File(pathCache));
+            boolean exists = FileUtils.isFileExists(new File(pathCache));
             // The worker is enqueued when the url differs from the cached one or the local file is
             // missing. Because the check includes the file, a download that never produced it is
             // retried on the next config even though the url was already saved.
@@ -458,7 +474,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             AppMmkvPrefs.INSTANCE.setX5KernelDownloadUrl(x5DownloadPath);
             HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("remote_x5_core_url", x5DownloadPath);
-            X5WebManager.instance.setTbsVersion(100);
+            X5WebManager.INSTANCE.setTbsVersion(100);
             WorkEnqueuer.enqueueWorker(getApplicationContext(), X5CoreWorker.class, paramsMap);
         }
         // 先检测是否是维护状态
@@ -572,7 +588,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     public Runnable goHomeRunnable = () -> {
         // Mine is page 3 in the four-tab layout and page 1 in the free-trade layout, so this moves
         // to home only while mine is showing.
-        if (currentPageIndex == 3 || (FreeTradeAreaUtilKt.isFreeTradeArea() && currentPageIndex == 1)) {
+        if (currentPageIndex == 3 || (FreeTradeAreaUtilKt.isFreeTradeEnabled() && currentPageIndex == 1)) {
             selectHomeTab();
         }
     };
@@ -601,7 +617,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         // 携带特定参数
         handleTabParams(tabIndex, type);
         // 延时透传 url/index 参数
-        if (ValueChecksKt.isNotEmpty(uriStr) && !uriHandled) {
+        if (ValueChecksKt.hasContent(uriStr) && !uriHandled) {
             // Both scheduleInit and onNewIntent reach this method, so uriHandled blocks a second
             // scheduling while one is pending. handleUriScheme clears it after handling, so a
             // later intent with a uri is handled again.
@@ -614,7 +630,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     public final void handleTabParams(String tab, String type) {
-        if (ValueChecksKt.isNotEmpty(type)) {
+        if (ValueChecksKt.hasContent(type)) {
             try {
                 // A non-numeric type is ignored and tabType keeps its previous value; the market
                 // and find tabs pass tabType on as "type".
@@ -629,7 +645,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             // 主页
             selectHomeTab();
             // home 初始子页面索引
-            if (ValueChecksKt.isNotEmpty(type)) {
+            if (ValueChecksKt.hasContent(type)) {
                 EventBus.getDefault().post(new EventMessage<>(10001051, type));
             }
         } else if (Objects.equals(tab, "1")) {
@@ -639,7 +655,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             // 发现
             selectFindTab();
             // find 初始子页面索引
-            if (ValueChecksKt.isNotEmpty(type)) {
+            if (ValueChecksKt.hasContent(type)) {
                 EventBus.getDefault().post(new EventMessage<>(10001030, type));
             }
         } else if (Objects.equals(tab, "3")) {
@@ -656,6 +672,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         if (isDestroyed() || isFinishing()) return;
         getPresenter().checkAppVersion();
         getPresenter().loadAppConfig();
+        getPresenter().loadAd();
         getPresenter().loadUserInfo();
         pageReady = true;
         scheduleDataRefresh();
@@ -686,7 +703,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     private Unit handleUriScheme(String uriStr, Disposable disposable) {
-        GameAppManager.instance.handleSchemeUri(this, uriStr);
+        GameAppManager.INSTANCE.handleSchemeUri(this, uriStr);
         // Cleared only after the scheme is handled, which reopens handleIntentExtras for the next
         // uri.
         uriHandled = false;
@@ -705,7 +722,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     public final void checkRoot() {
-        PlatformSdkManager.getInstance().checkRoot(false, root -> onRootChecked(root));
+        PlatformSdk.getInstance().checkRoot(false, root -> onRootChecked(root));
     }
 
     private void onRootChecked(boolean root) {
@@ -781,7 +798,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
     }
 
     public final void updateNavVisibility() {
-        if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             homeLl.setVisibility(View.GONE);
             marketLl.setVisibility(View.VISIBLE);
             findLl.setVisibility(View.GONE);
@@ -798,16 +815,16 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         navItems.clear();
         // A stored flag of "0" forces the free-trade area off before anything reads it, so the
         // visibility and the items below agree on the mode.
-        boolean remoteFlag = Objects.equals(AppConfigManager.getInstance().getFreeTradeFlag(), "0");
+        boolean remoteFlag = Objects.equals(AppConfigManager.getInstance().getFreeTradeAreaSwitch(), "0");
         if (remoteFlag) {
-            FreeTradeAreaUtilKt.setFreeTradeArea(false);
+            FreeTradeAreaUtilKt.setFreeTradeEnabled(false);
         }
         updateNavVisibility();
         // Free-trade layout: a 65 dp bar inset 58 dp at each side and 26 dp from the bottom, with
         // no bottom margin on rootView. Normal layout: a full-width 70 dp bar and a 70 dp bottom
         // margin on rootView. Item order is the nav position: market 0 and mine 1 here, home 0 to
         // mine 3 below.
-        if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             ContextKt.setMargins(rootView, 0, 0, 0, 0);
             ContextKt.setSize(btmRootView, null, (float) ScreenUtils.dpToPx(65));
             TextViewUtil.setBackground(btmRootView, TextViewUtil.getColor(this, R.color.white), ScreenUtils.dpToPx(65));
@@ -841,7 +858,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             if (i == selectedIndex) {
                 // 选中颜色
                 colorRes = item.getSelectedColor();
-                if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+                if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
                     colorRes = item.getFreeSelectedColor();
                 }
                 textView.setTextColor(TextViewUtil.getColor(this, colorRes));
@@ -850,7 +867,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
             } else {
                 // 默认颜色
                 colorRes = item.getNormalColor();
-                if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+                if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
                     colorRes = item.getFreeNormalColor();
                 }
                 textView.setTextColor(TextViewUtil.getColor(this, colorRes));
@@ -860,9 +877,9 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         }
     }
 
-    public void showFreeTradeBanner(int pageId) {
+    public void onTradeAreaChanged(int pageId) {
         String text;
-        if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             mainFreeTradeBg.setBackgroundResource(R.drawable.main_free_trade_bg);
             text = AppConfigManager.getInstance().getFreePortName();
             freeTradeContent.setText(text);
@@ -904,10 +921,10 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         // 投放区进入后处理对应页面跳转逻辑
         updateNavVisibility();
         rebuildNavItems();
-        getPresenter().initPages(this);
+        getPresenter().initTabPages(this);
         // pageId 4 always opens mine. Otherwise the free-trade area opens home, which
         // selectHomeTab redirects to market, and the normal layout opens market directly.
-        if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             if (pageId == 4) {
                 selectMineTab();
             } else {
@@ -967,7 +984,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         dismissPopups();
         Bundle bundle = new Bundle();
         // 第一优先级：优先判断免费交易区
-        if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             // 免费交易区跳转交易匹配页面
             selectMarketTab();
         } else {
@@ -988,7 +1005,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         bundle.putInt("childTabPageIndex", childTabPageIndex);
         // Market is page 0 in the free-trade layout and page 1 otherwise; the bundle carries
         // tabType and childTabPageIndex to it.
-        if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             getPresenter().switchPage(0, bundle);
         } else {
             getPresenter().switchPage(1, bundle);
@@ -1013,7 +1030,7 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         dismissPopups();
         Bundle bundle = new Bundle();
         // 第一优先级：优先判断免费交易区
-        if (FreeTradeAreaUtilKt.isFreeTradeArea()) {
+        if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
             // Mine is page 1 in the free-trade layout and page 3 otherwise.
             getPresenter().switchPage(1, bundle);
         } else {

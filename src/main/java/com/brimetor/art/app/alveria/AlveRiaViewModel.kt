@@ -32,7 +32,7 @@ class AlveRiaViewModel : ViewModel() {
     }
 
     fun requestData() {
-        launch(vm = this, block = {
+        launch(viewModel = this, block = {
             val data = launchIO {
                 return@launchIO getAlveRiaData()
             }

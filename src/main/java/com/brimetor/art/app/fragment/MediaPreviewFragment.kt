@@ -15,8 +15,8 @@ import app.base.BaseBindingFragment
 import app.common.PermissionUtils
 import app.dialog.SaveMenuDialog
 import app.util3.bindClick
-import app.image.ImageLoader
-import app.player.PlayerStateListener
+import app.image2.ImageLoader
+import player.PlayerStateListener
 import app.thread.ThreadManager
 import app.common.ImageSaveUtils
 import app.account.LoginChecker
@@ -29,7 +29,7 @@ import app.util2.TimeUtils
 import app.util3.setFragmentStatusBarDarkFont
 import art.i8.slhn.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.syrovio.commonmodule.manager.glide.RoundedCornersTransformation
+import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation as RoundedCornersTransformation
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -155,7 +155,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
                 }
             }
 
-            override fun onStop() {
+            override fun onStopped() {
                 playing = false
             }
 
@@ -165,7 +165,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
                 ToastUtils.showToast(errorInfo)
             }
 
-            override fun onCompletion() {
+            override fun onCompleted() {
                 // Completion acts only when playback was marked as started, and the flag is
                 // cleared afterwards, so a repeated completion callback does nothing.
                 if (playing) {
@@ -198,7 +198,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
                 }
             }
 
-            override fun onPlay() {
+            override fun onPlayBegin() {
                 playing = true
 
                 // The play and replay buttons are touched only for an mp4 with a player model,
@@ -243,7 +243,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
             setAspectRatio(binding.ivDefImg.id, String.format("h,%s:%s", playerWidth, playerHeight))
 
             // 设置封面图
-            ImageLoader.getInstance().loadConvert(hostContext, convertPicUrl, binding.ivDefImg,
+            ImageLoader.loadConvert(hostContext, convertPicUrl, binding.ivDefImg,
                 R.drawable.bg_product_convert_def2, R.drawable.bg_product_convert_def2)
 
             // Only autoPlayMode 1 loops; any other value plays once and then shows the replay
@@ -360,7 +360,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
 
         showProgressDialog(true,true) // 显示loading
 
-        ImageLoader.getInstance().loadWithListener(hostContext, largePicUrl, object : RequestListener<Bitmap?> {
+        ImageLoader.loadWithListener(hostContext, largePicUrl, object : RequestListener<Bitmap?> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any,
@@ -486,7 +486,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
                 // With neither a bitmap nor a local file, the picture is loaded from the URL into
                 // a plain, non-zoomable view.
                 ivMedia = createImageView(largePicLayout)
-                ImageLoader.getInstance().loadRounded(
+                ImageLoader.loadRounded(
                     hostContext,
                     temMediaUrl,
                     (ivMedia),
@@ -500,7 +500,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
             // loaded from the URL.
             e.printStackTrace()
             ivMedia = createImageView(largePicLayout)
-            ImageLoader.getInstance().loadRounded(
+            ImageLoader.loadRounded(
                 hostContext,
                 temMediaUrl,
                 (ivMedia),
@@ -534,7 +534,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
                     if (bitmap != null) {
                         saveBitmapToAlbum(bitmap)
                     } else {
-                        ImageLoader.getInstance().loadWithListener(hostActivity, temMediaUrl, object : RequestListener<Bitmap?> {
+                        ImageLoader.loadWithListener(hostActivity, temMediaUrl, object : RequestListener<Bitmap?> {
                             override fun onResourceReady(
                                 bitmap: Bitmap?,
                                 model: Any,
@@ -662,3 +662,13 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
         LogUtils.debug("视频封面宽高比：$ratio")
     }
 }
+
+// The views of fragment_media_preview under the names this screen uses for them.
+private val FragmentMediaPreviewBinding.superVodPlayerView get() = superPlayer
+private val FragmentMediaPreviewBinding.ivPlayBtn: View get() = videoProgressBar
+private val FragmentMediaPreviewBinding.ivDefImg get() = videoCoverPic
+private val FragmentMediaPreviewBinding.llLargeProductIcon get() = largeProductIconLayout
+private val FragmentMediaPreviewBinding.ivSwitchPlayModel get() = switchPlayModelIcon
+private val FragmentMediaPreviewBinding.llPlayerReplay get() = playerReplayLayout
+private val FragmentMediaPreviewBinding.ivCloseBtn get() = superPlayerCloseIcon
+private val FragmentMediaPreviewBinding.deductScreenView get() = container

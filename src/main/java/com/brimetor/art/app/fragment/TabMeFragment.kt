@@ -38,12 +38,14 @@ import app.util3.setFragmentStatusBarDarkFont
 import app.util3.setGradientBackground
 import app.web.ImageUrlUtils
 import app.web.WebUrls
-import router.RouterUrls
+import router.accountChannelUrl
+import router.accountMineUrl
+import router.orderListUrl
 import app.config.AppConfigManager
 import app.config.FeatureConfig
 import app.image2.SpannableLoader
 import v9.MineMenuItem
-import w3.ImageLoader
+import app.image2.ImageLoader
 import app.ui.list.SimpleListAdapter
 import user.UserManager
 import app.account.LoginChecker
@@ -74,8 +76,8 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
         val adapter = SimpleListAdapter()
         adapter.register(MineMenuItem::class.java, MineFreeAreaItem { handleMenuClick(it) })
         val manager = GridLayoutManager(mContext, 3)
-        viewBinding.rvMineFreeArea.layoutManager = manager
-        viewBinding.rvMineFreeArea.adapter = adapter
+        viewBinding.itemPartRecyclerView.layoutManager = manager
+        viewBinding.itemPartRecyclerView.adapter = adapter
         adapter
     }
 
@@ -87,7 +89,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
         if (!LoginChecker.isLoggedIn()) return
         if (isFreeTradeEnabled()) {
             val uid = UserManager.instance.userId
-            Navigation.navigate(activity, RouterUrls.userHomeUrl(uid))
+            Navigation.navigate(activity, accountMineUrl(uid))
 
         } else {
             Navigation.navigate(mContext, "/module_uc/fragment/UserCenterClassifyFragment")
@@ -101,7 +103,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
     fun onFooterClick(view: View) {
         if (!LoginChecker.isLoggedIn()) return
         resetState()
-        Navigation.navigate(mContext, RouterUrls.accountChannelUrl())
+        Navigation.navigate(mContext, accountChannelUrl())
     }
 
     fun onRefresh(refreshLayout: RefreshLayout) {
@@ -148,7 +150,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
         fun handleMenuClick(type: Int?) {
             when (type) {
                 1 -> {
-                    Navigation.navigate(activity, RouterUrls.orderListUrl())
+                    Navigation.navigate(activity, orderListUrl())
 
                 }
 
@@ -167,7 +169,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                         mContext,
                         "/module_x5_web/activity/commonWebActivity",
                         Bundle().apply {
-                            putString("url", WebUrls.accountAgreementUrl)
+                            putString("url", WebUrls.getAccountAgreementUrl())
                         })
                 }
 
@@ -191,7 +193,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                         mContext,
                         "/module_x5_web/activity/commonWebActivity",
                         Bundle().apply {
-                            putString("url", WebUrls.inviteUrl)
+                            putString("url", WebUrls.getInviteUrl())
                         })
                 }
             }
@@ -229,10 +231,10 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
 
             if (this.isGuest()) {
                 viewBinding.itemPart1.llReplaceProtocol.visibility = View.GONE
-                viewBinding.itemPart1.vReplaceProtocolLine.visibility = View.GONE
+                viewBinding.itemPart1.llReplaceProtocolLine.visibility = View.GONE
             } else {
                 viewBinding.itemPart1.llReplaceProtocol.visibility = View.VISIBLE
-                viewBinding.itemPart1.vReplaceProtocolLine.visibility = View.VISIBLE
+                viewBinding.itemPart1.llReplaceProtocolLine.visibility = View.VISIBLE
             }
         }
 
@@ -322,13 +324,13 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             viewBinding.itemPart1.llPrivacySetting.bindClick {
                 handleMenuClick(3)
             }
-            viewBinding.itemPart2.llAboutApp.bindClick {
+            viewBinding.itemPart2.aboutAppLayout.bindClick {
                 handleMenuClick(5)
             }
-            viewBinding.itemPart2.llShareApp.bindClick {
+            viewBinding.itemPart2.shareAppLayout.bindClick {
                 handleMenuClick(6)
             }
-            viewBinding.itemPart2.llShareFriend.bindClick {
+            viewBinding.itemPart2.shareFriendLayout.bindClick {
                 handleMenuClick(7)
             }
             viewBinding.itemPart1.llReplaceProtocol.bindClick {
@@ -355,13 +357,10 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             super.refreshUserInfo()
 
             // The default avatar serves as placeholder, error and fallback image alike.
-            ImageLoader.instance().load(
-                context,
+            ImageLoader.loadWithIcon(
+                viewBinding.ivAvatarIcon,
                 ImageUrlUtils.toImageUrl(UserManager.instance.avatarUrl),
-                R.drawable.ic_avatar_icon_default,
-                R.drawable.ic_avatar_icon_default,
-                R.drawable.ic_avatar_icon_default,
-                viewBinding.ivAvatarIcon
+                defIcon = R.drawable.ic_avatar_icon_default
             )
             viewBinding.tvNickname.text = UserManager.instance.nickName
             viewBinding.tvUserId.text = "UID " + UserManager.instance.userId
@@ -369,8 +368,8 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             debugLog("TabMeFragment", "钱包地址-walletAddress：${UserManager.instance.walletAddress}")
             val currentRealNameText =
                 if (UserManager.instance.isRealNameCertified) "已实名" else "未实名"
-            viewBinding.itemPart1.tvRealNameStatus.text = currentRealNameText
-            viewBinding.itemPart2.llFeatureEntry.visibility =
+            viewBinding.itemPart1.realNameTips.text = currentRealNameText
+            viewBinding.itemPart2.shareFriendLayout.visibility =
                 if (FeatureConfig.instance.isEnabled()) View.VISIBLE else View.GONE
             // points is held as a string. Empty or non-numeric text becomes 0, which hides the
             // badge. For example "12" shows 12, "abc" hides it.
@@ -525,7 +524,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
          * and 2.
          */
         fun updateFreeTradeArea() {
-            if (AppConfigManager.instance.freeTradeSwitch == "0") {
+            if (AppConfigManager.instance.freeTradeAreaSwitch == "0") {
                 viewBinding.tabSalesFreeTrade.visibility = View.GONE
             } else {
                 viewBinding.tabSalesFreeTrade.visibility = View.VISIBLE
@@ -544,7 +543,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                     R.drawable.ic_right_arrow_y3, 3, 6.dp
                 )
                 viewBinding.tabSalesFreeTrade.text = getString(
-                    R.string.free_trade_enter, AppConfigManager.instance.activityTradeName
+                    R.string.free_trade_enter, AppConfigManager.instance.activityPortName
                 )
 
                 loadMenuItems()
@@ -571,7 +570,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                     R.drawable.ic_right_arrow_black2, 3, 6.dp
                 )
                 viewBinding.tabSalesFreeTrade.text = getString(
-                    R.string.free_trade_enter, AppConfigManager.instance.freeTradeName
+                    R.string.free_trade_enter, AppConfigManager.instance.freePortName
                 )
 
                 viewBinding.itemPartFree.visibility = View.GONE
@@ -586,21 +585,21 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
             }
 
 
-            // Each tap flips the mode and selects tab 4, which requires the host to be
+            // Each tap flips the mode and rebuilds the host's tabs on mine (page 4), which requires the host to be
             // AppMainActivity. Only the button text is updated here; the rest of the layout waits
             // for the next updateFreeTradeArea call.
             viewBinding.tabSalesFreeTrade.bindClick {
                 if (isFreeTradeEnabled()) {
                     // Leaving free-trade mode while the switch is "0" hides the entry, so the mode
                     // cannot be entered again from here.
-                    if (AppConfigManager.instance.freeTradeSwitch == "0") {
+                    if (AppConfigManager.instance.freeTradeAreaSwitch == "0") {
                         viewBinding.tabSalesFreeTrade.visibility = View.GONE
                     }
                     setFreeTradeEnabled(false)
 
-                    (mActivity as AppMainActivity).selectTab(4)
+                    (activity as AppMainActivity).onTradeAreaChanged(4)
                     viewBinding.tabSalesFreeTrade.text = getString(
-                        R.string.free_trade_enter, AppConfigManager.instance.freeTradeName
+                        R.string.free_trade_enter, AppConfigManager.instance.freePortName
                     )
                 } else {
                     val isFreeAreaPopup = AppConfigManager.instance.isFreeAreaPopup
@@ -615,18 +614,18 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                         ) {
                             setFreeTradeEnabled(true)
 
-                            (mActivity as AppMainActivity).selectTab(4)
+                            (activity as AppMainActivity).onTradeAreaChanged(4)
                             viewBinding.tabSalesFreeTrade.text = getString(
                                 R.string.free_trade_enter,
-                                AppConfigManager.instance.activityTradeName
+                                AppConfigManager.instance.activityPortName
                             )
                         }
                     } else {
                         setFreeTradeEnabled(true)
-                        (mActivity as AppMainActivity).selectTab(4)
+                        (activity as AppMainActivity).onTradeAreaChanged(4)
                         viewBinding.tabSalesFreeTrade.text = getString(
                             R.string.free_trade_enter,
-                            AppConfigManager.instance.activityTradeName
+                            AppConfigManager.instance.activityPortName
                         )
                     }
                 }

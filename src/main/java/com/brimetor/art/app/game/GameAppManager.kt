@@ -56,7 +56,7 @@ object GameAppManager {
             // method once login or real-name verification finishes. Age confirmation goes straight
             // to authComplete. When all three pass at once, the login flow runs here.
             if (checkLogin(context) { checkCertification(context, appKey) } &&
-                checkRealName(context) { checkCertification(context, appKey) } &&
+                checkCertification(context) { checkCertification(context, appKey) } &&
                 checkAgeConfirm(context) { authComplete(context, appKey) }
             ) {
                 authComplete(context, appKey)

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.CountdownController
 import app.util2.LogUtils
-import util.BitmapUtils
+import utils.BitmapUtils
 import app.util3.debugLog
 import app.util3.findFragmentActivity
 import app.util3.hasContent
@@ -51,7 +51,9 @@ class AdManager {
 
         private var isAdPending = false
 
-        fun setAdPending(pending: Boolean) {
+        fun getInstanceLazy(): AdManager = instance
+
+        fun updateAdPending(pending: Boolean) {
             isAdPending = pending
         }
 
@@ -119,7 +121,7 @@ class AdManager {
                 val albumId = relationId.toString()
                 // "0" means no target, and the jump is skipped.
                 if (albumId.isNotEmpty() && albumId != "0") {
-                    AppRouter.getInstance().openRelationDetail(context, albumId)
+                    AppRouter.getInstance().openAlbum(context, albumId)
                 }
             }
 
@@ -161,7 +163,7 @@ class AdManager {
             // 从配置中获取广告信息
             val jumpType = OpenScreenAdConfig.jumpType
             val relationId = OpenScreenAdConfig.relationId
-            val linkUrl = OpenScreenAdConfig.linkUrl
+            val linkUrl = OpenScreenAdConfig.adLinkUrl
             var adImageUrl = OpenScreenAdConfig.adImgUrl
             if (adImageUrl.isEmpty()) return
             val localFilePath = OpenScreenAdConfig.adLocalFilePath
@@ -227,9 +229,9 @@ class AdManager {
         val dialogData = DialogData(
             cancelable = false,
             canceledOnTouchOutside = false,
-            screenWidth = ScreenUtils.getScreenWidth(context),
-            screenHeight = ScreenUtils.getScreenHeight(context),
-            dimEnabled = false
+            width = ScreenUtils.getScreenWidth(context),
+            height = ScreenUtils.getScreenHeight(context),
+            dimAmount = 0f
         )
 
         // 显示开屏广告图片弹窗
@@ -283,7 +285,7 @@ class AdManager {
                                         override fun accept(aLong: Long) {
                                             debugLog("-Mark", "rxUi-execute")
                                             MainPageAdManager.setSuppressed(false)
-                                            MainPageAdManager.openNotice(findFragmentActivity(context))
+                                            MainPageAdManager.showMainPageDialog(findFragmentActivity(context))
                                         }
                                     }, object : Consumer<Throwable> {
                                         override fun accept(throwable: Throwable) {
@@ -333,7 +335,7 @@ class AdManager {
                 if (adImageBitmap != null) {
                     binding.adImage.setImageBitmap(adImageBitmap)
                 } else {
-                    ImageLoader.loadWithIcon(binding.adImage, imageUrl, placeholderResId = 0)
+                    ImageLoader.loadWithIcon(binding.adImage, imageUrl, defIcon = 0)
                 }
 
                 // 启动倒计时

@@ -25,7 +25,7 @@ import app.util3.getColorCompat
 import app.util3.getScreenHeight
 import app.util3.setShapeBackground
 import app.util3.setSize
-import weburl.getDisplaceUrl
+import app.web.WebUrls.getDisplaceUrl
 
 /**
  * 置换协议签署
@@ -43,16 +43,16 @@ object ReplaceProtocolManager {
                     val context = dialogFragment.context ?: return
                     binding.root.setShapeBackground(colors = getColorCompat(context, R.color.white), radius = dp(10))
                     val height = getScreenHeight() * 0.8f - dp(40)
-                    binding.contentScroll.setSize(
+                    binding.contentNs.setSize(
                         height, height / 257f * 220f
                     )
-                    binding.replaceProtocolBtnCancel.setShapeBackground(
+                    binding.btnCancel.setShapeBackground(
                         colors = getColorCompat(context, R.color.white),
                         radius = dp(5),
                         strokeWidth = 1,
                         strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
-                    binding.replaceProtocolBtnConfirm.setShapeBackground(
+                    binding.btnConfirm.setShapeBackground(
                         gradientColors = intArrayOf(
                             getColorCompat(context, R.color.color_4F4F4F),
                             getColorCompat(context, R.color.black)
@@ -61,18 +61,18 @@ object ReplaceProtocolManager {
                         strokeWidth = 1,
                         strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
-                    binding.replaceProtocolContent.highlightText(
+                    binding.content.highlightText(
                         context.getString(R.string.replace_protocol_content),
-                        context.getString(R.string.replace_protocol_content_light1),
-                        context.getString(R.string.replace_protocol_content_light2),
-                        color = getColorCompat(context, R.color.black), canClick = true
+                        arrayOf(context.getString(R.string.replace_protocol_content_light1),
+                        context.getString(R.string.replace_protocol_content_light2)),
+                        lightColor = getColorCompat(context, R.color.black)
                     )
-                    binding.replaceProtocolBtnCancel.bindClick {
+                    binding.btnCancel.bindClick {
                         // This dialog is not dismissed here, so it is still underneath when the
                         // refusal dialog closes.
                         replaceProtocolDialogCancel(context)
                     }
-                    binding.replaceProtocolBtnConfirm.bindClick {
+                    binding.btnConfirm.bindClick {
                         // Confirm does not dismiss; closing depends on the status check after the
                         // user info refresh.
                         Navigation.navigate(context, getDisplaceUrl(true))
@@ -157,13 +157,13 @@ object ReplaceProtocolManager {
                         radiusTopLeft = dp(10),
                         radiusTopRight = dp(10)
                     )
-                    binding.replaceProtocolCancelBtnCancel.setShapeBackground(
+                    binding.btnCancel.setShapeBackground(
                         colors = getColorCompat(context, R.color.white),
                         radius = dp(5),
                         strokeWidth = 1,
                         strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
-                    binding.replaceProtocolCancelBtnConfirm.setShapeBackground(
+                    binding.btnConfirm.setShapeBackground(
                         gradientColors = intArrayOf(
                             getColorCompat(context, R.color.color_4F4F4F),
                             getColorCompat(context, R.color.black)
@@ -172,18 +172,18 @@ object ReplaceProtocolManager {
                         strokeWidth = 1,
                         strokeColor = getColorCompat(context, R.color.color_dadada)
                     )
-                    binding.replaceProtocolCancelContent.highlightText(
+                    binding.content.highlightText(
                         "如您不同意《数字资产置换协议》，我们会在收到您的不同意置换的申请后，在后台系统中尽快恢复您的数字资产一并开放寄售，同时划分到怀旧典藏板块。",
-                        "在后台系统中尽快恢复您的数字资产一并开放寄售，同时划分到怀旧典藏板块",
-                        color = getColorCompat(context, R.color.black), canClick = true
+                        arrayOf("在后台系统中尽快恢复您的数字资产一并开放寄售，同时划分到怀旧典藏板块"),
+                        lightColor = getColorCompat(context, R.color.black)
                     )
-                    binding.replaceProtocolCancelBtnCancel.bindClick {
+                    binding.btnCancel.bindClick {
                         // Only this button opens the page with false; it also closes the refusal
                         // dialog.
                         Navigation.navigate(context, getDisplaceUrl(false))
                         dialogFragment.dismiss()
                     }
-                    binding.replaceProtocolCancelBtnConfirm.bindClick {
+                    binding.btnConfirm.bindClick {
                         // Closing here leaves the protocol dialog showing again.
                         dialogFragment.dismiss()
                     }

@@ -38,7 +38,7 @@ class RouterViewModel : ViewModel() {
             // initRouterConfig takes the config as a JSON string, so it is serialized first.
             val json = JsonUtils.toJsonString(data)
             debugLog(TAG, "获取路由配置-成功：$json")
-            json.initRouterConfig()
+            initRouterConfig(json)
         }, {
             debugLog(TAG, "获取路由配置-失败：${it.code}")
             initDefaultRouterConfig()

@@ -178,8 +178,8 @@ object AlbumUtils {
                     context,
                     isCircle,
                     isOpenCrop,
-                    aspectX,
-                    aspectY,
+                    aspectX.toFloat(),
+                    aspectY.toFloat(),
                     object : PictureSelectHelper.PickCallback {
                         override fun callback(filePath: String) {
                             onResult(filePath)
@@ -226,8 +226,8 @@ object AlbumUtils {
                     context,
                     isCircle,
                     isOpenCrop,
-                    aspectX,
-                    aspectY,
+                    aspectX.toFloat(),
+                    aspectY.toFloat(),
                     object : PictureSelectHelper.PickCallback {
                         override fun callback(filePath: String) {
                             onResult(filePath)

@@ -17,14 +17,14 @@ import app.prefs2.UserHawkPrefs
 import app.view.applyState
 
 /**
- * Reads through isFreeTradeArea2 while setFreeTradeEnabled writes through setFreeTradeArea.
+ * Reads and writes the free-trade flag kept in UserHawkPrefs.
  */
 fun isFreeTradeEnabled(): Boolean {
-    return UserHawkPrefs.isFreeTradeArea2()
+    return UserHawkPrefs.isFreeTradeArea
 }
 
 fun setFreeTradeEnabled(enabled: Boolean) {
-    UserHawkPrefs.setFreeTradeArea(enabled)
+    UserHawkPrefs.isFreeTradeArea = enabled
 }
 
 fun showFreeAreaEnterDialog(
@@ -38,7 +38,7 @@ fun showFreeAreaEnterDialog(
         c,
         DialogData(
             cancelable = false,
-            layout = R.layout.dialog_free_enter_confirm,
+            layoutId = R.layout.dialog_free_enter_confirm,
             canceledOnTouchOutside = false
         ),
         object : DialogViewCallback {
@@ -48,12 +48,12 @@ fun showFreeAreaEnterDialog(
                     background = view.context.buildNormalDrawable(R.color.dialogBackground),
                     radius = ScreenUtils.dp2px(10)
                 )
-                binding.dialogFreeEnterBtnConfirm.applyState(radius = ScreenUtils.dp2px(5))
+                binding.confirmText.applyState(radius = ScreenUtils.dp2px(5))
                 // With no message content the text from the layout stays as it is.
                 if(message.hasContent()){
                     binding.messageText.text = message!!
                 }
-                binding.dialogFreeEnterBtnConfirm.bindClick {
+                binding.confirmText.bindClick {
                     // Runs on the dialog before confirmAction, so the action starts after this
                     // call returns.
                     dialogFragment.dismiss()

@@ -78,7 +78,7 @@ public final class ShareManager implements Serializable {
      */
     public void getLocalImgFromNet(Activity ms, String fileName, Bitmap bitmap, ShareCallback callback) {
         try {
-            boolean isAllGranted = PermissionUtils.hasStoragePermission(ms);
+            boolean isAllGranted = PermissionUtils.hasStoragePermissions(ms);
             if (isAllGranted) {
                 // Saving runs off the main thread, and the result comes back through
                 // saveAndNotify.
@@ -91,7 +91,7 @@ public final class ShareManager implements Serializable {
                 if (callback != null) {
                     callback.onShareFailed("permission", "没有存储权限！");
                 }
-                PermissionUtils.requestStoragePermission(ms);
+                PermissionUtils.requestWriteAndReadStorage(ms);
             }
         } catch (Exception e) {
             e.printStackTrace();

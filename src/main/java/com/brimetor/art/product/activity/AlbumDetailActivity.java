@@ -26,8 +26,7 @@ import app.config.AppConfigManager;
 import event.EventMessage;
 import com.brimetor.art.base.widgets.flodview.FlowAdapter;
 import app.image2.DiamondSpanLoader;
-import loader.RoundedImageLoader;
-import image.ImageLoader;
+import app.image2.ImageLoader;
 import result.ApiResult;
 import router.ArouterNavigator;
 import app.router.LoginGuard;
@@ -90,7 +89,7 @@ import kotlin.Unit;
 @Route(path = "/module_product/activity/albumDetailActivity")
 public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter, ProductDetailPresenter.ProductDetailView> implements ProductDetailPresenter.ProductDetailView {
 
-    public ActivityAlbumDetailBinding binding;
+    public AlbumDetailViews binding;
 
     public ArtProductDetailBean detailBean;
 
@@ -134,7 +133,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         public void onSetPassword() {
             // Going to the set-password page arms a one-time reload of user info in onResume.
             needResumeRefresh = true;
-            WebViewManager.getInstance().openSetPasswordPage(AlbumDetailActivity.this);
+            WebViewManager.getInstance().openSecurityCenter(AlbumDetailActivity.this);
         }
 
         @Override
@@ -160,7 +159,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
     @Override
     public View createContentView() {
-        binding = ActivityAlbumDetailBinding.inflate(getLayoutInflater());
+        binding = new AlbumDetailViews(ActivityAlbumDetailBinding.inflate(getLayoutInflater()));
         return binding.getRoot();
     }
 
@@ -303,7 +302,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     private void onLoginSettingClick(View view) {
         // 打开设置密码页面，onResume 时刷新
         needResumeRefresh = true;
-        WebViewManager.getInstance().openSetPasswordPage(this);
+        WebViewManager.getInstance().openSecurityCenter(this);
     }
 
     @Override
@@ -483,7 +482,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
         getPresenter().showBasicInfo(bean);
 
-        binding.detailView.bindDetail(bean);
+        binding.detailView.bindProductDetail(bean);
 
         ArtProductDetailBean.AlbumFunctionPicDTO picBean = bean.getAlbumFunctionPic();
         if (picBean != null) {
@@ -501,7 +500,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
                 float maxWidth = (float) ScreenUtils.getScreenWidth() - ScreenUtils.dp(30);
                 float ratio = picWidth / picHeight;
                 ContextKt.setSizeRatio(binding.ivFunctionPic, maxWidth, ratio);
-                RoundedImageLoader.INSTANCE.loadRounded(binding.ivFunctionPic, picUrl, ScreenUtils.dp(18));
+                ImageLoader.INSTANCE.loadRounded(binding.ivFunctionPic, picUrl, ScreenUtils.dp(18));
             } else {
                 binding.ivFunctionPic.setVisibility(View.GONE);
                 binding.tvFunctionTitle.setVisibility(View.GONE);
@@ -656,7 +655,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
         getPresenter().showDetailInfo(bean);
 
-        binding.detailView.bindDetailFull(bean);
+        binding.detailView.bindProductDetailWithOwner(bean);
 
         ArtProductDetailBean.AlbumFunctionPicDTO picBean = bean.getAlbumFunctionPic();
         if (picBean != null) {
@@ -671,7 +670,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
                 float maxWidth = (float) ScreenUtils.getScreenWidth() - ScreenUtils.dp(30);
                 float ratio = picWidth / picHeight;
                 ContextKt.setSizeRatio(binding.ivFunctionPic, maxWidth, ratio);
-                RoundedImageLoader.INSTANCE.loadRounded(binding.ivFunctionPic, picUrl, ScreenUtils.dp(18));
+                ImageLoader.INSTANCE.loadRounded(binding.ivFunctionPic, picUrl, ScreenUtils.dp(18));
             } else {
                 binding.ivFunctionPic.setVisibility(View.GONE);
                 binding.tvFunctionTitle.setVisibility(View.GONE);
@@ -939,7 +938,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     }
 
     @Override
-    public ActionRowItem.ActionRowListener getActionRowListener() {
+    public ActionRowItem.ActionRowListener getItemStyle() {
         return new ActionRowItem.ActionRowListener() {
             @Override
             public void onItemClick(int type) {
@@ -1052,7 +1051,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
             FocusChangeData data = new FocusChangeData(albumId, focusState);
             EventBus.getDefault().post(new EventMessage<>(10001036, data));
         } else if (result instanceof ApiResult.Failure && result.getError() != null
-                && result.getError().getCode() != null && result.getError().getCode().intValue() != 127) {
+                && result.getError().getCode() != 127) {
             // 错误码 127 不提示
             ToastUtils.showToast(result.getError().getMessage());
         }
@@ -1086,7 +1085,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
             }
             
             // 更新商家视图
-            binding.storeView.setShopInfo(albumId, shopCount, shopList);
+            binding.storeView.setData(albumId, shopCount, shopList);
         } else if (result instanceof ApiResult.Failure) {
             // Failure hides the store view, while success does not make it visible again here.
             binding.storeView.setVisibility(View.GONE);
@@ -1101,7 +1100,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     }
 
     public final String getDefaultTip() {
-        String tip = AppConfigManager.getInstance().getBuyTip();
+        String tip = AppConfigManager.getInstance().getFirstBuyTip();
         String defaultTip = getResources().getString(R.string.default_buy_tip);
         // A tip from config wins, and the string resource is used only when the config tip is
         // empty.
@@ -1109,7 +1108,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     }
 
     public final String getSecondTip() {
-        String tip = AppConfigManager.getInstance().getResellTip();
+        String tip = AppConfigManager.getInstance().getSecondBuyTip();
         String defaultTip = getResources().getString(R.string.resell_buy_tip);
         return TextUtils.isEmpty(tip) ? defaultTip : tip;
     }
@@ -1119,7 +1118,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
         super.onDestroy();
         // The detail view is released and bottom callbacks are cleared so neither calls back into
         // a destroyed page.
-        binding.detailView.release();
+        binding.detailView.destroy();
         binding.bottomView.clearCallbacks();
     }
 
@@ -1141,13 +1140,13 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     public void onPause() {
         super.onPause();
         // The detail view is paused and resumed together with the page.
-        binding.detailView.pause();
+        binding.detailView.pausePlayer();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.detailView.resume();
+        binding.detailView.startPlayer();
         // The flag is cleared before reloading, so returning from the password page reloads user
         // info only once.
         if (needResumeRefresh) {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.syrovio.commonmodule.manager.glide.RoundedCornersTransformation;
+import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation;
 import com.syrovio.commonmodule.router.navigation.Navigation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.brimetor.api.product.beans.ArtProductInfoBean;
@@ -39,7 +39,7 @@ import event.EventMessage;
 
 import app.util2.FileUtils;
 
-import image.ImageLoader;
+import app.image2.ImageLoader;
 
 import app.util.ClassifyUtil;
 
@@ -57,7 +57,7 @@ import app.util2.LogUtils;
 
 import app.account.LoginChecker;
 import app.util2.ToastUtils;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 import app.util2.Md5Utils;
 import app.util3.StatusBarUtils;
@@ -312,7 +312,7 @@ public class OpenPelnoVelPageActivity extends BaseMvpActivity<PelnoVelOpenPresen
         String url = ImageUrlUtils.toImageUrl(urlStr);
         url = ImageUrlUtils.toImageUrl(url);
 
-        ImageLoader.getInstance().loadRounded(this, url, mIvPelnoVelPic, R.drawable.error_image, 0, ImageView.ScaleType.CENTER_CROP, RoundedCornersTransformation.CornerType.ALL, null);
+        ImageLoader.getInstance().loadRounded(this, url, mIvPelnoVelPic, R.drawable.error_image, 0, ImageView.ScaleType.CENTER_CROP, ScaleTypeCornersTransformation.CornerType.ALL, null);
     }
 
     // 请求开盒

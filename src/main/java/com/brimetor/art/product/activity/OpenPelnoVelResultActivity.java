@@ -33,7 +33,7 @@ import mvp.BaseMvpActivity;
 import calvotia.AppRouter;
 import router.ArouterNavigator;
 import router.RouterKt;
-import imageloader.ImageLoader;
+import app.image2.ImageLoader;
 import user.UserManager;
 import app.util.ClassifyUtil;
 

@@ -195,21 +195,21 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 	@Override
 	public void initView() {
 		StatusBarUtils.setStatusBarDarkFont(this, true);
-		titleBar = (TopTitleBarView) ViewFinder.findView(R.id.titleBar);
-		refreshLayout = (SmartRefreshLayout) ViewFinder.findView(R.id.refreshLayout);
+		titleBar = (TopTitleBarView) viewFinder.findView(R.id.titleBar);
+		refreshLayout = (SmartRefreshLayout) viewFinder.findView(R.id.refreshLayout);
 
-		operatePanel = (ProductOprateBottomPanel) ViewFinder.findView(R.id.operatePanel);
+		operatePanel = (ProductOprateBottomPanel) viewFinder.findView(R.id.operatePanel);
 		operatePanel.setShareMenuVisibility(View.GONE);
-		itemRecyclerView = (IRecyclerView) ViewFinder.findView(R.id.itemRecyclerView);
-		payChannelPickView = (PayChannelPickView) ViewFinder.findView(R.id.payChannelPickView);
+		itemRecyclerView = (IRecyclerView) viewFinder.findView(R.id.itemRecyclerView);
+		payChannelPickView = (PayChannelPickView) viewFinder.findView(R.id.payChannelPickView);
 		payChannelPickView.setLayoutManager(new GridLayoutManager(this, 2));
 
-		productImage = ViewFinder.findImageView(R.id.productImage);
+		productImage = viewFinder.findImageView(R.id.productImage);
 
-		nameView = ViewFinder.findTextView(R.id.productName);
+		nameView = viewFinder.findTextView(R.id.productName);
 		nameView.setTypeface(FontLoader.getMediumFont());
-		agreementView = ViewFinder.findTextView(R.id.agreementText);
-		agreeCheckBox = (CheckBox) ViewFinder.findView(R.id.agreeCheckBox);
+		agreementView = viewFinder.findTextView(R.id.agreementText);
+		agreeCheckBox = (CheckBox) viewFinder.findView(R.id.agreeCheckBox);
 		agreeCheckBox.setChecked(true);
 		geeTestManager = new GeeTestManager().initWithOwner(this, "");
 		geeTestManager2 = new GeeTestManager().initWithOwner(this, "");
@@ -741,7 +741,7 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 			ToastUtils.showToast(msg);
 		} else {
 			PayChannelCache.getInstance().savePayChannelOpen(true);
-			PermissionUtils.showConfirm(this, (t) -> {
+			PermissionUtils.requestCameraAndStoragePermissions(this, (t) -> {
 				onPayCallbackSuccess(type, page, t);
 			}, (t) -> {
 				onPayCallbackFail(type, page, t);

@@ -411,7 +411,7 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
 
     @Override
     public void initView() {
-        ImmersionKt.setLightStatusBar(this, true);
+        ImmersionKt.setStatusBarDarkFont(this, true);
         mTitleBarView = (TopTitleBarView) viewFinder.findView(R.id.titleBarView);
         mSmartRefreshLayout = (SmartRefreshLayout) viewFinder.findView(R.id.smartRefreshLayout);
         mOprateBottomPanel = (ProductOprateBottomPanel) viewFinder.findView(R.id.oprateBottomPanel);

@@ -18,8 +18,8 @@ import app.util3.TextViewUtil;
 import event.EventMessage;
 import app.account.LoginChecker;
 import app.util2.ToastUtils;
-import image.ImageLoader;
-import lang.EmptyResult;
+import app.image2.ImageLoader;
+import kotlin.Unit;
 import mvp.BaseMvpActivity;
 import order.OrderActionHelper;
 import pay.PayCallback;
@@ -51,7 +51,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.syrovio.commonmodule.manager.glide.RoundedCornersTransformation;
+import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation;
 import com.syrovio.commonmodule.router.navigation.Navigation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.brimetor.api.product.beans.ArtProductDetailBean;
@@ -322,7 +322,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      * @param region
      * @return
      */
-    private EmptyResult saveShipAddress(
+    private Unit saveShipAddress(
         String str
         , String name
         , String phone
@@ -342,7 +342,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      * @param num
      * @return
      */
-    private EmptyResult changeBuyNumber(Integer num) {
+    private Unit changeBuyNumber(Integer num) {
         // 网络请求
         getPresenter().loadOrderGoodsNum(orderId, num);
         return null;
@@ -371,7 +371,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      *
      * @param view
      */
-    private EmptyResult onServiceTipClick(View view) {
+    private Unit onServiceTipClick(View view) {
         this.refreshLayout.autoRefresh();
         return null;
     }
@@ -381,7 +381,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      *
      * @param view
      */
-    private EmptyResult onCopyPartnerInfoClick(View view) {
+    private Unit onCopyPartnerInfoClick(View view) {
         if (null != partnerApiMsg && null != partnerInfoCopyText) {
             // 复制到剪切板
             ClipboardUtils.copyToClipboard(partnerInfoCopyText);
@@ -395,7 +395,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      *
      * @param disposable
      */
-    private EmptyResult onPayTimeout(Disposable disposable) {
+    private Unit onPayTimeout(Disposable disposable) {
         // The delayed callback may fire after the page closed, so view and presenter work runs
         // only while the activity is alive.
         if (!isDestroyed() && !isFinishing())
@@ -428,11 +428,11 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
     }
 
     /** 按钮布局-点击事件：继续兑换 */
-    private EmptyResult onContinueExchangeClick(View v)
+    private Unit onContinueExchangeClick(View v)
     {
         // Types 11, 12 and 13 open the physical detail instead of the exchange flow.
         if (orderDetail.getType() != 11 && orderDetail.getType() != 12 && orderDetail.getType() != 13) {
-            OrderActionHelper.getInstance().continueExchange(this, null);
+            OrderActionHelper.getInstance().openServiceWebPage(this, null);
         } else {
             openPhysicalDetail();
         }
@@ -447,11 +447,11 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         if (orderDetail.getType() != 11 && orderDetail.getType() != 12 && orderDetail.getType() != 13) {
             if (canBuy)
             {
-                OrderActionHelper.getInstance().continuePay(this);
+                OrderActionHelper.getInstance().openBatchPay(this);
                 finishWithRefresh();
             }
             else {
-                OrderActionHelper.getInstance().openMarket(this, nftType);
+                OrderActionHelper.getInstance().openHomeTab(this, nftType);
                 finishWithRefresh();
             }
         } else {
@@ -480,14 +480,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
     /** 按钮布局-点击事件：前往市场 */
     private void onGoMarketClick(View v)
     {
-        OrderActionHelper.getInstance().openMarket(this, nftType);
+        OrderActionHelper.getInstance().openHomeTab(this, nftType);
         finishWithRefresh();
     }
 
     /** 按钮布局-点击事件：我的资产 */
     private void onMyAssetClick(int resellStatus, View v)
     {
-        OrderActionHelper.getInstance().openMyAssets(this, resellStatus, nftType, this::onAssetPageClosed);
+        OrderActionHelper.getInstance().openProductDetail(this, resellStatus, nftType, this::onAssetPageClosed);
     }
 
     /** 我的资产页面的回调 */
@@ -500,13 +500,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
     private void onContactServiceClick(View v)
     {
         ServiceRouter.get(IMContactPlugin.class)
-            .openChat(this, "YOUR_IM_SERVICE_KEY", "我的客服");
+            .openMyServer(this, "YOUR_IM_SERVICE_KEY", "我的客服");
     }
 
     /** 按钮布局-点击事件：继续寄售 */
     private void onContinueSellClick(View v)
     {
-        getPresenter().loadProductDetail(albumId);
+        getPresenter().requestOrderByAlbum(albumId);
     }
 
     // region 取消订单相关
@@ -520,7 +520,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      * 取消订单成功
      */
     @Override
-    public void onCancelSuccess() {
+    public void onOrderCancelled() {
         // 停止计时器
         setStatusViewLoading(true);
         // A cancel stops the countdown and posts event 10001007. No reload runs here.
@@ -560,7 +560,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      * 商品详情加载完成：打开商品详情，无商品时打开我的资产
      */
     @Override
-    public void onProductDetailLoaded(ArtProductDetailBean bean)
+    public void showProductDetail(ArtProductDetailBean bean)
     {
         String gId;
         if (bean == null) {
@@ -574,14 +574,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         String pelnoVelFlag = isPelnoVel ? "1" : "0";
         // A null bean or empty gId opens my assets instead of the goods page.
         if (TextUtils.isEmpty(gId)) {
-            OrderActionHelper.getInstance().openMyAssets(this, resellStatus, nftType, this::onMyAssetsResult);
+            OrderActionHelper.getInstance().openProductDetail(this, resellStatus, nftType, this::onMyAssetsResult);
         } else {
-            Navigation.instance.navigateToUrl(this, RouterKt.buildGoodsDetailUrl(pelnoVelFlag, albumId, gId));
+            Navigation.instance.navigateToUrl(this, "1".equals(pelnoVelFlag) ? RouterKt.mboxUrl(albumId, gId) : RouterKt.itemUrl(albumId, gId));
         }
     }
 
     @Override
-    public void onRequestError(int code, String message)
+    public void showErrorPage(int code, String message)
     {
         ToastUtils.showToast(message);
         // Every error shows its message. Code 8193 also closes the page.
@@ -597,7 +597,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         bundle.putString("goodsId", partnerGoodsId);
         bundle.putBoolean("isBrandGoods", true);
         bundle.putInt("isExchanged", 0);
-        Navigation.instance.navigateWithArgs(this, "/module_product/fragment/physicalAlbumDetailFragment", bundle);
+        Navigation.instance.navigateWithBundle(this, "/module_product/fragment/physicalAlbumDetailFragment", bundle);
     }
 
 
@@ -817,7 +817,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
 
         ImageLoader.getInstance().loadImage(this, ImageUrlUtils.toImageUrl(item.getThumbPic()), goodsImage,
             R.drawable.drawable_placeholder, 0, ImageView.ScaleType.CENTER_CROP,
-            RoundedCornersTransformation.CornerType.ALL, null);
+            ScaleTypeCornersTransformation.CornerType.ALL, null);
         // 商品名称
         goodsNameText.setText(item.getGoodsName());
 
@@ -943,7 +943,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
             payGoodsNumList.setOnVisibleCallback(isFindOrder -> updateAmountDisplay(item, isFindOrder));
         } else {
             payGoodsNumList.setVisibility(View.GONE);
-            buyGoodsNumList.bindOrder(item, this::changeBuyNumber);
+            buyGoodsNumList.bindData(item, this::changeBuyNumber);
             // This must follow bindOrder so the icon copies the list's final visibility.
             childOrderIcon.setVisibility(buyGoodsNumList.getVisibility());
         }
@@ -1299,7 +1299,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         // 图片加载
         ImageLoader.getInstance().loadImage(this, pic, activityImage, R.drawable.drawable_placeholder,
             ScreenUtils.dpToPx(10.0F), ImageView.ScaleType.CENTER_CROP,
-            RoundedCornersTransformation.CornerType.ALL, null);
+            ScaleTypeCornersTransformation.CornerType.ALL, null);
 
         // The target list and action area are reset on each bind. The branches below hide the
         // action area for batch synthesis (5_1/5_2 with batchSynthetic 1), recast (9_1/9_2) and
@@ -1507,7 +1507,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         RxKt.subscribeWithLifecycle(this, duration, this::onRefreshTimer);
     }
 
-    private EmptyResult onRefreshTimer(Disposable timerDisposable) {
+    private Unit onRefreshTimer(Disposable timerDisposable) {
         getPresenter().reloadOrderDetail(orderId);
         return null;
     }
@@ -1577,7 +1577,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
         }
     }
 
-    private EmptyResult onTipsConfirmed(String orderId) {
+    private Unit onTipsConfirmed(String orderId) {
         checkShipAddressAndPay(orderId);
         return null;
     }
@@ -1670,7 +1670,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
      * @param payChannel 支付成功的渠道
      * @param isSuccess  支付是否成功
      */
-    private EmptyResult onPayResult(Integer payChannel, Boolean isSuccess) {
+    private Unit onPayResult(Integer payChannel, Boolean isSuccess) {
         LogUtils.info("####### OrderDetailActivity ---- payResult: "+ isSuccess);
 
         // On success, the channel actually used replaces the order's channel. On failure, only a

@@ -55,7 +55,7 @@ import app.util2.LogUtils;
 import app.account.LoginChecker;
 
 import app.util.ClassifyUtil;
-import helper.OrderEventRegistry;
+import event.OrderEventRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import style.EmptyStyleProvider;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import event.EventMessage;
 
@@ -272,7 +272,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void showTabs(List<OrderListTabBean> tabBeanList) {
+    public void onTabsLoaded(List<OrderListTabBean> tabBeanList) {
         this.tabBeans = tabBeanList;
         if (tabBeanList == null || tabBeanList.isEmpty()) {
             updateTabEmptyState();
@@ -393,7 +393,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     }
 
     @Override
-    public void showError(int errorCode, String message) {
+    public void showErrorPage(int errorCode, String message) {
         updateListEmptyState();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -430,7 +430,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
+    public void setNoMoreData(boolean hasMore) {
         refreshLayout.setNoMoreData(hasMore);
     }
 
@@ -569,7 +569,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
      *
      * @see OrderListMainActivity#showFilterDialog()
      */
-    private CallbackResult onFilterMenuLoaded(boolean showDialog, List<OrderFilterMenuItemData> orderFilterMenuItemDatas) {
+    private Unit onFilterMenuLoaded(boolean showDialog, List<OrderFilterMenuItemData> orderFilterMenuItemDatas) {
         // 先关闭加载态，再根据是否需要弹窗决定是否继续下一步。
         hideLoading();
         LogUtils.info("###### 订单列表 ----- 获取筛选菜单列表");
@@ -865,7 +865,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
             showLoading();
         }
 
-        OrderFilterManager.INSTANCE.fetchFilterMenuList(this, (orderFilterMenuItemDatas) -> {
+        OrderFilterManager.INSTANCE.getOrderFilterMenuListData(this, (orderFilterMenuItemDatas) -> {
             return onFilterMenuLoaded(showDialog, orderFilterMenuItemDatas);
         });
     }

@@ -243,7 +243,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
      */
     @Override
     public void bindListeners() {
-        ImmersionKt.setImmersive(this, true);
+        ImmersionKt.setStatusBarDarkFont(this, true);
         mTbvTopToolBarBack.setOnClickListener(v -> onBackClick(v));
         mEdtResellSalePriceInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -254,7 +254,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
                 saleNum = saleNum < 1 ? 1 : saleNum;
                 salePrice = ClassifyUtil.toBigDecimal(editable.toString().trim()).doubleValue();
                 // Presenter gets every price change so the income summary can follow the input.
-                getPresenter().updateSalePrice(salePrice);
+                getPresenter().setPrice(salePrice);
                 updateConfirmButtonState();
                 // 有输入的时候设置加粗
                 if (mEdtResellSalePriceInput.getPaint() != null) {
@@ -571,11 +571,11 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
                 String url = ImageUrlUtils.toImageUrl(detailBean.getUrl());
                 url = ImageUrlUtils.toImageUrl(url);
                 // 图片宽度为屏幕宽度减去左右边距
-                int width = screen.ScreenUtils.getRealScreenWidth(ResellPelnoVelActivity.this) - ScreenUtils.dpToPx(10) * 4;
+                int width = ScreenUtils.getRealScreenWidth(ResellPelnoVelActivity.this) - ScreenUtils.dpToPx(10) * 4;
                 // 动态高度计算
                 double ratio = 630 * 1.0 / 370;
                 ContextKt.setSizeRatio(mIvResellProductIcon, width, (float) ratio);
-                ImageLoader.instance.loadWithIcon(mIvResellProductIcon, url, ScreenUtils.dp2px(10), R.drawable.ic_placeholder_image);
+                ImageLoader.INSTANCE.loadWithIcon(mIvResellProductIcon, url, ScreenUtils.dp2px(10), R.drawable.ic_placeholder_image);
             }
         }
         mTvResellProductTitle.setText(boxDetail.getName());
@@ -705,10 +705,10 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
         }
 
         @Override
-        public void onForgetPassword() {
+        public void onSetPassword() {
             // Marks the return from the password web page so onResume refreshes user info.
             pendingWebReturn = true;
-            WebViewManager.getInstance().openOperatePasswordPage(ResellPelnoVelActivity.this);
+            WebViewManager.getInstance().openSecurityCenter(ResellPelnoVelActivity.this);
         }
 
     };
@@ -754,7 +754,7 @@ public class ResellPelnoVelActivity extends BaseMvpActivity<PelnoVelResellPresen
 
     private void onPasswordSetupClick(View v) {
         pendingWebReturn = true;
-        WebViewManager.getInstance().openOperatePasswordPage(this);
+        WebViewManager.getInstance().openSecurityCenter(this);
     }
 
     @Override

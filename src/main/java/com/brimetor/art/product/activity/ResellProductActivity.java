@@ -142,7 +142,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
 
     private void onSetPasswordClick(View v) {
         needRefresh = true;
-        WebViewManager.getInstance().openPayPasswordPage(ResellProductActivity.this);
+        WebViewManager.getInstance().openSecurityCenter(ResellProductActivity.this);
     }
 
     private void onPayWebConfirm(int optType, String webUrl, Boolean result) throws Throwable {
@@ -383,8 +383,8 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
     public void showToast(String msg) {
         // While the password dialog is registered, presenter messages go to that dialog as an
         // error instead of a toast. With no dialog, nothing is shown.
-        if (null != payPasswordCallback && null != payPasswordCallback.getInfo()) {
-            payPasswordCallback.getInfo().onError(msg);
+        if (null != payPasswordCallback && null != payPasswordCallback.getDialogInfo()) {
+            payPasswordCallback.getDialogInfo().onError(msg);
         }
     }
 
@@ -393,8 +393,8 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
     public void onPasswordVerified(String password) {
         // The request is submitted before the dialog is told it succeeded.
         submitResell(password);
-        if (null != payPasswordCallback && null != payPasswordCallback.getInfo()) {
-            payPasswordCallback.getInfo().onSuccess();
+        if (null != payPasswordCallback && null != payPasswordCallback.getDialogInfo()) {
+            payPasswordCallback.getDialogInfo().onSuccess();
         }
     }
 
@@ -702,7 +702,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
             //设置图片尺寸
             int screenWith = ScreenUtils.getRealScreenWidth(this) - ScreenUtils.dpToPx(10.0F) * 4;
             ContextKt.setSizeRatio(mIvResellProductIcon, screenWith, (float) (1.0 * 630 / 370));
-            ImageLoader.instance.loadWithIcon(mIvResellProductIcon, imageUrl,
+            ImageLoader.INSTANCE.loadWithIcon(mIvResellProductIcon, imageUrl,
                     ScreenUtils.dpToPx(10), R.drawable.placeholder);
         }
         mTvResellProductTitle.setText(data.getgName());
@@ -729,7 +729,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
 
     //无开通链接时提示，否则打开钱包页面
     @Override
-    public void showOpenWallet(int payType, String url, String msg) {
+    public void showPurchaseResult(int payType, String url, String msg) {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showToast(msg);
         } else {
@@ -737,7 +737,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
             PayChannelCache.getInstance().savePayChannelOpen(true);
             // The permission result does not matter here: granting and refusing both open the
             // wallet page.
-            PermissionUtils.request(this, result -> onPayWebConfirm(payType, url, result),
+            PermissionUtils.requestCameraAndStoragePermissions(this, result -> onPayWebConfirm(payType, url, result),
                     o -> onPayWebCancel(payType, url, o));
         }
     }
@@ -785,7 +785,7 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         private PayDialogs.PayDialogInfo info;
 
         @Override
-        public PayDialogs.PayDialogInfo getInfo() {
+        public PayDialogs.PayDialogInfo getDialogInfo() {
             return this.info;
         }
 
@@ -795,15 +795,15 @@ public class ResellProductActivity extends BaseMvpActivity<ResellPresenter, Rese
         }
 
         @Override
-        public void setInfo(PayDialogs.PayDialogInfo payDialogInfo) {
+        public void setDialogInfo(PayDialogs.PayDialogInfo payDialogInfo) {
             this.info = payDialogInfo;
         }
 
         @Override
-        public void onForgotPassword() {
+        public void onSetPassword() {
             // Resetting the password also triggers the user-info reload in onResume.
             needRefresh = true;
-            WebViewManager.getInstance().openPayPasswordPage(ResellProductActivity.this);
+            WebViewManager.getInstance().openSecurityCenter(ResellProductActivity.this);
         }
     };
 

@@ -37,7 +37,7 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
 
     private fun setupAdapter() {
 
-        getTitleView()?.text = "详细地址"
+        titleView?.text = "详细地址"
 
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -50,7 +50,7 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
     }
 
     private fun loadShops() {
-        showProgressDefaults()
+        showProgress()
         viewModel.requestAlbumMerchantList(albumId)
     }
 
@@ -77,11 +77,11 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
                     dismissDialog()
                     // Unchecked cast: data that is not a List becomes null, and element types are
                     // not verified.
-                    adapter?.updateItems(result.data as? List<ShopInfoData>)
+                    adapter?.setItems(result.data as? List<ShopInfoData>)
                     refreshEmptyState()
                 }
                 is ApiResult.Failure -> {
-                    hideLoading()
+                    dismissDialog()
                     result.error?.message.showToast()
                     refreshEmptyState()
                 }
@@ -94,7 +94,7 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
      * 无网络/空布局
      */
     private fun refreshEmptyState() {
-        if (!hasBinding()) return
+        if (!hasBinding) return
         // Offline is checked first, so the no-network view covers the list even when items are
         // loaded.
         if (!NetworkUtil.isNetworkAvailable(hostContext)) {
@@ -109,7 +109,7 @@ class ArtStoreListFragment : BaseToolbarFragment<FragArtStoreListBinding>(FragAr
                 }
             }.visibility = View.VISIBLE
 
-        } else if (adapter?.getDataCount() == 0) {
+        } else if (adapter?.itemCount == 0) {
             //没有产品展
             binding.emptyErrorView.apply {
                 // A null adapter compares unequal to 0, so it hides the empty view instead.

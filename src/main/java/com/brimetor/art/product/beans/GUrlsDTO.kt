@@ -1,6 +1,6 @@
 package com.brimetor.art.product.beans
 
-import json.FieldName
+import com.alibaba.fastjson.annotation.JSONField as FieldName
 import java.io.Serializable
 
 /**

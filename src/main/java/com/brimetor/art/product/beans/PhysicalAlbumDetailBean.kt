@@ -1,6 +1,6 @@
 package com.brimetor.art.product.beans
 
-import json.JsonName
+import com.alibaba.fastjson.annotation.JSONField as JsonName
 import java.io.Serializable
 
 /**

@@ -43,10 +43,10 @@ import com.brimetor.art.product.widgets.product.PointExchangeCountPopWindow
 import diamond.DiamondTypeEnum
 import app.util3.ScreenUtils
 import event.EventMessage
-import ext.computeTotal
+import app.util3.computeTotal
 import app.util3.debugLog
 import app.util3.dp
-import ext.formatAmount
+import app.util3.formatAmount
 import app.util3.hasContent
 import app.util3.screenWidth
 import app.util3.setFragmentStatusBarDarkFont
@@ -66,7 +66,7 @@ import pay.PayDialogs
 import price.PriceUtils
 import request.RequestParams
 import router.ArouterNavigator
-import routes.orderUrl
+import router.orderUrl
 import app.account.LoginChecker
 import app.util2.ToastUtils
 import kotlin.math.max
@@ -101,6 +101,10 @@ class PhysicalAlbumDetailFragment :
     private var selectedCount: Int = 0
     private var freight: String? = ""
 
+    private fun showLoading() = showProgress()
+
+    private fun dismissLoading() = dismissDialog()
+
     private val passwordCallback = object : PayDialogs.PayDialogCallback {
         private var currentInfo: PayDialogs.PayDialogInfo? = null
 
@@ -110,11 +114,11 @@ class PhysicalAlbumDetailFragment :
             currentInfo = callback
         }
 
-        override fun onCancel() {
+        override fun onSetPassword() {
             // needRefresh makes onResume post the refresh event once when the user returns from
             // the web page.
             needRefresh = true
-            WebViewManager.instance.open(hostContext)
+            WebViewManager.getInstance().openSecurityCenter(hostContext)
         }
 
         override fun onPasswordInput(pwd: String) {
@@ -170,13 +174,13 @@ class PhysicalAlbumDetailFragment :
 
             // 添加钻石
             val diamondType = detailBean?.diamondType ?: 0
-            val diamondIcon = DiamondTypeEnum.of(diamondType).iconUrl()
+            val diamondIcon = DiamondTypeEnum.fromType(diamondType).iconUrl
             // The password dialog opens only from the loader callback. The formatted amount is
             // appended after the two leading characters.
             DiamondSpanLoader.load(context, diamondIcon, 32.dp) {
                 ssbContent.append(spannableText)
-                PayDialogs.showPasswordDialogWithCallback(
-                    this@PhysicalAlbumDetailFragment,
+                PayDialogs.showPasswordInputDialog(
+                    hostContext,
                     ssbContent,
                     passwordCallback
                 )
@@ -197,7 +201,7 @@ class PhysicalAlbumDetailFragment :
             ) {
                 // Same as cancelling the password dialog: the refresh event is posted on return.
                 needRefresh = true
-                WebViewManager.instance.open(hostContext)
+                WebViewManager.getInstance().openSecurityCenter(hostContext)
             }
             return false
         }
@@ -242,7 +246,7 @@ class PhysicalAlbumDetailFragment :
         }
         // The dialog must already have registered its info through setDialogInfo, or getDialogInfo
         // throws.
-        passwordCallback.getDialogInfo().onDismiss()
+        passwordCallback.getDialogInfo().onSuccess()
     }
 
     private fun reportPasswordError(message: String?) {
@@ -377,7 +381,7 @@ class PhysicalAlbumDetailFragment :
             setSize(70.dp.toFloat(), 27.dp.toFloat())
 
             this.setOnClickListener {
-                val url = WebUrls.exchangeNoticeUrl()
+                val url = WebUrls.getServiceUrl()
                 val bundle = Bundle()
                 bundle.putString("url", url)
                 ArouterNavigator.navigate(
@@ -405,7 +409,7 @@ class PhysicalAlbumDetailFragment :
         mViewPager.setAdapter(object : StaticPagerAdapter() {
             override fun getView(container: ViewGroup?, position: Int): View? {
                 val view = createBannerPicView()
-                ImageLoader.load(
+                ImageLoader.loadSimple(
                     view.findViewById<ImageView>(R.id.iv_banner_pic),
                     bannerUrls?.get(position)?.url ?: ""
                 )
@@ -473,7 +477,7 @@ class PhysicalAlbumDetailFragment :
             putBoolean("isRefreshMineInfo", true)
             putInt("targetFrom", 1003)
         }
-        Navigation.toUrl(
+        Navigation.navigate(
             hostContext,
             orderUrl(orderId.orEmpty()),
             bundle = bundle
@@ -709,7 +713,7 @@ class PhysicalAlbumDetailFragment :
     ) {
 
         // 钻石类型
-        val diamondTypeEnum = DiamondTypeEnum.of(diamondType ?: 0)
+        val diamondTypeEnum = DiamondTypeEnum.fromType(diamondType ?: 0)
 
         // 是否已兑换
         if (exchangedFlag == 1) {
@@ -745,7 +749,7 @@ class PhysicalAlbumDetailFragment :
                             binding.tvBuy.isEnabled = true
                         }
                     } else {
-                        binding.tvBuy.text = String.format(diamondTypeEnum.label() + "不足")
+                        binding.tvBuy.text = String.format(diamondTypeEnum.label + "不足")
                         binding.tvBuy.isEnabled = false
                     }
                 }
@@ -836,8 +840,8 @@ class PhysicalAlbumDetailFragment :
                         canManage: Boolean,
                         callback: PointExchangeCountPopWindow.AddressCallback
                     ) {
-                        AddressNavigator.openAddressPage(hostContext, canManage) { selectedAddressId ->
-                            callback.onAddressSelected(selectedAddressId)
+                        AddressNavigator.openAddressPage(hostContext) { selectedAddressId, name, phone, city, detail ->
+                            callback.onAddressSelected(selectedAddressId, AddressNavigator.buildReceiverText(name, phone, city, detail))
                         }
                     }
 
@@ -868,8 +872,8 @@ class PhysicalAlbumDetailFragment :
                         canManage: Boolean,
                         callback: PointExchangeCountPopWindow.AddressCallback
                     ) {
-                        AddressNavigator.openAddressPage(hostContext, canManage) { selectedAddressId ->
-                            callback.onAddressSelected(selectedAddressId)
+                        AddressNavigator.openAddressPage(hostContext) { selectedAddressId, name, phone, city, detail ->
+                            callback.onAddressSelected(selectedAddressId, AddressNavigator.buildReceiverText(name, phone, city, detail))
                         }
                     }
 

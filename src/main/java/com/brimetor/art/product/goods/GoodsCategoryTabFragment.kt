@@ -30,7 +30,7 @@ import result.ApiResult
 import user.UserManager
 import request.RequestParams
 import event.EventMessage
-import app.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resell.fragment.ResellProductListFragment
 import com.brimetor.art.base.widgets.tablayout.OnTabSelectListener
@@ -265,14 +265,14 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
             currentIndex = findSelectedIndex()
             GoodsDialogManager.showCategoryMenuDialog(
                 hostContext,
-                binding.vTopLine,
+                binding.dividerTop,
                 currentIndex,
                 tabs,
                 binding.wrapperLayout.height,
                 object : ClassifyListener {
                     override fun onLoading() {}
 
-                    override fun onClassifyLoaded(i: Int, model: ClassifyInfoBean?) {
+                    override fun onClassifyLoaded(i: Int, model: ClassifyInfoBean) {
                         selectedId = model?.id
                         currentIndex = i
                         selectTabIndex(i, false)
@@ -290,7 +290,7 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
     private fun refreshTabs() {
         // A new strip starts at scroll 0, so the filter button is hidden until the next scroll.
         binding.filterLayout.visibility = View.GONE
-        val titles = mutableListOf<String?>()
+        val titles = mutableListOf<String>()
         val classifyIdList = mutableListOf<String?>()
         tabs.map {
             classifyIdList.add(it.id.orEmpty())
@@ -298,7 +298,7 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
         }
         // Pages are created on demand by index from the id list captured here.
         tabAdapter = FragmentTitlePagerAdapter(childFragmentManager, titles) { i ->
-            ResellProductListFragment.newInstance2(GoodsTypeEnum.NORMAL.type, classifyIdList[i].toString())
+            ResellProductListFragment.newInstance(GoodsTypeEnum.NORMAL.type, classifyIdList[i].toString())
         }
         binding.viewPager.adapter = tabAdapter
         binding.slidingTabLayout.setViewPager(binding.viewPager)
@@ -395,7 +395,7 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
         }
         val params = RequestParams.create()
         val isLogin = UserManager.getInstance().isLogin()
-        viewModel.loadFocusRecommend(params,isLogin)
+        viewModel.getFocusRecommendData(params,isLogin)
     }
 
     /**

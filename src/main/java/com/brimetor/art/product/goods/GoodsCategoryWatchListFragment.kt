@@ -122,18 +122,18 @@ class GoodsCategoryWatchListFragment :
             splitClassifyList(cachedList)
         } else {
             val params = RequestParams.create()
-            viewModel.loadUserClassifyList(params)
+            viewModel.getUserClassifyListData(params)
         }
     }
 
     private fun initViewModelObservers() {
         viewModel.userClassifyListLiveData?.observe(this, ClassifyListObserver(
             onSuccess = { data ->
-                dismissProgressDialog()
+                dismissAndReleaseDialog()
                 splitClassifyList(data)
             },
             onFailure = {
-                dismissProgressDialog()
+                dismissAndReleaseDialog()
                 ToastUtils.showToast(it?.message)
                 splitClassifyList(null)
                 originalClassifyMd5 = Md5Utils.md5OfString(JsonUtils.toJsonString(defaultTabs))
@@ -141,22 +141,22 @@ class GoodsCategoryWatchListFragment :
         ))
         viewModel.saveClassifyLiveData?.observe(this, StringResultObserver(
             onSuccess = {
-                dismissProgressDialog()
+                dismissAndReleaseDialog()
                 // 发送分类变更事件后关闭当前页
                 EventBus.getDefault().post(EventMessage<Any>(10001035))
                 hostActivity.finish()
             },
             onFailure = {
-                dismissProgressDialog()
+                dismissAndReleaseDialog()
                 ToastUtils.showToast(it?.message)
             }
         ))
     }
 
     private fun initToolbar() {
-        toolbarBackView()?.setOnClickListener { onToolbarBackClick(it) }
-        toolbarTitleView()?.text = "分类"
-        toolbarRightView()?.apply {
+        backButton?.setOnClickListener { onToolbarBackClick(it) }
+        titleView?.text = "分类"
+        actionText?.apply {
             text = "确认"
             visibility = View.VISIBLE
             setTextColor(TextViewUtil.getColor(this@GoodsCategoryWatchListFragment, R.color.confirmText))
@@ -167,9 +167,9 @@ class GoodsCategoryWatchListFragment :
     private fun initAdapter() {
         listAdapter.register(CharSequence::class.java, CategoryTitleViewItem())
         listAdapter.register(ClassifyUserListData::class.java, CategoryUserViewItem(object : CategoryCellViewItem.OperateCallback {
-            override val operateType: Int? = 2
-            override val headerCount: Int
-                get() = defaultTabs.size
+            override fun getOperateType(): Int? = 2
+            override fun getHeaderCount(): Int
+                = defaultTabs.size
             override fun onItemRemove(info: ClassifyInfoBean) {
                 if (mySelectedClassifies.contains(info)) mySelectedClassifies.remove(info)
                 if (!otherClassifies.contains(info)) {
@@ -196,8 +196,8 @@ class GoodsCategoryWatchListFragment :
         }))
         listAdapter.register(CharSequence::class.java, CategoryTitleViewItem())
         listAdapter.register(ClassifyAllListData::class.java, CategoryAllViewItem(object : CategoryCellViewItem.OperateCallback {
-            override val operateType: Int? = 1
-            override val headerCount: Int = 0
+            override fun getOperateType(): Int? = 1
+            override fun getHeaderCount(): Int = 0
             override fun onItemRemove(info: ClassifyInfoBean) {
                 // no-op in all list
             }
@@ -222,8 +222,8 @@ class GoodsCategoryWatchListFragment :
                 rebuildAdapterItems(mySelectedClassifies, otherClassifies)
             }
         }))
-        binding.rvWatchList.adapter = listAdapter
-        binding.rvWatchList.layoutManager = StableLinearLayoutManager(
+        binding.watchList.adapter = listAdapter
+        binding.watchList.layoutManager = StableLinearLayoutManager(
             hostContext, RecyclerView.VERTICAL, false
         )
     }
@@ -271,7 +271,7 @@ class GoodsCategoryWatchListFragment :
     }
 
     private fun updateClassify() {
-        showProgressDialogDefaults()
+        showProgressDialog()
         val paramsMap = RequestParams.create().apply {
             put("userClassifyParamList", buildSubmitParams())
         }
@@ -281,14 +281,14 @@ class GoodsCategoryWatchListFragment :
     private fun showSaveConfirmDialog(fromBack: Boolean) {
         val cancelText = if (fromBack) "取消" else "再看看"
         DialogHelper.showTextDialog(
-            context = hostContext,
-            title = "提示",
-            content = "确定保存现在的分类排序?",
-            cancelText = cancelText,
-            singleBtn = false,
-            sureText = "确定",
-            onCancel = { v -> onSaveDialogCancelClick(fromBack, v) },
-            onSure = { v -> onSaveDialogRetryClick(v) }
+            hostContext,
+            "提示",
+            "确定保存现在的分类排序?",
+            true,
+            cancelText,
+            "确定",
+            { v -> onSaveDialogCancelClick(fromBack, v) },
+            { v -> onSaveDialogRetryClick(v) }
         )
     }
 

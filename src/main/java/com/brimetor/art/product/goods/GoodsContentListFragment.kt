@@ -30,7 +30,7 @@ import app.util3.setShapeBackground
 
 class GoodsContentListFragment :
     BaseBindingFragment<FragGoodsContentListBinding>(
-        inflater = FragGoodsContentListBinding::inflate
+        FragGoodsContentListBinding::inflate
     ) {
 
     companion object {
@@ -154,13 +154,13 @@ class GoodsContentListFragment :
         // on success and on failure alike.
         viewModel?.goodsListLiveData?.observe(this, GoodsListObserver(
             success = { data ->
-                hideLoading()
+                dismissAndReleaseDialog()
                 binding.refreshLayout.finishRefresh()
                 notifyLoadMore()
-                adapterGoodsList.setData(toDetailList(data), page == 1, data.hashNext == 1)
+                adapterGoodsList.onDataLoaded(toDetailList(data), page == 1, data.hashNext == 1)
             },
             failure = { error ->
-                hideLoading()
+                dismissAndReleaseDialog()
                 binding.refreshLayout.finishRefresh()
                 ToastUtils.showToast(error?.message)
                 notifyLoadMore()
@@ -171,16 +171,16 @@ class GoodsContentListFragment :
         ))
 
         viewModel?.benefitDialogLiveData?.observe(this, NfrBenefitObserver(
-            loading = { showProgressDialogDefaults() },
+            loading = { showProgressDialog() },
             success = { data ->
-                hideLoading()
+                dismissAndReleaseDialog()
                 GoodsBenefitDialogManager.showBenefitDialog(hostContext, data) {
                     // The list reloads from the first page after the dialog callback fires.
                     resetAndLoad()
                 }
             },
             failure = { error ->
-                hideLoading()
+                dismissAndReleaseDialog()
                 if (error == null || error.code != -1) {
                     ToastUtils.showToast(error?.message)
                 }
@@ -190,7 +190,7 @@ class GoodsContentListFragment :
 
     private fun loadData() {
         val orderType: Int = getOrderType()
-        val requestParams: MutableMap<String?, Any?> = RequestParams.create()
+        val requestParams = RequestParams.create()
         requestParams["page"] = page
         // Each request asks for up to 100 items per page.
         requestParams["pageSize"] = 100
@@ -198,7 +198,7 @@ class GoodsContentListFragment :
         requestParams["albumId"] = albumId
         //挂售中查询参数
         requestParams["onSale"] = 1
-        viewModel?.loadGoodsList(requestParams)
+        viewModel?.requestGoodsData(requestParams)
     }
 
     /**
@@ -284,6 +284,7 @@ class GoodsContentListFragment :
                 is ApiResult.Failure -> {
                     failure?.invoke(result.error)
                 }
+                null -> Unit
             }
         }
     }
@@ -319,6 +320,7 @@ class GoodsContentListFragment :
                 is ApiResult.Failure -> {
                     failure?.invoke(result.error)
                 }
+                null -> Unit
 
             }
         }

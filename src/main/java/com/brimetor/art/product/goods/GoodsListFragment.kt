@@ -32,7 +32,7 @@ import app.image2.ImageLoader
 import app.web.ImageUrlUtils
 import listener.TabStyleListener
 import app.util2.LogUtils
-import app.router.LoginGuard
+import app.router.bindLoginClick
 import org.greenrobot.eventbus.EventBus
 import result.ApiError
 import result.ApiResult
@@ -125,23 +125,23 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
 
     private fun initView() {
         setFragmentStatusBarDarkFont(this, false)
-        setFragmentTitleBarPadding(this, binding.goodsListTopCl)
-        setFragmentTitleBarPadding(this, binding.goodsListTopToolbar)
+        setFragmentTitleBarPadding(this, binding.infoLayout)
+        setFragmentTitleBarPadding(this, binding.toolbar)
         setupHeaderScrollListener()
         setupTopViewStyles()
-        ClickBinder.bindClick(binding.goodsListTopLogoPic) { hostActivity.finish() }
-        LoginGuard.bindLoginClick(binding.goodsListTopLike) {
+        ClickBinder.bindClick(binding.backIcon) { hostActivity.finish() }
+        binding.favoriteIcon.bindLoginClick {
             // This sends the opposite of the current focusState: 0 requests 1, and anything else
             // requests 0.
             viewModel?.requestAlbumFocus(mapOf("albumId" to albumId, "isFocus" to if (focusState == 0) 1 else 0))
         }
-        ClickBinder.bindClick(binding.goodsListTopSearchEntrancePic) { openSearchPage() }
-        ClickBinder.bindClick(binding.goodsListTopNoticeEntrancePic) { Navigation.navigate(hostContext, noticeSearchUrl) }
-        ClickBinder.bindClick(binding.tvBatchOrderBtn) {
-            if (UserManager.getInstance().isLogin) createBatchLockOrder() else CheckUserStatusManager.check(hostContext) { createBatchLockOrder() }
+        ClickBinder.bindClick(binding.shareIcon) { openSearchPage() }
+        ClickBinder.bindClick(binding.cartIcon) { Navigation.navigate(hostContext, noticeSearchUrl) }
+        ClickBinder.bindClick(binding.sortText) {
+            if (UserManager.getInstance().isLogin) createBatchLockOrder() else CheckUserStatusManager.checkUserStatus(hostContext) { createBatchLockOrder() }
         }
-        ClickBinder.bindClick(binding.tvQuickOrderBtn) {
-            if (UserManager.getInstance().isLogin) createQuickOrder() else CheckUserStatusManager.check(hostContext) { createQuickOrder() }
+        ClickBinder.bindClick(binding.countText) {
+            if (UserManager.getInstance().isLogin) createQuickOrder() else CheckUserStatusManager.checkUserStatus(hostContext) { createQuickOrder() }
         }
     }
 
@@ -239,13 +239,13 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
     private fun bindHeaderViews(title: String?, imgUrl: String, issueNum: String, soldNum: String, brandImgUrl: String, brandName: String, star: Int) {
         binding.titleText.text = title
         (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).apply { leftMargin = ScreenUtils.dp(110); rightMargin = ScreenUtils.dp(110) }
-        binding.goodsListTopSearchEntrancePic.setPadding(ScreenUtils.dp(4), ScreenUtils.dp(8), ScreenUtils.dp(8), ScreenUtils.dp(10))
-        binding.goodsListTopNoticeEntrancePic.setPadding(ScreenUtils.dp(4), ScreenUtils.dp(8), ScreenUtils.dp(4), ScreenUtils.dp(10))
-        binding.goodsListTopLike.setPadding(ScreenUtils.dp(4), ScreenUtils.dp(5), ScreenUtils.dp(16), ScreenUtils.dp(5))
+        binding.shareIcon.setPadding(ScreenUtils.dp(4), ScreenUtils.dp(8), ScreenUtils.dp(8), ScreenUtils.dp(10))
+        binding.cartIcon.setPadding(ScreenUtils.dp(4), ScreenUtils.dp(8), ScreenUtils.dp(4), ScreenUtils.dp(10))
+        binding.favoriteIcon.setPadding(ScreenUtils.dp(4), ScreenUtils.dp(5), ScreenUtils.dp(16), ScreenUtils.dp(5))
         val top = binding.topDetail
         val isPelnoVel = nftType == GoodsTypeEnum.BLIND_BOX.type
         ImageLoader.loadRounded(top.thumbImage, ImageUrlUtils.toImageUrl(imgUrl))
-        top.goodsListSearchEntrancePic.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        top.firstImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
         top.contentLayout.isVisible = true
         top.subtitleText.text = hostContext.getString(R.string.format_price_text, issueNum)
         top.label2Text.text = if (isPelnoVel) "未开启" else "流通"
@@ -260,35 +260,35 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         // Both notice entrances show only when the detail supplied a notice URL. With free trade
         // the one in the header stays hidden.
         if (noticeSearchUrl.hasContent()) {
-            if (isFreeTradeEnabled()) top.goodsListNoticeEntrancePic.isVisible = false
-            else top.goodsListNoticeEntrancePic.isVisible = true
-            binding.goodsListTopNoticeEntrancePic.isVisible = true
-            ClickBinder.bindClick(top.goodsListNoticeEntrancePic) { Navigation.navigate(hostContext, noticeSearchUrl) }
+            if (isFreeTradeEnabled()) top.secondImage.isVisible = false
+            else top.secondImage.isVisible = true
+            binding.cartIcon.isVisible = true
+            ClickBinder.bindClick(top.secondImage) { Navigation.navigate(hostContext, noticeSearchUrl) }
         } else {
-            top.goodsListNoticeEntrancePic.isVisible = false
-            binding.goodsListTopNoticeEntrancePic.isVisible = false
+            top.secondImage.isVisible = false
+            binding.cartIcon.isVisible = false
         }
         // The star image shows only for non-blind-box items with star > 0. Otherwise it stays
         // invisible but keeps its space.
         if (isPelnoVel) top.leftIcon.isInvisible = true
         else if (star.hasContent() && star > 0) {
             top.leftIcon.isVisible = true
-            ImageLoader.loadImage(top.leftIcon, EmptyStyleProvider.getStarUrl(3, star), placeholder = -1, keepRatio = true)
+            ImageLoader.loadFitImage(top.leftIcon, EmptyStyleProvider.getStarUrl(3, star), -1, true)
         } else top.leftIcon.isInvisible = true
     }
 
     private fun bindBottomOperateButtons(hasBatchOrder: Boolean, hasQuickOrder: Boolean) {
-        binding.tvBatchOrderBtn.isVisible = hasBatchOrder
-        binding.tvQuickOrderBtn.isVisible = hasQuickOrder
+        binding.sortText.isVisible = hasBatchOrder
+        binding.countText.isVisible = hasQuickOrder
         binding.selectView.isVisible = hasBatchOrder || hasQuickOrder
         // The search entrances need album permission and are never shown for blind boxes.
         if (UserManager.getInstance().hasAlbumPermission() && nftType != GoodsTypeEnum.BLIND_BOX.type) {
-            binding.topDetail.goodsListSearchEntrancePic.isVisible = true
-            binding.goodsListTopSearchEntrancePic.isVisible = true
-            ClickBinder.bindClick(binding.topDetail.goodsListSearchEntrancePic) { openSearchPage() }
+            binding.topDetail.firstImage.isVisible = true
+            binding.shareIcon.isVisible = true
+            ClickBinder.bindClick(binding.topDetail.firstImage) { openSearchPage() }
         } else {
-            binding.topDetail.goodsListSearchEntrancePic.isVisible = false
-            binding.goodsListTopSearchEntrancePic.isVisible = false
+            binding.topDetail.firstImage.isVisible = false
+            binding.shareIcon.isVisible = false
         }
     }
 
@@ -296,19 +296,19 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         // With free trade, like and notice are hidden, so search becomes the rightmost item and
         // takes the 16dp right margin.
         if (isFreeTradeEnabled()) {
-            binding.goodsListTopLike.isVisible = false
-            binding.goodsListTopNoticeEntrancePic.isVisible = false
-            binding.goodsListTopSearchEntrancePic.setMargins(right = ScreenUtils.dp(16))
+            binding.favoriteIcon.isVisible = false
+            binding.cartIcon.isVisible = false
+            binding.shareIcon.setMargins(right = ScreenUtils.dp(16))
         } else {
-            if (nftType != GoodsTypeEnum.NORMAL.type) binding.goodsListTopNoticeEntrancePic.setMargins(right = ScreenUtils.dp(16))
-            binding.goodsListTopLike.isVisible = nftType == GoodsTypeEnum.NORMAL.type
-            binding.goodsListTopSearchEntrancePic.setMargins(right = 0)
+            if (nftType != GoodsTypeEnum.NORMAL.type) binding.cartIcon.setMargins(right = ScreenUtils.dp(16))
+            binding.favoriteIcon.isVisible = nftType == GoodsTypeEnum.NORMAL.type
+            binding.shareIcon.setMargins(right = 0)
         }
         // Unfocused means a white icon on the collapsed toolbar and a different one over the
         // header. Any non-zero focus state shows the liked icon.
         if (focus == 0) {
-            if (titleVisible) binding.goodsListTopLike.setImageResource(R.drawable.detail_white_back_btn) else binding.goodsListTopLike.setImageResource(R.drawable.detail_back_press)
-        } else binding.goodsListTopLike.setImageResource(R.drawable.detail_liked_btn)
+            if (titleVisible) binding.favoriteIcon.setImageResource(R.drawable.detail_white_back_btn) else binding.favoriteIcon.setImageResource(R.drawable.detail_back_press)
+        } else binding.favoriteIcon.setImageResource(R.drawable.detail_liked_btn)
     }
 
     private fun createBatchLockOrder() {
@@ -395,9 +395,9 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
     private fun setupHeaderScrollListener() {
         val threshold = ScreenUtils.dp(100).toFloat()
         // Toolbar items start fully transparent and fade in as the header collapses.
-        binding.goodsListTopToolbar.alpha = 0f
-        binding.goodsListTopNoticeEntrancePic.alpha = 0f
-        binding.goodsListTopSearchEntrancePic.alpha = 0f
+        binding.toolbar.alpha = 0f
+        binding.cartIcon.alpha = 0f
+        binding.shareIcon.alpha = 0f
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             var alpha = 1 / threshold * Math.abs(offset)
@@ -414,9 +414,9 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
             if (hasBinding) {
                 binding.bottomLayout.setBackgroundColor(bgColor)
                 binding.headerView.setBackgroundColor(toolbarBgColor)
-                binding.goodsListTopToolbar.alpha = alpha
-                binding.goodsListTopNoticeEntrancePic.alpha = alpha
-                binding.goodsListTopSearchEntrancePic.alpha = alpha
+                binding.toolbar.alpha = alpha
+                binding.cartIcon.alpha = alpha
+                binding.shareIcon.alpha = alpha
             }
 
             // The 0.8 and 0.2 thresholds form a gap, so titleVisible flips only once per crossing
@@ -424,7 +424,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
             if (alpha > 0.8f && !titleVisible) {
                 titleVisible = true
                 if (hasBinding) {
-                    binding.goodsListTopLogoPic.setImageResource(R.drawable.detail_white_share_btn)
+                    binding.backIcon.setImageResource(R.drawable.detail_white_share_btn)
                     binding.titleText.setTextColor(getColorCompat(R.color.colorTitleText))
                     setFragmentStatusBarDarkFont(this, true)
                     // The unfocused like icon depends on titleVisible, so the action buttons are
@@ -434,7 +434,7 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
             } else if (alpha < 0.2f && titleVisible) {
                 titleVisible = false
                 if (hasBinding) {
-                    binding.goodsListTopLogoPic.setImageResource(R.drawable.detail_back)
+                    binding.backIcon.setImageResource(R.drawable.detail_back)
                     binding.titleText.setTextColor(getColorCompat(R.color.colorGradientEnd))
                     setFragmentStatusBarDarkFont(this, false)
                     updateActionButtons(focusState)

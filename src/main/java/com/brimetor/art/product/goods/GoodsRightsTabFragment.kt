@@ -101,7 +101,7 @@ class GoodsRightsTabFragment : BaseBindingFragment<FragmentResellRightsTabBindin
 
     fun refreshData() {
         val params = RequestParams.create()
-        categoryViewModel.loadFocusRecommend(params, UserManager.getInstance().isLogin)
+        categoryViewModel.getNfrClassifyData(params, UserManager.getInstance().isLogin)
     }
 
     fun observeClassifyData() {
@@ -168,7 +168,7 @@ class GoodsRightsTabFragment : BaseBindingFragment<FragmentResellRightsTabBindin
         val ids = classifyList.map { it.id.orEmpty() } as ArrayList<String>
 
         pagerAdapter = FragmentTitlePagerAdapter(childFragmentManager, titles) { position ->
-            ResellProductListFragment.newInstance2(GoodsTypeEnum.NFR_ART.type, ids[position])
+            ResellProductListFragment.newInstance(GoodsTypeEnum.NFR_ART.type, ids[position])
         }
 
         binding.viewPager.adapter = pagerAdapter

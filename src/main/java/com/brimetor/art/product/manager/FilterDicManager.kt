@@ -16,10 +16,13 @@ class FilterDicManager {
         /**
          * SYNCHRONIZED means concurrent first calls still share one created instance.
          */
-        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilterDicManager() }
+        private val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilterDicManager() }
 
         val instance: FilterDicManager
-            get() = instanceLazy.value
+            get() = lazyHolder.value
+
+        val instanceLazy: FilterDicManager
+            get() = lazyHolder.value
     }
 
     /**
@@ -57,14 +60,14 @@ class FilterDicManager {
         val dicListJson = JsonUtils.toJsonString(searchSorDicList)
         // This is stored under the plain sort key, which getSearchSortDicList reads back through
         // getFilterSortDic2.
-        AppMmkvPrefs.setFilterSortDic(dicListJson)
+        AppMmkvPrefs.filterSortDic = dicListJson
     }
     /**
      * 保存筛选字典：作者详情页，商品tab内-作者小类筛选 字典信息
      */
     fun saveNfrTypeDicList(nfrTypeDicList: List<DicInfoBean>?) {
         val dicListJson = JsonUtils.toJsonString(nfrTypeDicList)
-        AppMmkvPrefs.setFilterNfrTypeDic(dicListJson)
+        AppMmkvPrefs.filterNfrTypeDic = dicListJson
     }
 
     /**
@@ -72,7 +75,7 @@ class FilterDicManager {
      */
     fun saveNfrAreaDicList(nfrAreaDicList: List<DicInfoBean>?) {
         val dicListJson = JsonUtils.toJsonString(nfrAreaDicList)
-        AppMmkvPrefs.setFilterNfrAreaDic(dicListJson)
+        AppMmkvPrefs.filterNfrAreaDic = dicListJson
     }
 
     /**
@@ -80,7 +83,7 @@ class FilterDicManager {
      */
     fun saveAllSortDicList(allSortDicList: List<DicInfoBean>?) {
         val dicListJson = JsonUtils.toJsonString(allSortDicList)
-        AppMmkvPrefs.setFilterAllSortDic(dicListJson)
+        AppMmkvPrefs.filterAllSortDic = dicListJson
     }
 
     /**
@@ -88,7 +91,7 @@ class FilterDicManager {
      */
     fun saveAllTypeDicList(allTypeDicList: List<DicInfoBean>?) {
         val dicListJson = JsonUtils.toJsonString(allTypeDicList)
-        AppMmkvPrefs.setFilterAllTypeDic(dicListJson)
+        AppMmkvPrefs.filterAllTypeDic = dicListJson
     }
 
     /**
@@ -96,7 +99,7 @@ class FilterDicManager {
      */
     fun saveBlindSortDicList(blindSortDicList: List<DicInfoBean>?) {
         val dicListJson = JsonUtils.toJsonString(blindSortDicList)
-        AppMmkvPrefs.setFilterBlindSortDic(dicListJson)
+        AppMmkvPrefs.filterBlindSortDic = dicListJson
     }
 
 
@@ -106,7 +109,7 @@ class FilterDicManager {
     fun saveNfrSortDicList(nfrSortDicList: List<DicInfoBean>?) {
         val dicListJson = JsonUtils.toJsonString(nfrSortDicList)
         // saveFilterDicInfo passes the nftSort field here, and getNfrSortDicList reads it back.
-        AppMmkvPrefs.setFilterNfrSortDic(dicListJson)
+        AppMmkvPrefs.filterNfrSortDic = dicListJson
     }
 
     /**
@@ -117,8 +120,8 @@ class FilterDicManager {
     /**
      * 获取筛选字典：所有商品（全站商品列表页）排序 字典数据源
      */
-    fun getAllSortDicList(): List<DicInfoBean>? {
-        val dicListJson = AppMmkvPrefs.getFilterAllSortDic2()
+    val allSortDicList: List<DicInfoBean>? get() {
+        val dicListJson = AppMmkvPrefs.filterAllSortDic
         /**
          * The result is nullable, so callers must handle a null dictionary list.
          */
@@ -129,8 +132,8 @@ class FilterDicManager {
     /**
      * 获取筛选字典：所有商品（全站商品列表页）商品筛选类型 字典数据源
      */
-    fun getAllTypeDicList(): List<DicInfoBean>? {
-        val dicListJson = AppMmkvPrefs.getFilterAllTypeDic2()
+    val allTypeDicList: List<DicInfoBean>? get() {
+        val dicListJson = AppMmkvPrefs.filterAllTypeDic
         LogUtils.info("###### getFilterDicAllTypeInfo_json: $dicListJson")
         return JsonUtils.parseObjectWithType(dicListJson, AllTypeDicListToken())
     }
@@ -139,8 +142,8 @@ class FilterDicManager {
     /**
      * 获取筛选字典：盲盒页 排序字典数据源
      */
-    fun getBlindSortDicList(): List<DicInfoBean>? {
-        val dicListJson = AppMmkvPrefs.getFilterBlindSortDic2()
+    val blindSortDicList: List<DicInfoBean>? get() {
+        val dicListJson = AppMmkvPrefs.filterBlindSortDic
         return JsonUtils.parseObjectWithType(dicListJson, BlindSortDicListToken())
     }
 
@@ -148,8 +151,8 @@ class FilterDicManager {
     /**
      * 获取筛选字典：作者详情页，商品tab内-区域 字典数据源
      */
-    fun getNfrAreaDicList(): List<DicInfoBean>? {
-        val dicListJson = AppMmkvPrefs.getFilterNfrAreaDic2()
+    val nfrAreaDicList: List<DicInfoBean>? get() {
+        val dicListJson = AppMmkvPrefs.filterNfrAreaDic
         return JsonUtils.parseObjectWithType(dicListJson, NfrAreaDicListToken())
     }
 
@@ -157,8 +160,8 @@ class FilterDicManager {
     /**
      * 获取筛选字典：作者详情页，商品tab内-排序 字典数据源
      */
-    fun getNfrSortDicList(): List<DicInfoBean>? {
-        val dicListJson = AppMmkvPrefs.getFilterNfrSortDic2()
+    val nfrSortDicList: List<DicInfoBean>? get() {
+        val dicListJson = AppMmkvPrefs.filterNfrSortDic
         return JsonUtils.parseObjectWithType(dicListJson, NfrSortDicListToken())
     }
 
@@ -166,8 +169,8 @@ class FilterDicManager {
     /**
      * 获取筛选字典：作者详情页，商品tab内-类型 字典数据源
      */
-    fun getNfrTypeDicList(): List<DicInfoBean>? {
-        val dicListJson = AppMmkvPrefs.getFilterNfrTypeDic2()
+    val nfrTypeDicList: List<DicInfoBean>? get() {
+        val dicListJson = AppMmkvPrefs.filterNfrTypeDic
         return JsonUtils.parseObjectWithType(dicListJson, NfrTypeDicListToken())
     }
 
@@ -175,8 +178,8 @@ class FilterDicManager {
     /**
      * 获取筛选字典：搜索页-下拉筛选信息
      */
-    fun getSearchSortDicList(): List<DicInfoBean>? {
-        val dicListJson = AppMmkvPrefs.getFilterSortDic2()
+    val searchSortDicList: List<DicInfoBean>? get() {
+        val dicListJson = AppMmkvPrefs.filterSortDic
         return JsonUtils.parseObjectWithType(dicListJson, SearchSortDicListToken())
     }
 }

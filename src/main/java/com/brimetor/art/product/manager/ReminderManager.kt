@@ -8,7 +8,7 @@ import app.calendar.CalendarHelper
 import app.calendar.ReminderCallback
 import app.common.PermissionUtils
 import app.util3.ScreenUtils
-import span.CenteredImageSpan
+import app.widget.text.CenteredImageSpan
 import app.util2.ToastUtils
 import app.util2.TimeUtils
 import java.util.Calendar
@@ -24,7 +24,7 @@ class ReminderManager private constructor() {
     }
 
     class SetReminderCallback : ReminderCallback {
-        override fun onResult(success: Boolean, errorMsg: String?, eventId: Long?, title: String?, description: String?, startTime: Long, endTime: Long) {
+        override fun onResult(success: Boolean, errorMsg: String?, eventId: Long?, title: String, description: String?, startTime: Long, endTime: Long) {
             if (success) {
                 ToastUtils.showToast("设置提醒成功")
             } else {
@@ -36,7 +36,7 @@ class ReminderManager private constructor() {
     fun addCalendarReminder(context: Context?, title: String?, description: String?, startTime: Long) {
         if (context == null) return
         // 添加日历事件，结果由回调提示
-        CalendarHelper.addEventWithReminder(context, title, description, startTime, 0, SetReminderCallback())
+        CalendarHelper.addEventWithReminder(context, title ?: "", description ?: "", startTime, 0, SetReminderCallback())
     }
 
     /**

@@ -182,14 +182,14 @@ class ResellRateManager {
             activity,
             DialogResellPoundageDetailBinding::inflate,
             DialogData(
-                isFully = true
+                width = -1
             ),
             object : DialogBindingCallback<DialogResellPoundageDetailBinding> {
                 override fun onDialogViewBinding(binding: DialogResellPoundageDetailBinding, dialogFragment: DialogFragment) {
                     // valueText holds the heading and titleText holds the fee breakdown.
                     binding.valueText.setText("综合服务费详细说明")
                     binding.titleText.setText(detail.toString())
-                    ClickBinder.bindClick(binding.ivCloseBtn) {
+                    ClickBinder.bindClick(binding.iconView) {
                         dialogFragment.dismiss()
                     }
                 }

@@ -37,7 +37,7 @@ class CategoryUserViewItem(operateCallback: CategoryCellViewItem.OperateCallback
         position: Int,
         context: Context
     ) {
-        classifyList = item.list;
+        classifyList = item.list as? MutableList<ClassifyInfoBean>;
         adapter5.setItems(item.list)
     }
 

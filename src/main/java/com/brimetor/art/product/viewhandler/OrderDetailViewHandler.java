@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syrovio.commonmodule.manager.glide.RoundedCornersTransformation;
+import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation;
 import com.brimetor.api.product.beans.OrderDetailInfoBean;
 import com.brimetor.art.base.manager.pay.OrderPayTypeEnum;
 import com.brimetor.art.product.enums.OrderTypeEnum;
@@ -25,8 +25,7 @@ import app.util2.AppInfo;
 import app.util2.TimeUtils;
 import app.web.ImageUrlUtils;
 import diamond.DiamondTypeEnum;
-import imaging.ImageHelper;
-import loader.ImageLoader;
+import app.image2.ImageLoader;
 import order.OrderActionHelper;
 import app.util.ClassifyUtil;
 
@@ -155,7 +154,7 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
                 drawableId,
                 0,
                 ImageView.ScaleType.CENTER_CROP,
-                RoundedCornersTransformation.CornerType.ALL,
+                ScaleTypeCornersTransformation.CornerType.ALL,
                 null
         );
         //标题
@@ -223,8 +222,8 @@ public class OrderDetailViewHandler implements ViewHandler<ItemViewHolder, Order
             //付款方式
             payIcon.setVisibility((isPointsPay || isPhysical) ? View.VISIBLE : View.GONE);
             // The diamond icon loads even when the pay icon is hidden.
-            String icon = DiamondTypeEnum.Companion.fromType(diamondType).getIcon();
-            ImageHelper.INSTANCE.load(payIcon, icon);
+            String icon = DiamondTypeEnum.Companion.fromType(diamondType).getIconUrl();
+            ImageLoader.INSTANCE.loadPlain(payIcon, icon);
         }
         //交易时间
         timeText.setText(TimeUtils.formatDateNullable(order.getTime(), "yyyy/MM/dd HH:mm:ss"));

@@ -21,9 +21,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.countdown.FragmentLifecycleKt;
-import app.diamond.DiamondTypeEnum;
+import diamond.DiamondTypeEnum;
 import app.image2.ImageLoader;
-import app.imageview.ImageViewLoader;
 import app.prefs.PrefixedStore;
 import app.util.ClassifyUtil;
 import app.util2.AppInfo;
@@ -31,7 +30,7 @@ import app.util2.CountdownController;
 import app.util2.TimeUtils;
 import app.web.ImageUrlUtils;
 
-import com.syrovio.commonmodule.manager.glide.RoundedCornersTransformation;
+import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation;
 import com.syrovio.commonmodule.router.navigation.Navigation;
 import com.brimetor.api.product.beans.OrderDetailInfoBean;
 import com.brimetor.art.base.manager.pay.OrderPayTypeEnum;
@@ -227,7 +226,7 @@ public class OrderListItemHandler implements ViewHandler {
                 drawableRes,
                 0,
                 ImageView.ScaleType.CENTER_CROP,
-                RoundedCornersTransformation.CornerType.ALL,
+                ScaleTypeCornersTransformation.CornerType.ALL,
                 null);
         goodsNameText.setText(ClassifyUtil.nullToEmpty(goodsName));
 
@@ -292,7 +291,7 @@ public class OrderListItemHandler implements ViewHandler {
             priceText.setTextColor(context.getResources().getColor(colorRes));
             diamondIcon.setVisibility(isPointsPay || isPhysical ? View.VISIBLE : View.GONE);
             String url = DiamondTypeEnum.Companion.fromType(diamondType).getIconUrl();
-            ImageViewLoader.INSTANCE.load(diamondIcon, url);
+            ImageLoader.INSTANCE.loadPlain(diamondIcon, url);
         } else {
             priceText.setText("");
             diamondIcon.setVisibility(View.GONE);
@@ -316,7 +315,7 @@ public class OrderListItemHandler implements ViewHandler {
 
         Bundle bundle = new Bundle();
         bundle.putInt("targetFrom", 1002);
-        Navigation.instance.navigateWithBundle(context, RouterKt.orderDetailPath(orderId), bundle);
+        Navigation.instance.navigateWithBundle(context, RouterKt.orderUrl(orderId), bundle);
     }
 
 
@@ -374,7 +373,7 @@ public class OrderListItemHandler implements ViewHandler {
         // cancelled only if no other row still listens, and the entry is dropped. No lifecycle
         // observer is added.
         if (diffTime < 1000) {
-            CountdownController countdownController = OrderActionHelper.getInstance().getTimer(realOrderId);
+            CountdownController countdownController = OrderActionHelper.getInstance().getCountdown(realOrderId);
             if (countdownController != null) {
                 countdownController.removeListener(listener);
                 if (!countdownController.hasListeners()) {
@@ -401,7 +400,7 @@ public class OrderListItemHandler implements ViewHandler {
                 if (!countdownRefs.containsKey(positionOrderId)) {
                     return;
                 }
-                CountdownController countdownController = OrderActionHelper.getInstance().getTimer(realOrderId);
+                CountdownController countdownController = OrderActionHelper.getInstance().getCountdown(realOrderId);
                 if (countdownController != null) {
                     // The stored reference may already be cleared, and get() then returns null
                     // here.

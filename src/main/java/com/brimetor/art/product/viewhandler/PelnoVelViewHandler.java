@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syrovio.commonmodule.manager.glide.RoundedCornersTransformation;
+import com.syrovio.commonmodule.image.ScaleTypeCornersTransformation;
 import com.brimetor.api.product.beans.PelnoVelDetailBean;
 import com.brimetor.art.product.enums.GoodsRarityEnum;
 
@@ -68,7 +68,7 @@ public class PelnoVelViewHandler implements ViewHandler {
         if (pelnoVel != null) {
             String pic = pelnoVel.getPic();
 
-            ImageLoader.getInstance().loadRoundImage(holder.itemView.getContext(), ImageUrlUtils.toImageUrl(pic), picImage, R.drawable.placeholder, 0, ImageView.ScaleType.CENTER_CROP, RoundedCornersTransformation.CornerType.ALL, null);
+            ImageLoader.getInstance().loadRoundImage(holder.itemView.getContext(), ImageUrlUtils.toImageUrl(pic), picImage, R.drawable.placeholder, 0, ImageView.ScaleType.CENTER_CROP, ScaleTypeCornersTransformation.CornerType.ALL, null);
 
             int probability = pelnoVel.getProbability();//是否显示概率：1->显示
             String displayPrice = pelnoVel.getDisplayPrice();//是否显示原价："1" 显示

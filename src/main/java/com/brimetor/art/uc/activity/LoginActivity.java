@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -261,7 +262,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
         }
 
         // run the actions that were waiting for a login
-        List<ActionRegistry.ActionItem> registry = ActionRegistry.Companion.getActions(1);
+        List<ActionRegistry.ActionItem> registry = ActionRegistry.INSTANCE.getActions(1);
         if (!registry.isEmpty()) {
             for (ActionRegistry.ActionItem item : registry) {
                 ((ActionRegistry.ExtendedAction) item).runOnCancel();
@@ -272,7 +273,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
 
         // Chat login is skipped when the saved user id is empty.
         if (!UserManager.getInstance().getUserId().isEmpty()) {
-            UserChatHelper.Companion.login(this, UserManager.getInstance().getUserId());
+            UserChatHelper.INSTANCE.login(this, UserManager.getInstance().getUserId());
         }
         // The login event is posted before finish(), so listeners see it while this screen still
         // exists.
@@ -383,6 +384,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
         }
 
         geeTestManager = new GeeTestManager().initWithOwner(this, "YOUR_GEETEST_CAPTCHA_ID");
+    }
+
+    private void setupWindow() {
+        // The keyboard resizes the page, so the code and login fields stay above it.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override

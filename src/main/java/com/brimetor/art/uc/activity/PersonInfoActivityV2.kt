@@ -22,7 +22,7 @@ import app.util2.ClipboardUtils
 import app.dialog3.Dialogs
 import event.EventMessage
 import app.util2.FileUtils
-import imageloader.ImageLoader
+import app.image2.ImageLoader
 import app.util2.LogUtils
 import app.common.StringMasker
 import mvp.BaseMvpActivity
@@ -84,49 +84,49 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
 
     override fun bindListeners() {
         setStatusBarDarkFont(this, true)
-        viewBinding.imageView2.setOnClickListener { finish() }
+        viewBinding.clLittleImg.setOnClickListener { finish() }
 
-        viewBinding.linearLayout1.setOnClickListener {
+        viewBinding.llPersoninfoImg.setOnClickListener {
             AlbumUtils.pickImage(this) { uploadCropImage(it) }
         }
 
         viewBinding.linearLayout3.setOnClickListener {
             Dialogs.showInputDialog(
                 this,
-                viewBinding.textView6.text.toString()
+                viewBinding.clNickName.text.toString()
             ) { name, ok ->
                 if (ok) getPresenter().updateUserInfo(headImage, name, introduction, socialPlatform)
             }
         }
 
-        viewBinding.textView7.setOnClickListener { copyWalletAddress() }
-        viewBinding.imageView5.setOnClickListener { copyWalletAddress() }
-        viewBinding.linearLayout6.setOnClickListener { copyWalletAddress() }
+        viewBinding.tvCollect.setOnClickListener { copyWalletAddress() }
+        viewBinding.ivBankCard.setOnClickListener { copyWalletAddress() }
+        viewBinding.llWallte.setOnClickListener { copyWalletAddress() }
 
-        viewBinding.linearLayout4.setOnClickListener { WebViewManager.getInstance().openWebView(this) }
+        viewBinding.linearLayout4.setOnClickListener { WebViewManager.getInstance().openSecurityCenter(this) }
 
-        viewBinding.addressCityCl.bindClick {
+        viewBinding.clContentLayout.bindClick {
             Navigation.navigate(
                 this,
                 "/module_uc/fragment/MyAddressListFragment",
-                emptyMap<String, Any>()
+                emptyMap<String, String>()
             ) {
                 // Reloads the default address when navigate invokes this callback.
                 refreshAddressList(loading = true)
             }
         }
 
-        viewBinding.linearLayout2.setOnClickListener {
+        viewBinding.llUserAction.setOnClickListener {
             val bundle = Bundle().apply { putString("url", WebUrls.getAboutUrl()) }
             ArouterNavigator.navigate(this, "/module_x5_web/activity/commonWebActivity", bundle)
         }
 
         viewBinding.textView4.setOnClickListener {
             Dialogs.showConfirmDialog(this) {
-                // This runs before clear() so the user id is still available. The chat opens only
+                // This runs before clear() so the user id is still available. Chat logs out only
                 // when the id is non-empty.
                 if (UserManager.getInstance().userId.isNotEmpty()) {
-                    UserChatHelper.openChat(this, UserManager.getInstance().userId)
+                    UserChatHelper.onUserLogout(this, UserManager.getInstance().userId)
                 }
 
                 // Clear local user data and notify other modules.
@@ -182,19 +182,19 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
             introduction = it.introduction
             socialPlatform = it.socialPlatform
 
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.instance.loadImage(
                 this,
                 ImageUrlUtils.toImageUrl(headImage),
                 R.drawable.default_avatar,
                 R.drawable.default_avatar,
                 R.drawable.default_avatar,
-                viewBinding.imageView3
+                viewBinding.ivUserImg
             )
-            viewBinding.textView6.text = userName
+            viewBinding.clNickName.text = userName
         }
 
-        viewBinding.textView5.text = StringMasker.maskMobile(UserManager.getInstance().mobile)
-        viewBinding.textView7.text = StringMasker.maskIdNumber(UserManager.getInstance().walletAddress)
+        viewBinding.tvBtnRegister.text = StringMasker.maskMobile(UserManager.getInstance().mobile)
+        viewBinding.tvCollect.text = StringMasker.maskIdNumber(UserManager.getInstance().walletAddress)
     }
 
     private fun copyWalletAddress() {
@@ -253,13 +253,13 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
             receiveAddress.hasContent()
         ) {
             val text = buildAddressText(receiveName, receiveMobile, receiveCity, receiveAddress)
-            viewBinding.textView1.text = text
-            viewBinding.textView1.setTextColor(
+            viewBinding.clDataFailTipTextview.text = text
+            viewBinding.clDataFailTipTextview.setTextColor(
                 TextViewUtil.getColor(this, R.color.textPrimary)
             )
         } else {
-            viewBinding.textView1.text = getString(R.string.addressEmptyHint)
-            viewBinding.textView1.setTextColor(
+            viewBinding.clDataFailTipTextview.text = getString(R.string.addressEmptyHint)
+            viewBinding.clDataFailTipTextview.setTextColor(
                 TextViewUtil.getColor(this, R.color.textHint)
             )
         }

@@ -62,7 +62,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<VerifyPresenter, Ver
      * Typed to return Unit so it fits where a Kotlin function is expected.
      */
     public static Unit openPrivacyPolicy(Context context, View view){
-        Navigation.Companion.navigateToUrl(context, WebUrls.getYoAgreementUrl());
+        Navigation.INSTANCE.navigateToUrl(context, WebUrls.getYoAgreementUrl());
         return null;
     }
 

@@ -51,7 +51,7 @@ import app.user.AuthPresenter;
 import router.ArouterNavigator;
 
 import app.util2.ToastUtils;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 import user.UserManager;
 

@@ -152,7 +152,7 @@ public class WalletListActivity extends BaseMvpActivity<WalletPresenter, WalletP
             } else {
                 // When isMore is false, a confirmation comes first. The page opens whether it
                 // reports success or an error.
-                PermissionUtils.showConfirm(this, card -> onAuthSuccess(number, url, card), error -> onAuthFailure(number, url, error));
+                PermissionUtils.requestCameraAndStoragePermissions(this, card -> onAuthSuccess(number, url, card), error -> onAuthFailure(number, url, error));
             }
 
         }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -89,11 +90,11 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
     /**
      * Both ViewModels are scoped to this fragment, not to the activity.
      */
-    private val nfrBenefitViewModel: NfrBenefitViewModel by lazy {
+    val nfrBenefitViewModel: NfrBenefitViewModel by lazy {
         ViewModelProvider(this@MyArtContentFragment).get(NfrBenefitViewModel::class.java)
     }
     
-    private val artListViewModel: MyArtContentViewModel by lazy {
+    val artListViewModel: MyArtContentViewModel by lazy {
         ViewModelProvider(this@MyArtContentFragment).get(MyArtContentViewModel::class.java)
     }
 
@@ -194,7 +195,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
 
                     // The list only offers more pages when hashNext is exactly 1. Page 1 replaces
                     // the items and later pages append.
-                    listAdapter.updateData(normalized, isFirstPage, data?.hashNext == 1, hasEmptyItem = hasEmptyStrategy)
+                    listAdapter.onDataLoaded(normalized, isFirstPage, data?.hashNext == 1, hideFooter = hasEmptyStrategy)
                 }
                 is ApiResult.Failure -> {
                     val error = result.error
@@ -214,7 +215,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
                         binding.refreshLayout.visibility = View.VISIBLE
                         binding.emptyView.visibility = View.GONE
                         // The retry shows progress and restarts from page 1.
-                        listAdapter.loadFirstPage(currentPage == 1) {
+                        listAdapter.showLoadError(currentPage == 1) {
                             showProgressDialog()
                             resetAndReload()
                         }
@@ -270,7 +271,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
     
     private fun initSearchView() {
         binding.topSearchLayout.apply {
-            searchPanel.background(
+            searchContainer.background(
                 backgroundColor = getColorCompat(hostContext, R.color.search_panel_background),
                 radiusDp = ScreenUtils.dp(6).toFloat(),
                 strokeWidthDp = 1,
@@ -279,21 +280,21 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
 
             // Typing only updates the key and the clear button. The list reloads on the search
             // action or on clear.
-            searchEdit.addTextChangedAction { editable ->
+            searchInput.addTextChangedAction { editable ->
                 searchKey = editable?.toString().orEmpty()
-                searchClearBtn.visibility = if (searchKey.hasContent()) View.VISIBLE else View.GONE
+                clearImage.visibility = if (searchKey.hasContent()) View.VISIBLE else View.GONE
             }
 
-            searchClearBtn.bindClick {
-                searchEdit.setText("")
-                searchEdit.clearFocusAndHideKeyboard()
+            clearImage.bindClick {
+                searchInput.setText("")
+                searchInput.clearFocusAndHideKeyboard()
                 applySearchKey("")
             }
-            searchEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        val keyword = binding.topSearchLayout.searchEdit.text.toString().trim()
-                        binding.topSearchLayout.searchEdit.clearFocusAndHideKeyboard()
+                        val keyword = binding.topSearchLayout.searchInput.text.toString().trim()
+                        binding.topSearchLayout.searchInput.clearFocusAndHideKeyboard()
                         applySearchKey(keyword)
                         // Only the search action is consumed; other actions keep their default
                         // handling.
@@ -302,7 +303,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
                     return false
                 }
             })
-            llFilterMenuPanel.bindClick {
+            actionLayout.bindClick {
                 // The filter menu is fetched only on the first tap. The filterMenuState observer
                 // opens the dialog once the data arrives.
                 if (filterMenuItems.isNullOrEmpty()) {
@@ -337,7 +338,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
      * This maps the local page type to the server's type code. For example, 2 becomes 5 and 3
      * becomes 4; any unlisted value becomes 0.
      */
-    private fun toServerPageType(pageType: Int): Int {
+    fun toServerPageType(pageType: Int): Int {
         return when (pageType) {
             1 -> 1
             2 -> 5
@@ -388,11 +389,11 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
     private fun showFilterMenuDialog() {
         // The search text is captured when the dialog opens. Submit reloads with this snapshot,
         // not with anything typed while the drawer is open.
-        val searchKeywords = binding.topSearchLayout.searchEdit.text.toString().trim()
+        val searchKeywords = binding.topSearchLayout.searchInput.text.toString().trim()
         DialogHelper.showBindingDialog(
             context,
             DialogUserArtFilterMenuBinding::inflate,
-            DialogData(cancelable = false, dimAmount = 0f, fullScreen = true),
+            DialogData(cancelable = false, dimAmount = 0f, width = ViewGroup.LayoutParams.MATCH_PARENT, height = ViewGroup.LayoutParams.MATCH_PARENT),
             object : DialogBindingCallback<DialogUserArtFilterMenuBinding> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onDialogViewBinding(binding: DialogUserArtFilterMenuBinding, dialog: DialogFragment) {
@@ -453,7 +454,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
                     binding.filterList.layoutManager = LinearLayoutManager(this@MyArtContentFragment.context, LinearLayoutManager.VERTICAL, false)
                     filterMenuListAdapter.setItems(this@MyArtContentFragment.filterMenuItems)
 
-                    val drawerLayout = binding.dlDrawerRoot
+                    val drawerLayout = binding.drawerLayout
                     drawerLayout.apply {
                         setBackgroundColor(0)
                         setStatusBarBackgroundColor(0)
@@ -474,11 +475,11 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
                         })
                     }
 
-                    binding.ivCloseIcon.bindClick {
+                    binding.closeImage.bindClick {
                         drawerLayout.closeDrawer(binding.headerLayout)
                     }
 
-                    binding.tjReset.bindClick {
+                    binding.resetButton.bindClick {
                         // This replaces the working copy with a new map instead of clearing it.
                         // getFilterMap reads the variable, so the rows see the new map, and the
                         // committed filterParamsMap stays untouched until submit.
@@ -486,7 +487,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
                         filterMenuListAdapter.notifyDataSetChanged()
                     }
 
-                    binding.tjSubmit.bindClick {
+                    binding.confirmButton.bindClick {
                         // The committed map is refilled in place from the working copy, then the
                         // list reloads from page 1 with the captured keyword.
                         this@MyArtContentFragment.filterParamsMap.clear()
@@ -579,7 +580,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
             showProgressDialog()
             // The stored search key is put back into the edit box before reloading, so the box
             // matches the request.
-            if (searchKey.hasContent()) binding.topSearchLayout.searchEdit.setText(searchKey)
+            if (searchKey.hasContent()) binding.topSearchLayout.searchInput.setText(searchKey)
             resetAndReload()
         }
     }
@@ -749,17 +750,17 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
             // The filter button shows only for page type 0 on userArtPage 1. It is highlighted
             // whenever any filter is selected.
             if (pageType == 0 && userArtPage == 1) {
-                llFilterMenuPanel.visibility = View.VISIBLE
+                actionLayout.visibility = View.VISIBLE
                 val hasSelectedFilter = hasSelectedFilters()
                 if (hasSelectedFilter) {
-                    filterText.setTextColor(Color.parseColor("#00DFEC"))
-                    filterIcon.setImageResource(R.drawable.ic_filter_selected)
+                    actionText.setTextColor(Color.parseColor("#00DFEC"))
+                    actionImage.setImageResource(R.drawable.ic_filter_selected)
                 } else {
-                    filterText.setTextColor(Color.parseColor("#B3000000"))
-                    filterIcon.setImageResource(R.drawable.ic_filter_normal)
+                    actionText.setTextColor(Color.parseColor("#B3000000"))
+                    actionImage.setImageResource(R.drawable.ic_filter_normal)
                 }
             } else {
-                llFilterMenuPanel.visibility = View.GONE
+                actionLayout.visibility = View.GONE
             }
         }
     }

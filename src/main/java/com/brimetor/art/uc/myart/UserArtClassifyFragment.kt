@@ -65,14 +65,14 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
     fun saveClassifyTypes() {
         // Defaults are stored only when nothing is saved yet, so a saved server list is never
         // overwritten.
-        val string = AppMmkvPrefs.userCenterClassifyPageData2
+        val string = AppMmkvPrefs.userCenterClassifyPageData
         if (!hasContent(string)) {
             val array = JSONArray()
             array.add(JSONObject().apply { put("nftType", GoodsTypeEnum.NORMAL.type) })
             array.add(JSONObject().apply { put("nftType", GoodsTypeEnum.NFR_ART.type) })
 
             //保存默认分类
-            AppMmkvPrefs.setUserCenterClassifyPageData(JsonUtils.toJsonString(array))
+            AppMmkvPrefs.userCenterClassifyPageData = JsonUtils.toJsonString(array)
         }
     }
 
@@ -93,7 +93,7 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
      * 加载缓存数据.
      */
     private fun loadCachedData() {
-        val array = JsonUtils.parseObject(AppMmkvPrefs.userCenterClassifyPageData2, UserArtClassifyData::class.java)
+        val array = JsonUtils.parseArray(AppMmkvPrefs.userCenterClassifyPageData, UserArtClassifyData::class.java)
         mAdapter.setItems(array)
     }
 
@@ -108,7 +108,7 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
                     if (hasContent(array)) {
                         // Only a non-empty result replaces the cache. An empty one keeps the
                         // previous list on screen.
-                        AppMmkvPrefs.setUserCenterClassifyPageData(JsonUtils.toJsonString(array))
+                        AppMmkvPrefs.userCenterClassifyPageData = JsonUtils.toJsonString(array)
                         mAdapter.setItems(array)
                     } else {
                         loadCachedData()
@@ -133,7 +133,7 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
         /**
          * A null value, or any other state, is ignored.
          */
-        override fun onChanged(value: ApiResult<*>?) {
+        override fun onChanged(value: ApiResult<*>) {
             when (value) {
                 is ApiResult.Loading -> {
                     // 加载状态

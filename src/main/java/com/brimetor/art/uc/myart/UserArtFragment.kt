@@ -86,7 +86,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         // Unregister only while the binding still exists, before the base class tears the view
         // down.
         if (hasBinding) {
-            binding.myArtViewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         }
         super.onDestroyView()
     }
@@ -94,8 +94,8 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
     override fun onResume() {
         super.onResume()
 
-        setFragmentTitleBarPadding(this, binding.artTopToolbar)
-        setFragmentTitleBarPadding(this, binding.artContentToolbar)
+        setFragmentTitleBarPadding(this, binding.toolbar)
+        setFragmentTitleBarPadding(this, binding.headerLayout)
 
         // Owners get dark status-bar text over a plain header. Others start with light text over
         // the header image, and the offset listener switches it when the header collapses.
@@ -142,7 +142,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
     private fun setupViewPager() {
         // Pages are chosen by title, not by index, because which tabs exist depends on ownerMode
         // and isNftArt. The same position can mean a different list in each mode.
-        binding.myArtViewPager2.setup(
+        binding.viewPager.setup(
             strList = tabTitles,
             lifecycleOwner = this,
             limitCount = tabTitles.size,
@@ -159,10 +159,10 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         )
 
         // ViewPager 和 TabLayout 联动
-        binding.tabLayout.setup(binding.myArtViewPager2, tabTitles)
+        binding.tabLayout.setup(binding.viewPager, tabTitles)
         binding.tabLayout.setSnapOnTabClick(true)
 
-        binding.myArtViewPager2.registerOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // 设置初始页面
         var initIndex = 0
         // Clamps the route's tab index into range. For example, "5" with three tabs opens index 2,
@@ -174,7 +174,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         } else {
             initIndex = currentTab
         }
-        binding.myArtViewPager2.currentItem = initIndex
+        binding.viewPager.currentItem = initIndex
     }
 
     private fun observeUserInfo() {
@@ -183,11 +183,11 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
             onSuccess = { userInfo ->
                 dismissAndReleaseDialog()
                 debugLog("UserArtFragment", "内容：" + userInfo.userName)
-                binding.goodsListTopContent.nameText.text = userInfo.userName
+                binding.userInfo.titleText.text = userInfo.userName
                 userName = userInfo.userName.orEmpty()
-                binding.goodsListTopContent.tvWalletAddress.text = userInfo.walletAddress
+                binding.userInfo.subtitleText.text = userInfo.walletAddress
                 ImageLoader.loadImage(
-                    binding.goodsListTopContent.avatarImage,
+                    binding.userInfo.iconImage,
                     ImageUrlUtils.toImageUrl(userInfo.headImage),
                     isCircle = true
                 )
@@ -203,7 +203,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         val myUserId = UserManager.getInstance().getUserId()
         LogUtils.info("##### UserArt param_userid: $userId, myUserId: $myUserId")
 
-        binding.artTopToolbarMenuTitle.visibility = View.GONE
+        binding.nameText.visibility = View.GONE
         // An empty uid, or the signed-in user's own id, means owner mode. Only then is the user's
         // info left unloaded.
         if (userId.hasContent() && myUserId != userId) {
@@ -211,42 +211,42 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
             // The result arrives through observeUserInfo, which is registered afterwards in
             // onViewCreated.
             loadUserInfo()
-            binding.artTopToolbarBack.setImageResource(R.drawable.back_light)
+            binding.avatarImage.setImageResource(R.drawable.back_light)
             binding.idText.text = ""
-            binding.goodsListTopContent.root.visibility = View.VISIBLE
+            binding.userInfo.root.visibility = View.VISIBLE
         } else {
             ownerMode = 1 // 所有者
             // Only owners can be in NFR mode. For other users isNftArt stays false.
             isNftArt = nftType == GoodsTypeEnum.NFR_ART.type.toString()
-            binding.artTopToolbarBack.setImageResource(R.drawable.back_dark)
+            binding.avatarImage.setImageResource(R.drawable.back_dark)
             if (isNftArt) {
                 binding.idText.text = getString(R.string.NFR_EMPTY)
-                binding.artTopToolbarMenuTitle.visibility = View.VISIBLE
+                binding.nameText.visibility = View.VISIBLE
             } else binding.idText.text = getString(R.string.EMPTY)
-            binding.goodsListTopContent.root.visibility = View.GONE
+            binding.userInfo.root.visibility = View.GONE
         }
 
         // 设置高度
-        binding.goodsListTopContent.background.setSizeRatio(ScreenUtils.getScreenWidth(), appBarHeightRatio)
+        binding.userInfo.topImage.setSizeRatio(ScreenUtils.getScreenWidth(), appBarHeightRatio)
 
         // 返回键
-        binding.goodsListTopContent.userArtTopBack.bindClick {
+        binding.userInfo.arrowImage.bindClick {
             hostActivity.finish()
         }
 
         // 复制区块链地址
-        binding.goodsListTopContent.tvWalletAddress.bindClick {
+        binding.userInfo.subtitleText.bindClick {
             ToastUtils.showToast("区块链地址已复制")
             // Copies the displayed address, trimmed of surrounding whitespace.
-            ClipboardUtils.copyToClipboard(binding.goodsListTopContent.tvWalletAddress.text.toString().trim())
+            ClipboardUtils.copyToClipboard(binding.userInfo.subtitleText.text.toString().trim())
         }
 
         // 顶部工具栏返回键
-        binding.artTopToolbarBack.bindClick {
+        binding.avatarImage.bindClick {
             hostActivity.finish()
         }
 
-        binding.artContentToolbar.alpha = 0f
+        binding.headerLayout.alpha = 0f
         // 添加 AppBarLayout 滚动监听
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             if (ownerMode == 1) return@OnOffsetChangedListener // 所有者无需处理
@@ -255,7 +255,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
             if (!hasBinding) return@OnOffsetChangedListener // 视图已销毁时不处理
 
             val appBarHeight = binding.appBar.height.toFloat()
-            val toolbarHeight = binding.artContentToolbar.height.toFloat()
+            val toolbarHeight = binding.headerLayout.height.toFloat()
             val tabHeight = binding.pageLayout.height.toFloat()
             val scrollRange = appBarHeight - toolbarHeight - tabHeight
             debugLog("UserArtFragment","下拉移动距离--：$verticalOffset, appbar 高度： $scrollRange")
@@ -270,27 +270,27 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
                 if (!titleShown) {
                     titleShown = true
                     setFragmentStatusBarDarkFont(this, true)
-                    binding.artTopToolbarBack.setImageResource(R.drawable.back_dark)
+                    binding.avatarImage.setImageResource(R.drawable.back_dark)
                     binding.idText.text = userName
                 }
             } else if (progress < 0.2f) {
                 if (titleShown) {
                     titleShown = false
                     setFragmentStatusBarDarkFont(this, false)
-                    binding.artTopToolbarBack.setImageResource(R.drawable.back_light)
+                    binding.avatarImage.setImageResource(R.drawable.back_light)
                     binding.idText.text = ""
                 }
             }
             // The collapsed toolbar fades in as the header scrolls away. It starts at 0.
-            binding.artContentToolbar.alpha = progress
+            binding.headerLayout.alpha = progress
         })
 
         TextViewUtil.getTextStyle(
-            binding.artTopToolbarMenuTitle,
+            binding.nameText,
             color = TextViewUtil.getColor(this, R.color.MENU_TITLE),
             radius = ScreenUtils.dpToPx(30)
         )
-        binding.artTopToolbarMenuTitle.bindClick {
+        binding.nameText.bindClick {
             Navigation.navigate(hostContext, WebUrls.getVoucherRecordUrl())
         }
     }

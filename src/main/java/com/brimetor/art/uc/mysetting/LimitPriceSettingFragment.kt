@@ -172,7 +172,7 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
     ) {
         DialogHelper.showBindingDialog(
             hostContext, DialogLimitPriceCustomPercentBinding::inflate,
-            DialogData(hasDim = false), object : DialogBindingCallback<DialogLimitPriceCustomPercentBinding> {
+            DialogData(dimAmount = 0f), object : DialogBindingCallback<DialogLimitPriceCustomPercentBinding> {
                 override fun onDialogViewBinding(
                     binding: DialogLimitPriceCustomPercentBinding,
                     dialogFragment: DialogFragment
@@ -184,8 +184,8 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
                         background = context.getColorCompat(android.R.color.white),
                         topRadius = ScreenUtils.dpToPx(18)
                     )
-                    binding.tvCancel.bindClick { dialog.dismiss() }
-                    binding.tvConfirm.bindClick {
+                    binding.cancelText.bindClick { dialog.dismiss() }
+                    binding.confirmLayout.bindClick {
                         action(binding.percentInput.text.toString().trim())
                         dialog.dismiss()
                     }

@@ -31,7 +31,7 @@ import app.account.LoginChecker;
 import app.common.DialogHelper;
 import app.util.ClassifyUtil;
 import com.syrovio.commonmodule.ui.dialog.DialogCallback;
-import app.image.ImageLoader;
+import app.image2.ImageLoader;
 
 /**
  * View fields and context are reassigned on every bindView, so click handlers and

@@ -29,7 +29,7 @@ class GameJsBridgeHandler {
 
     private var dialog: DialogFragment? = null
 
-    fun dealJsEvent(context: Context?, jsonData: String, onClose: Function0<Unit>? = null, actionCallJs: Function1<String?, Unit>){
+    fun dealJsEvent(context: Context?, jsonData: String, onClose: Function0<Unit>? = null, actionCallJs: Function1<String, Unit>){
         context?: return
         val dataBean = JsonUtils.parseObject(jsonData, BasicJsBridgeDataBean::class.java)
         val actionCode = dataBean?.action
@@ -62,19 +62,19 @@ class GameJsBridgeHandler {
                 val orderId = callbackData.orderId ?: ""
                 debugLog(tag, "orderId: $orderId")
                 val postMap = mapOf("orderId" to orderId)
-                GameManager.checkOrderIdDialog(context, postMap, actionOrderCall = { gameOrderInfo ->
+                GameManager.checkOrderIdDialog(context, postMap, actionSuccess = { gameOrderInfo ->
                     when (gameOrderInfo?.operateType) {
                         // Only operateType 1 and 2 reply to the page. Any other value, or null
                         // order info, sends nothing back.
                         1 -> {
-                            GameManager.confirmPwd(context, 2, gameOrderInfo.type ?: -1, gameOrderInfo.userPoint.toString(), postMap, actionConfirmPwdCall = { isConfirmed, msg ->
+                            GameManager.confirmPwd(context, 2, gameOrderInfo.type ?: -1, gameOrderInfo.userPoint.toString(), postMap, actionSuccess = { isConfirmed, msg ->
                                 //返回游戏结果
                                 val responseParam = mapOf("success" to isConfirmed, "msg" to msg)
                                 actionCallJs(buildResponseJson(callback, responseParam))
                             })
                         }
                         2 -> {
-                            GameManager.confirmPwd(context, 1, -1, gameOrderInfo.operateInfo?:"", postMap, actionConfirmPwdCall = { isConfirmed, msg ->
+                            GameManager.confirmPwd(context, 1, -1, gameOrderInfo.operateInfo?:"", postMap, actionSuccess = { isConfirmed, msg ->
                                 //返回游戏结果
                                 val responseParam = mapOf("success" to isConfirmed, "msg" to msg)
                                 actionCallJs(buildResponseJson(callback, responseParam))
@@ -102,7 +102,7 @@ class GameJsBridgeHandler {
         // reply to the page. Both dialog callbacks reset this field to null first, so later
         // requests can go through.
         if (dialog != null) return
-        GameManager.gameIsAlreadyAuth(context, postMap, actionCall = { isAlreadyAuth ->
+        GameManager.gameIsAlreadyAuth(context, postMap, actionResult = { isAlreadyAuth ->
             if (isAlreadyAuth) {
                 // 直接调游戏登录接口
                 debugLog(tag, "\u5df2\u6388\u6743\uff0c\u76f4\u63a5\u8c03\u6e38\u620f\u767b\u5f55\u63a5\u53e31")
@@ -113,15 +113,15 @@ class GameJsBridgeHandler {
                 debugLog(tag, "\u672a\u6388\u6743\uff0c\u5f39\u6388\u6743\u5f39\u7a97")
                 // Cancelling finishes the hosting activity, so the page never receives a login
                 // code on that path.
-                dialog = GameManager.gameAuthConfirmDialog(context, actionCancel = {
+                dialog = GameManager.gameAuthConfirmDialog(context, dialogDismissManual = {
                     dialog = null
                     (findFragmentActivity(context))?.finish()
-                }, actionConfirm = { it1 ->
+                }, actionSuccess = { it1 ->
                     dialog = null
-                    GameManager.requestGameAuth(context, postMap, actionRefreshApp = {
+                    GameManager.requestGameAuth(context, postMap, actionSuccess = {
                         debugLog(tag, "\u5df2\u6388\u6743\uff0c\u76f4\u63a5\u8c03\u6e38\u620f\u767b\u5f55\u63a5\u53e32")
                         //请求登录接口将 code 返回给游戏
-                        GameManager.requestGameLoginCode(context, postMap = postMap, actionCall = { loginCodeInfo ->
+                        GameManager.requestGameLoginCode(context, params = postMap, actionSuccess = { loginCodeInfo ->
                             it1?.dismiss()
                             actionSuccess.invoke(loginCodeInfo?.code)
                         })

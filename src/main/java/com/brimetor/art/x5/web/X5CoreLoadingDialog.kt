@@ -8,12 +8,12 @@ import app.cache2.CacheManager
 import com.brimetor.art.x5.web.databinding.ActivityGameLoadingBinding
 import com.brimetor.art.x5.web.x5webview.core.X5CoreWorker
 import com.tencent.smtt.sdk.QbSdk
-import download.DownloadManager
+import app.download.DownloadManager
 import app.prefs2.AppMmkvPrefs
 import app.util2.ToastUtils
 import app.util3.debugLog
 import app.webview.ResourceIds
-import app.support.WorkEnqueuer
+import app.support.enqueueWorker
 import app.web2.X5WebManager
 import kotlin.math.roundToInt
 
@@ -128,7 +128,7 @@ class X5CoreLoadingDialog(context: Context, val onLoadFinish: (Boolean) -> Unit)
         } else {
             val cacheManager = CacheManager
             // 如果本地未缓存则需要等待下载完成后再加载
-            if (!cacheManager.exists()) {
+            if (!cacheManager.exists2()) {
                 // 实现监听器
                 X5WebManager.loadCallback = object : DownloadManager.Listener {
                     override fun onProgress(
@@ -160,7 +160,7 @@ class X5CoreLoadingDialog(context: Context, val onLoadFinish: (Boolean) -> Unit)
                 }
                 // A worker is enqueued only when size is -1. Otherwise this dialog just listens
                 // through X5WebManager.loadCallback.
-                if (cacheManager.size == -1) {
+                if (cacheManager.getSize() == -1) {
                     debugLog("X5WebViewLog", "重新开始下载浏览器内核")
                     if (TextUtils.isEmpty(AppMmkvPrefs.x5KernelDownloadUrl)) {
                         ToastUtils.showToast("网络异常，请稍候重试")
@@ -172,7 +172,7 @@ class X5CoreLoadingDialog(context: Context, val onLoadFinish: (Boolean) -> Unit)
                             AppMmkvPrefs.x5KernelDownloadUrl
                     }
                     X5WebManager.tbsVersion = 100
-                    WorkEnqueuer.enqueueWorker(
+                    enqueueWorker(
                         context.applicationContext,
                         X5CoreWorker::class.java,
                         inputData
@@ -182,7 +182,7 @@ class X5CoreLoadingDialog(context: Context, val onLoadFinish: (Boolean) -> Unit)
 
             // This is checked again after the branch above. With the cache present, progress jumps
             // to 50 and there is no wait for a download.
-            if (cacheManager.exists()) {
+            if (cacheManager.exists2()) {
                 // 如果已经缓存了“核心资源”，那么说明本地已经有资源来初始化，无需等待下载完成
                 binding?.progressView?.progress = 50
                 schedulePreInit()

@@ -62,7 +62,7 @@ public class X5WebViewActivity extends BaseMvpActivity {
         // Back is routed to the web fragment first. Default activity handling applies only to
         // other fragment types.
         if (currentFragment instanceof X5WebViewFragment) {
-            ((X5WebViewFragment) currentFragment).handleBackPressed();
+            ((X5WebViewFragment) currentFragment).handleBackNavigation();
         } else {
             super.onBackPressed();
         }

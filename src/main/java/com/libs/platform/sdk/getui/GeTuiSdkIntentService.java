@@ -250,7 +250,7 @@ public class GeTuiSdkIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String clientid) {
         // The client id is handed on before logging. A null id is passed through unchanged.
-        UserChatHelper.instance.setClientId(clientid);
+        UserChatHelper.INSTANCE.setClientId(clientid);
         LogUtils.logWithTag("GeTuiPush", "### GeTuiSdk  -- onReceiveClientId -> " + "clientid = " + clientid);
     }
 

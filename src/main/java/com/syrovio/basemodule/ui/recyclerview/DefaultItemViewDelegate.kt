@@ -29,7 +29,7 @@ abstract class DefaultItemViewDelegate<T : Any, VB: ViewBinding,VH: BindingViewH
      */
     var attached = false
     override fun bindViewHolder(holder: VH, item: T) {
-           holder.setData(item)
+           holder.data = item
         if (fragment == null) {
             val view = holder.itemView
             if (fragment != null) {
@@ -37,8 +37,8 @@ abstract class DefaultItemViewDelegate<T : Any, VB: ViewBinding,VH: BindingViewH
             } else {
                 // The adapter's fragment is preferred over searching the view hierarchy.
                 when (val adapter = adapter) {
-                    is ListRecyclerAdapter<*, *> -> {
-                        val multiAdapter = adapter as ListRecyclerAdapter<*, *>
+                    is ListRecyclerAdapter -> {
+                        val multiAdapter = adapter as ListRecyclerAdapter
                         fragment = multiAdapter.fragment
                     }
                 }

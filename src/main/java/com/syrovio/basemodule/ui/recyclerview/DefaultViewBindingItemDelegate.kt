@@ -16,7 +16,7 @@ abstract  class DefaultViewBindingItemDelegate<T : Any,VB: ViewBinding>(private 
            _binding = binding
          val root = binding.root
          // A null isFullSpan is passed through to setFullSpan as is.
-         root.setFullSpan(isFullSpan)
+         setFullSpan(root, isFullSpan)
         val holder = BindingViewHolder<VB, T>(binding)
         // Runs once per created holder, before any item is bound to it.
         bindBinding(binding, holder,holder.itemView.context)

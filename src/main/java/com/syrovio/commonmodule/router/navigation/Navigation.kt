@@ -17,9 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.syrovio.commonmodule.feature.user.CheckUserStatusManager
 import com.syrovio.commonmodule.ui.activity.ContainerActivity
 
-import routing.navigateWithContext
+import app.navigation.navigateWithContext
 import app.prefs2.UserHawkPrefs
-import app.router.LoginGuard
+import app.router.requireLogin
 import app.router.RouteLogger
 import app.router.RouteRewriter
 import app.cache2.CacheManager
@@ -34,6 +34,9 @@ import routedata.RemoteUrlData
  * 封装路由跳转逻辑，支持远程和本地路由
  */
 object Navigation {
+
+    @JvmField
+    val instance: Navigation = this
 
     /**
      * 应用路由参数
@@ -180,13 +183,13 @@ object Navigation {
                 // The checks are chained with &&, so each runs only if the previous one passed.
                 // Only the verify callback retries, and the retry passes navUrl alone, so params,
                 // bundle, flags, needLogin and the result callback are dropped.
-                val canProceed = userStatusCheck.checkLoginStatus(context) {
+                val canProceed = userStatusCheck.checkLogin(context) {
 
                 } &&
-                        userStatusCheck.checkAccountStatus(context) {
+                        userStatusCheck.checkUserPwd(context) {
 
                         } &&
-                        userStatusCheck.checkVerifyStatus(context) {
+                        userStatusCheck.checkCertification(context) {
                             // 校验回调中重新调用导航
                             navigate(context, navUrl)
                         }
@@ -229,8 +232,8 @@ object Navigation {
             // 4. 检查登录状态
             if (parsedData.needsLogin && !UserHawkPrefs.hasValidUserId()) {
                 // 登录成功后重新跳转原始地址
-                LoginGuard.requireLogin(context) {
-                    onLoginSuccess {
+                requireLogin(context) {
+                    withAction {
                         navigate(context, navUrl)
                     }
                 }
@@ -312,7 +315,7 @@ object Navigation {
                 if (activityResultCallback == null) {
                     postcard.navigation(context)
                 } else {
-                    navigateWithContext(postcard, context, activityResultCallback)
+                    postcard.navigateWithContext(context, activityResultCallback)
                 }
 
                 // 14. 处理 Fragment 跳转

@@ -32,7 +32,7 @@ class ContainerActivity : BackHandlingActivity() {
             // If several activities host the fragment, the last one visited wins, and only that
             // one is finished.
             var targetActivity : Activity? = null
-            ActivityStack.instance
+            ActivityStack
                 .forEachActivity {
                     if (it is FragmentActivity) {
                         if (it.supportFragmentManager
@@ -42,7 +42,7 @@ class ContainerActivity : BackHandlingActivity() {
                     }
                 }
             // Returns false when the name is empty or no open activity hosts the fragment.
-            targetActivity?.also { ActivityStack.instance.finishActivity(it) } ?: return false
+            targetActivity?.also { it.finish() } ?: return false
             return true
         }
 		
@@ -81,7 +81,7 @@ class ContainerActivity : BackHandlingActivity() {
 					putExtra("page_frag_name", fragmentName)
 					if (args != null) putExtras(args)
 				}
-				launchContract(it, intent, activityResultCallback)
+				it.launchContract(intent, activityResultCallback)
 			}
 		}
 		

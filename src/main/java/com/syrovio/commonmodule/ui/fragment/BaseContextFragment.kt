@@ -16,6 +16,12 @@ abstract class BaseContextFragment : Fragment() {
     lateinit var mContext: Context
     lateinit var mActivity: FragmentActivity
 
+    val hostContext: Context
+        get() = mContext
+
+    val hostActivity: FragmentActivity
+        get() = mActivity
+
     open fun useEventBus(): Boolean = false
 
     /**

@@ -6,7 +6,7 @@ import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.app.databinding.MineItemFreeAreaBinding
 import app.config.UpdateManager
-import model.FreeAreaData
+import v9.MineMenuItem as FreeAreaData
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
 import app.util3.setMargins
@@ -17,21 +17,21 @@ class MineFreeAreaItem(private val itemClick: (Int?) -> Unit) : DefaultViewBindi
         // Positions 0–2 get an 18dp top margin on the icon and every later position gets 30dp. The
         // margin is set on every bind because recycled views keep the last value.
         if (position > 2) {
-            binding.freeIcon.setMargins(top = ScreenUtils.dp2px(30))
+            binding.mineItemFreeIcon.setMargins(top = ScreenUtils.dp2px(30))
         } else {
-            binding.freeIcon.setMargins(top = ScreenUtils.dp2px(18))
+            binding.mineItemFreeIcon.setMargins(top = ScreenUtils.dp2px(18))
         }
-        binding.freeIcon.setImageResource(item.icon)
-        binding.freeName.text = item.title
+        binding.mineItemFreeIcon.setImageResource(item.icon)
+        binding.mineItemFreeName.text = item.title
         // Red dot on entry type 5 only when the update manager reports it
         if (item.type == 5 && UpdateManager.getInstance().hasNewVersion()) {
-            binding.freeIconRed.visibility = View.VISIBLE
+            binding.mineItemFreeIconRed.visibility = View.VISIBLE
         } else {
-            binding.freeIconRed.visibility = View.GONE
+            binding.mineItemFreeIconRed.visibility = View.GONE
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: MineItemFreeAreaBinding,
         holder: BindingViewHolder<MineItemFreeAreaBinding, FreeAreaData>,
         context: Context

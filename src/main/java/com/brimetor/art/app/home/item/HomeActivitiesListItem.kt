@@ -35,22 +35,21 @@ class HomeActivitiesListItem : DefaultViewBindingItemDelegate<HomeActivitiesData
     val aspectRatio = 2.5555556F
 
     override fun bindItem(binding: FragItemActivitiesBinding, item: HomeActivitiesData, position: Int, context: Context) {
-        binding.goodsTitleText.text = item.title
+        binding.activitiesGoodsTitle.text = item.title
         // Views are reused between rows, so the hide branch is needed. Otherwise a row without
         // content would show the text left by the row bound before it.
         if (item.content.hasContent()) {
-            binding.goodsContentText.visibility = View.VISIBLE
-            binding.goodsContentText.text = item.content
+            binding.activitiesGoodsContent.visibility = View.VISIBLE
+            binding.activitiesGoodsContent.text = item.content
         } else {
-            binding.goodsContentText.visibility = View.GONE
+            binding.activitiesGoodsContent.visibility = View.GONE
         }
 
-        ImageLoader.instance.loadImage(
+        ImageLoader.loadImage(
             binding.activitiesPic,
             ImageUrlUtils.toImageUrl(item.pictureUrl),
-            cornerRadius = ScreenUtils.dp(20),
-            loadingImageResId = R.drawable.ic_default_icon2,
-            centerCrop = true
+            radius = ScreenUtils.dp(20),
+            defaultResourceId = R.drawable.ic_default_icon2
         )
     }
 
@@ -60,10 +59,10 @@ class HomeActivitiesListItem : DefaultViewBindingItemDelegate<HomeActivitiesData
         context: Context
     ) {
         binding.activitiesPic.setSizeRatio(contentWidth, aspectRatio)
-        binding.bottomBackground.setSize(contentWidth - 2)
+        binding.artItemBtmBg.setSize(contentWidth - 2)
 
         val cornerRadius = ScreenUtils.dp(20)
-        binding.bottomBackground.setBackgroundShape(
+        binding.artItemBtmBg.setBackgroundShape(
             strokeWidth = 1,
             strokeColor = context.getColorCompat(R.color.color_1A000000),
             bottomLeftRadius = cornerRadius,

@@ -22,7 +22,7 @@ import app.util3.isActivityGone
 import app.util3.isTrue
 import app.util3.setBackgroundShape
 import app.util3.setCornerStyle
-import utils.setHolderChangeAnimations
+import app.util3.setHolderChangeAnimations
 import app.util3.setSizeRatio
 import app.ui.list.BindingViewHolder
 
@@ -61,30 +61,30 @@ class HomeContentBlindArtListItem :
         // Type 0 shows album fields with the author row. Any other type uses the name, sell count
         // and cover, and hides the author row. The click handler only acts on types 0 and 1.
         if (item.localPageType == 0) {
-            binding.goodsTitleText.text = item.albumName
+            binding.blindArtGoodsTitle.text = item.albumName
             leftNum = item.issueNum ?: 0
             coverUrl = ImageUrlUtils.toImageUrl(item.thumbPic)
-            binding.goodsNameByIcon.visibility = View.VISIBLE
-            binding.authorNameText.visibility = View.VISIBLE
-            ImageLoader.instance.loadImage(
-                imageView = binding.goodsNameByIcon,
+            binding.blindArtGoodsNameBy.visibility = View.VISIBLE
+            binding.blindArtAuthorName.visibility = View.VISIBLE
+            ImageLoader.loadImage(
+                iv = binding.blindArtGoodsNameBy,
                 url = ImageUrlUtils.toImageUrl(item.authorHeadImage),
                 isCircle = true
             )
         } else {
-            binding.goodsTitleText.text = item.name
+            binding.blindArtGoodsTitle.text = item.name
             leftNum = item.sellNum ?: 0
             coverUrl = ImageUrlUtils.toImageUrl(item.coverPic)
             // The author views are hidden here so a reused holder that last showed a type-0 row
             // doesn't keep a stale avatar or name.
-            binding.goodsNameByIcon.visibility = View.GONE
-            binding.authorNameText.visibility = View.GONE
+            binding.blindArtGoodsNameBy.visibility = View.GONE
+            binding.blindArtAuthorName.visibility = View.GONE
         }
 
-        ImageLoader.instance.loadRounded(binding.blindArtPic, coverUrl, ScreenUtils.dp(25))
+        ImageLoader.loadRounded(binding.blindArtPic, coverUrl, ScreenUtils.dp(25))
 
-        binding.goodsLimitNumText.text = context.getString(R.string.item_pre_sell_limit_num, leftNum.toString())
-        binding.goodsSoldNumText.text = context.getString(R.string.item_pre_sell_limit_num, item.soldOutNum.toString())
+        binding.blindArtGoodsLimitNum.text = context.getString(R.string.item_pre_sell_limit_num, leftNum.toString())
+        binding.blindArtGoodsSoldNum.text = context.getString(R.string.item_pre_sell_limit_num, item.soldOutNum.toString())
 
         var authorName = item.authorName ?: ""
         // Names longer than 10 characters are cut to the first 10 plus "...". A 12-character name
@@ -92,41 +92,41 @@ class HomeContentBlindArtListItem :
         if (authorName.length > 10) {
             authorName = authorName.substring(0, 10) + "..."
         }
-        binding.authorNameText.text = authorName
-        binding.goodsPriceText.text = item.price
+        binding.blindArtAuthorName.text = authorName
+        binding.blindArtGoodsPrice.text = item.price
 
         // Made visible again on every bind, because an unknown onSale value below hides it.
-        binding.statusLayout.visibility = View.VISIBLE
+        binding.blindArtStatusRl.visibility = View.VISIBLE
         // 1 is sold out, 2 is selling and 3 is pre-sale. Any other value hides the whole status
         // layout.
         when (item.onSale) {
             1 -> {
                 // 已售罄
-                binding.timeTitlePic.setImageResource(R.drawable.home_content_goods_status_sold)
-                binding.timeTitleText.text = context.getString(R.string.item_content_sell_out_title)
-                binding.timeTitleText.setTextColor(context.getColorCompat(R.color.color_99FFFFFF))
-                binding.timeText.visibility = View.GONE
+                binding.blindArtTimeTitlePic.setImageResource(R.drawable.home_content_goods_status_sold)
+                binding.blindArtTimeTitle.text = context.getString(R.string.item_content_sell_out_title)
+                binding.blindArtTimeTitle.setTextColor(context.getColorCompat(R.color.color_99FFFFFF))
+                binding.blindArtTime.visibility = View.GONE
             }
 
             2 -> {
                 // 售卖中
-                binding.timeTitlePic.setImageResource(R.drawable.home_content_goods_status_selling)
-                binding.timeTitleText.text = context.getString(R.string.item_content_selling_title)
-                binding.timeTitleText.setTextColor(context.getColorCompat(R.color.white))
-                binding.timeText.visibility = View.GONE
+                binding.blindArtTimeTitlePic.setImageResource(R.drawable.home_content_goods_status_selling)
+                binding.blindArtTimeTitle.text = context.getString(R.string.item_content_selling_title)
+                binding.blindArtTimeTitle.setTextColor(context.getColorCompat(R.color.white))
+                binding.blindArtTime.visibility = View.GONE
             }
 
             3 -> {
                 // 预售中
-                binding.timeTitlePic.setImageResource(R.drawable.home_content_goods_status_sell_coming)
-                binding.timeTitleText.text = context.getString(R.string.item_pre_sell_title)
-                binding.timeTitleText.setTextColor(context.getColorCompat(R.color.color_FFFA7D))
+                binding.blindArtTimeTitlePic.setImageResource(R.drawable.home_content_goods_status_sell_coming)
+                binding.blindArtTimeTitle.text = context.getString(R.string.item_pre_sell_title)
+                binding.blindArtTimeTitle.setTextColor(context.getColorCompat(R.color.color_FFFA7D))
                 // Only pre-sale shows timeText. Its text is filled in later by the timer started
                 // in onViewAttachedToWindow.
-                binding.timeText.visibility = View.VISIBLE
+                binding.blindArtTime.visibility = View.VISIBLE
             }
 
-            else -> binding.statusLayout.visibility = View.GONE
+            else -> binding.blindArtStatusRl.visibility = View.GONE
         }
     }
 
@@ -137,7 +137,7 @@ class HomeContentBlindArtListItem :
     ) {
         binding.blindArtPic.setSizeRatio(contentWidth, aspectRatio)
 
-        binding.statusLayout.setBackgroundShape(
+        binding.blindArtStatusRl.setBackgroundShape(
             solidColor = context.getColorCompat(R.color.color_99000000),
             cornerRadius = ScreenUtils.dp(37)
         )
@@ -159,22 +159,22 @@ class HomeContentBlindArtListItem :
         }
 
         val radius = ScreenUtils.dp(2)
-        binding.goodsLimitTitleText.setBackgroundShape(
+        binding.blindArtGoodsLimitTitle.setBackgroundShape(
             gradientColors = intArrayOf(context.getColorCompat(R.color.color_FFCCB8), context.getColorCompat(R.color.color_FFC582)),
             topLeftRadius = radius,
             bottomLeftRadius = radius
         )
-        binding.goodsLimitNumText.setBackgroundShape(
+        binding.blindArtGoodsLimitNum.setBackgroundShape(
             solidColor = context.getColorCompat(R.color.color_3BF0D5B6),
             topRightRadius = radius,
             bottomRightRadius = radius
         )
-        binding.goodsSoldTitleText.setBackgroundShape(
+        binding.blindArtGoodsSoldTitle.setBackgroundShape(
             gradientColors = intArrayOf(context.getColorCompat(R.color.color_FFCCB8), context.getColorCompat(R.color.color_FFC582)),
             topLeftRadius = radius,
             bottomLeftRadius = radius
         )
-        binding.goodsSoldNumText.setBackgroundShape(
+        binding.blindArtGoodsSoldNum.setBackgroundShape(
             solidColor = context.getColorCompat(R.color.color_3BF0D5B6),
             topRightRadius = radius,
             bottomRightRadius = radius
@@ -203,23 +203,23 @@ class HomeContentBlindArtListItem :
         if (countDownTime > 0 && !data.localData) {
             // 创建倒计时对象
             val countDownTimer = createCountDownTimer(
-                countDownTime = countDownTime,
-                updateDisplay = { hour, minute, second ->
+                millisInFuture = countDownTime,
+                onTick = { hour, minute, second ->
                     if (context.findFragmentActivity()?.isActivityGone().isTrue()) {
                         // This returns from the update lambda only. The tick is skipped but the
                         // timer itself is not cancelled here.
                         return@createCountDownTimer
                     }
-                    holder.binding.timeText.text = context.getString(R.string.item_pre_sell_time, hour, minute, second)
-                }, timeUp = {
+                    holder.binding.blindArtTime.text = context.getString(R.string.item_pre_sell_time, hour, minute, second)
+                }, onFinish = {
                     holder.data?.onSale = 2
-                    requireAdapter().setHolderChangeAnimations()
+                    setHolderChangeAnimations(requireAdapter())
                     requireAdapter().notifyItemChanged(holder.adapterPosition)
                 })
 
             // Keyed by localItemId, with 0 used for a missing id. Storing it lets detach cancel
             // the timer. Assigning the same key replaces the earlier entry.
-            listFragment?.countDownTimers?.let {
+            listFragment?.getCountDownTimers()?.let {
                 it[serialId ?: 0] = countDownTimer
             }
 
@@ -234,7 +234,7 @@ class HomeContentBlindArtListItem :
         holder: BindingViewHolder<FragItemBlindArtListContentBinding, ArtGoodsDetailData>
     ) {
         super.onViewDetachedFromWindow(holder)
-        val countDownTimers = listFragment?.countDownTimers
+        val countDownTimers = listFragment?.getCountDownTimers()
         val albumName = holder.data?.albumName
         val id = holder.data?.localItemId
         // The timer is cancelled and removed so it stops ticking against a holder that may be

@@ -27,9 +27,9 @@ class  HomeIssuePlayListItem:DefaultViewBindingItemDelegate<ArtGoodsDetailData,F
         val bigUrl = ImageUrlUtils.toImageUrl(item.thumbPic)
         // This 25dp radius matches the container and the bottom background corners, so change all
         // three together.
-        ImageLoader.loadRounded(binding.itemPic, bigUrl, ScreenUtils.dp(25))
-        binding.goodsTitleText.text = item.albumName
-        binding.authorNameText.text = item.authorName
+        ImageLoader.loadRounded(binding.issuePlanItemPic, bigUrl, ScreenUtils.dp(25))
+        binding.issuePlanItemGoodsTitle.text = item.albumName
+        binding.issuePlanItemAuthorName.text = item.authorName
     }
 
     /**
@@ -37,16 +37,16 @@ class  HomeIssuePlayListItem:DefaultViewBindingItemDelegate<ArtGoodsDetailData,F
      * item, so they only need applying to the holder's views.
      */
     override fun bindBinding(binding: FragItemIssuePlanBinding, holder: BindingViewHolder<FragItemIssuePlanBinding, ArtGoodsDetailData>, context: Context) {
-        binding.itemPic.setSizeRatio(itemWidth,aspectRatio)
-        binding.bottomBackground.setSize(itemWidth-2)
+        binding.issuePlanItemPic.setSizeRatio(itemWidth,aspectRatio)
+        binding.artItemBtmBg.setSize(itemWidth-2)
         // rounded bottom corners with a thin translucent stroke
-        binding.bottomBackground.setShape(
+        binding.artItemBtmBg.setShape(
             bottomLeftRadius = ScreenUtils.dp(25),
             bottomRightRadius = ScreenUtils.dp(25),
             strokeWidth = 1,
             strokeColor = context.getColorCompat(R.color.color_1A000000))
         binding.issuePlanItemCl.setLayoutStyle(
             cornerRadius = ScreenUtils.dp(25))
-        binding.goodsStatusHintText.setShape(fillColor = context.getColorCompat(R.color.color_99000000), radius = ScreenUtils.dp(37))
+        binding.issuePlanGoodsStatusHint.setShape(fillColor = context.getColorCompat(R.color.color_99000000), radius = ScreenUtils.dp(37))
     }
 }

@@ -103,7 +103,7 @@ class HomeTopBannerNoticeItem :
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding: FragItemTopBannerNoticeBinding,
         item: HomeTopBannerNoticeData,
         position: Int,
@@ -136,7 +136,7 @@ class HomeTopBannerNoticeItem :
                     val picMobile = currentBanner.picMobile
                     // With no picture URL the ImageView stays empty but is still clickable.
                     if (picMobile != null && picMobile.hasContent()) {
-                        ImageLoader.load(
+                        ImageLoader.loadImage(
                             imageView,
                             toImageUrl(picMobile)
                         )
@@ -220,7 +220,7 @@ class HomeTopBannerNoticeItem :
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: FragItemTopBannerNoticeBinding,
         holder: BindingViewHolder<FragItemTopBannerNoticeBinding, HomeTopBannerNoticeData>,
         context: Context
@@ -287,3 +287,7 @@ class HomeTopBannerNoticeItem :
     }
 
 }
+
+// The views of frag_item_top_banner_notice under the names this item uses for them.
+private val FragItemTopBannerNoticeBinding.homeItemBnBanner get() = banner
+private val FragItemTopBannerNoticeBinding.homeTopBnNoticeMorePic get() = noticeMorePic

@@ -15,7 +15,7 @@ import app.router.requireLogin
 import app.util3.ScreenUtils
 import app.util3.hasContent
 import app.util3.setSize
-import web.resolve
+import app.web.toImageUrl
 
 // 顶部固定区域的内容
 class HomeTopFixedDetailItem :
@@ -29,17 +29,17 @@ class HomeTopFixedDetailItem :
         position: Int,
         context: Context
     ) {
-        ImageLoader.loadRounded(binding.itemPic, item.picTop.resolve())
+        ImageLoader.loadRounded(binding.itemPic, item.picTop.toImageUrl())
         binding.itemTitle.text = item.nameTop
 
         // The bottom slot needs both a picture and a name. Otherwise it is set to GONE on every
         // bind, so a recycled holder does not keep the previous item's content.
         if (item.picBottom.hasContent() && item.nameBottom.hasContent()) {
-            binding.homeFixedItemNewCl2.visibility = View.VISIBLE
-            ImageLoader.loadRounded(binding.itemPic2, item.picBottom.resolve())
+            binding.itemNewLayout2.visibility = View.VISIBLE
+            ImageLoader.loadRounded(binding.itemPic2, item.picBottom.toImageUrl())
             binding.itemTitle2.text = item.nameBottom
         } else {
-            binding.homeFixedItemNewCl2.visibility = View.GONE
+            binding.itemNewLayout2.visibility = View.GONE
         }
     }
 
@@ -49,9 +49,9 @@ class HomeTopFixedDetailItem :
      * computed once, when the delegate is created.
      */
     val itemWidth = (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(15).toFloat() * 2) / 4
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: FragItemTopFixedDetailBinding,
-        holder: BindingViewHolder<FragItemTopFixedDetailBinding?, HomeTopFixedNewData?>,
+        holder: BindingViewHolder<FragItemTopFixedDetailBinding, HomeTopFixedNewData>,
         context: Context
     ) {
 
@@ -59,7 +59,7 @@ class HomeTopFixedDetailItem :
         // Handlers are attached once per holder and read holder.data at click time, so a recycled
         // holder acts on its current item. typeTop 1 goes through login and authorization; any
         // other value, including null data, navigates directly.
-        binding.homeFixedItemNewCl.bindClick {
+        binding.itemNewLayout.bindClick {
             if (holder.data?.typeTop == 1) {
                 userAuthAndLogin(it.context, holder.data?.urlTop)
             } else {
@@ -68,7 +68,7 @@ class HomeTopFixedDetailItem :
                 )
             }
         }
-        binding.homeFixedItemNewCl2.bindClick {
+        binding.itemNewLayout2.bindClick {
             if (holder.data?.typeBottom == 1) {
                 userAuthAndLogin(it.context, holder.data?.urlBottom)
             } else {

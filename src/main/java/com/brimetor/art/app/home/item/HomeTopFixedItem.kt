@@ -40,7 +40,7 @@ class HomeTopFixedItem : DefaultViewBindingItemDelegate<HomeTopFixedNew, FragIte
      */
     private var lastTotalSize = 0
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding: FragItemTopFixedBinding,
         item: HomeTopFixedNew,
         position: Int,
@@ -71,7 +71,7 @@ class HomeTopFixedItem : DefaultViewBindingItemDelegate<HomeTopFixedNew, FragIte
                         //按滚动比例移动指示器
                         val percent = scrolledX.toFloat() / (totalScroll - currentScroll)
                         // The indicator is moved only while hasBinding() is true.
-                        if (hasBinding()) {
+                        if (hasBinding) {
                             binding.btmIndicator.translationX = maxTranslation * percent
                         }
                     }
@@ -80,7 +80,7 @@ class HomeTopFixedItem : DefaultViewBindingItemDelegate<HomeTopFixedNew, FragIte
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: FragItemTopFixedBinding,
         holder: BindingViewHolder<FragItemTopFixedBinding, HomeTopFixedNew>,
         context: Context

@@ -69,7 +69,7 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding: FragItemTopNoticeBinding,
         item: HomeTopNoticeData,
         position: Int,
@@ -125,7 +125,7 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: FragItemTopNoticeBinding,
         holder: BindingViewHolder<FragItemTopNoticeBinding, HomeTopNoticeData>,
         context: Context
@@ -135,13 +135,13 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
             cornerRadius = dp(10)
         )
 
-        binding.homeTopNoticeMorePicRl.bindClick {
+        binding.noticeMorePicLayout.bindClick {
             val bundle = Bundle()
             bundle.putInt("currentPageIndex", 2)
             ArouterNavigator.navigate(
-                context = context,
-                path = "/module_app/activity/homeActivity",
-                bundle = bundle
+                context,
+                "/module_app/activity/homeActivity",
+                bundle
             )
         }
 

@@ -8,7 +8,7 @@ import com.brimetor.art.app.home.data.HomeNewPeopleData
 import com.brimetor.art.app.home.data.HomePageDataTotal
 import homeapi.HomeService
 import app.response.unwrapData
-import rest.getOpenRestApiEncrypt
+import app.rest.getOpenRestApiEncrypt
 
 object HomeServiceManager {
     /**

@@ -38,7 +38,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
          * @param pageType 页面类型，不同类型，请求参数、加载分页进度指示器等处理不同
          * @return HomeBlindArtListFragment
          */
-        fun createInstance(pageType: Int): HomeBlindArtListFragment {
+        fun newInstance(pageType: Int): HomeBlindArtListFragment {
             return HomeBlindArtListFragment().apply {
                 arguments = Bundle().apply {
                     // This key must match the one read in onViewCreated.
@@ -221,7 +221,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
      * 初始化RecyclerView设置
      */
     private fun setupRecyclerView() {
-        binding.blindArtRecyclerView.layoutManager = LinearLayoutManager(getHostContext())
+        binding.blindArtRecyclerView.layoutManager = LinearLayoutManager(hostContext)
         binding.blindArtRecyclerView.adapter = getListAdapter()
     }
 
@@ -238,7 +238,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
                     dismissAndReleaseDialog()
                     // 更新列表数据
                     val list = buildItemList(data?.list, isLocal)
-                    getListAdapter().updateItems(list, page == 1, isLocal.not() && data?.hashNext == 1)
+                    getListAdapter().onDataLoaded(list, page == 1, isLocal.not() && data?.hashNext == 1)
                 },
                 onFailure = { error ->
                     dismissAndReleaseDialog()
@@ -258,7 +258,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
                     dismissAndReleaseDialog()
                     // 更新列表数据
                     val list = buildItemList(data, isLocal)
-                    getListAdapter().updateItems(list, page == 1, isLocal.not() && data.hasContent())
+                    getListAdapter().onDataLoaded(list, page == 1, isLocal.not() && data.hasContent())
                 },
                 onFailure = { error ->
                     dismissAndReleaseDialog()
@@ -293,7 +293,7 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
             }
         }
         // 请求数据列表（首次先从本地缓存读取）
-        viewModel?.requestGoodsData(useLocalCache = isFirstRequest, params, pageType, page)
+        viewModel?.requestGoodsData(isFirstEnterPage = isFirstRequest, params, pageType, page)
 
         // 清空首次请求标记
         isFirstRequest = false

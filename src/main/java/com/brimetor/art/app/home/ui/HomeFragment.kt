@@ -39,7 +39,7 @@ import event.EventMessage
 import app.image2.ImageLoader
 import app.util2.LogUtils
 import pager.findFragment
-import pager.setupPager
+import pager.setup
 import app.prefs2.UserHawkPrefs
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util2.showToast
@@ -179,13 +179,13 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
      * 初始化视图
      */
     private fun initView() {
-        binding.topPlaceholderView.setSize(height = refreshLayoutMarginTop.toFloat())
+        binding.homeTopPlaceholderItem.setSize(height = refreshLayoutMarginTop.toFloat())
 
         // Stays hidden until the first successful result makes it visible.
-        binding.refreshLayout.isVisible = false
+        binding.homeRefreshLayout.isVisible = false
 
         // 设置下拉刷新监听
-        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+        binding.homeRefreshLayout.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
 
@@ -211,10 +211,10 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
          * 初始透明度
          * 白色（原始颜色）
          */
-        binding.topTitleBackground.alpha = 0f
-        binding.topAppBarToolbar.alpha = 0f
+        binding.homeTopTitleBg.alpha = 0f
+        binding.homeTopAppbarToolbar.alpha = 0f
 
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.homeAppBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(appBarLayout, verticalOffset)
         })
     }
@@ -255,13 +255,13 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
         debugLog(TAG, "下拉移动距离：${verticalOffset}, 透明度：$alpha")
 
         if(hasBinding()) {
-            binding.tabLayoutContainer.setBackgroundColor(topBgColor)
+            binding.homeTabLayoutRl.setBackgroundColor(topBgColor)
 
-            binding.tabBottomLine.setBackgroundColor(lineColor)
+            binding.homeTabBottomLine.setBackgroundColor(lineColor)
 
-            binding.topAppBarToolbar.alpha = alpha
+            binding.homeTopAppbarToolbar.alpha = alpha
             binding.homeTopTitle.alpha = alpha
-            binding.topTitleBackground.alpha = alpha
+            binding.homeTopTitleBg.alpha = alpha
         }
 
         // The 0.8 and 0.2 thresholds form a dead band. Between them the title colour keeps its
@@ -272,7 +272,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
 
             if(hasBinding()) {
                 binding.homeTopTitle.setTextColor(TextViewUtil.getColor(this, R.color.black))
-                binding.topPlaceholderView.setBackgroundColor(TextViewUtil.getColor(this, R.color.white))
+                binding.homeTopPlaceholderItem.setBackgroundColor(TextViewUtil.getColor(this, R.color.white))
                 setStatusBarLight()
             }
         } else if (alpha < 0.2f && isTitleDark) {
@@ -280,7 +280,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
 
             if(hasBinding()) {
                 binding.homeTopTitle.setTextColor(TextViewUtil.getColor(this, R.color.white))
-                binding.topPlaceholderView.setBackgroundColor(TextViewUtil.getColor(this, R.color.page_home_color))
+                binding.homeTopPlaceholderItem.setBackgroundColor(TextViewUtil.getColor(this, R.color.page_home_color))
                 setStatusBarLight()
             }
         }
@@ -291,14 +291,14 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
      */
     private fun initAdapter() {
         simpleListAdapter.run {
-            registerItem(HomeTopBannerData::class.java, HomeTopBannerItem())
-            registerItem(HomeTopNoticeData::class.java, HomeTopNoticeItem())
-            registerItem(HomeTopFixedNew::class.java, HomeTopFixedItem())
+            register(HomeTopBannerData::class.java, HomeTopBannerItem())
+            register(HomeTopNoticeData::class.java, HomeTopNoticeItem())
+            register(HomeTopFixedNew::class.java, HomeTopFixedItem())
         }
 
         // 添加头部列表
-        binding.topRecyclerView.layoutManager = LinearLayoutManager(safeContext())
-        binding.topRecyclerView.adapter = simpleListAdapter
+        binding.homeTopRecyclerView.layoutManager = LinearLayoutManager(safeContext())
+        binding.homeTopRecyclerView.adapter = simpleListAdapter
     }
 
     /**
@@ -315,7 +315,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
 
         // Fragments are chosen by title rather than by position, so a tab missing from the list
         // does not shift the others. An unknown title falls back to the first-release list.
-        binding.homeViewPager2.setupPager(listTitle, this) { index ->
+        binding.homeViewPager2.setup(listTitle, this) { index ->
             when (listTitle[index]) {
                 "首发" -> HomeBlindArtListFragment.newInstance(0)
                 "盲盒" -> HomeBlindArtListFragment.newInstance(1)
@@ -325,7 +325,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
             }
         }
 
-        binding.tabLayout.bindViewPager(binding.homeViewPager2, listTitle)
+        binding.homeTabLayout.bindViewPager(binding.homeViewPager2, listTitle)
 
         // setupTabs can run twice, once for local data and again for network data. Unregistering
         // first keeps the callback registered only once.
@@ -411,17 +411,17 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
     private fun showAuthView() {
         if (UserHawkPrefs.hasValidUserId()) {
             if (UserManager.getInstance().isLogin()) {
-                binding.authLayout.isInvisible = true
+                binding.homeAuthCl.isInvisible = true
             } else {
                 if (authDismissed) {
                     // 关闭实名认证弹窗
                     return
                 }
 
-                binding.authLayout.isVisible = true
+                binding.homeAuthCl.isVisible = true
                 binding.homeAuthClose.bindClick {
                     authDismissed = true
-                    binding.authLayout.isInvisible = true
+                    binding.homeAuthCl.isInvisible = true
                 }
 
                 binding.homeAuthGoToAuth.apply {
@@ -584,13 +584,13 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
                         debugLog(TAG, "Banner 大小: ${entry?.banner?.size}")
                     }
 
-                    binding.refreshLayout.finishRefresh()
+                    binding.homeRefreshLayout.finishRefresh()
 
                     // 取消加载框
                     dismissAndReleaseDialog()
 
                     // 页面可见
-                    binding.refreshLayout.visibility = View.VISIBLE
+                    binding.homeRefreshLayout.visibility = View.VISIBLE
                     binding.homeErrorView.visibility = View.GONE
                 },
                 onFailure = { error ->
@@ -600,12 +600,12 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
 
                     // 取消下拉加载
                     // 取消加载框
-                    binding.refreshLayout.finishRefresh()
+                    binding.homeRefreshLayout.finishRefresh()
 
                     dismissAndReleaseDialog()
 
                     if (error?.isHandled.hasContent().not() && simpleListAdapter.items.isEmpty()) {
-                        showErrorView(binding.homeErrorView, true, callback = {
+                        showErrorView(binding.homeErrorView, true, retryAction = {
                             // 重新加载数据
                             showProgressDialog()
                             loadHomeData()
@@ -619,7 +619,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
             ?.observe(this, HomeNewPeopleObserver(
                 onSuccess = { data ->
                     if (data?.show.hasContent()) {
-                        binding.newPeopleEntryLayout.visibility = View.VISIBLE
+                        binding.homeNewPeopleEntryCl.visibility = View.VISIBLE
 
                         ImageLoader.loadRounded(
                             binding.homeNewPeopleEntryPic,
@@ -631,11 +631,11 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
                             Navigation.navigate(safeContext(), data?.jumpUrl)
                         }
                     } else {
-                        binding.newPeopleEntryLayout.visibility = View.INVISIBLE
+                        binding.homeNewPeopleEntryCl.visibility = View.INVISIBLE
                     }
                 },
                 onFailure = {
-                    binding.newPeopleEntryLayout.visibility = View.INVISIBLE
+                    binding.homeNewPeopleEntryCl.visibility = View.INVISIBLE
                 }
             ))
     }

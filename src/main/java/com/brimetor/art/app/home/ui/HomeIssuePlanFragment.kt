@@ -109,7 +109,7 @@ class HomeIssuePlanFragment:BaseBindingFragment<FragHomeIssuePlanLayoutBinding>(
                 val refresh = page == 1
                 // hashNext == 1 means more pages are available
                 val hashMore = listData?.hashNext == 1
-                adapter.setData(list, refresh, hashMore)
+                adapter.onDataLoaded(list, refresh, hashMore)
             }, { error ->
                 dismissAndReleaseDialog()
                 ToastUtils.showToast(error?.message)

@@ -37,9 +37,9 @@ class HomeBlindArtListRepository {
                 debugLog(TAG, "当前线程1：${Thread.currentThread()}")
                 // 根据pageType读取对应本地数据
                 val homeLocalBean = if (pageType == 0) {
-                    homeTopLocalDao.queryByType(1) // 数字藏品类型=1
+                    homeTopLocalDao.queryById(1) // 数字藏品类型=1
                 } else {
-                    homeTopLocalDao.queryByType(2) // 盲盒类型=2
+                    homeTopLocalDao.queryById(2) // 盲盒类型=2
                 }
                 debugLog(TAG, "${if(pageType == 0) "数字藏品" else "盲盒"}的本地数据：${homeLocalBean?.content?.length}")
                 // 有本地数据时：用本地数据初始化并立即发射（同步给调用者）

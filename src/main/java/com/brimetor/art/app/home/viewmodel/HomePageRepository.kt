@@ -8,7 +8,7 @@ import com.syrovio.commonmodule.ext.toHttpThrowable
 import com.brimetor.art.app.home.data.HomePageDataTotal
 import com.brimetor.art.app.home.data.local.HomeTopLocalData
 import com.brimetor.art.app.home.service.HomeServiceManager
-import database.DownloadDatabase
+import database.AppDatabase
 import result.ApiError
 import result.ApiResult
 import app.util2.JsonUtils
@@ -24,7 +24,7 @@ class HomePageRepository {
     suspend fun fetchData(isFirstEnterPage: Boolean): Flow<ApiResult<*>> {
         return flowIO {
 //            把需要执行的代码放在 flowIO {} 里
-            val dao = DownloadDatabase.getInstance().homeTopDao()
+            val dao = AppDatabase.getInstance().homeTopLocalDao()
             // Passed into ApiError on failure to show whether a cached result was already emitted
             // before the request failed.
             var hasLocalData = false

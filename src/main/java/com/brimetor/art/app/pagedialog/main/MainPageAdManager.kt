@@ -30,8 +30,8 @@ object MainPageAdManager {
 
     private fun openNotice(context: Context, showType: Int?, jumpUrl: String? = null) {
         // A null showType is stored as -1.
-        AppMmkvPrefs.setMainPageDialogShowType(showType ?: -1)
-        Navigation.navigate(context = context, url = jumpUrl)
+        AppMmkvPrefs.mainPageDialogShowType = showType ?: -1
+        Navigation.navigate(context = context, navUrl = jumpUrl)
     }
 
     fun registerAndRequestMainPageDialog(activity: FragmentActivity, params: Map<String, Any>) {
@@ -61,26 +61,26 @@ object MainPageAdManager {
         // Full screen and not cancelable, so back presses and outside taps never close it; only
         // the close button or an image tap does.
         DialogHelper.showBindingDialog(activity, DialogMainPageLayoutBinding::inflate,
-            DialogData(cancelable = false, canceledOnTouchOutside = false, widthPx = w, heightPx = h),
+            DialogData(cancelable = false, canceledOnTouchOutside = false, width = w, height = h),
             object : DialogBindingCallback<DialogMainPageLayoutBinding> {
                 override fun onDialogViewBinding(binding: DialogMainPageLayoutBinding, dialogFragment: DialogFragment) {
                     val ctx = dialogFragment.context ?: return
                     // Both images get the same ratio against the screen width.
-                    binding.mainPageBtnIv.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7653061f)
+                    binding.btnIcon.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7653061f)
                     binding.extendIcon.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7653061f)
                     // Set once the GIF starts loading, so further taps on the image are ignored.
                     var startImage = false
                     if (d.openType == 0) {
-                        binding.mainPageCloseIv.visibility = View.GONE
+                        binding.closeIcon.visibility = View.GONE
                     } else {
-                        binding.mainPageCloseIv.visibility = View.VISIBLE
-                        ClickBinder.bindClick(binding.mainPageCloseIv) { if (dialogFragment.dialog?.isShowing == true) dialogFragment.dismiss() }
+                        binding.closeIcon.visibility = View.VISIBLE
+                        ClickBinder.bindClick(binding.closeIcon) { if (dialogFragment.dialog?.isShowing == true) dialogFragment.dismiss() }
                         // When openType isn't 0, showType is stored and navigation runs with a
                         // null URL as soon as the view is bound.
                         openNotice(ctx, d.showType, null)
                     }
-                    ImageLoader.loadImage(binding.mainPageBtnIv, d.staticPicUrl, placeholder = -1)
-                    ClickBinder.bindClick(binding.mainPageBtnIv) {
+                    ImageLoader.loadImage(binding.btnIcon, d.staticPicUrl, defaultResourceId = -1)
+                    ClickBinder.bindClick(binding.btnIcon) {
                         if (startImage) return@bindClick
                         if (d.dynamicPicUrl.hasContent) {
                             val dynamicPicUrl = d.dynamicPicUrl!!
@@ -91,7 +91,7 @@ object MainPageAdManager {
                             if (mimeType == "image/gif") {
                                 // Play the GIF once, then close the dialog and open the notice
                                 ImageLoader.loadGif(
-                                    binding.mainPageBtnIv, d.dynamicPicUrl!!,
+                                    binding.btnIcon, d.dynamicPicUrl!!,
                                     { startImage = true },
                                     {
                                         // Checked so a dialog already closed by the close button

@@ -1,6 +1,7 @@
 package com.brimetor.art.app.pagedialog.protocoldialog
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -70,6 +71,17 @@ class ProtocolDialogFragment : BaseDialogFragment() {
         // Binding runs only when build() returned a view binding.
         binding?.let { binder?.onDialogViewBinding(it, this) }
         return dialog
+    }
+
+    /**
+     * [init] fills the protocol view once the dialog has built it.
+     */
+    fun setDialogViewInit(init: DialogBindingCallback<ReplaceProtocolDialogBinding>) {
+        setDialogListener(dialogData = init)
+    }
+
+    fun showInContext(context: Context?) {
+        showDialog(context)
     }
 
     companion object {

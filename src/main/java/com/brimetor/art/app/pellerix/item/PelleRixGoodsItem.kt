@@ -11,11 +11,11 @@ import com.syrovio.basemodule.utils.resetTextStyle
 import com.brimetor.art.app.databinding.FragPelleRixItemGoodsBinding
 import com.brimetor.art.app.pellerix.data.PelleRixGoodsData
 import app.util.ClassifyUtil
-import app.diamond.DiamondType
+import diamond.DiamondTypeEnum
 import app.image2.DiamondSpanLoader
 import app.image2.ImageLoader
 import calvotia.AppRouter
-import app.util3.ClickBinder
+import app.util3.bindClick
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
@@ -33,7 +33,7 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
     private val itemWidth = (ScreenUtils.getScreenWidth()-  ScreenUtils.dp2px(12) * 4f)/3f
     private val itemRatio = 0.7638889f
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: FragPelleRixItemGoodsBinding,
         holder: BindingViewHolder<FragPelleRixItemGoodsBinding, PelleRixGoodsData>,
         context: Context
@@ -42,7 +42,7 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
         binding.goodsPicImage.setSizeRatio(itemWidth,itemRatio)
 
         TextViewUtil.setShapeBackground(
-            binding.pelleRixCl,
+            binding.albumContainer,
             radius = ScreenUtils.dp2px(5),
             width = 1,
             bColor = TextViewUtil.getColor(context,R.color.color_EEEEEE)
@@ -50,10 +50,10 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
 
         // Reads holder.data at click time, so the last bound item is used, not the one present at
         // creation.
-        binding.pelleRixCl.ClickBinder{
+        binding.albumContainer.bindClick{
             // 异构详情
             if(holder.data?.marketTypeLocal == "1" && (holder.data?.onSale == 1 || holder.data?.onSale == 29)){
-                return@ClickBinder
+                return@bindClick
             }
 
             // Only "3" opens the diamond detail; any other value, null included, opens the regular
@@ -65,7 +65,7 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
                     holder.data?.gId
                 )
             }else{
-                AppRouter.getInstance().openGoodsDetail(
+                AppRouter.getInstance().openSecondMarketAlbumWithFlag(
                     context,
                     holder.data?.albumId,
                     holder.data?.gId,
@@ -75,14 +75,14 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding: FragPelleRixItemGoodsBinding,
         item: PelleRixGoodsData,
         position: Int,
         context: Context
     ) {
         ImageLoader.loadImage(
-            view=binding.goodsPicImage,
+            iv=binding.goodsPicImage,
             url = ImageUrlUtils.toImageUrl(item.thumbPic),
             radius = ScreenUtils.dp2px(5)
         )
@@ -95,10 +95,10 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
         // part keeps the default color.
         val spanText1 = context.getString(R.string.compound_num_title2, item.gIdentifier.toString())
 
-        binding.pelleRixNumTitle.highlightText(
-            charSequence = spanText2,
+        binding.numTitleText.highlightText(
+            source = spanText2,
             arrayOf(spanText1),
-            colorInt = TextViewUtil.getColor(
+            lightColor = TextViewUtil.getColor(
                 context,
                 R.color.black
             )
@@ -153,7 +153,7 @@ class PelleRixGoodsItem : DefaultViewBindingItemDelegate<PelleRixGoodsData, Frag
                     TextViewUtil.getColor(context,R.color.color_FF4D00)
                 )
 
-                val diamondName = DiamondType.DiamondTypeEnum.fromType(item.diamondType).getDiamondName()
+                val diamondName = DiamondTypeEnum.fromType(item.diamondType).label
                 DiamondSpanLoader.load(
                     context,
                     diamondName,

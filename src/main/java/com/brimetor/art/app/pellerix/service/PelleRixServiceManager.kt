@@ -5,7 +5,7 @@ import app.response.unwrapData
 import app.rest.RestApiClient
 import com.brimetor.art.app.pellerix.data.PelleRixData
 import com.brimetor.art.app.pellerix.data.PelleRixGoodsListData
-import pellerix.api.PelleRixService
+import pellerix.api.PelleRixApi as PelleRixService
 
 object PelleRixServiceManager {
 
@@ -19,28 +19,28 @@ object PelleRixServiceManager {
      * All methods suspend and return the unwrapped payload of the response; call them from a
      * coroutine.
      */
-    suspend fun getPelleRixData(params: Map<String?, Any?>?): PelleRixData =
+    suspend fun getPelleRixData(params: Map<String, Any>): PelleRixData =
         pelleRixApi().getHeadAlbumDetails(params).unwrapData()
 
     // 异构相册镐石信息
-    suspend fun getPelleRixDiamondData(params: Map<String?, Any?>?): PelleRixData =
+    suspend fun getPelleRixDataType3(params: Map<String, Any>): PelleRixData =
         pelleRixApi().getAlbumInfo(params).unwrapData()
 
     /**
      * 功能描述：获取异构专辑列表数据
      */
-    suspend fun getPelleRixGoodsListData(params: Map<String?, Any?>?): PelleRixGoodsListData =
+    suspend fun getGoodsList(params: Map<String, Any>): PelleRixGoodsListData =
             pelleRixApi().getAllHeadList(params).unwrapData()
 
     /**
      * 功能描述：获取异构专辑镐石列表数据
      */
-    suspend fun getPelleRixDiamondGoodsListData(params: Map<String?, Any?>?): PelleRixGoodsListData =
+    suspend fun getGoodsListType3(params: Map<String, Any>): PelleRixGoodsListData =
             pelleRixApi().getNeterogenyGoodList(params).unwrapData()
 
     /**
      * 功能描述：获取异构专辑在售列表数据
      */
-    suspend fun getPelleRixSellGoodsListData(params: Map<String?, Any?>?): PelleRixGoodsListData =
+    suspend fun getGoodsListType2(params: Map<String, Any>): PelleRixGoodsListData =
             pelleRixApi().getOnsaleHeadList(params).unwrapData()
 }

@@ -40,15 +40,15 @@ import com.brimetor.art.product.trade.manager.TradeManager
 import com.brimetor.art.product.widgets.product.PointExchangeCountPopWindow
 import com.brimetor.art.product.widgets.product.QuantityPopup
 import com.brimetor.art.uc.myart.data.MyArtDataEmpty
-import decoration.GridSpacingItemDecoration
-import decoration.SpanUtils
+import app.ui.grid.GridSpaceDecoration as GridSpacingItemDecoration
+import app.ui.grid.SpanUtils
 import diamond.DiamondTypeEnum
 import event.EventMessage
 import app.image2.DiamondSpanLoader
 import app.image2.ImageLoader
 import app.web.ImageUrlUtils
-import number.string2Double
-import number.string2EffectiveNumber
+import app.util.ClassifyUtil.parsePrice as string2Double
+import app.util.ClassifyUtil.formatPrice as string2EffectiveNumber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -88,7 +88,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 this@PelleRixFragment.page += 1
                 loadGoods(lastPriceSort, lastNumSort)
             }
-            registerItem(PelleRixGoodsData::class.java, PelleRixGoodsItem())
+            register(PelleRixGoodsData::class.java, PelleRixGoodsItem())
         }
     }
     private var canBuy = false
@@ -321,7 +321,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
             -1,
             emptyMap()
         ) { code: Int?, message: String?, orderData: PreOrderPayInfoBean? ->
-            dismissProgressDialog()
+            dismissDialog()
             // The progress dialog is closed before the payment result is handed on.
             tradeManager?.onOrderPaid(activity, code, message, orderData)
         }
@@ -350,8 +350,8 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                     maxNum,
                     inputCount,
                     emptyMap()
-                ) { orderId ->
-                    dismissProgressDialog()
+                ) { _, orderId ->
+                    dismissDialog()
                     dialog?.dismiss()
                     // This makes the album reload once the user comes back from the order page.
                     needsRefresh = true
@@ -379,11 +379,11 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                     0,
                     maxNum,
                     emptyMap()
-                ) { orderId ->
-                    dismissProgressDialog()
+                ) { _, _, info ->
+                    dismissDialog()
                     dialog?.dismiss()
                     needsRefresh = true
-                    openUserPageWithId(orderId ?: "")
+                    openUserPageWithId(info?.orderId ?: "")
                 }
             }
         }
@@ -412,7 +412,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         val currentPoints =
             (goods?.pointPrice?.toDoubleOrNull() ?: 0.0)
         val canExchangeAmount = goods?.maxBuyCount ?: 0
-        val diamondName = DiamondTypeEnum.fromType(goods?.diamondType).typeName
+        val diamondName = DiamondTypeEnum.fromType(goods?.diamondType).label
         binding.pelleRixRandomBuy.text = when {
             // Branch order matters: sold-out wins over the diamond check, which wins over the
             // remaining count. For example, holding 50 diamonds against a price of 80 shows the
@@ -463,9 +463,9 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 addressLabel,
                 diamondType,
                 object : PointExchangeCountPopWindow.AmountCallback {
-                    override fun openAddressPage(refresh: Boolean, callback: PointExchangeCountPopWindow.AddressCallback?) {
-                        AddressNavigator.openAddressPage(hostContext, refresh) { selectedId, contactName, contactPhone, detailAddress, area ->
-                            callback?.onAddressSelected(selectedId, contactName, contactPhone, detailAddress, area)
+                    override fun requestAddress(refresh: Boolean, callback: PointExchangeCountPopWindow.AddressCallback) {
+                        AddressNavigator.openAddress(hostContext, refresh) { selectedId, contactName, contactPhone, detailAddress, area ->
+                            callback.onAddressSelected(selectedId, AddressNavigator.buildReceiverText(contactName, contactPhone, detailAddress, area))
                         }
                     }
 
@@ -541,14 +541,14 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 // writing to the button.
                 countDownTimer?.cancel()
                 countDownTimer = createCountDownTimer(difValue, true, { hour, minute, second ->
-                    if (hasBinding()) {
+                    if (hasBinding) {
                         binding.pelleRixRandomBuy.text = getString(
                             R.string.item_pre_sell_time_title,
                             getString(R.string.item_pre_sell_time2, hour, minute, second)
                         )
                     }
                 },{
-                    if (hasBinding()) {
+                    if (hasBinding) {
                         binding.pelleRixRandomBuy.setPadding(dp2px(64), dp2px(13), dp2px(64), dp2px(13))
                     }
                     isPreSell = false
@@ -615,7 +615,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 // The icon loads asynchronously. The price text is set only if an icon arrived and
                 // the view still exists.
                 DiamondSpanLoader.load(context, iconUrl, dp2px(32)) { iconSpan ->
-                    if (iconSpan != null && hasBinding()) {
+                    if (iconSpan != null && hasBinding) {
                         binding.pelleRixPrice.text = SpannableStringBuilder(iconSpan).append(data?.pointPrice ?: "0")
                     }
                 }
@@ -647,7 +647,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         appConfigManager?.getDefaultAddress(hostActivity) { addressId, receiptName, phone, detailAddress, longitudeString ->
             val addressIsValid = hasContent(addressId) && hasContent(receiptName) && hasContent(phone) &&
                     hasContent(detailAddress) && hasContent(longitudeString)
-            val addressLabel = AddressNavigator.formatAddress(receiptName, phone, detailAddress, longitudeString)
+            val addressLabel = AddressNavigator.buildReceiverText(receiptName, phone, detailAddress, longitudeString)
             // The address is kept only if all five parts are non-empty. Otherwise both id and
             // label are cleared, so no partial address is offered.
             this@PelleRixFragment.addressId = if (addressIsValid) addressId else ""
@@ -680,9 +680,9 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         val layoutManager = GridLayoutManager(hostContext, 3)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val data = mAdapterPelleRix.getItems()[position]
+                val data = mAdapterPelleRix.items[position]
                 // Empty placeholders and full-span items take all three columns. Goods take one.
-                return if (data is MyArtDataEmpty || SpanUtils.isFullSpanItem(mAdapterPelleRix, position)) {
+                return if (data is MyArtDataEmpty || SpanUtils.isFullSpan(mAdapterPelleRix, position)) {
                     3
                 } else {
                     1
@@ -722,7 +722,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 } else {
                     refreshLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
-                if (hasBinding()) {
+                if (hasBinding) {
                     // This makes the list at least as tall as the refresh area, even with few or
                     // no items.
                     binding.pelleRixRv.minimumHeight = refreshLayout.height
@@ -893,8 +893,8 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 createAlbumPreOrder(albumId, itemType, quantity, totalPrice.toString())
             }
             quantityPopup.bind(maxBuyCount, purchasable, imageUrl, price)
-            if (quantityPopup.isShowing()) {
-                quantityPopup.dismiss()
+            if (quantityPopup.isPopupShowing()) {
+                quantityPopup.dismissPopup()
             }
             quantityPopup.show()
         } else {
@@ -913,14 +913,14 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
             if (alpha > 1f) alpha = 1f
             else if (alpha < 0f) alpha = 0f
             debugLog("PelleRixFragment","下拉移动距离：$verticalOffset, 透明度：$alpha")
-            if (hasBinding()) {
+            if (hasBinding) {
                 binding.pelleRixTopToolbar.alpha = alpha
             }
             // Separate thresholds (above 0.8 to darken, below 0.2 to lighten) keep the header from
             // flipping back and forth around a single value.
             if (alpha > 0.8f && !isHeaderDark) {
                 isHeaderDark = true
-                if (hasBinding()) {
+                if (hasBinding) {
                     binding.pelleRixTopLogoPic.setImageResource(R.drawable.ic_back_icon_black)
                     binding.pelleRixTopTitle.setTextColor(getColorCompat(this, R.color.black))
                     setFragmentStatusBarDarkFont(this, true)
@@ -930,7 +930,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 }
             } else if (alpha < 0.2f && isHeaderDark) {
                 isHeaderDark = false
-                if (hasBinding()) {
+                if (hasBinding) {
                     binding.pelleRixTopLogoPic.setImageResource(R.drawable.ic_back_icon_white)
                     binding.pelleRixTopTitle.setTextColor(getColorCompat(this, R.color.white))
                     setFragmentStatusBarDarkFont(this, false)
@@ -1020,7 +1020,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
         viewModel?.pelleRixLiveData?.observeState(this,
             onSuccess = { tagData: PelleRixPageData? ->
                 binding.pelleRixRefreshLayout.finishRefresh()
-                dismissProgressDialog()
+                dismissDialog()
 
                 //处理是否喜欢
                 focusValue = tagData?.albumInfo?.isFocus ?: 0
@@ -1045,19 +1045,19 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 //填充头部数据
                 fillSuccessData2View(tagData?.albumInfo)
                 albumData = tagData?.albumInfo
-                mAdapterPelleRix.setListData(toGoodsItems(tagData?.albumGoodsListInfo?.list),page == 1,tagData?.albumGoodsListInfo?.hashNext == 1)
+                mAdapterPelleRix.onDataLoaded(toGoodsItems(tagData?.albumGoodsListInfo?.list),page == 1,tagData?.albumGoodsListInfo?.hashNext == 1)
             },
             onError = { error ->
                 binding.pelleRixRefreshLayout.finishRefresh()
-                dismissProgressDialog()
-                ToastUtils.showToast(error?.errorMsg)
-                mAdapterPelleRix.showLoadError(page == 1, retry = { reloadAlbumData() })
+                dismissDialog()
+                ToastUtils.showToast(error?.message)
+                mAdapterPelleRix.showLoadError(page == 1, refreshAction = { reloadAlbumData() })
             }
         )
         //商品列表数据观察
         viewModel?.goodsListLiveData?.observeState(this,
             onSuccess = { goods: PelleRixGoodsListData? ->
-                dismissProgressDialog()
+                dismissDialog()
                 if (page == 1) {
                     // A pending sort becomes the confirmed one only when a first page arrives. A
                     // failed sort request therefore leaves the icons, load-more and retry on the
@@ -1067,12 +1067,12 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                     updateFilterIcons()
                 }
 
-                mAdapterPelleRix.setListData(toGoodsItems(goods?.list),page == 1,goods?.hashNext == 1)
+                mAdapterPelleRix.onDataLoaded(toGoodsItems(goods?.list),page == 1,goods?.hashNext == 1)
             },
             onError = { error ->
-                dismissProgressDialog()
-                ToastUtils.showToast(error?.errorMsg)
-                mAdapterPelleRix.showLoadError(page == 1, retry = { loadGoods(lastPriceSort, lastNumSort) })
+                dismissDialog()
+                ToastUtils.showToast(error?.message)
+                mAdapterPelleRix.showLoadError(page == 1, refreshAction = { loadGoods(lastPriceSort, lastNumSort) })
             }
         )
         //收藏-取消收藏

@@ -102,8 +102,8 @@ class PelleRixViewModel : ViewModel() {
             }
 
             val pelleRixPageData = PelleRixPageData(
-                pelleRixData = pelleRixData,
-                pelleRixGoodsListData = pelleRixGoodsListData
+                albumInfo = pelleRixData,
+                albumGoodsListInfo = pelleRixGoodsListData
             )
             // The detail may be null here, so the logged albumId can be null.
             debugLog("PelleRixViewModel", "异质化专辑页请求数据成功：${pelleRixData?.albumId}")

@@ -12,6 +12,7 @@ import app.common.DialogHelper
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import app.util3.bindClick
 import app.map.MapNavigator
+import app.common.showCustomDialog
 
 object MapDialogTool {
 
@@ -20,9 +21,9 @@ object MapDialogTool {
      *
      */
     fun showMapPickDialog(activity: Activity?, destination: String?) {
-        DialogHelper.showBindingDialog<DialogMapPickerBinding>(
-            mActivity = activity,
-            bindingInflate = DialogMapPickerBinding::inflate,
+        showCustomDialog<DialogMapPickerBinding>(
+            context = activity,
+            inflater = DialogMapPickerBinding::inflate,
             callback = object : DialogBindingCallback<DialogMapPickerBinding> {
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
                 override fun onDialogViewBinding(
@@ -43,14 +44,14 @@ object MapDialogTool {
                         // Installed apps show only their map name; others get the "[安装]" suffix
                         // and a tap opens the market instead of navigating.
                         val title = if (isInstall) "" else "[安装]"
-                        binding.tvMapGaode.text = "${gaoDeMapInfo?.mapName}${title}"
+                        binding.titleText.text = "${gaoDeMapInfo?.mapName}${title}"
                         // isInstall is read once when the dialog is bound and is not checked again
                         // on tap.
-                        binding.tvMapGaode.bindClick {
+                        binding.titleText.bindClick {
                             if (isInstall) {
                                 MapNavigator.navigateAmap(activity, mapLocationBean)
                             } else {
-                                MapNavigator.openMarketForApp(activity, gaoDeMapInfo?.packageName)
+                                MapNavigator.openMarketForApp(activity, gaoDeMapInfo?.packageName.orEmpty())
                             }
                             dialogFragment.dismiss()
                         }
@@ -60,12 +61,12 @@ object MapDialogTool {
                     installedApps["com.baidu.BaiduMap"].let { baiduMapInfo ->
                         val isInstall = baiduMapInfo?.isInstall ?: false
                         val title = if (isInstall) "" else "[安装]"
-                        binding.tvMapBaidu.text = "${baiduMapInfo?.mapName}${title}"
-                        binding.tvMapBaidu.bindClick {
+                        binding.addressText.text = "${baiduMapInfo?.mapName}${title}"
+                        binding.addressText.bindClick {
                             if (isInstall) {
                                 MapNavigator.navigateBaiduMap(activity, mapLocationBean)
                             } else {
-                                MapNavigator.openMarketForApp(activity, baiduMapInfo?.packageName)
+                                MapNavigator.openMarketForApp(activity, baiduMapInfo?.packageName.orEmpty())
                             }
                             dialogFragment.dismiss()
                         }
@@ -76,23 +77,24 @@ object MapDialogTool {
                     installedApps["com.tencent.map"].let { tencentMapInfo ->
                         val isInstall = tencentMapInfo?.isInstall ?: false
                         val title = if (isInstall) "" else "[安装]"
-                        binding.tvMapTencent.text = "${tencentMapInfo?.mapName}${title}"
-                        binding.tvMapTencent.bindClick {
+                        binding.confirmText.text = "${tencentMapInfo?.mapName}${title}"
+                        binding.confirmText.bindClick {
                             if (isInstall) {
                                 MapNavigator.navigateTencentMap(activity, mapLocationBean)
                             } else {
-                                MapNavigator.openMarketForApp(activity, tencentMapInfo?.packageName)
+                                MapNavigator.openMarketForApp(activity, tencentMapInfo?.packageName.orEmpty())
                             }
                             dialogFragment.dismiss()
                         }
                     }
 
-                    binding.tvCancel.bindClick {
+                    binding.cancelText.text = "取消"
+                    binding.cancelText.bindClick {
                         dialogFragment.dismiss()
                     }
                 }
             },
-            isCancelable = false,
+            cancelable = false,
         )
     }
 
@@ -108,17 +110,17 @@ object MapDialogTool {
             ToastUtils.showToast("电话号码错误")
             return
         }
-        DialogHelper.showBindingDialog<DialogPhoneCallBinding>(
-            mActivity = activity,
-            bindingInflate = DialogPhoneCallBinding::inflate,
+        showCustomDialog<DialogPhoneCallBinding>(
+            context = activity,
+            inflater = DialogPhoneCallBinding::inflate,
             callback = object : DialogBindingCallback<DialogPhoneCallBinding> {
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
                 override fun onDialogViewBinding(
                     binding: DialogPhoneCallBinding, dialogFragment: DialogFragment
                 ) {
 
-                    binding.tvPhoneNo.text = phoneNo
-                    binding.tvPhoneNo.bindClick {
+                    binding.textView2.text = phoneNo
+                    binding.textView2.bindClick {
                         // ACTION_DIAL only fills in the dialer and places no call, so no call
                         // permission is needed.
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNo"))
@@ -131,12 +133,13 @@ object MapDialogTool {
                         }
                         dialogFragment.dismiss()
                     }
-                    binding.tvCancel.bindClick {
+                    binding.textView1.text = "取消"
+                    binding.textView1.bindClick {
                         dialogFragment.dismiss()
                     }
                 }
             },
-            isCancelable = false,
+            cancelable = false,
         )
     }
 }

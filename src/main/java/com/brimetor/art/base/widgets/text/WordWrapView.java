@@ -14,6 +14,7 @@ public class WordWrapView extends ViewGroup {
     public int horizontalSpacing;
     public int verticalPadding;
     public int verticalSpacing;
+    private int wordLines;
 
     public WordWrapView(Context context) {
         this(context, null);
@@ -39,6 +40,21 @@ public class WordWrapView extends ViewGroup {
         requestLayout();
     }
 
+    /**
+     * Margins around each child: neighbours on a line are left + right apart, lines top + bottom
+     * apart, and the first child keeps left and top from the edges.
+     */
+    public void setItemMargins(int left, int top, int right, int bottom) {
+        setPaddingAndSpacing(left, left + right, top, top + bottom);
+    }
+
+    /**
+     * The number of lines the children took at the last measure (0 with no visible child).
+     */
+    public int getWordLines() {
+        return wordLines;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -48,6 +64,7 @@ public class WordWrapView extends ViewGroup {
         int y = verticalPadding;
         int lineHeight = 0;
         int widest = 0;
+        int lines = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -55,15 +72,20 @@ public class WordWrapView extends ViewGroup {
             }
             measureChild(child, widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int w = child.getMeasuredWidth();
+            if (lines == 0) {
+                lines = 1;
+            }
             if (x > horizontalPadding && x + w > maxRight) {
                 x = horizontalPadding;
                 y += lineHeight + verticalSpacing;
                 lineHeight = 0;
+                lines++;
             }
             x += w + horizontalSpacing;
             widest = Math.max(widest, x - horizontalSpacing);
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
+        wordLines = lines;
         int height = y + lineHeight + verticalPadding;
         int width = unbounded ? widest + horizontalPadding : resolveSize(widest + horizontalPadding, widthMeasureSpec);
         setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));

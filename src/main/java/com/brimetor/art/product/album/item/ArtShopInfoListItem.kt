@@ -32,7 +32,7 @@ class ArtShopInfoListItem : DefaultViewBindingItemDelegate<ShopInfoData, ItemArt
         this.adapter3?.setItems(item.storeAddress)
     }
 
-    override fun onCreateViewHolder(binding: ItemArtShopInfoListBinding, holder: BindingViewHolder<ItemArtShopInfoListBinding, ShopInfoData>, context: Context) {
+    override fun bindBinding(binding: ItemArtShopInfoListBinding, holder: BindingViewHolder<ItemArtShopInfoListBinding, ShopInfoData>, context: Context) {
         // Store addresses stack vertically in their normal order.
         binding.shopInfoList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

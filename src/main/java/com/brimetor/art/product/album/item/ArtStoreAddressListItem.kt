@@ -39,15 +39,15 @@ class ArtStoreAddressListItem(var isDetail: Boolean, var countProvider: CountPro
         // is 12sp and both are hidden.
         binding.dateText.textSize = if (isDetail) 14f else 12f
         binding.nameText.textSize = if (isDetail) 14f else 12f
-        binding.tvMapCopy.visibility = if (isDetail) View.VISIBLE else View.GONE
+        binding.statusText.visibility = if (isDetail) View.VISIBLE else View.GONE
         binding.dividerBottom.visibility = if (isDetail) View.VISIBLE else View.GONE
         // The top divider shows only when the shop has two or more addresses. A missing provider
         // counts as 0.
         binding.dividerTop.visibility = if ((countProvider?.count() ?: 0) > 1) View.VISIBLE else View.GONE
     }
 
-    override fun onCreateViewHolder(binding: ItemArtStoreAddressListBinding, holder: BindingViewHolder<ItemArtStoreAddressListBinding, StoreAddressData>, context: Context) {
-        ClickBinder.bindClick(binding.tvMapCopy) {
+    override fun bindBinding(binding: ItemArtStoreAddressListBinding, holder: BindingViewHolder<ItemArtStoreAddressListBinding, StoreAddressData>, context: Context) {
+        ClickBinder.bindClick(binding.statusText) {
             // Read on click, so it uses the row's current item. A missing area or address adds
             // nothing.
             var address = (holder.data?.storeArea ?: "") + (holder.data?.storeAddress ?: "")
@@ -57,15 +57,15 @@ class ArtStoreAddressListItem(var isDetail: Boolean, var countProvider: CountPro
             ClipboardUtils.copyToClipboard(address)
             ToastUtils.showToast("商铺地址信息已复制")
         }
-        ClickBinder.bindClick(binding.tvMapLocation) {
+        ClickBinder.bindClick(binding.addressText) {
             var address = (holder.data?.storeArea ?: "") + (holder.data?.storeAddress ?: "")
             address = address.replace(",", "").replace("，", "").replace(" ", "")
             // Only the map path goes through encodeParam; the copied text stays as it is.
-            address = LinkUtils.encodeParam(address)
+            address = LinkUtils.urlEncode(address)
             // The cast throws on click unless the context is a FragmentActivity.
             MapDialogTool.showMapPickDialog(context as FragmentActivity, address)
         }
-        ClickBinder.bindClick(binding.tvPhoneCall) {
+        ClickBinder.bindClick(binding.phoneText) {
             MapDialogTool.showPhoneCallDialog(context as FragmentActivity, holder.data?.phone)
         }
     }

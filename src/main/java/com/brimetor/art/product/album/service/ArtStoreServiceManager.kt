@@ -3,7 +3,7 @@ package com.brimetor.art.product.album.service
 import com.brimetor.art.product.album.data.ShopInfoData
 import app.response.unwrapData
 import app.AppContext
-import app.rest.RestApiClient
+import app.rest.getOpenRestApiEncrypt
 import store.ArtStoreService
 
 object ArtStoreServiceManager {
@@ -12,7 +12,7 @@ object ArtStoreServiceManager {
      * Nothing here caches the service; every call asks RestApiClient again.
      */
     fun getStoreService(): ArtStoreService =
-        RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), ArtStoreService::class.java)
+        getOpenRestApiEncrypt(AppContext.getBaseUrl(), ArtStoreService::class.java)
 
     suspend fun getAlbumMerchantInfoList(params: Map<String, Any?>): List<ShopInfoData> {
         val merchantList = ArtStoreServiceManager.getStoreService().getAlbumMerchantInfoList(params)

@@ -48,7 +48,7 @@ class ArtStoreViewModel : ViewModel() {
                 "GoodsListViewModel".debugLog("商户信息列表，数据结果：${data}")
                 merchantList.value = ApiResult.Success(data)
             },
-            onError = {
+            error = {
                 merchantList.value = ApiResult.Failure(ApiError(it.code, it.message))
             })
     }

@@ -23,7 +23,7 @@ import com.brimetor.art.product.goods.item.NfrBenefitDialogItem
 import com.brimetor.art.product.goods.viewmodel.CancelResellGoodsViewModel
 import com.brimetor.art.product.trade.manager.TradeManager
 import app.common.DialogHelper.showTextDialog
-import decimal.toDecimal
+import app.util.ClassifyUtil
 import app.common.createProgressDialog
 import app.common.showBindingDialog
 import app.util3.dp
@@ -46,7 +46,7 @@ object GoodsBenefitDialogManager {
      * to 12.35. Multiplying by 1 and re-scaling leaves the value unchanged.
      */
     private fun priceToDouble(priceCny: String): Double {
-        return priceCny.toDecimal(0.0)
+        return ClassifyUtil.toBigDecimal(priceCny, 0.0)
             .setScale(2, BigDecimal.ROUND_DOWN)
             .times(BigDecimal(1))
             .setScale(2, BigDecimal.ROUND_DOWN)
@@ -130,7 +130,7 @@ object GoodsBenefitDialogManager {
         showBindingDialog(
             context,
             DialogNfrArtBenefitBinding::inflate,
-            DialogData(isCancelable = false),
+            DialogData(cancelable = false),
             object : DialogBindingCallback<DialogNfrArtBenefitBinding> {
                 override fun onDialogViewBinding(binding: DialogNfrArtBenefitBinding, dialogFragment: DialogFragment) {
 
@@ -151,11 +151,11 @@ object GoodsBenefitDialogManager {
                         orientation = GradientDrawable.Orientation.TL_BR
                     )
 
-                    binding.dialogNfrBenefitClose.bindClick {
+                    binding.benefitFirstImage.bindClick {
                         dialogFragment.dismiss()
                     }
 
-                    binding.dialogNfrBenefitBuy.apply {
+                    binding.benefitFirstText.apply {
                         applyState(true, 10.dp())
                         text = context.getString(R.string.benefitBuy)
                     }
@@ -166,14 +166,14 @@ object GoodsBenefitDialogManager {
                     // non-owner sees a disabled button while gStatus is 16.
                     if (data.goodsBenefitType == 2) {
                         if (isOwner) {
-                            binding.dialogNfrBenefitBuy.text = "取消寄售"
+                            binding.benefitFirstText.text = "取消寄售"
                         } else if (data.gStatus == 16) {
-                            binding.dialogNfrBenefitBuy.applyState(false, 10.dp())
-                            binding.dialogNfrBenefitBuy.text = "商品锁定中，待支付..."
+                            binding.benefitFirstText.applyState(false, 10.dp())
+                            binding.benefitFirstText.text = "商品锁定中，待支付..."
                         }
                     }
 
-                    binding.dialogNfrBenefitBuy.bindClick {
+                    binding.benefitFirstText.bindClick {
 
                         // Types other than 1 and 2 make the button do nothing.
                         if (data.goodsBenefitType == 1) {
@@ -216,7 +216,7 @@ object GoodsBenefitDialogManager {
                         }
                     }
 
-                    binding.secondText.text = context.getString(
+                    binding.benefitSecondText.text = context.getString(
                         R.string.benefitAlbumTitle, data.benefitData?.albumName
                     )
 
@@ -243,11 +243,11 @@ object GoodsBenefitDialogManager {
                     // layout.
                     if (data.benefitData?.shops.hasContent()) {
                         binding.benefitList.visibility = View.VISIBLE
-                        binding.contentLayout.visibility = View.GONE
+                        binding.benefitContentLayout.visibility = View.GONE
                         adapter.setItems(data.benefitData?.shops)
                     } else {
                         binding.benefitList.visibility = View.GONE
-                        binding.contentLayout.visibility = View.VISIBLE
+                        binding.benefitContentLayout.visibility = View.VISIBLE
                     }
                 }
             })

@@ -45,11 +45,11 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
         binding.apply {
             // 权益标签
             if (item.goodsListType != GoodsTypeEnum.NFR_ART.type) {
-                goodsNfrBenefitContent.visibility = View.GONE
+                infoLayout.visibility = View.GONE
                 setMargins(thirdLabel, bottom = 13.dpToPx())
             } else {
-                goodsNfrBenefitContent.visibility = View.VISIBLE
-                goodsNfrBenefitContent.setShapeBackground(
+                infoLayout.visibility = View.VISIBLE
+                infoLayout.setShapeBackground(
                     filledColor = context.getColorCompat(R.color.nfr_benefit_bg),
                     radius = 4.dpToPx()
                 )
@@ -139,31 +139,31 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
      * Runs once per holder. Click handlers read holder.data when clicked rather than capturing an
      * item, so a recycled holder always acts on the item it currently shows.
      */
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: FragGoodsContentListItemBinding,
         holder: BindingViewHolder<FragGoodsContentListItemBinding, GoodsListDetailData>,
         context: Context
     ) {
         binding.apply {
-            goodsListItemRoot.setRippleBackground()
-            goodsListItemRoot.bindClick {
+            rootLayout.setRippleBackground()
+            rootLayout.bindClick {
                 // With no bound data the click does nothing.
                 holder.data?.let { goodsListDetailData ->
                     if (goodsListDetailData.goodsListType == GoodsTypeEnum.BLIND_BOX.type) {
                         // Blind boxes open through the market-flag album route; every other type
                         // uses the second-market route.
                         AppRouter.getInstance().openAlbumWithMarketFlag(
-                            context = context,
-                            albumId = goodsListDetailData.albumId.toString(),
-                            goodId = goodsListDetailData.gId.toString(),
-                            isFromMarket = true
+                            context,
+                            goodsListDetailData.albumId.toString(),
+                            goodsListDetailData.gId.toString(),
+                            true
                         )
                     } else {
                         AppRouter.getInstance().openSecondMarketAlbumWithFlag(
-                            context = context,
-                            albumId = goodsListDetailData.albumId.toString(),
-                            goodId = goodsListDetailData.gId.toString(),
-                            isFromMarket = true
+                            context,
+                            goodsListDetailData.albumId.toString(),
+                            goodsListDetailData.gId.toString(),
+                            true
                         )
                     }
                 }
@@ -172,20 +172,20 @@ class GoodsContentListItem : DefaultViewBindingItemDelegate<GoodsListDetailData,
             nestedRecyclerView.layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-            // Tapping the benefit box only sends a tracking event. Nothing is sent unless the
+            // Tapping the benefit box loads the goods' benefits for the dialog. Nothing is sent unless the
             // hosting fragment is a GoodsContentListFragment with a non-null viewModel.
-            goodsNfrBenefitContent.bindClick {
-                // 商品点击埋点事件
+            infoLayout.bindClick {
+                // 商品权益弹窗数据
                 val params = mapOf(
                     "id" to (holder.data?.gId ?: "")
                 )
-                (findFragmentForView(it) as? GoodsContentListFragment)?.viewModel?.trackGoodsClick(
+                (it.findFragmentForView() as? GoodsContentListFragment)?.viewModel?.requestBenefitDialogData(
                     params = params,
-                    eventName = holder.data?.gName ?: "",
+                    goodsName = holder.data?.gName ?: "",
                     albumId = holder.data?.albumId.toString(),
-                    gId = holder.data?.gId.toString(),
+                    goodsId = holder.data?.gId.toString(),
                     gStatus = holder.data?.gStatus,
-                    issueNum = holder.data?.gNum,
+                    gNum = holder.data?.gNum,
                     priceCny = holder.data?.priceCny
                 )
             }

@@ -126,7 +126,7 @@ class NfrBenefitDialogDetailItem : DefaultViewBindingItemDelegate<NfrBenefitDial
     /**
      * No listeners are set, so detail rows are display-only.
      */
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: DialogItemNfrBenefitDetailBinding,
         holder: BindingViewHolder<DialogItemNfrBenefitDetailBinding, NfrBenefitDialogListData>,
         context: Context

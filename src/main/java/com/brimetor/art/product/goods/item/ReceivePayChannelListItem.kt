@@ -27,7 +27,7 @@ class ReceivePayChannelListItem :
     /**
      * Nothing is set up here, so channel rows take no clicks.
      */
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: ItemReceivePayChannelListBinding,
         holder: BindingViewHolder<ItemReceivePayChannelListBinding, String>, context: Context
     ) {

@@ -95,7 +95,7 @@ object GoodsDialogManager {
 
         // 根据实际行数调整列表高度
         fun adjustListHeight() {
-            val wordLineCount = binding.rlvGoodsCategoryList.wordLines
+            val wordLineCount = binding.categoryWrapView.wordLines
             // Caps at 4 lines. 4 × 35dp = 140dp still exceeds the 135dp ceiling, so any count of 4
             // or more gets 135dp.
             val visibleLines = if (wordLineCount > maxLines) maxLines else wordLineCount
@@ -111,11 +111,11 @@ object GoodsDialogManager {
         }
 
         // 设置分类项间距
-        binding.rlvGoodsCategoryList.setItemMargins(spacing, padding, spacing, padding)
+        binding.categoryWrapView.setItemMargins(spacing, padding, spacing, padding)
 
         // 清空已有视图
-        binding.rlvGoodsCategoryList.removeAllViews()
-        binding.rlvGoodsCategoryList.removeAllViewsInLayout()
+        binding.categoryWrapView.removeAllViews()
+        binding.categoryWrapView.removeAllViewsInLayout()
 
         // 添加分类项
         addCategoryItems(binding, selectedIndex, classifyList) { index, item ->
@@ -215,7 +215,7 @@ object GoodsDialogManager {
                     }
                 }.also {
                     // 添加到容器
-                    binding.rlvGoodsCategoryList.addView(it)
+                    binding.categoryWrapView.addView(it)
                 }
             }
         }
@@ -263,7 +263,7 @@ object GoodsDialogManager {
      */
     private fun refreshItemStyles(binding: DialogCatetoryMenuGridListBinding?, selectedIndex: Int) {
         binding?.let {
-            val itemCount = it.rlvGoodsCategoryList.childCount
+            val itemCount = it.categoryWrapView.childCount
 
             if (itemCount < 0) {
                 return
@@ -271,7 +271,7 @@ object GoodsDialogManager {
 
             // 遍历所有子视图
             (0 until itemCount).forEach { index ->
-                val view = binding.rlvGoodsCategoryList[index]
+                val view = binding.categoryWrapView[index]
 
                 // Children that are not TextViews keep their style but still count toward the
                 // position compared with selectedIndex.

@@ -11,8 +11,8 @@ import com.brimetor.art.product.goods.data.FocusRecommendStatusData
 import com.brimetor.art.product.goods.data.GoodsListData
 import com.brimetor.art.product.goods.data.NfrSingleBenefitData
 import app.response.unwrapData
-import rest.getOpenRestApiEncrypt
-import service.GoodsListService
+import app.rest.getOpenRestApiEncrypt
+import app.product.ProductApi as GoodsListService
 
 /**
  * Holds no state, so concurrent calls from different coroutines share nothing but the service
@@ -60,15 +60,15 @@ object GoodsListServiceManager {
         return getApiService().getSwInfo(albumId, params).unwrapData()
     }
 
-    suspend fun getAllClassifyListData(params: Map<String, Any>): MutableList<ClassifyInfoBean> {
+    suspend fun getAllClassifyListData(params: Map<String, Any>): List<ClassifyInfoBean> {
         return getApiService().getAllClassify(params).unwrapData()
     }
 
-    suspend fun getUserClassifyListData(params: Map<String, Any>): MutableList<ClassifyInfoBean> {
+    suspend fun getUserClassifyListData(params: Map<String, Any>): List<ClassifyInfoBean> {
         return getApiService().queryUserClassify(params).unwrapData()
     }
 
-    suspend fun getNFRClassifyListData(params: Map<String, Any>): MutableList<ClassifyInfoBean> {
+    suspend fun getNFRClassifyListData(params: Map<String, Any>): List<ClassifyInfoBean> {
         return getApiService().getBusinessTypeList(params).unwrapData()
     }
 

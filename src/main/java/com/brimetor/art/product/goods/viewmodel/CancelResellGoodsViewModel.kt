@@ -35,7 +35,7 @@ class CancelResellGoodsViewModel : ViewModel() {
 
             debugLog(TAG, "数据请求结果：$result")
             uiState.value = ApiResult.Success(result)
-        }, errorBlock = {
+        }, error = {
             uiState.value = ApiResult.Failure(ApiError(it.code, it.message))
         })
     }

@@ -12,6 +12,7 @@ import com.syrovio.commonmodule.ext.launch
 import com.syrovio.commonmodule.ext.launchIO
 import com.syrovio.commonmodule.service.HttpThrowable
 import com.brimetor.art.product.goods.data.ClassifyInfoBean
+import com.brimetor.art.product.goods.data.FocusRecommendGroupData
 import com.brimetor.art.product.goods.service.GoodsListServiceManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class GoodsCategoryViewModel : ViewModel() {
 
     private var filterDicJob: Job? = null
     private var focusRecommendJob: Job? = null
-    val focusRecommendLiveData = MutableLiveData<ApiResult<Any>>()
+    val focusRecommendLiveData = MutableLiveData<ApiResult<FocusRecommendGroupData>>()
     val nfrClassifyLiveData = MutableLiveData<ApiResult<Any>>()
     /**
      * SingleLiveEvent, unlike the MutableLiveData fields, hands each result to an observer once,
@@ -44,7 +45,7 @@ class GoodsCategoryViewModel : ViewModel() {
     /**
      * 获取筛选菜单字典列表信息
      */
-    fun getFilterDicListData() {
+    fun loadFilterDicList() {
         // Cancelling the previous request keeps a slower, older response from overwriting a newer
         // one. The job is never cleared after it finishes, so this branch also runs then, and
         // cancelling a finished job has no effect.

@@ -28,7 +28,7 @@ class GoodsContentListViewModel : ViewModel() {
     val benefitDialogLiveData = SingleLiveEvent<ApiResult<NfrBenefitDialogAllData>>()
 
     fun requestBenefitDialogData(
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
         goodsName: String,
         albumId: String,
         goodsId: String,
@@ -72,7 +72,7 @@ class GoodsContentListViewModel : ViewModel() {
         })
     }
 
-    fun requestGoodsData(params: Map<String, Any?>) {
+    fun requestGoodsData(params: Map<String, Any>) {
         // Any previous job is cancelled, including a pending benefit request, whose result then
         // never reaches benefitDialogLiveData.
         job?.apply {

@@ -28,7 +28,7 @@ class PointsExchangeViewModel: ViewModel() {
     /**
      * 加载我的钻石信息
      */
-    fun getPointsInfoData() {
+    fun loadPointsInfo() {
         // A null pointInfo is still posted as Success, so observers must handle a null payload.
         launch(viewModel = this, block = {
             val pointInfo: PointsInfoBean? = launchIO {
@@ -44,13 +44,13 @@ class PointsExchangeViewModel: ViewModel() {
     /**
      * 实物品牌商品详情
      */
-    fun getPhysicalBrandGoodsDetailData(albumId: String, params: Map<String, Any?>) {
+    fun loadPhysicalBrandGoodsDetail(albumId: String, params: Map<String, Any?>) {
         // Shares albumDetail with getPhysicalAlbumDetailData, so observers cannot tell which
         // loader produced a value; when calls overlap, whichever finishes last overwrites the
         // other.
         launch(viewModel = this, block = {
             val physicalAlbumInfo: PhysicalAlbumDetailBean? = launchIO {
-                GoodsListServiceManager.getPhysicalBrandGoodsDetailData(albumId, params)
+                GoodsListServiceManager.getPhysicalBrandGoodsDetailData(albumId, params as Map<String, Any>)
             }
             debugLog(TAG, "实物专辑信息，数据结果, physicalAlbumInfo：${physicalAlbumInfo?.toString()}")
             albumDetail.value = ApiResult.Success(physicalAlbumInfo)
@@ -63,10 +63,10 @@ class PointsExchangeViewModel: ViewModel() {
     /**
      * 实物专辑详情
      */
-    fun getPhysicalAlbumDetailData(albumId: String, params: Map<String, Any?>) {
+    fun loadPhysicalAlbumDetail(albumId: String, params: Map<String, Any?>) {
         launch(viewModel = this, block = {
             val physicalAlbumInfo: PhysicalAlbumDetailBean? = launchIO {
-                GoodsListServiceManager.getPhysicalAlbumDetailData(albumId, params)
+                GoodsListServiceManager.getPhysicalAlbumDetailData(albumId, params as Map<String, Any>)
             }
             debugLog(TAG, "实物专辑信息，数据结果, physicalAlbumInfo：${physicalAlbumInfo?.toString()}")
             albumDetail.value = ApiResult.Success(physicalAlbumInfo)
@@ -79,7 +79,7 @@ class PointsExchangeViewModel: ViewModel() {
         // The exchange reply is posted as its raw String, without parsing.
         launch(viewModel = this, block = {
             val physicalAlbumInfo: String? = launchIO {
-                GoodsListServiceManager.exchangePhysicalAlbum(params)
+                GoodsListServiceManager.exchangePhysicalAlbum(params as Map<String, Any>)
             }
             debugLog(TAG, "兑换实物专辑信息，数据结果, physicalAlbumInfo：$physicalAlbumInfo")
             exchangeResult.value = ApiResult.Success(physicalAlbumInfo)

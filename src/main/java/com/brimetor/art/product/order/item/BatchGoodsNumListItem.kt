@@ -25,16 +25,16 @@ class BatchGoodsNumListItem(
         context: Context
     ) {
         // With no callback this is null and is treated as not a blind box, so numbers still show.
-        val goodsType = callback?.getGoodsType()
+        val goodsType = callback?.getNftType()
         // Numbers need both gNum and totalNum present, and are never shown for blind boxes.
-        val needShowNumInfo = hasContent(item.gNum) && hasContent(
+        val needShowNumInfo = hasContent(item.getgNum()) && hasContent(
             item.totalNum
         ) && !(goodsType != null &&
                 goodsType == GoodsTypeEnum.BLIND_BOX.type
                 )
         binding.soldText.text = item.albumName
         // Number views are cleared and hidden together so a recycled row shows no stale numbers.
-        binding.remainText.text = if (needShowNumInfo) "#${item.gNum}" else ""
+        binding.remainText.text = if (needShowNumInfo) "#${item.getgNum()}" else ""
         binding.remainText.visibility = if (needShowNumInfo) View.VISIBLE else View.GONE
         binding.totalText.text = if (needShowNumInfo) "/${item.totalNum}" else ""
         binding.totalText.visibility = if (needShowNumInfo) View.VISIBLE else View.GONE

@@ -8,7 +8,7 @@ import app.util3.TextViewUtil
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.product.databinding.ItemBatchLockPayTypeListBinding
 import com.brimetor.art.product.order.data.BatchPayChannelBean
-import callback.OnPayChannelClickListener
+import listener.OnPayChannelClickListener
 import app.util3.bindClick
 
 /**
@@ -26,27 +26,27 @@ class BatchLockPayTypeListItem(
         position: Int,
         context: Context
     ) {
-        binding.tvItem.text = item.name
+        binding.labelText.text = item.name
         // Without a callback the selected type falls back to -1.
-        val currentSelectedChannel = callback?.getSelectedPayType() ?: -1
+        val currentSelectedChannel = callback?.getCurrentPayType() ?: -1
         // A null payType is never drawn as selected.
         if (item.payType == null || currentSelectedChannel != item.payType) {
-            binding.tvItem.setTextColor(TextViewUtil.getColor(context, R.color.colorUnselected))
-            binding.tvItem.isSelected = false
+            binding.labelText.setTextColor(TextViewUtil.getColor(context, R.color.colorUnselected))
+            binding.labelText.isSelected = false
         } else {
-            binding.tvItem.setTextColor(TextViewUtil.getColor(context, R.color.colorSelected))
-            binding.tvItem.isSelected = true
+            binding.labelText.setTextColor(TextViewUtil.getColor(context, R.color.colorSelected))
+            binding.labelText.isSelected = true
         }
 
         // No callback means no icon.
-        val isEnabled = callback?.shouldShowIcon(item.payType ?: -1) ?: false
+        val isEnabled = callback?.isWalletPayVisible(item.payType ?: -1) ?: false
         // INVISIBLE rather than GONE keeps the row layout the same whether or not the icon shows.
         binding.iconImage.visibility = if (isEnabled) View.VISIBLE else View.INVISIBLE
 
         // Rebound on every bind so the click reports this row's item, not one from a recycled
         // view.
-        binding.tvItem.bindClick {
-            callback?.onPayChannelClick(item)
+        binding.labelText.bindClick {
+            callback?.onChannelClick(item)
         }
     }
 

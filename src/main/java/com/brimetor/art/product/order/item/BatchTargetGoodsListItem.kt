@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.BatchItemCallback
+import listener.BatchItemCallback
 import app.util3.ClickBinder
 import app.image2.ImageLoader
 import result.ApiError
@@ -36,13 +36,13 @@ class BatchTargetGoodsListItem(private val parentView: BatchTargetGoodsListView?
     private var binding2: ItemBatchTargetGoodsListBinding? = null
     private var goodsListAdapter: SimpleListAdapter? = null
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: ItemBatchTargetGoodsListBinding,
         holder: BindingViewHolder<ItemBatchTargetGoodsListBinding, OrderTargetGoodsData>,
         context: Context
     ) {
         initLiveData(context)
-        ClickBinder.bindClick(binding.clGoodsBaseInfo) {
+        ClickBinder.bindClick(binding.containerLayout) {
             if (holder.data != null) {
                 AppRouter.instance.openSecondMarketAlbum(context, holder.data?.albumId, holder.data?.minGoodsId)
             }
@@ -82,7 +82,7 @@ class BatchTargetGoodsListItem(private val parentView: BatchTargetGoodsListView?
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(binding: ItemBatchTargetGoodsListBinding, item: OrderTargetGoodsData, position: Int, context: Context) {
+    override fun bindItem(binding: ItemBatchTargetGoodsListBinding, item: OrderTargetGoodsData, position: Int, context: Context) {
         // Each bind gets a fresh adapter, so a recycled view never shows another item's numbers.
         val goodsListAdapter = SimpleListAdapter()
         goodsListAdapter.register(OrderTargetGoodsNumData::class.java, BatchTargetGoodsNumListItem())
@@ -98,16 +98,16 @@ class BatchTargetGoodsListItem(private val parentView: BatchTargetGoodsListView?
             // The item already carries the first page, so the first expand asks for page 2.
             item.goodsNumCurrentPage = 2
         }
-        val itemShowLimit = onItemCallback?.isMultiPageDisplay() ?: true
+        val itemShowLimit = onItemCallback?.isItemEnabled() ?: true
         val isHasNextPage = item.hasNext == true && itemShowLimit
         LogUtils.info("####### 目标藏品detailInfo isMultiPageDisplay: $itemShowLimit, isHasNextPage: $isHasNextPage")
         item.goodsNumHasNextPage = isHasNextPage
         updateExpandButton(binding, isHasNextPage)
         // Visibility is set only here. Once every page is loaded the button stays visible as the
         // collapse action.
-        binding.tvExpandBtn.visibility = if (!isHasNextPage) View.GONE else View.VISIBLE
+        binding.titleText.visibility = if (!isHasNextPage) View.GONE else View.VISIBLE
         // Loads the next page of numbers, or collapses back to the first page
-        ClickBinder.bindClick(binding.tvExpandBtn) {
+        ClickBinder.bindClick(binding.titleText) {
             // Remember the row, its views and its adapter so the shared observer knows where to
             // put the response.
             goodsData = item
@@ -134,11 +134,11 @@ class BatchTargetGoodsListItem(private val parentView: BatchTargetGoodsListView?
     private fun updateExpandButton(binding: ItemBatchTargetGoodsListBinding?, isHasNextPage: Boolean?) {
         if (binding == null) return
         if (isHasNextPage == true) {
-            binding.tvExpandBtn.text = "查看更多编号"
-            binding.tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.e_arrow_down, 0)
+            binding.titleText.text = "查看更多编号"
+            binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.e_arrow_down, 0)
         } else {
-            binding.tvExpandBtn.text = "收起"
-            binding.tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.e_arrow_up, 0)
+            binding.titleText.text = "收起"
+            binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.e_arrow_up, 0)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.brimetor.art.product.databinding.ItemBatchTargetGoodsNumListBinding
 
 class BatchTargetGoodsNumListItem : DefaultViewBindingItemDelegate<OrderTargetGoodsNumData, ItemBatchTargetGoodsNumListBinding>(ItemBatchTargetGoodsNumListBinding::inflate) {
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: ItemBatchTargetGoodsNumListBinding,
         holder: BindingViewHolder<ItemBatchTargetGoodsNumListBinding, OrderTargetGoodsNumData>,
         context: Context
@@ -17,7 +17,7 @@ class BatchTargetGoodsNumListItem : DefaultViewBindingItemDelegate<OrderTargetGo
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(binding: ItemBatchTargetGoodsNumListBinding, item: OrderTargetGoodsNumData, position: Int, context: Context) {
+    override fun bindItem(binding: ItemBatchTargetGoodsNumListBinding, item: OrderTargetGoodsNumData, position: Int, context: Context) {
         // A number of 12 out of an issue of 500 shows as "#12/500".
         binding.countText.text = "#" + item.gNum + "/" + item.gIssueNum
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.list.SimpleListAdapter
-import androidschedulers.RxAndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as RxAndroidSchedulers
 import app.util3.bindClick
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 import com.brimetor.art.product.databinding.DialogOrderListFilterMenuBinding
@@ -23,17 +23,17 @@ import com.brimetor.art.product.search.item.OrderFilterMenuListItem
 import com.brimetor.art.product.search.viewmodel.SearchViewModel
 import com.view.libs.widgets.drawer.MeasureDrawerLayout
 import confirm.FilterConfirmListener
-import consumer.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 import app.common.DialogHelper
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import app.product.filter.OrderFilterMenuGroupStore
 import app.util2.JsonUtils
 import app.util3.debugLog
-import observable.RxObservable
+import io.reactivex.rxjava3.core.Observable as RxObservable
 import com.alibaba.fastjson.TypeReference as TypeCapture
 import result.ApiError
 import result.ApiResult
-import schedulers.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers as RxSchedulers
 import app.common.ActivityUtils
 import app.util2.ToastUtils
 import java.lang.ref.SoftReference
@@ -98,8 +98,8 @@ object OrderFilterManager {
         DialogHelper.showBindingDialog(
             activity, DialogOrderListFilterMenuBinding::inflate,
             DialogData(
-                isForced = true,
-                isTouchOutside = false,
+                cancelable = false,
+                canceledOnTouchOutside = false,
                 dimAmount = 0f
             ),
             object : DialogBindingCallback<DialogOrderListFilterMenuBinding> {
@@ -115,7 +115,7 @@ object OrderFilterManager {
                             // The item view reads and writes this same temporary map, so
                             // selections change only the copy until confirm.
                             override fun getGroupedItems(): MutableMap<String, MutableList<OrderFilterMenuChildData>> = tempFilterParamsMap
-                            override fun updateGroupItem(key: String?, keep: Boolean, item: OrderFilterMenuChildData?) {
+                            override fun updateGroupItem(key: String, keep: Boolean, item: OrderFilterMenuChildData?) {
                                 if (!key.isNullOrEmpty() && item != null) {
                                     val existingList = if (tempFilterParamsMap.containsKey(key)) tempFilterParamsMap[key] else null
                                     if (existingList != null) {
@@ -158,25 +158,25 @@ object OrderFilterManager {
                     filterMenuListAdapter.setItems(filterMenuList)
 
                     // 侧拉菜单
-                    val drawerLayout = binding.dlDrawerRoot
+                    val drawerLayout = binding.drawerLayout
                     drawerLayout.setBackgroundColor(Color.TRANSPARENT) // 透明背景
                     drawerLayout.setStatusBarBackgroundColor(Color.TRANSPARENT) // 透明状态栏
                     // 打开时解锁，关闭时锁定并关闭弹窗
                     drawerLayout.addDrawerListener(DrawerLockListener(drawerLayout, dialog))
 
                     // 关闭按钮：关闭侧边栏
-                    binding.ivCloseIcon.bindClick {
+                    binding.imageView.bindClick {
                         drawerLayout.closeDrawer(binding.linearLayout)
                     }
                     // 重置：清空临时筛选条件
-                    binding.tjReset.bindClick {
+                    binding.firstButton.bindClick {
                         // Reset clears only the temporary copy. The caller's selection stays as it
                         // was unless submit is pressed.
                         tempFilterParamsMap.clear()
                         filterMenuListAdapter.notifyDataSetChanged()
                     }
                     // 确认筛选
-                    binding.tjSubmit.bindClick {
+                    binding.secondButton.bindClick {
                         // The callback gets the temporary map itself, not a copy.
                         onConfirm?.onFilterConfirm(tempFilterParamsMap)
                         drawerLayout.closeDrawer(binding.linearLayout)
@@ -190,7 +190,7 @@ object OrderFilterManager {
                     // FragmentActivity 中延迟 100ms 打开侧边栏，否则直接打开
                     if (activity is FragmentActivity) {
                         val disposable = RxObservable.timer(100, TimeUnit.MILLISECONDS)
-                            .subscribeOn(RxSchedulers.background())
+                            .subscribeOn(RxSchedulers.io())
                             .observeOn(RxAndroidSchedulers.mainThread())
                             .subscribe(DelayedDrawerOpener(drawerLayout, binding), ErrorLogger)
                         // Activity 销毁时取消订阅

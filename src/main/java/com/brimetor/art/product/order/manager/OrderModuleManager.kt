@@ -29,7 +29,7 @@ class OrderModuleManager private constructor() {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OrderModuleManager() }
 
         val instance: OrderModuleManager
-            get() = instanceLazy.value
+            @JvmName("getInstanceLazy") get() = instanceLazy.value
     }
 
     /**
@@ -49,7 +49,7 @@ class OrderModuleManager private constructor() {
             viewModel.orderListTabLiveData.removeObservers(host)
             // The request is issued before observing. If the LiveData still holds an earlier
             // value, LiveData hands it to the new observer once the host is started.
-            viewModel.orderListTab(emptyMap())
+            viewModel.getOrderListTab(emptyMap())
             viewModel.orderListTabLiveData.observe(
                 host,
                 OrderListTabObserver<ApiResult<List<OrderListTabBean>>>(
@@ -178,8 +178,8 @@ class OrderModuleManager private constructor() {
         val data = DialogData(
             content = confirmButtonText,
             title = title,
-            cancelBtn = "取消",
-            confirmBtn = "确定",
+            cancelName = "取消",
+            confirmName = "确定",
             cancelable = false
         )
         DialogHelper.showCommonDialog(
@@ -198,11 +198,11 @@ class OrderModuleManager private constructor() {
         val data = DialogData(
             title = title,
             content = tips,
-            textGravity = 3,
+            contentGravity = 3,
             titleSize = 18f,
             contentSize = 14f,
-            cancelBtn = "取消",
-            confirmBtn = "确定",
+            cancelName = "取消",
+            confirmName = "确定",
             cancelable = false
         )
         DialogHelper.showCommonDialog(

@@ -1,7 +1,7 @@
 package com.brimetor.art.product.order.service
 
 import app.response.unwrapData
-import rest.getOpenRestApiEncrypt
+import app.rest.getOpenRestApiEncrypt
 import com.brimetor.api.product.beans.ArtProductDetailBean
 import com.brimetor.api.product.beans.OrderDetailInfoBean
 import com.brimetor.api.product.beans.OrderTargetGoodsPageResp

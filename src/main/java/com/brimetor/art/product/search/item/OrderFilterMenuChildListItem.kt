@@ -26,7 +26,7 @@ class OrderFilterMenuChildListItem constructor(itemClick: OrderFilterMenuChildSt
         context: Context
     ) {
         binding.selectTextView.text = item.text
-        val allSelectedItems = itemClick?.getChildItems()
+        val allSelectedItems = itemClick?.getItems()
         // Membership uses the list's contains check, so it depends on how the item type defines
         // equality; a null list from the store shows every row as unselected.
         if (allSelectedItems != null && allSelectedItems.contains(item)) {
@@ -51,7 +51,7 @@ class OrderFilterMenuChildListItem constructor(itemClick: OrderFilterMenuChildSt
         }
     }
 
-    override fun onViewHolderCreated(
+    override fun bindBinding(
         binding: ItemOrderFilterMenuChildListBinding,
         holder: BindingViewHolder<ItemOrderFilterMenuChildListBinding, OrderFilterMenuChildData>,
         context: Context
@@ -60,6 +60,6 @@ class OrderFilterMenuChildListItem constructor(itemClick: OrderFilterMenuChildSt
     }
 
     private fun handleItemClick(item: OrderFilterMenuChildData) {
-        itemClick?.onChildItemClick(item)
+        itemClick?.addItem(item)
     }
 }

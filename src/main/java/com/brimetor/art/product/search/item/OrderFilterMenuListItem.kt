@@ -28,13 +28,13 @@ class OrderFilterMenuListItem constructor(onMenuItemClick: OrderFilterMenuGroupS
             register(
                 OrderFilterMenuChildData::class.java,
                 OrderFilterMenuChildListItem(object : OrderFilterMenuChildStore {
-                    override fun getChildItems(): List<OrderFilterMenuChildData>? {
+                    override fun getItems(): List<OrderFilterMenuChildData?>? {
                         // Child selections are looked up by paramTypeKey; null means nothing is
                         // selected in this group.
-                        return onMenuItemClick?.childItems?.get(item.paramTypeKey)
+                        return onMenuItemClick?.getGroupedItems()?.get(item.paramTypeKey)
                     }
 
-                    override fun onChildItemClick(childItem: OrderFilterMenuChildData) {
+                    override fun addItem(childItem: OrderFilterMenuChildData?) {
                         // A paramChoiceType of 1 is passed on as true; any other value passes
                         // false.
                         onMenuItemClick?.updateGroupItem(item.paramTypeKey.toString(), item.paramChoiceType == 1, childItem)
@@ -47,7 +47,7 @@ class OrderFilterMenuListItem constructor(onMenuItemClick: OrderFilterMenuGroupS
         itemDelegateAdapter.setItems(item.paramValues)
     }
 
-    override fun onViewHolderCreated(
+    override fun bindBinding(
         binding: ItemOrderFilterMenuListBinding,
         holder: BindingViewHolder<ItemOrderFilterMenuListBinding, OrderFilterMenuItemData>,
         context: Context

@@ -42,7 +42,7 @@ class SearchFilterTextItem constructor(private val itemClick: SearchFilterItemCl
         }
     }
 
-    override fun onViewHolderCreated(
+    override fun bindBinding(
         binding: FragSearchFilterItemTextBinding,
         holder: BindingViewHolder<FragSearchFilterItemTextBinding, SearchFilterItemData>,
         context: Context
@@ -56,10 +56,10 @@ class SearchFilterTextItem constructor(private val itemClick: SearchFilterItemCl
         // The clicked row is marked first. The previous row is then cleared by putting a new
         // unselected object in its slot, not by changing the old one.
         holder.data?.selected = true
-        (item.requireAdapter() as? ListRecyclerAdapter<*>)?.notifyItemChanged(holder.position())
+        (item.requireAdapter() as? ListRecyclerAdapter)?.notifyItemChanged(holder.bindingAdapterPosition)
 
         // Replace the previously selected entry with an unselected copy
-        (item.requireAdapter() as? ListRecyclerAdapter<*>)?.apply {
+        (item.requireAdapter() as? ListRecyclerAdapter)?.apply {
             val oldSelectedIndex = item.selectedPosition
             val old = SearchFilterItemData(false, item.selectedContent)
             if (oldSelectedIndex != RecyclerView.NO_POSITION) {
@@ -78,13 +78,13 @@ class SearchFilterTextItem constructor(private val itemClick: SearchFilterItemCl
         }
         // This is recorded only after the old row is cleared, so the swap above still reads the
         // previous selection.
-        item.selectedPosition = holder.position()
+        item.selectedPosition = holder.bindingAdapterPosition
         item.selectedContent = holder.data?.content ?: ""
         // The listener fires only when the holder has data.
         holder.data?.apply {
             item.itemClick.onItemClick(
                 item = this,
-                position = holder.position()
+                position = holder.bindingAdapterPosition
             )
         }
     }

@@ -23,7 +23,7 @@ import event.EventMessage
 import app.image2.ImageLoader
 import app.web.ImageUrlUtils
 import app.ui.list2.LoadMoreAdapter
-import rarity.RarityUtils
+import com.brimetor.art.product.enums.GoodsRarityEnum
 import app.ui.list.BindingViewHolder
 import result.ApiError
 import result.ApiResult
@@ -84,17 +84,17 @@ class SearchResultListItem :
                         // becomes 1, and any other value becomes 0.
                         it.isFocus = if (it.isFocus == 0) 1 else 0
                     }
-                    val adapter = this@SearchResultListItem.getAdapter() as? LoadMoreAdapter
+                    val adapter = this@SearchResultListItem.adapter as? LoadMoreAdapter
                     adapter.setHolderChangeAnimationsDefault()
                     val position = selectedPosition
                     val data = selectedItem
 
-                    if (adapter != null && position != -1 && adapter.itemCount != 0 && data.hasContent() && adapter.data[position] is SearchResultListData) {
+                    if (adapter != null && position != -1 && adapter.itemCount != 0 && data.hasContent() && adapter.items[position] is SearchResultListData) {
                         // The list is copied, the slot replaced, then set back, and only that
                         // position is notified, so just the clicked row rebinds.
-                        val newList = adapter.data.toMutableList()
+                        val newList = adapter.items.toMutableList()
                         newList[position] = data!!
-                        adapter.setList(newList)
+                        adapter.updateItems(newList)
                         adapter.notifyItemChanged(position)
                     }
 
@@ -129,11 +129,11 @@ class SearchResultListItem :
                     this@SearchResultListItem.hostFragment?.context?.let { ctx ->
                         GoodsBenefitDialogManager.showBenefitDialog(
                             ctx, NfrBenefitDialogAllData(
-                                albumType = 1,
-                                albumName = selectedItem?.albumName,
+                                goodsBenefitType = 1,
+                                goodsName = selectedItem?.albumName,
                                 albumId = selectedItem?.albumId.toString(),
-                                reselltopicId = selectedItem?.gId.toString(),
-                                singleBenefitData = it
+                                goodsId = selectedItem?.gId.toString(),
+                                benefitData = it
                             )
                         )
                     }
@@ -157,11 +157,11 @@ class SearchResultListItem :
     ) {
         val dp10 = ScreenUtils.dp2px(10)
 
-        ImageLoader.load(
+        ImageLoader.loadImage(
             binding.favoriteIcon,
             ImageUrlUtils.toImageUrl(item.thumbPic),
-            roundRadius = dp10,
-            placeholder = R.drawable.image_placeholder
+            radius = dp10,
+            defaultResourceId = R.drawable.image_placeholder
         )
 
         binding.timeText.text = item.albumName
@@ -189,38 +189,38 @@ class SearchResultListItem :
         when (item.pageType) {
             0, 2 -> {
                 if (item.pageType == 2) {
-                    binding.searchArtContentFocus.visibility = View.GONE
-                    binding.goodsNfrBenefitBtn.visibility = View.VISIBLE
-                    binding.goodsNfrBenefitBtn.setShapeBackground(
+                    binding.coverImage.visibility = View.GONE
+                    binding.titleText.visibility = View.VISIBLE
+                    binding.titleText.setShapeBackground(
                         solidColor = getColorCompat(context, R.color.benefitButtonBackground),
                         radius = ScreenUtils.dp2px(4)
                     )
                     binding.brandText.setMargins(bottom = dp10)
                 } else {
-                    binding.searchArtContentFocus.visibility = View.VISIBLE
-                    binding.goodsNfrBenefitBtn.visibility = View.GONE
+                    binding.coverImage.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.GONE
                     binding.brandText.setMargins(bottom = ScreenUtils.dp2px(15))
                 }
 
                 if (item.isFocus == 1) {
-                    binding.searchArtContentFocus.setImageResource(R.drawable.focused_icon)
+                    binding.coverImage.setImageResource(R.drawable.focused_icon)
                 } else {
-                    binding.searchArtContentFocus.setImageResource(R.drawable.unfocused_icon)
+                    binding.coverImage.setImageResource(R.drawable.unfocused_icon)
                 }
                 // This overrides the earlier visibility choice. With free trade enabled the focus
                 // button is always hidden; otherwise it shows only for pageType 0.
                 if (!isFreeTradeEnabled()) {
                     if (item.pageType == 2) {
-                        binding.searchArtContentFocus.visibility = View.GONE
+                        binding.coverImage.visibility = View.GONE
                     } else {
-                        binding.searchArtContentFocus.visibility = View.VISIBLE
+                        binding.coverImage.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.searchArtContentFocus.visibility = View.GONE
+                    binding.coverImage.visibility = View.GONE
                 }
 
                 // An icon id of 0 means the rarity has no icon.
-                RarityUtils.getRarityIcon(item.rarity).let { icon ->
+                GoodsRarityEnum.getRarity(item.rarity).resId.let { icon ->
                     if (icon != 0) {
                         binding.vipIcon.visibility = View.VISIBLE
                         binding.vipIcon.setImageResource(icon)
@@ -231,9 +231,9 @@ class SearchResultListItem :
             }
 
             else -> {
-                binding.searchArtContentFocus.visibility = View.GONE
+                binding.coverImage.visibility = View.GONE
                 binding.vipIcon.visibility = View.GONE
-                binding.goodsNfrBenefitBtn.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
                 binding.brandText.setMargins(bottom = dp10)
             }
         }
@@ -249,13 +249,13 @@ class SearchResultListItem :
             binding.vipIcon.setMargins(top = 0)
         } else {
             binding.tagIcon.visibility = View.VISIBLE
-            ImageLoader.load(
+            ImageLoader.loadFitImage(
                 binding.tagIcon,
                 EmptyStyleProvider.getStarUrl(
                     1,
                     item.star
                 ),
-                placeholder = -1,
+                errorRes = -1,
                 fitCenter = true
             )
             binding.vipIcon.setMargins(top = dp10)
@@ -277,7 +277,7 @@ class SearchResultListItem :
             ratio = aspectRatio
         )
 
-        binding.searchResultContentCl.setRoundStrokeBackground(
+        binding.infoLayout.setRoundStrokeBackground(
             radius = ScreenUtils.dp2px(18),
             strokeWidth = 1,
             strokeColor = getColorCompat(context, R.color.contentStroke)
@@ -304,44 +304,44 @@ class SearchResultListItem :
             bottomRightRadius = ScreenUtils.dp2px(4)
         )
 
-        binding.searchResultContentCl.bindClick {
+        binding.infoLayout.bindClick {
             // Data is read when the click happens, so the handler follows whatever item the holder
             // is bound to at that moment.
-            val data = holder.getData()
+            val data = holder.data
 
             if (data?.albumType == 1) {
                 Navigation.navigate(
                     context,
-                    albumPfpUrl(holder.getData()?.albumId.toString(), "2")
+                    albumPfpUrl(holder.data?.albumId.toString(), "2")
                 )
             } else {
                 // A null albumId is passed as an empty string.
-                Navigation.navigate(context, marketResellUrl(holder.getData()?.albumId?.toString() ?: ""))
+                Navigation.navigate(context, marketResellUrl(holder.data?.albumId?.toString() ?: ""))
             }
         }
 
-        binding.searchArtContentFocus.bindClick {
-            selectedItem = holder.getData()
-            selectedPosition = holder.getItemPosition()
+        binding.coverImage.bindClick {
+            selectedItem = holder.data
+            selectedPosition = holder.bindingAdapterPosition
 
             this@SearchResultListItem.hostFragment?.getViewModel()
                 ?.requestAlbumFocus(
                     mapOf(
-                        "albumId" to holder.getData()?.albumId.toString(),
-                        "isFocus" to if (holder.getData()
+                        "albumId" to holder.data?.albumId.toString(),
+                        "isFocus" to if (holder.data
                                 ?.let { it.isFocus == 0 } == true) 1 else 0
                     )
                 )
         }
 
-        binding.goodsNfrBenefitBtn.bindClick {
-            selectedItem = holder.getData()
-            selectedPosition = holder.getItemPosition()
+        binding.titleText.bindClick {
+            selectedItem = holder.data
+            selectedPosition = holder.bindingAdapterPosition
 
             this@SearchResultListItem.hostFragment?.getViewModel()
                 ?.requestBenefitData(
                     mapOf(
-                        "id" to holder.getData()?.albumId.toString()
+                        "id" to holder.data?.albumId.toString()
                     )
                 )
 

@@ -49,31 +49,31 @@ class SearchHistoryFragment : BaseBindingFragment<FragHistoryLayoutBinding>(Frag
     private fun updateHistoryView() {
         val historyKeys = loadHistoryKeys()
         // The adapter holds one entry per key, so a null or empty history hides the header too.
-        if (createHistoryAdapter(binding.hisFoldListView, historyKeys).getData().hasContent()) {
+        if (createHistoryAdapter(binding.recentFoldList, historyKeys).getData().hasContent()) {
             binding.headerLayout.visibility = View.VISIBLE
-            binding.hisFoldListView.visibility = View.VISIBLE
+            binding.recentFoldList.visibility = View.VISIBLE
         } else {
             binding.headerLayout.visibility = View.GONE
-            binding.hisFoldListView.visibility = View.GONE
+            binding.recentFoldList.visibility = View.GONE
         }
 
         // An empty list is stored rather than the key being removed, so later loads also see no
         // history.
-        binding.hisDelete.bindClick {
+        binding.clearText.bindClick {
             binding.headerLayout.visibility = View.GONE
-            binding.hisFoldListView.visibility = View.GONE
+            binding.recentFoldList.visibility = View.GONE
 
             saveHistory(ArrayList())
         }
     }
 
     private fun updateHotKeysView(listData: List<String>?) {
-        if (createHistoryAdapter(binding.hotFoldListView, listData).getData().hasContent()) {
+        if (createHistoryAdapter(binding.searchFoldList, listData).getData().hasContent()) {
             binding.footerLayout.visibility = View.VISIBLE
-            binding.hotFoldListView.visibility = View.VISIBLE
+            binding.searchFoldList.visibility = View.VISIBLE
         } else {
             binding.footerLayout.visibility = View.GONE
-            binding.hotFoldListView.visibility = View.GONE
+            binding.searchFoldList.visibility = View.GONE
         }
     }
 
@@ -211,6 +211,7 @@ class SearchHistoryFragment : BaseBindingFragment<FragHistoryLayoutBinding>(Frag
                 is ApiResult.Failure -> {
                     onFailure?.invoke(result.error)
                 }
+                null -> Unit
             }
         }
     }

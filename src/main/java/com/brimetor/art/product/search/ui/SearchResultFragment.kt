@@ -22,11 +22,11 @@ import com.brimetor.art.product.search.item.SearchFilterTextItem
 import com.brimetor.art.product.search.item.SearchResultListItem
 import com.brimetor.art.product.search.viewmodel.SearchViewModel
 import event.EventMessage
-import itemclick.SearchFilterItemClickListener
-import itemdecoration.GridSpacingItemDecoration
+import listener.SearchFilterItemClickListener
+import app.ui.grid.GridSpaceDecoration as GridSpacingItemDecoration
 import app.ui.list2.EmptyItemInfo
 import app.ui.list2.LoadMoreAdapter
-import numberutil.toIntValue
+import app.util.ClassifyUtil.toInt as toIntValue
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,6 +59,8 @@ class SearchResultFragment :
     // ===== ViewModel =====
     private var viewModel: SearchViewModel? = null
 
+    fun getViewModel(): SearchViewModel? = viewModel
+
     // ===== 分页 =====
     private var pageNumber = 1
 
@@ -75,7 +77,7 @@ class SearchResultFragment :
             // a 270 px top margin.
             setEmptyItemInfo(
                 EmptyItemInfo(
-                    topMargin = (ScreenUtils.screenWidth() / 4f).toInt()
+                    marginTop = (ScreenUtils.screenWidth() / 4f).toInt()
                 )
             )
             // A retry re-requests the same page; only a normal load-more advances pageNumber, so a
@@ -141,7 +143,7 @@ class SearchResultFragment :
     }
 
     private fun collapsePanel() {
-        parentSearchFragment?.binding?.viewPager?.setSlideEnable(true)
+        parentSearchFragment?.binding?.viewPager?.slideEnable = true
 
         filterExpanded = false
         binding.titleText.setCompoundDrawableSimple(
@@ -155,11 +157,11 @@ class SearchResultFragment :
     private fun expandPanel() {
         // Stops the parent ViewPager from paging while the panel is open; collapsePanel turns
         // paging back on.
-        parentSearchFragment?.binding?.viewPager?.setSlideEnable(false)
+        parentSearchFragment?.binding?.viewPager?.slideEnable = false
 
         filterExpanded = true
         binding.topFilter.root.visibility = View.VISIBLE
-        binding.topFilter.selectedFilterText.setCompoundDrawableSimple(
+        binding.topFilter.filterTitle.setCompoundDrawableSimple(
             R.drawable.arrow_expanded,
             3,
             ScreenUtils.dp(5)
@@ -174,7 +176,7 @@ class SearchResultFragment :
 
     // ===== 数据 =====
     override fun searchByKeyword(key: String) {
-        showProgressDialogDefaults()
+        showProgressDialog()
 
         if (resultAdapter.itemCount > 0) {
             binding.resultList.scrollToPosition(0) //先返回顶部
@@ -195,7 +197,7 @@ class SearchResultFragment :
                 debugLog("SearchFragment", "请求成功，数据: $data")
                 dismissAndReleaseDialog()
                 val list = convertToItems(data)
-                resultAdapter.setData(list, pageNumber == 1, data?.hashNext == 1)
+                resultAdapter.onDataLoaded(list, pageNumber == 1, data?.hashNext == 1)
             },
             failure = { error ->
                 debugLog(
@@ -204,7 +206,7 @@ class SearchResultFragment :
                 )
                 dismissAndReleaseDialog()
                 ToastUtils.showToast(error?.message)
-                resultAdapter.showLoadError(pageNumber == 1, retryCallback = {
+                resultAdapter.showLoadError(pageNumber == 1, refreshAction = {
                     searchByKeyword(keyword)
                 })
             }
@@ -252,17 +254,17 @@ class SearchResultFragment :
         // 排序列表
         loadFilterList()
 
-        binding.topFilter.selectedFilterText.setTextViewStyle(
+        binding.topFilter.filterTitle.setTextViewStyle(
             bgColor = getColorCompat(hostContext, R.color.filterBackground),
             radius = ScreenUtils.dp(4)
         )
-        binding.topFilter.filterPanel.setTextViewStyle(
+        binding.topFilter.filterContainer.setTextViewStyle(
             bgColor = getColorCompat(hostContext, R.color.filterBackground),
             radius = ScreenUtils.dp(8)
         )
 
         // 收起按钮
-        binding.topFilter.collapseArea.setOnClickListener {
+        binding.topFilter.filterBar.setOnClickListener {
             collapsePanel()
         }
 
@@ -272,7 +274,7 @@ class SearchResultFragment :
                 override fun onItemClick(data: SearchFilterItemData?, position: Int) {
                     selectedFilter = data?.content ?: ""
                     binding.titleText.text = selectedFilter
-                    binding.topFilter.selectedFilterText.text = data?.content ?: ""
+                    binding.topFilter.filterTitle.text = data?.content ?: ""
                     collapsePanel()
 
                     sortOrder = toIntValue(data?.id ?: "0")
@@ -340,7 +342,7 @@ class SearchResultFragment :
                 selectedFilter = data[0]?.label.orEmpty()
                 sortOrder = toIntValue(data[0]?.value ?: "0")
                 binding.titleText.text = selectedFilter
-                binding.topFilter.selectedFilterText.text = selectedFilter
+                binding.topFilter.filterTitle.text = selectedFilter
             }
         }
     }

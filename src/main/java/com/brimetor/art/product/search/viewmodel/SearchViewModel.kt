@@ -77,7 +77,7 @@ class SearchViewModel : ViewModel() {
             // one Success or Failure. The other streams receive only the outcome.
             benefit.setValue(ApiResult.Loading())
             val data = launchIO {
-                GoodsListServiceManager.getNfrBenefitIntroduceData(params)
+                GoodsListServiceManager.getNfrBenefitIntroduceData(params as Map<String, Any>)
             }
             LogUtils.debugWithTag(TAG,"搜索结果列表页数据结果-权益藏品-成功")
             benefit.setValue(ApiResult.Success(data))

@@ -58,7 +58,7 @@ class PayChannelListItem(val itemClick: PayChannelClickListener?): DefaultViewBi
         }
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: ItemPayChannelListBinding,
         holder: BindingViewHolder<ItemPayChannelListBinding, PayChannelInfoBean>,
         context: Context
@@ -66,7 +66,7 @@ class PayChannelListItem(val itemClick: PayChannelClickListener?): DefaultViewBi
         // The position and data are read from the holder at click time, so a recycled row reports
         // its current item. The click is ignored when there is no FragmentActivity, data or
         // listener.
-        binding.clItemRootView.bindClick { r ->
+        binding.container.bindClick { r ->
             val activity = r.context.findFragmentActivity() ?: return@bindClick
             val item = holder.data ?: return@bindClick
             val itemListener = itemClick ?: return@bindClick

@@ -13,6 +13,6 @@ suspend fun channelListRequestJob(isSecMarket:Boolean?,gId:String?, model:TradeV
       params["gId"] = gId?:""
       launchIO { channelListInfo(params) }.apply {
             LogUtils.debugWithTag("TradeViewModel","请求支付通道列表接口成功："+JsonUtils.toJsonString(this))
-            model.getChannelListResult().value =ApiResult.Success(this)
+            model.channelListResult.value =ApiResult.Success(this)
       }
 }

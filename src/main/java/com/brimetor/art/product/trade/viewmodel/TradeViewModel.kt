@@ -63,8 +63,8 @@ class TradeViewModel : ViewModel() {
      * payOrderResult.
      */
     fun requestPayOrder(orderId: String?, payChannel: Int?) {
-        launch(viewModel = this@TradeViewModel, payOrderRequest(orderId, payChannel, this),
-            failBack = {
+        launch(viewModel = this@TradeViewModel, { payOrderRequest(orderId, payChannel) },
+            error = {
                 debugLog(TAG, "请求订单支付接口失败：${it.code}")
                 payOrderResult.postValue(
                     ApiResult.Failure(ApiError(it.code, it.message)))
@@ -79,10 +79,10 @@ class TradeViewModel : ViewModel() {
         // The success post runs only after launchIO returns the pre-order, so the event is set
         // once per completed request.
         launch(viewModel = this@TradeViewModel, block = {
-            val preOrder = launchIO(block = physicalPayOrderInfo(params))
+            val preOrder = launchIO { physicalPayOrder(params) }
             debugLog(TAG, "请求实物单个/批量购创建预支付订单接口成功：$preOrder")
             physicalPayOrderResult.postValue(ApiResult.Success(preOrder))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求实物单个/批量购创建预支付订单接口失败：${it.code}")
             physicalPayOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -92,10 +92,10 @@ class TradeViewModel : ViewModel() {
     fun requestPrimaryMarketPelnoVelOrder(geeTestParams: Map<String, Any>?, params: Map<String, Any>) {
         // geeTestParams may be null and is passed through unchanged with params.
         launch(viewModel = this@TradeViewModel, block = {
-            val preOrder = launchIO(block = primaryMarketPelnoVelOrderInfo(geeTestParams, params))
+            val preOrder = launchIO { primaryMarketPelnoVelOrder(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求一级市场-购买盲盒-创建预支付订单接口成功：${preOrder}")
             primaryMarketPelnoVelOrderResult.postValue(ApiResult.Success(preOrder))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求一级市场-购买盲盒-创建预支付订单接口失败：${it.code}")
             primaryMarketPelnoVelOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -111,10 +111,10 @@ class TradeViewModel : ViewModel() {
         // passed on as given.
         launch(viewModel = this@TradeViewModel, block = {
             val preOrder =
-                launchIO(block = primaryMarketPelleRixPayOrderBatchInfo(geeTestParams, params))
+                launchIO { primaryMarketPelleRixPayOrderBatch(geeTestParams ?: emptyMap(), params ?: emptyMap()) }
             debugLog(TAG, "请求一级市场-异质化专辑创建预支付订单接口成功：${preOrder}")
             primaryMarketPelleRixPayOrderBatchResult.postValue(ApiResult.Success(preOrder))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求一级市场-异质化专辑创建预支付订单接口失败：${it.code}")
             primaryMarketPelleRixPayOrderBatchResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -126,10 +126,10 @@ class TradeViewModel : ViewModel() {
      */
     fun requestPrimaryMarketPayOrder(geeTestParams: Map<String, Any>?, params: Map<String, Any>) {
         launch(viewModel = this@TradeViewModel, block = {
-            val preOrder = launchIO(block = primaryMarketPayOrderInfo(geeTestParams, params))
+            val preOrder = launchIO { primaryMarketPayOrder(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求一级市场-专辑单个购创建预支付订单接口成功：${preOrder}")
             primaryMarketPayOrderResult.postValue(ApiResult.Success(preOrder))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求一级市场-专辑单个购创建预支付订单接口失败：${it.code}")
             primaryMarketPayOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -141,10 +141,10 @@ class TradeViewModel : ViewModel() {
      */
     fun requestPrimaryMarketPayOrderBatch(geeTestParams: Map<String, Any>?, params: Map<String, Any>) {
         launch(viewModel = this@TradeViewModel, block = {
-            val preOrder = launchIO(block = primaryMarketPayOrderBatchInfo(geeTestParams, params))
+            val preOrder = launchIO { primaryMarketPayOrderBatch(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求一级市场-专辑批量购创建预支付订单接口成功：${preOrder}")
             primaryMarketPayOrderBatchResult.postValue(ApiResult.Success(preOrder))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求一级市场-专辑批量购创建预支付订单接口失败：${it.code}")
             primaryMarketPayOrderBatchResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -156,10 +156,10 @@ class TradeViewModel : ViewModel() {
      */
     fun requestUserInfo() {
         launch(viewModel = this@TradeViewModel, block = {
-            val userInfo = launchIO(block = userInfoInfo())
+            val userInfo = launchIO { requestUserInfoInfo() }
             debugLog(TAG, "请求用户信息接口成功：${userInfo}")
             userInfoResult.postValue(ApiResult.Success(userInfo))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求用户信息接口失败：${it.code}")
             userInfoResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -186,7 +186,7 @@ class TradeViewModel : ViewModel() {
         // method posts only failures to channelListResult. The block it runs comes from
         // channelListRequestJob, which is given this view model.
         job = launch(viewModel = this@TradeViewModel,
-            channelListRequestJob(isSecMarket, gId, this), failBack = {
+            { channelListRequestJob(isSecMarket, gId, this@TradeViewModel) }, error = {
                 debugLog(TAG, "请求支付通道列表接口失败：${it.code}")
                 channelListResult.postValue(
                     ApiResult.Failure(ApiError(it.code, it.message)))
@@ -200,10 +200,10 @@ class TradeViewModel : ViewModel() {
         // Posts the lock-order model returned by createBatchLockOrderInfo, not a pre-order, to
         // batchLockOrderResult.
         launch(viewModel = this@TradeViewModel, block = {
-            val lockOrderModel = launchIO(block = createBatchLockOrderInfo(geeTestParams, params))
+            val lockOrderModel = launchIO { batchLockOrderInfo(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求二级市场-批量锁单接口成功：${lockOrderModel}")
             batchLockOrderResult.postValue(ApiResult.Success(lockOrderModel))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求二级市场-批量锁单接口失败：${it.code}")
             batchLockOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -217,10 +217,10 @@ class TradeViewModel : ViewModel() {
         // Kept apart from batchLockOrderResult, so observers of the lock step do not get the
         // pre-order result.
         launch(viewModel = this@TradeViewModel, block = {
-            val batchOrder = launchIO(block = createBatchLockPayPreOrderData(geeTestParams, params))
+            val batchOrder = launchIO { batchLockPayPreOrderData(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求批量付-创建预支付订单接口成功：${batchOrder}")
             batchLockPayPreOrderResult.postValue(ApiResult.Success(batchOrder))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求批量付-创建预支付订单接口失败：${it.code}")
             batchLockPayPreOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -232,10 +232,10 @@ class TradeViewModel : ViewModel() {
      */
     fun requestPanicPayOrder(geeTestParams: Map<String, Any>?, params: Map<String, Any>) {
         launch(viewModel = this@TradeViewModel, block = {
-            val preOrderPayInfoBean = launchIO(block = createPanicPayOrderData(geeTestParams, params))
+            val preOrderPayInfoBean = launchIO { panicPayOrderData(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求抢单-创建预支付订单接口成功：${preOrderPayInfoBean}")
             panicPayOrderResult.postValue(ApiResult.Success(preOrderPayInfoBean))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求抢单-创建预支付订单接口失败：${it.code}")
             panicPayOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -248,10 +248,10 @@ class TradeViewModel : ViewModel() {
      */
     fun requestQuickPayOrder(geeTestParams: Map<String, Any>?, params: Map<String, Any>) {
         launch(viewModel = this@TradeViewModel, block = {
-            val preOrderPayInfoBean = launchIO(block = createQuickPayOrderInfo(geeTestParams, params))
+            val preOrderPayInfoBean = launchIO { quickPayOrderInfo(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求快捷下单-创建预支付订单接口成功：${preOrderPayInfoBean}")
             quickPayOrderResult.postValue(ApiResult.Success(preOrderPayInfoBean))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求快捷下单-创建预支付订单接口失败：${it.code}")
             quickPayOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -263,10 +263,10 @@ class TradeViewModel : ViewModel() {
      */
     fun requestSecMarketPayOrder(geeTestParams: Map<String, Any>?, params: Map<String, Any>) {
         launch(viewModel = this@TradeViewModel, block = {
-            val preOrderPayInfoBean = launchIO(block = createSecMarketPayOrderInfo(geeTestParams, params))
+            val preOrderPayInfoBean = launchIO { secMarketPayOrderInfo(geeTestParams ?: emptyMap(), params) }
             debugLog(TAG, "请求二级市场-创建预支付订单接口成功：${preOrderPayInfoBean}")
             secMarketPayOrderResult.postValue(ApiResult.Success(preOrderPayInfoBean))
-        }, failBack = {
+        }, error = {
             debugLog(TAG, "请求二级市场-创建预支付订单接口失败：${it.code}")
             secMarketPayOrderResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))
@@ -277,7 +277,7 @@ class TradeViewModel : ViewModel() {
     fun requestOpenWallet(channel: String?) {
         // Same shape as requestPayOrder: openWalletRequest builds the block and gets this view
         // model. Only failures are posted here. channel may be null and is passed on as is.
-        launch(viewModel = this@TradeViewModel, openWalletRequest(channel, this), failBack = {
+        launch(viewModel = this@TradeViewModel, { openWalletRequest(channel, this@TradeViewModel) }, error = {
             debugLog(TAG, "请求开通钱包或代开收银台接口失败：${it.code}")
             openWalletResult.postValue(
                 ApiResult.Failure(ApiError(it.code, it.message)))

@@ -6,7 +6,7 @@ import com.brimetor.art.product.trade.service.TradeServiceManager
 /**
  * 请求用户信息
  */
-suspend fun requestUserInfoInfo(): UserInfoBean {
+suspend fun requestUserInfoInfo(): UserInfoBean? {
     // The request carries no parameters: an empty map, never null.
     return TradeServiceManager.instance.requestUserInfo(emptyMap())
 }

@@ -185,7 +185,7 @@ class GoodsFilterMenuTool {
                 false
             )
             firstAdapter.setItems(dataList)
-            val refreshLayout = binding.srlRefreshLayout
+            val refreshLayout = binding.refreshLayout
             refreshLayout.setEnableRefresh(false)
             refreshLayout.setEnableLoadMore(false)
 
@@ -196,11 +196,11 @@ class GoodsFilterMenuTool {
                 refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     // The delegate always gets the binding's layout, not the callback argument.
                     override fun onRefresh(refreshLayout: RefreshLayout) {
-                        temp.refreshData(binding.srlRefreshLayout, firstAdapter)
+                        temp.refreshData(binding.refreshLayout, firstAdapter)
                     }
 
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
-                        temp.loadData(binding.srlRefreshLayout, firstAdapter)
+                        temp.loadData(binding.refreshLayout, firstAdapter)
                     }
                 })
             }

@@ -16,7 +16,7 @@ import com.brimetor.art.product.databinding.ViewBatchPayGoodsNumListBinding
 import com.brimetor.art.product.order.item.BatchGoodsNumListItem
 import callback.GoodsNumCallback
 import app.util3.ClickBinder
-import listener.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 
 /**
  * Goods list collapsed to the first 3 items, with a toggle that shows all of them.
@@ -61,7 +61,7 @@ class BatchPayGoodsNumListView constructor(context: Context, attrs: AttributeSet
 
             goodsRecycler.adapter = adapter
 
-            ClickBinder.bindClick(tvExpandBtn) {
+            ClickBinder.bindClick(totalText) {
                 val showAll = !isShowingAll()
                 updateExpandState(showAll)
             }
@@ -80,18 +80,18 @@ class BatchPayGoodsNumListView constructor(context: Context, attrs: AttributeSet
     {
         binding?.run {
             if (expanded) {
-                tvExpandBtn.text = "收起"
-                tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.collapse_arrow,0)
+                totalText.text = "收起"
+                totalText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.collapse_arrow,0)
                 adapter?.setItems(goodsList)
             } else {
-                tvExpandBtn.text = "展开"
-                tvExpandBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.expand_arrow,0)
+                totalText.text = "展开"
+                totalText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.expand_arrow,0)
                 adapter?.setItems(limitList(goodsList, 3))
             }
 
         }
         // Every state change reports false.
-        visibleCallback?.onResult(false)
+        visibleCallback?.accept(false)
     }
 
     fun bindGoods(nftType:Int?,list: List<OrderBatchGoodsListBean>?) {
@@ -108,7 +108,7 @@ class BatchPayGoodsNumListView constructor(context: Context, attrs: AttributeSet
         }
 
         // The toggle appears only when there are more than 3 goods.
-        binding?.tvExpandBtn?.visibility = if (list.size > 3) View.VISIBLE else View.GONE
+        binding?.totalText?.visibility = if (list.size > 3) View.VISIBLE else View.GONE
         adapter?.setItems(limitList(list, 3))
         // This sets the same truncated list again and resets the toggle label and arrow to the
         // collapsed state.

@@ -62,7 +62,7 @@ class BatchTargetGoodsListView @JvmOverloads constructor(
 
             })
         )
-        binding!!.goodsRecycler.adapter = adapter
+        binding!!.goodsRecycler.setAdapter(adapter)
     }
 
     fun initViewModel() {

@@ -30,7 +30,7 @@ import app.util3.ScreenUtils
 import app.util2.ToastUtils
 import app.util2.AppInfo
 import app.util2.LogUtils
-import ui.ViewUtils
+import app.util3.setSize
 
 import com.brimetor.api.product.beans.OrderDetailInfoBean
 import com.brimetor.art.base.manager.pay.OrderPayTypeEnum
@@ -97,7 +97,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
                 val diamondTypeEnum = DiamondTypeEnum.fromType(detailInfo.diamondType)
                 // Rows are built and visibility is set only inside this callback, so the view
                 // keeps its previous state until the icon load reports back.
-                DiamondSpanLoader.loadSpan(context, diamondTypeEnum.iconUrl, ScreenUtils.dp(23)) {
+                DiamondSpanLoader.load(context, diamondTypeEnum.iconUrl, ScreenUtils.dp(23)) {
                     if (it != null) {
                         // The spans above are EXCLUSIVE_EXCLUSIVE, so the icon or placeholder
                         // appended here gets neither the black colour nor the 18dp size.
@@ -163,7 +163,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
     private fun resetViews(title: TextView?, content: TextView?, side: TextView?, divider: View?) {
         divider?.apply {
             // 设置样式
-            ViewUtils.setSize(this, width.toFloat(), ScreenUtils.dp(0.1f).toFloat())
+            setSize(this, width.toFloat(), ScreenUtils.dp(0.1f).toFloat())
             setBackgroundColor(resources.getColor(R.color.divider))
         }
 
@@ -343,7 +343,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
 
                 // The listener receives the address fields even when some are empty. The address
                 // row below needs all four to be non-empty.
-                listener?.showInfo(receiveName, receiveMobile, receiveCity, receiveAddress)
+                listener?.showInfo(receiveName ?: "", receiveMobile ?: "", receiveCity ?: "", receiveAddress ?: "")
 
                 if (!TextUtils.isEmpty(receiveName) &&
                     !TextUtils.isEmpty(receiveMobile) &&
@@ -404,7 +404,7 @@ class OrderDetailInfoListView(context: Context, attrs: AttributeSet) : FrameLayo
             divider?.apply {
                 val screenWidth = width.toFloat()
                 ScreenUtils.dp(10f).toFloat().let {
-                    ViewUtils.setSize(this, screenWidth, it)
+                    setSize(this, screenWidth, it)
                 }
 
                 setBackgroundColor(AppInfo.getColorRes(R.color.sectionBackground))

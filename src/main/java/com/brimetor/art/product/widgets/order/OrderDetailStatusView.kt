@@ -22,7 +22,7 @@ import app.util.ClassifyUtil
 import order.OrderActionHelper
 import app.order2.OrderActionListener
 import app.order2.OrderDetailTimerCallback
-import util.StringUtil
+import app.util3.hasContent
 import views.TextViewHelper
 
 /**
@@ -78,7 +78,7 @@ class OrderDetailStatusView : FrameLayout {
      * @param finishImmediately 是否立刻触发完成回调
      */
     fun cancelCountdown(finishImmediately: Boolean) {
-        val entry = OrderActionHelper.getInstance().getTimer(orderId)
+        val entry = OrderActionHelper.getInstance().getCountdown(orderId)
         if (entry != null) {
             entry.removeListener(timerCallback)
             // Other listeners for the same order may share this timer. It is cancelled only once
@@ -134,13 +134,13 @@ class OrderDetailStatusView : FrameLayout {
         val defaultTip = AppConfigManager.getInstance().panicBuyOrderTip
         // The tip row is hidden only when the order has no tip of its own and either it is not a
         // panic-buy order (supportPanicBuy != 1) or the configured default tip is empty.
-        if (!StringUtil.hasContent(entity.orderTip) && (panicBuy != 1 || defaultTip.isNullOrEmpty())) {
+        if (!hasContent(entity.orderTip) && (panicBuy != 1 || defaultTip.isNullOrEmpty())) {
             binding?.statusLayout?.visibility = View.GONE
         } else {
             binding?.statusLayout?.visibility = View.VISIBLE
         }
         // The order's own tip takes precedence over the configured default.
-        binding?.statusText?.text = if (StringUtil.hasContent(entity.orderTip)) entity.orderTip else defaultTip
+        binding?.statusText?.text = if (hasContent(entity.orderTip)) entity.orderTip else defaultTip
 
         if (isPhysical) {
             setOrderTips("请关注近期物流信息")
@@ -183,5 +183,15 @@ class OrderDetailStatusView : FrameLayout {
 
     fun setOrderTipsSize(size: Float) {
         TextViewHelper.setTextSize(binding?.timeText, size)
+    }
+
+    companion object {
+        /**
+         * Each countdown tick shows the time left on the view.
+         */
+        @JvmStatic
+        fun onCountdownTick(view: OrderDetailStatusView, millisUntilFinished: Long) {
+            view.setCountdownTips(millisUntilFinished)
+        }
     }
 }

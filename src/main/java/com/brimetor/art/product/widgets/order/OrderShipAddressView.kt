@@ -67,8 +67,8 @@ class OrderShipAddressView : FrameLayout {
     private fun openAddressPicker() {
         // The view's context must be an Activity, because the cast fails otherwise. The current
         // incomplete state is passed to the picker.
-        AddressNavigator.openAddress(binding?.root?.context as Activity, isAddressIncomplete()) { name: String, phone: String, province: String, city: String, district: String ->
-            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(district)) {
+        AddressNavigator.openAddress(binding?.root?.context as Activity, isAddressIncomplete()) { name, phone, province, city, district ->
+            if (!name.isNullOrEmpty() && !phone.isNullOrEmpty() && !province.isNullOrEmpty() && city.isNotEmpty() && !district.isNullOrEmpty()) {
                 setAddressInfo(name, phone, province, city, district)
                 addressSelectedListener?.invoke(name, phone, province, city, district)
             } else {

@@ -58,7 +58,7 @@ import user.UserManager;
 import player.PlayerStateListener;
 
 
-import imageload.ImageLoader;
+import app.image2.ImageLoader;
 
 /**
  * Top media area of the detail page: an image banner, a video player and a 3D web view. Which one
@@ -206,7 +206,7 @@ public class ArtDetailTopView extends FrameLayout {
                 }
 
                 ImageLoader.getInstance().loadImage(context, convertPicUrl, imageView);
-                imagekit.ImageLoader.INSTANCE.loadWithIcon(thumbView, convertPicUrl, ScreenUtils.dpToPx(10), R.drawable.image_placeholder);
+                ImageLoader.INSTANCE.loadWithIcon(thumbView, convertPicUrl, ScreenUtils.dpToPx(10), R.drawable.image_placeholder);
 
                 return rootView;
             }
@@ -375,7 +375,7 @@ public class ArtDetailTopView extends FrameLayout {
             int width = (int)ScreenUtils.getRealScreenWidth(context) - ScreenUtils.dpToPx(40)*2;
             float ratio = (float)(viewWidth * 1.0 / viewHeight);
             //调整控件大小，保持原比例
-            ContextKt.setSize(binding.playerContainer, width + ext.ScreenUtils.dpToPx(10), (width / ratio) + ext.ScreenUtils.dpToPx(10));
+            ContextKt.setSize(binding.playerContainer, width + (float) ScreenUtils.dpToPx(10), (width / ratio) + ScreenUtils.dpToPx(10));
         }
     }
 
@@ -418,7 +418,7 @@ public class ArtDetailTopView extends FrameLayout {
                     int width = (int)ScreenUtils.getRealScreenWidth(context) - ScreenUtils.dpToPx(40)*2;
                     float ratio = (float)(viewWidth * 1.0 / viewHeight);
                     //调整控件大小，保持原比例
-                    ContextKt.setSize(binding.playerContainer, width + ext.ScreenUtils.dpToPx(10), (width / ratio) + ext.ScreenUtils.dpToPx(10));
+                    ContextKt.setSize(binding.playerContainer, width + (float) ScreenUtils.dpToPx(10), (width / ratio) + ScreenUtils.dpToPx(10));
                 }
             }
         }
@@ -579,7 +579,7 @@ public class ArtDetailTopView extends FrameLayout {
             int width = (int)ScreenUtils.getRealScreenWidth(context) - ScreenUtils.dpToPx(40)*2;
             float ratio = (float)(viewWidth * 1.0 / viewHeight);
             //调整控件大小，保持原比例
-            ContextKt.setSize(binding.playerContainer, width + ext.ScreenUtils.dpToPx(10), (width / ratio) + ext.ScreenUtils.dpToPx(10));
+            ContextKt.setSize(binding.playerContainer, width + (float) ScreenUtils.dpToPx(10), (width / ratio) + ScreenUtils.dpToPx(10));
         }
     }
 

@@ -67,13 +67,13 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
      * stacking content.
      */
     public final void initView(Context context) {
-        View content = LayoutInflater.from(context).inflate(R.layout.a1, null);
+        View content = LayoutInflater.from(context).inflate(R.layout.widget_art_product_list_view, null);
 
-        refreshLayout = content.findViewById(R.id.P5);
-        contentLayout = content.findViewById(R.id.k4);
-        emptyView = content.findViewById(R.id.l0);
+        refreshLayout = content.findViewById(R.id.refresh_layout);
+        contentLayout = content.findViewById(R.id.second_refresh_layout);
+        emptyView = content.findViewById(R.id.empty_error_view);
 
-        recyclerView = (IRecyclerView<T>) content.findViewById(R.id.O1);
+        recyclerView = (IRecyclerView<T>) content.findViewById(R.id.product_recycler_view);
 
         // Two columns by default; setLayoutManager replaces this.
         GridLayoutManager layout = new GridLayoutManager(getContext(), 2);
@@ -125,7 +125,7 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
      * A null or empty noDataTips falls back to the string resource.
      */
     private String getNoDataTips() {
-        return TextUtils.isEmpty(noDataTips) ? ClassifyUtil.getString(R.string.H) : noDataTips;
+        return TextUtils.isEmpty(noDataTips) ? ClassifyUtil.getString(R.string.tipsNoData) : noDataTips;
     }
 
     private void dispatchRefresh(RefreshLayout refreshLayout) {
@@ -252,7 +252,7 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
      */
     public void showNoDataView() {
         if (emptyView != null) {
-            emptyView.setTipText(getNoDataTips()).setStyle(EmptyStyleProvider.getStyle(0)).setButtonText(ClassifyUtil.getString(R.string.G)).setButtonVisibility(View.GONE)
+            emptyView.setTipText(getNoDataTips()).setStyle(EmptyStyleProvider.getStyle(0)).setButtonText(ClassifyUtil.getString(R.string.retry)).setButtonVisibility(View.GONE)
                     .setOnButtonClickListener(v -> onNoDataClick(v))
                     .setVisibility(VISIBLE);
             animateAlpha(emptyView, 1f);
@@ -261,7 +261,7 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
 
     public void showNoNetworkView() {
         if (emptyView != null) {
-            emptyView.setTipText(ClassifyUtil.getString(R.string.D)).setStyle(EmptyStyleProvider.getStyle(1)).setButtonText(ClassifyUtil.getString(R.string.G)).setButtonVisibility(View.VISIBLE)
+            emptyView.setTipText(ClassifyUtil.getString(R.string.tipsNoNetwork)).setStyle(EmptyStyleProvider.getStyle(1)).setButtonText(ClassifyUtil.getString(R.string.retry)).setButtonVisibility(View.VISIBLE)
                     .setOnButtonClickListener(v -> onNoNetworkClick(v))
                     .setVisibility(VISIBLE);
             animateAlpha(emptyView, 1f);

@@ -73,7 +73,7 @@ class ArtShopInfoView : BaseLayout {
 
     fun isAllShown(): Boolean {
         // True when expanded, false on the one-item preview; drives the toggle.
-        return adapter?.getDataCount() == storeAddresses?.size
+        return adapter?.itemCount == storeAddresses?.size
     }
 
     fun setExpanded(expanded: Boolean) {

@@ -21,8 +21,8 @@ import app.cache.AddressNavigator
 import app.util2.LogUtils
 import app.util3.ScreenUtils
 import app.util3.TextViewUtil
-import utils.computeTotal
-import utils.formatAmount
+import app.util3.computeTotal
+import app.util3.formatAmount
 import app.util3.hasContent
 import app.web.ImageUrlUtils
 import app.image2.ImageLoader
@@ -33,7 +33,7 @@ import app.common.DialogHelper
 import filter.CountInputFilter
 import app.util2.ToastUtils
 import app.util.ClassifyUtil
-import currency.DiamondTypeEnum
+import diamond.DiamondTypeEnum
 import java.math.BigDecimal
 
 /**
@@ -68,7 +68,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
         // With no context, no dialog is shown and no callback fires.
         if (context == null) return
         LogUtils.info("###### defCount: $defCount, maxCount: $maxCount, unitPoint: $maxPoint, totalPoint: $totalAmount, hasAddress: $hasAddress, defAddress: $address, diamondType: $diamondType")
-        val diamond = DiamondTypeEnum.fromCode(diamondType)
+        val diamond = DiamondTypeEnum.fromType(diamondType)
 
         // Holds the unit cost, the same value as maxPoint.
         val maxDiamondCount = maxPoint
@@ -105,15 +105,15 @@ class PointExchangeCountPopWindow(val context: Context?) {
                     /**
                      * 加载上面的图标
                      */
-                    ImageLoader.instance.load(binding.frameLayout, diamond.icon())
+                    binding.diamondImage.setDiamondType(diamondType)
 
-                    binding.totalText.text = "消耗${diamond.label()}"
+                    binding.totalText.text = "消耗${diamond.label}"
 
                     /**
                      * 动态设置布局圆角
                      */
                     TextViewUtil.applyBackground(
-                        binding.innerLayout,
+                        binding.frameLayout,
                         color = activity?.let {
                             TextViewUtil.getColor(it, R.color.dialog_background)
                         },
@@ -154,7 +154,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                                     val hasNewAddress = hasContent(newId) && hasContent(newAddress)
                                     // Confirm is enabled unless an address is required and the new
                                     // one is incomplete.
-                                    binding.tvOperateBtn.isEnabled = !(hasAddress && !hasNewAddress)
+                                    binding.subtitleText.isEnabled = !(hasAddress && !hasNewAddress)
                                     binding.titleText.text = if (hasNewAddress) {
                                         newAddress
                                     } else {
@@ -195,9 +195,9 @@ class PointExchangeCountPopWindow(val context: Context?) {
                     val remainingAmount = if (totalAmount < selectedCount * maxPoint) 0L else remainingPoints(totalAmount, maxPoint, selectedCount)
 
                     binding.descriptionText.text =
-                        "剩余${diamond.label()}: ${ClassifyUtil.orDefault(remainingAmount.toString(), "0")}"
+                        "剩余${diamond.label}: ${ClassifyUtil.orDefault(remainingAmount.toString(), "0")}"
 
-                    binding.minusIcon.isEnabled = selectedCount > 1
+                    binding.secondImage.isEnabled = selectedCount > 1
 
                     /**
                      * 总消耗小于可用总额且数量小于限购数时才可继续增加
@@ -208,20 +208,20 @@ class PointExchangeCountPopWindow(val context: Context?) {
                         val currentValue:Int = ClassifyUtil.toInt(binding.editText.text.toString())
                         binding.editText.setText((currentValue + 1).toString())
                     }
-                    binding.minusIcon.setOnClickListener {
+                    binding.secondImage.setOnClickListener {
                         val currentValue:Int = ClassifyUtil.toInt(binding.editText.text.toString())
                         binding.editText.setText((currentValue - 1).toString())
                     }
 
-                    TextViewUtil.applyDefaultStyle(binding.ivDialogClose)
-                    binding.ivDialogClose.bindClick {
+                    TextViewUtil.applyDefaultStyle(binding.fourthImage)
+                    binding.fourthImage.bindClick {
                         dialogFragment.dismiss()
                     }
 
                     // The initial state depends only on whether the passed address text is
                     // non-empty.
-                    binding.tvOperateBtn.isEnabled = !hasAddress || !address.isNullOrEmpty()
-                    binding.tvOperateBtn.bindClick {
+                    binding.subtitleText.isEnabled = !hasAddress || !address.isNullOrEmpty()
+                    binding.subtitleText.bindClick {
 
                         val displayAddress = binding.titleText.text
                         // Asks for an address instead of confirming when one is required and the
@@ -239,7 +239,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                                     checkAddress(context as Activity, selectedId, selectedAddress) { newId, newAddress ->
                                         shipAddressId = newId
                                         val hasNewAddress = hasContent(newId) && hasContent(newAddress)
-                                        binding.tvOperateBtn.isEnabled = !(hasAddress && !hasNewAddress)
+                                        binding.subtitleText.isEnabled = !(hasAddress && !hasNewAddress)
                                         binding.titleText.text = if (hasNewAddress) {
                                             newAddress
                                         } else {
@@ -317,7 +317,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
             if (s == null || s.isEmpty()) {
                 binding.priceText.text =
                     ClassifyUtil.orDefault("0", "0").toString()
-                binding.descriptionText.text = "剩余${diamond.label()}: ${ClassifyUtil.orDefault(totalAmount.toString(), "0")}"
+                binding.descriptionText.text = "剩余${diamond.label}: ${ClassifyUtil.orDefault(totalAmount.toString(), "0")}"
                 return
             }
             val selectedCount = ClassifyUtil.parseInt(s.toString().trim(), 0)
@@ -339,7 +339,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
             // over the limit, it is first cut to the affordable count, and the re-entered watcher
             // then applies the maxCount limit.
             if (selectedCount > 1 && maxPoint * selectedCount > totalAmount) {
-                ToastUtils.showToast("${diamond.label()}不足")
+                ToastUtils.showToast("${diamond.label}不足")
                 // Resets to the largest whole count the balance covers. For example, total 250 and
                 // unit 100 give 2, and setText re-runs the watcher with that value.
                 val value = if (selectedCount < 1) 1L else maxUnitCount(totalAmount, maxPoint)
@@ -357,9 +357,9 @@ class PointExchangeCountPopWindow(val context: Context?) {
 
 
             val remainingAmount = if (totalAmount < selectedCount * maxPoint) 0L else popWindow.remainingPoints(totalAmount, maxPoint, selectedCount)
-            binding.descriptionText.text = "剩余${diamond.label()}: ${ClassifyUtil.orDefault(remainingAmount.toString(), "0")}"
+            binding.descriptionText.text = "剩余${diamond.label}: ${ClassifyUtil.orDefault(remainingAmount.toString(), "0")}"
 
-            binding.minusIcon.isEnabled = selectedCount > 1
+            binding.secondImage.isEnabled = selectedCount > 1
 
             // The plus button is only switched on here, and only when one more unit is still
             // affordable and within maxCount. For example, unit 100, total 300 and count 2 give
@@ -423,10 +423,10 @@ class PointExchangeCountPopWindow(val context: Context?) {
 
                     binding.titleText.text = title
                     ImageLoader.instance.loadRounded(
-                        binding.goodsIcon, ImageUrlUtils.toImageUrl(icon),
+                        binding.infoIcon, ImageUrlUtils.toImageUrl(icon),
                         ScreenUtils.dp(15)
                     )
-                    binding.tvOperateBtn.text = "立即购买"
+                    binding.confirmButton.text = "立即购买"
 
                     /**
                      * 初始化运费布局
@@ -469,7 +469,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                                 checkAddress(context as Activity, selectedId, selectedAddress) { newId, newAddress ->
                                     shipAddressId = newId
                                     val hasNewAddress = hasContent(newId) && hasContent(newAddress)
-                                    binding.tvOperateBtn.isEnabled = !(hasAddress && !hasNewAddress)
+                                    binding.confirmButton.isEnabled = !(hasAddress && !hasNewAddress)
                                     binding.priceText.text = if (hasNewAddress) {
                                         newAddress
                                     } else {
@@ -498,7 +498,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                     // is below the limit.
                     binding.plusIcon.isEnabled = defCount < maxCount && maxCount > 1
 
-                    binding.descriptionText.highlightText(
+                    binding.labelText.highlightText(
                         view.context.getString(
                             R.string.total_price_value,
                             computeTotal(
@@ -537,7 +537,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                             return@addTextChangedAction
                         }
 
-                        binding.descriptionText.highlightText(
+                        binding.labelText.highlightText(
                             view.context.getString(
                                 R.string.total_price_value,
                                 computeTotal(
@@ -561,13 +561,13 @@ class PointExchangeCountPopWindow(val context: Context?) {
                         binding.countInput.setText((currentValue - 1).toString())
                     }
 
-                    binding.ivDialogClose.bindClick {
+                    binding.closeIcon.bindClick {
                         dialogFragment.dismiss()
                     }
 
-                    binding.tvOperateBtn.isEnabled =
+                    binding.confirmButton.isEnabled =
                         !(hasAddress && address.isNullOrEmpty())
-                    binding.tvOperateBtn.bindClick {
+                    binding.confirmButton.bindClick {
 
                         val displayAddress = binding.priceText.text
                         if (hasAddress && (!hasContent(shipAddressId)
@@ -582,7 +582,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
                                     checkAddress(context as Activity, selectedId, selectedAddress) { newId, newAddress ->
                                         shipAddressId = newId
                                         val hasNewAddress = hasContent(newId) && hasContent(newAddress)
-                                        binding.tvOperateBtn.isEnabled = !(hasAddress && !hasNewAddress)
+                                        binding.confirmButton.isEnabled = !(hasAddress && !hasNewAddress)
                                         binding.priceText.text = if (hasNewAddress) {
                                             newAddress
                                         } else {

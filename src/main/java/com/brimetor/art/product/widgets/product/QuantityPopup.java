@@ -79,7 +79,7 @@ public class QuantityPopup implements View.OnClickListener {
         quantityInput.addTextChangedListener(quantityWatcher);
         titleText.setText(title);
         if (activity != null && productImage != null) {
-            ImageLoader.instance.loadRounded(productImage, imageUrl, ScreenUtils.dp(8));
+            ImageLoader.getInstance().loadRounded(productImage, imageUrl, ScreenUtils.dp(8));
         }
 
         dismissArea.setOnClickListener(v -> onDismissClick(v));
@@ -257,7 +257,7 @@ public class QuantityPopup implements View.OnClickListener {
         this.imageUrl = imageUrl;
         if (!TextUtils.isEmpty(imageUrl) && activity != null) {
             if (this.productImage != null) {
-                ImageLoader.instance.loadRounded(this.productImage, imageUrl, ScreenUtils.dp(8));
+                ImageLoader.getInstance().loadRounded(this.productImage, imageUrl, ScreenUtils.dp(8));
             }
         }
 

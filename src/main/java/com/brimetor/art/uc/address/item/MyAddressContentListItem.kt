@@ -1,7 +1,7 @@
 package com.brimetor.art.uc.address.item
 
 import android.content.Context
-import app.ui.click.SearchFilterItemClickListener
+import listener.SearchFilterItemClickListener
 import app.util3.bindClick
 import app.ui.list.BindingViewHolder
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
@@ -25,7 +25,7 @@ class MyAddressContentListItem(private val itemClick: SearchFilterItemClickListe
         binding.addressText.text = item.name
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: DialogItemMyAddressContentBinding,
         holder: BindingViewHolder<DialogItemMyAddressContentBinding, AddressItemData>,
         context: Context

@@ -28,16 +28,16 @@ class ShipAddressListItem(private val itemClick: ShipAddressActionListener?) :
         context: Context
     ) {
         // Only the masked mobile number is put on screen.
-        val replaceMobile = StringMasker.mask(item.receiveMobile)
+        val replaceMobile = StringMasker.maskMobile(item.receiveMobile)
         binding.textSecond.text = item.receiveName + " " + replaceMobile
         binding.textFirst.text = item.receiveCity + " " + item.receiveAddress
         // Only isDefault == 1 counts as default. Any other value hides the badge and leaves the
         // check icon unselected.
         binding.shapeTextView.isVisible = item.isDefault == 1
-        binding.ivCheckStatusIcon.isSelected = item.isDefault == 1
+        binding.imageView.isSelected = item.isDefault == 1
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: ItemShipAddressListBinding,
         holder: BindingViewHolder<ItemShipAddressListBinding, ShipAddressDictData>,
         context: Context
@@ -48,16 +48,16 @@ class ShipAddressListItem(private val itemClick: ShipAddressActionListener?) :
         }
         // The check icon and tvDefAddress both call onSetDefault, so either one makes this address
         // the default.
-        binding.ivCheckStatusIcon.bindClick {
+        binding.imageView.bindClick {
             itemClick?.onSetDefault(holder.data, holder.position)
         }
-        binding.tvDefAddress.bindClick {
+        binding.textThird.bindClick {
             itemClick?.onSetDefault(holder.data, holder.position)
         }
-        binding.tvEditBtn.bindClick {
+        binding.textFourth.bindClick {
             itemClick?.onEdit(holder.data, holder.position)
         }
-        binding.tvDeleteBtn.bindClick {
+        binding.textFifth.bindClick {
             itemClick?.onDelete(holder.data, holder.position)
         }
     }

@@ -4,6 +4,7 @@ import app.address.ShipAddressService
 import app.AppContext
 import app.response.unwrapData
 import app.rest.RestApiClient
+import app.rest.getOpenRestApiEncrypt
 import com.brimetor.art.uc.address.data.ShipAddressDictData
 
 object ShipAddressServiceManager {
@@ -13,7 +14,7 @@ object ShipAddressServiceManager {
      * URL.
      */
     fun getApiService(): ShipAddressService {
-        return RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), ShipAddressService::class.java)
+        return getOpenRestApiEncrypt(AppContext.getBaseUrl(), ShipAddressService::class.java)
     }
 
     /**

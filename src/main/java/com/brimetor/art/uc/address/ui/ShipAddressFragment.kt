@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseToolbarFragment
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
-import click.SearchFilterItemClickListener
+import listener.SearchFilterItemClickListener
 import app.util3.bindClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrovio.basemodule.ui.recyclerview.CustomHeightLinearLayoutManager
@@ -85,7 +85,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
     private fun observeViewModel() {
         // Observers are registered in onCreate, before onViewCreated starts the request, so the
         // first result is observed.
-        viewModel?.local?.observe(this, Observer<ApiResult<*>> { result ->
+        viewModel?.localListData?.observe(this, Observer<ApiResult<*>> { result ->
             when (result) {
                 is ApiResult.Success -> {
                     dismissAndReleaseDialog()
@@ -105,7 +105,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                 else -> {}
             }
         })
-        viewModel?.add?.observe(this, Observer<ApiResult<*>> { result ->
+        viewModel?.addShipAddressData?.observe(this, Observer<ApiResult<*>> { result ->
             when (result) {
                 is ApiResult.Success -> {
                     dismissAndReleaseDialog()
@@ -119,7 +119,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                 else -> {}
             }
         })
-        viewModel?.edit?.observe(this, Observer<ApiResult<*>> { result ->
+        viewModel?.editShipAddressData?.observe(this, Observer<ApiResult<*>> { result ->
             when (result) {
                 is ApiResult.Success -> {
                     dismissAndReleaseDialog()
@@ -178,14 +178,14 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         }
 
         // A tap outside the inputs only closes the keyboard.
-        binding.myAddressRootView.bindClick {
+        binding.rootLayout.bindClick {
             hideKeyboard(hostActivity)
         }
 
         /**
          * 城市选择
          */
-        binding.addressCityCl.bindClick {
+        binding.formContainer.bindClick {
             hideKeyboard(hostActivity)
 
             // The picker cannot open until loadProvinces has filled the list.
@@ -204,7 +204,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                     )
 
                     // 第一级标题：回到省份列表
-                    binding.dialogTopTitle1Cl.bindClick {
+                    binding.searchLayout.bindClick {
                         // Going back to the province list drops the city and district, so an older
                         // pick cannot be combined with a new province.
                         selectedCity = ""
@@ -212,13 +212,13 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                         binding.titleText.text = context.getString(R.string.s_select_region_title)
                         binding.titleText.setTextColor(getColorCompat(this@ShipAddressFragment, R.color.text_hint))
                         binding.searchDivider.visibility = View.VISIBLE
-                        binding.dialogTopTitle2Cl.visibility = View.GONE
+                        binding.footerLayout.visibility = View.GONE
                         binding.bottomLayout.visibility = View.GONE
-                        binding.dialogItemRecyclerView.scrollToPosition(0)
-                        showItems(binding.dialogItemRecyclerView, provinceItems)
+                        binding.addressList.scrollToPosition(0)
+                        showItems(binding.addressList, provinceItems)
                     }
                     // 第二级标题：回到城市列表
-                    binding.dialogTopTitle2Cl.bindClick {
+                    binding.footerLayout.bindClick {
                         // Going back to the city list keeps the province and drops only the
                         // district.
                         selectedDistrict = ""
@@ -226,10 +226,10 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                         binding.confirmText.setTextColor(getColorCompat(this@ShipAddressFragment, R.color.text_hint))
                         binding.footerDivider.visibility = View.VISIBLE
                         binding.bottomLayout.visibility = View.GONE
-                        showItems(binding.dialogItemRecyclerView, cityItems)
+                        showItems(binding.addressList, cityItems)
                     }
                     // 叉叉叉
-                    binding.dialogItemClose.bindClick {
+                    binding.closeImage.bindClick {
                         dialogFragment.dismiss()
                     }
 
@@ -238,7 +238,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                     adapter = SimpleListAdapter()
                     adapter?.register(AddressItemData ::class.java,MyAddressContentListItem(object : SearchFilterItemClickListener<AddressItemData>{
                         override fun onItemClick(
-                            item: AddressItemData,
+                            item: AddressItemData?,
                             pos: Int,
                         ) {
                             onItemSelected(item, binding, dialogFragment)
@@ -250,9 +250,9 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
                     // The list height is fixed at three fifths of the screen height, e.g. 2400 px
                     // gives 1440 px.
                     manager.setFixedHeight((ScreenUtils.screenHeight() * 3f / 5f).toInt())
-                    binding.dialogItemRecyclerView.layoutManager = manager
-                    binding.dialogItemRecyclerView.adapter = adapter
-                    showItems(binding.dialogItemRecyclerView, provinceItems)
+                    binding.addressList.layoutManager = manager
+                    binding.addressList.adapter = adapter
+                    showItems(binding.addressList, provinceItems)
                 }
             })
         }
@@ -268,12 +268,12 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         binding.nameInput.addTextChangedAction { updateConfirmButton() }
 
         updateDefaultIcon(isDefault)
-        binding.ivAddressDefStatus.bindClick {
+        binding.iconImage.bindClick {
             isDefault = !isDefault
             updateDefaultIcon(isDefault)
         }
 
-        binding.addressBtnConfirm.bindClick {
+        binding.shapeButton.bindClick {
             val name = binding.detailInput.text?.toString()?.trim() ?: ""
             if (!name.hasContent()) {
                 ToastUtils.showToast(getString(R.string.s_empty_name))
@@ -350,7 +350,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
      */
     private fun updateDefaultIcon(checked: Boolean) {
         val iconRes = if (checked) R.drawable.icon_store_checkbox_selected else R.drawable.icon_store_checkbox_unselected
-        binding.ivAddressDefStatus.setImageResource(iconRes)
+        binding.iconImage.setImageResource(iconRes)
     }
 
     /**
@@ -385,7 +385,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
             binding.titleText.text = value
             binding.titleText.setTextColor(getColorCompat(context, R.color.text_selected))
             binding.searchDivider.visibility = View.INVISIBLE
-            binding.dialogTopTitle2Cl.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.VISIBLE
             binding.confirmText.text =context.getString(R.string.s_select_region_title)
             binding.confirmText.setTextColor(getColorCompat(context, R.color.text_hint))
             binding.footerDivider.visibility = View.VISIBLE
@@ -396,9 +396,9 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
             province?.children?.forEach {
                 cityItems.add(AddressItemData(it.code,it.name,1,it.children))
             }
-            showItems(binding.dialogItemRecyclerView, cityItems)
+            showItems(binding.addressList, cityItems)
         } else if (item?.type == 1) {
-            binding.dialogTopTitle2Cl.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.VISIBLE
             binding.confirmText.text = value
             binding.confirmText.setTextColor(getColorCompat(context, R.color.text_selected))
             binding.footerDivider.visibility = View.INVISIBLE
@@ -417,7 +417,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
             city?.children?.forEach {
                 districtItems.add(AddressItemData(it.code,it.name,2))
             }
-            showItems(binding.dialogItemRecyclerView, districtItems)
+            showItems(binding.addressList, districtItems)
 
             // A city with no districts finishes the selection here, with an empty district in the
             // formatted address.
@@ -431,7 +431,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
             binding.hintText.text = value
 
             selectedDistrict = item?.name ?: ""
-            (findFragmentByName(context,ShipAddressFragment::class.java.name)as? ShipAddressFragment)
+            (context.findFragmentByName(ShipAddressFragment::class.java.name)as? ShipAddressFragment)
                 ?.binding?.headerText?.text =context.getString(R.string.s_address_format, selectedProvince,
                 selectedCity,
                 selectedDistrict)
@@ -450,7 +450,7 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         // before they are checked.
         val nameEmpty = !binding.nameInput.text?.toString()?.trim().hasContent()
         val enabled = !detailEmpty && !zipEmpty && !headerEmpty && !nameEmpty
-        binding.addressBtnConfirm.applyState(enabled)
+        binding.shapeButton.applyState(enabled)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -468,12 +468,12 @@ class ShipAddressFragment : BaseToolbarFragment<FragShipAddressBinding>(FragShip
         val jsonPath  = SecureStore.getInstance().getOrDefault("sp_local_json_path","") as String
         // The list is downloaded only when no local JSON file exists at the stored path. Otherwise
         // the local copy is used.
-        if (!FileUtils.exists(File(jsonPath))) {
+        if (!FileUtils.isFileExists(File(jsonPath))) {
             debugLog(TAG, "本地没有城市 Json，去下载")
             showProgressDialog()
-            viewModel?.getData(url,true)
+            viewModel?.requestAddressData(url,true)
         } else
-            viewModel?.getLocalListData()
+            viewModel?.localJson2ListData()
     }
 
     companion object {

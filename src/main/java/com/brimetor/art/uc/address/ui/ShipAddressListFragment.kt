@@ -20,7 +20,7 @@ import com.brimetor.art.uc.address.item.ShipAddressListItem
 import com.brimetor.art.uc.address.viewmodel.RequestAddressViewModel
 import com.brimetor.art.uc.databinding.FragShipAddressListBinding
 import app.util2.ToastUtils
-import fd.ItemActionListener
+import app.ui.address.ShipAddressActionListener as ItemActionListener
 import app.common.DialogHelper
 import app.util.ClassifyUtil
 import result.ApiError
@@ -80,7 +80,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
     private fun observeViewModel() {
         // The LiveData fields are nullable. When one is null, no observer is attached and its
         // results are never handled.
-        viewModel.shipAddressListData?.observe(this, ListStateObserver<ShipAddressDictData>(
+        viewModel.shipAddressListLiveData?.observe(this, ListStateObserver<ShipAddressDictData>(
             onLoading = null,
             onSuccess = { data ->
                 dismissAndReleaseDialog()
@@ -134,8 +134,8 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
         }
         binding.addressList.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false)
         binding.addressList.adapter = addressAdapter
-        binding.tvAddShipAddress.bindClick { openAddressEditor(null) }
-        binding.tvAddShipAddress2.bindClick { openAddressEditor(null) }
+        binding.shapeTextView.bindClick { openAddressEditor(null) }
+        binding.titleText.bindClick { openAddressEditor(null) }
     }
 
     private fun finishWithSelection() {
@@ -167,11 +167,11 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
             // A new address carries only isDefault 0 and no id.
             bundle.putInt(ARG_IS_DEFAULT, 0)
         }
-        Navigation.navigateForResult(
+        Navigation.navigate(
             hostContext,
             "/module_uc/fragment/MyAddressFragment",
             bundle = bundle,
-            callback = ActivityResultCallback<ActivityResult> { result ->
+            activityResultCallback = ActivityResultCallback<ActivityResult> { result ->
                 if (result?.resultCode == Activity.RESULT_OK) {
                     fetchAddressList()
                 }
@@ -212,7 +212,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
             // a retry button even when items are already loaded.
             !NetworkUtil.isNetworkAvailable(hostContext) -> {
                 binding.toolbarLayout.visibility = View.GONE
-                binding.tvAddShipAddress.visibility = View.GONE
+                binding.shapeTextView.visibility = View.GONE
                 binding.emptyView
                     .setTitle(ClassifyUtil.getString(R.string.no_address))
                     .setStyle(EmptyStyleProvider.getStyle(1))
@@ -226,9 +226,9 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
 
             // The list is INVISIBLE rather than GONE and refreshLayout stays visible, so
             // pull-to-refresh still works on an empty list.
-            addressAdapter.dataCount() <= 0 -> {
+            addressAdapter.itemCount <= 0 -> {
                 binding.toolbarLayout.visibility = View.VISIBLE
-                binding.tvAddShipAddress.visibility = View.GONE
+                binding.shapeTextView.visibility = View.GONE
                 binding.emptyView.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
                 binding.addressList.visibility = View.INVISIBLE
@@ -236,7 +236,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
 
             else -> {
                 binding.toolbarLayout.visibility = View.GONE
-                binding.tvAddShipAddress.visibility = View.VISIBLE
+                binding.shapeTextView.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
                 binding.addressList.visibility = View.VISIBLE
@@ -332,7 +332,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
     }
 
     private inner class AddressItemListener : ItemActionListener {
-        override fun onSelect(itemData: ShipAddressDictData?, pos: Int?) {
+        override fun onItemClick(itemData: ShipAddressDictData?, pos: Int?) {
             openAddressEditor(itemData)
         }
 
@@ -369,8 +369,8 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
                 context,
                 DialogData(
                     content = "确定要删除该地址吗?",
-                    rightText = "确定删除",
-                    leftText = "取消",
+                    confirmName = "确定删除",
+                    cancelName = "取消",
                     cancelable = false
                 ),
                 HideButtonDialogCallback(),

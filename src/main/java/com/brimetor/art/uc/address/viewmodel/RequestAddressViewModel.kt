@@ -1,7 +1,7 @@
 package com.brimetor.art.uc.address.viewmodel
 
 import androidx.lifecycle.ViewModel
-import download.Downloader
+import app.download.HttpDownloader as Downloader
 import app.prefs.SecureStore
 import app.response.SingleLiveEvent
 import kotlinx.coroutines.Job
@@ -33,15 +33,15 @@ class RequestAddressViewModel : ViewModel() {
 
     // 下载 Json 格式地址
     fun downloadAddressJson(jsonUrl: String, callBack: (String) -> Unit) {
-        val jsonSaveDir = FileUtils.getDir("file")
+        val jsonSaveDir = FileUtils.getDirectory("file")
         // The same URL always yields the same file name. hashCode can be negative, so a name such
         // as "-123" is possible.
         val jsonName = jsonUrl.hashCode().toString()
         Downloader.download(
             url = jsonUrl,
-            saveDir = jsonSaveDir,
-            fileName = jsonName,
-            listener = DownloadCallback(callBack)
+            dir = jsonSaveDir,
+            name = jsonName,
+            callback = DownloadCallback(callBack)
         )
     }
 
@@ -49,7 +49,7 @@ class RequestAddressViewModel : ViewModel() {
      * Reduces the download outcome to one string: the saved path on success, or an empty string on
      * failure. Start and progress are ignored.
      */
-    class DownloadCallback(private val callBack: (String) -> Unit) : Downloader.Listener() {
+    class DownloadCallback(private val callBack: (String) -> Unit) : Downloader.Callback {
 
         override fun onStart() {
         }
@@ -75,7 +75,7 @@ class RequestAddressViewModel : ViewModel() {
     val shipAddressListLiveData = SingleLiveEvent<ApiResult<*>>()
 
     // 用户默认收货地址
-    val defShipAddressLiveData = SingleLiveEvent<ApiResult<*>>()
+    val defShipAddressData = SingleLiveEvent<ApiResult<*>>()
 
     // 新增收货地址
     val addShipAddressData = SingleLiveEvent<ApiResult<*>>()
@@ -102,7 +102,7 @@ class RequestAddressViewModel : ViewModel() {
     /**
      * 获取 [ShipAddressServiceManager.getDefShipAddressData] 用户默认收货地址
      */
-    fun getDefShipAddressData() {
+    fun loadDefShipAddress() {
         // Cancels the earlier default-address request so that only the latest one posts to
         // defShipAddressLiveData.
         if (requestJob != null) {
@@ -112,16 +112,16 @@ class RequestAddressViewModel : ViewModel() {
         requestJob = launch(this, block = {
             val result = launchIO { ShipAddressServiceManager.getDefShipAddressData() }
             debugLog(TAG, "用户默认收货地址，数据结果：$result")
-            defShipAddressLiveData.value = ApiResult.Success(result)
+            defShipAddressData.value = ApiResult.Success(result)
         }, error = {
-            defShipAddressLiveData.value = ApiResult.Failure(ApiError(it.code, it.message))
+            defShipAddressData.value = ApiResult.Failure(ApiError(it.code, it.message))
         })
     }
 
     /**
      * 获取 [ShipAddressServiceManager.getShipAddressListData] 收货地址列表页
      */
-    fun getShipAddressListData() {
+    fun loadShipAddressList() {
         launch(this, block = {
             val result = launchIO { ShipAddressServiceManager.getShipAddressListData() }
             debugLog(TAG, "收货地址列表页，数据结果：$result")
@@ -135,7 +135,7 @@ class RequestAddressViewModel : ViewModel() {
     /**
      * 添加 [ShipAddressServiceManager.addShipAddressData] 收货地址信息
      */
-    fun addShipAddressData(params: Map<String, Any>) {
+    fun addShipAddress(params: Map<String, Any>) {
         launch(this, block = {
             val result = launchIO { ShipAddressServiceManager.addShipAddressData(params) }
             debugLog(TAG, "新增收货地址，数据结果：$result")
@@ -148,7 +148,7 @@ class RequestAddressViewModel : ViewModel() {
     /**
      * 编辑 [ShipAddressServiceManager.editShipAddressData] 收货地址信息
      */
-    fun editShipAddressData(params: Map<String, Any>) {
+    fun editShipAddress(params: Map<String, Any>) {
         launch(this, block = {
             val result = launchIO { ShipAddressServiceManager.editShipAddressData(params) }
             debugLog(TAG, "编辑收货地址，数据结果：$result")
@@ -161,7 +161,7 @@ class RequestAddressViewModel : ViewModel() {
     /**
      * 删除 [ShipAddressServiceManager.delShipAddressData] 收货地址
      */
-    fun delShipAddressData(addressId: String?) {
+    fun deleteShipAddress(addressId: String?) {
         launch(this, block = {
             val result = launchIO { ShipAddressServiceManager.delShipAddressData(addressId) }
             debugLog(TAG, "删除收货地址，数据结果：$result")
@@ -174,7 +174,7 @@ class RequestAddressViewModel : ViewModel() {
     /**
      * 设置默认 [ShipAddressServiceManager.setDefShipAddressData] 收货地址
      */
-    fun setDefShipAddressData(addressId: String?) {
+    fun setDefShipAddress(addressId: String?) {
         launch(this, block = {
             val result = launchIO { ShipAddressServiceManager.setDefShipAddressData(addressId ?: "") }
             debugLog(TAG, "设置默认收货地址，数据结果：$result")

@@ -21,7 +21,7 @@ class ArtFilterMenuChildListItem(itemClick: ArtFilterMenuChildCallback) :
     ) {
     private var itemClick: ArtFilterMenuChildCallback? = itemClick
 
-    override fun onViewHolderCreated(
+    override fun bindBinding(
         binding: ItemArtFilterMenuChildListBinding,
         holder: BindingViewHolder<ItemArtFilterMenuChildListBinding, ArtFilterMenuChildData>,
         context: Context

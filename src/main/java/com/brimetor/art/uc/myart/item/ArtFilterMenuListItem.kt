@@ -3,7 +3,7 @@ package com.brimetor.art.uc.myart.item
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import callback.ArtFilterMenuChildCallback
-import callback.ArtFilterMenuItemCallback
+import listener.FilterCallback as ArtFilterMenuItemCallback
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
 import com.brimetor.art.uc.databinding.ItemArtFilterMenuListBinding
 import com.brimetor.art.uc.myart.data.ArtFilterMenuChildData
@@ -17,7 +17,7 @@ class ArtFilterMenuListItem(onMenuItemClick: ArtFilterMenuItemCallback) :
     ) {
     var onMenuItemClick: ArtFilterMenuItemCallback? = onMenuItemClick
 
-    override fun onViewHolderCreated(
+    override fun bindBinding(
         binding: ItemArtFilterMenuListBinding,
         holder: BindingViewHolder<ItemArtFilterMenuListBinding, ArtFilterMenuItemData>,
         context: Context
@@ -42,13 +42,13 @@ class ArtFilterMenuListItem(onMenuItemClick: ArtFilterMenuItemCallback) :
                     override fun getSelectedChildren(): List<ArtFilterMenuChildData>? {
                         // Selected children are keyed by paramTypeKey; a missing key or a null map
                         // leaves every child unselected.
-                        return onMenuItemClick?.getSelectedMap()?.get(item.paramTypeKey)
+                        return onMenuItemClick?.getFilterMap()?.get(item.paramTypeKey)?.filterNotNull()
                     }
 
                     override fun onChildClick(childItem: ArtFilterMenuChildData) {
                         // The key goes out as a string, and paramChoiceType is reduced to whether
                         // it equals 1.
-                        onMenuItemClick?.onItemClick(
+                        onMenuItemClick?.onFilterSelected(
                             item.paramTypeKey.toString(),
                             item.paramChoiceType == 1,
                             childItem

@@ -12,7 +12,7 @@ class MyArtContentEmpowerItem :
     DefaultViewBindingItemDelegate<String, FragItemMyArtEmpowerItemBinding>(
         FragItemMyArtEmpowerItemBinding::inflate
     ) {
-    override fun onViewHolderCreated(
+    override fun bindBinding(
         binding: FragItemMyArtEmpowerItemBinding,
         holder: BindingViewHolder<FragItemMyArtEmpowerItemBinding, String>,
         context: Context
@@ -29,7 +29,7 @@ class MyArtContentEmpowerItem :
         with(binding) {
             // The item is an image path turned into a URL by ImageUrlUtils2.getImageUrl;
             // cross-fade is off for this load.
-            ImageLoader.instance.loadImage(imageView, ImageUrlUtils.toImageUrl(item), crossFade = false)
+            ImageLoader.loadImage(imageView, ImageUrlUtils.toImageUrl(item))
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import callback.ItemCallback
+import com.brimetor.art.uc.myart.item.DialogSelectionCallback as ItemCallback
 import app.util.ClassifyUtil
 import app.util3.bindClick
 import com.syrovio.basemodule.ui.recyclerview.DefaultViewBindingItemDelegate
@@ -22,7 +22,7 @@ import com.brimetor.art.uc.databinding.FragItemMyArtDialogItemBinding
 import com.brimetor.art.uc.myart.MyArtContentFragment
 import com.brimetor.art.uc.myart.data.MyArtData
 import com.brimetor.art.uc.myart.right.NFRBenefitFragment
-import diamond.DiamondType
+import diamond.DiamondTypeEnum as DiamondType
 import router.ArouterNavigator
 import calvotia.AppRouter
 import app.image2.DiamondSpanLoader
@@ -40,7 +40,7 @@ import app.ui.list.BindingViewHolder
  * edit mode, a selection icon. A tap either toggles selection or navigates and then closes the
  * dialog.
  */
-class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, FragItemMyArtDialogItemBinding>(FragItemMyArtDialogItemBinding::inflate) {
+class MyArtContentListDialogItem() : DefaultViewBindingItemDelegate<MyArtData, FragItemMyArtDialogItemBinding>(FragItemMyArtDialogItemBinding::inflate) {
 
     private var dialog: DialogFragment? = null
     private var itemCallback: ItemCallback? = null
@@ -78,7 +78,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding: FragItemMyArtDialogItemBinding,
         item: MyArtData,
         position: Int,
@@ -86,7 +86,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
     ) {
         val onSale = item.onSale
 
-        val isEdit = itemCallback?.isEditMode() ?: false
+        val isEdit = itemCallback?.isCancelEnabled() ?: false
 
         // NFR 藏品且非多选模式时显示权益按钮
         if (item.localArtClassifyType == GoodsTypeEnum.NFR_ART.type && !isEdit) {
@@ -195,13 +195,13 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
 
             DiamondSpanLoader.load(
                 context = context,
-                iconStyle = iconStyle,
-                iconWidth = iconWidth,
+                icon = iconStyle,
+                size = iconWidth,
                 callback = callback
             )
 
         } else {
-            binding.textView1.setCompoundDrawableSimple()
+            binding.textView1.setCompoundDrawableSimple(-1, 1, 0)
             binding.textView1.text = cashText
         }
 
@@ -305,7 +305,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
 
         // 设置多选选择图标
         val showIcon = onSale == 6 && isEdit
-        val selectedItems = itemCallback?.getSelectedItems()
+        val selectedItems = itemCallback?.getSelectedList()
         var iconAlpha = 1f
         val drawableRes = if (showIcon) {
             when {
@@ -346,7 +346,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
 
     }
 
-    override fun onCreateViewHolder(
+    override fun bindBinding(
         binding: FragItemMyArtDialogItemBinding,
         holder: BindingViewHolder<FragItemMyArtDialogItemBinding, MyArtData>,
         context: Context
@@ -385,7 +385,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
 
                     bundle.let {
                         ContainerActivity.startFragmentActivity(
-                            context, fragmentClass, bundle = it
+                            context, fragmentClass, args = it
                         )
                     }
                 }
@@ -399,7 +399,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
 
     private fun handleItemClick(context: Context, item: MyArtData?) {
         item?.let { result ->
-            val isEdit = itemCallback?.isEditMode() ?: false
+            val isEdit = itemCallback?.isCancelEnabled() ?: false
             val onSale = result.onSale
 
             val isCanFavorite = onSale == 6 && result.canCancleGid == true
@@ -409,7 +409,7 @@ class MyArtContentListDialogItem : DefaultViewBindingItemDelegate<MyArtData, Fra
                 // In edit mode, only consigned items with canCancleGid set are forwarded as action
                 // 20. The return skips navigation and keeps the dialog open.
                 if (isCanFavorite) {
-                    itemCallback?.onItemAction(result, 20)
+                    itemCallback?.toggleSelection(result, 20)
                 }
                 return
             }

@@ -43,25 +43,25 @@ import app.util.ClassifyUtil
 import result.ApiError
 import result.ApiResult
 import com.brimetor.art.uc.myart.item.DialogSelectionCallback
-import app.callback.ParamsProvider
+import listener.FilterParamsProvider as ParamsProvider
 import com.syrovio.commonmodule.ui.dialog.DialogViewCallback
 import app.util3.bindClick
 import user.UserManager
-import app.rarity.RarityResUtils
+import com.brimetor.art.product.enums.GoodsRarityEnum
 import style.EmptyStyleProvider
 import request.RequestParams
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import calvotia.AppRouter
-import app.route.albumPfpUrl
-import app.ui.grid.GridSpaceDecoration
-import app.ui.grid.SpanUtils
+import router.albumPfpUrl
+import decoration.SpaceItemDecoration as GridSpaceDecoration
+import decoration.SpanUtils
 import com.brimetor.art.ioc.ServiceRouter
 import kotlin.jvm.internal.Ref
 
 class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
     DefaultViewBindingItemDelegate<MyArtData, FragItemMyArtContentBinding>(
-        bindViewHolder = { inflater, container, attachToParent ->
+        inflate = { inflater, container, attachToParent ->
             FragItemMyArtContentBinding.inflate(inflater, container, attachToParent)
         },
     ) {
@@ -129,19 +129,19 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 if (pageNum == 1) {
                     if (needsReload) {
                         needsReload = false
-                        adapter6?.updateList(data, true, it?.hashNext == 1)
+                        adapter6?.onDataLoaded(data, true, it?.hashNext == 1)
                     } else {
                         LogUtils.info("###### 藏品弹窗 item: " + JsonUtils.toJsonString(currentData))
                         openSelectDialog(ctx, currentData, data, it?.hashNext == 1)
                     }
                 } else {
-                    adapter6?.updateList(data, false, it?.hashNext == 1)
+                    adapter6?.onDataLoaded(data, false, it?.hashNext == 1)
                 }
             },
             {
                 frag.dismissDialog()
                 // A page-1 failure leaves the footer alone, and only load-more failures reset it.
-                if (pageNum != 1) adapter6?.updateFooter()
+                if (pageNum != 1) adapter6?.showLoadError()
                 ToastUtils.showToast(it?.message)
             }
         ))
@@ -193,7 +193,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         ))
     }
     fun joinGroup(context: Context, groupId: String) {
-        ServiceRouter.get(IMContactPlugin::class.java).openContactPage(
+        ServiceRouter.get(IMContactPlugin::class.java).joinGroup(
             context,
             groupId,
             "我持有该数字资产，申请加入专属群聊"
@@ -285,8 +285,8 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             ImageLoader.loadImage(
                 binding.artContentStar,
                 EmptyStyleProvider.getStarUrl(1, item.star),
-                placeholder = -1,
-                fitCenter = true
+                defaultResourceId = -1,
+                scaleType = 3
             )
         } else {
             binding.artContentStar.visibility = View.GONE
@@ -342,7 +342,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
 
         // 适配逻辑
         binding.artContentPrice.text = autoSizeText(binding.artContentPrice.text, 18f, 12)
-        val rarityRes = RarityResUtils.getRarityRes(item.rarity)
+        val rarityRes = GoodsRarityEnum.getRarity(item.rarity).resId
         // A rarity resource of 0 means there is no icon, so the view is hidden.
         if (rarityRes != 0) {
             binding.artContentRarity.visibility = View.VISIBLE
@@ -359,7 +359,6 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             ImageLoader.loadImage(
                 binding.myContentItemEmpowerIcon,
                 ImageUrlUtils.toImageUrl(item.empowerIcons!![0]),
-                animate = false
             )
 
             // The chip is clickable and shows its more marker only when there is more than one
@@ -379,7 +378,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
     /**
      * 初始化尺寸、样式与点击事件
      */
-    override fun initViewHolder(
+    override fun bindBinding(
         binding: FragItemMyArtContentBinding,
         holder: BindingViewHolder<FragItemMyArtContentBinding, MyArtData>,
         context: Context
@@ -458,7 +457,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             topLeft = ScreenUtils.dp(10).toFloat(), topRight = ScreenUtils.dp(10).toFloat())
 
         // 6. 授权列表
-        val adapter = SimpleListAdapter<String>().apply {
+        val adapter = SimpleListAdapter().apply {
             register(String::class.java, MyArtContentEmpowerItem())
         }
         val layoutManager = CustomHeightGridLayoutManager(cx, 4)
@@ -532,7 +531,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         // NFR 藏品带上 nftType
         if (data?.localArtClassifyType == GoodsTypeEnum.NFR_ART.type) params["nftType"] = GoodsTypeEnum.NFR_ART.type
         // 合并 params 参数
-        val tempParams = if (paramsProvider != null) paramsProvider.getParams() else null
+        val tempParams = if (paramsProvider != null) paramsProvider.getFilterParams() else null
         // Provider params are applied last, so they override any key set above.
         if (hasContent(tempParams)) params.putAll(tempParams!!)
         fragment2?.artListViewModel?.requestDialogGoodsListData(params)
@@ -599,37 +598,37 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
 
             // 样式设置
             setViewStyle(
-                binding.dialogItemHeader,
+                binding.infoLayout,
                 color = getColorCompat(context, R.color.sel_dialog_item_art),
                 topLeft = ScreenUtils.dp(15).toFloat(),
                 topRight = ScreenUtils.dp(15).toFloat()
             )
 
             // 列表头
-            ImageLoader.loadRounded(binding.dialogItemThumb, ImageUrlUtils.toImageUrl(data?.thumbPic), ScreenUtils.dp(10).toFloat());
+            ImageLoader.loadRounded(binding.coverImage, ImageUrlUtils.toImageUrl(data?.thumbPic), ScreenUtils.dp(10));
 
-            binding.dialogItemName.setText(data?.albumName);
+            binding.titleText.setText(data?.albumName);
             // A null totalNum is passed to the format as null.
-            binding.dialogItemCount.setText(context.getString(R.string.circulation_title2, data?.totalNum?.toString()) );
+            binding.countText.setText(context.getString(R.string.circulation_title2, data?.totalNum?.toString()) );
 
             if (hasContent(data?.avgPrice)) {
-                binding.dialogItemAvgPrice.visibility = View.VISIBLE;
-                binding.dialogItemAvgPrice.setText(ctx.getString(R.string.my_art_avg_price, ClassifyUtil.formatPrice(data?.avgPrice, "0")));
+                binding.priceText.visibility = View.VISIBLE;
+                binding.priceText.setText(ctx.getString(R.string.my_art_avg_price, ClassifyUtil.formatPrice(data?.avgPrice, "0")));
             } else {
-                binding.dialogItemAvgPrice.visibility = View.INVISIBLE;
+                binding.priceText.visibility = View.INVISIBLE;
             }
 
 
-            setLayoutStyle(binding.dialogItemClose)
-            binding.dialogItemClose.bindClick { dialog.dismiss() }
+            setLayoutStyle(binding.arrowImage)
+            binding.arrowImage.bindClick { dialog.dismiss() }
 
             // Visibility changes only when isImGroup is non-null; otherwise the layout default
             // stays.
             data?.isImGroup?.let { isJoin ->
-                binding.joinGroupBtn.visibility = if (isJoin) View.VISIBLE else View.GONE
+                binding.subtitleText.visibility = if (isJoin) View.VISIBLE else View.GONE
             }
 
-            binding.joinGroupBtn.bindClick {
+            binding.subtitleText.bindClick {
                 data?.imGroupId?.let {groupId ->
                     item.joinGroup(context,groupId)
                 }
@@ -640,7 +639,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
             // 批量取消按钮逻辑
             val albumId = data?.albumId.toString()
 
-            binding.btnCancelAllResell.bindClick {
+            binding.actionButton.bindClick {
                 // The first press enters selection mode. A later press submits the selection, and
                 // does nothing when the selection is empty.
                 if (cancelEnabledRef.element) {
@@ -658,14 +657,14 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 }
 
             }
-            binding.btnCancel.bindClick  {
+            binding.statusText.bindClick  {
                 cancelEnabledRef.element = false
                 selectedGoods.clear()
                 item.adapter6?.notifyDataSetChanged()
                 updateButtons(binding)
             }
             // 显示逻辑
-            binding.cancelResellLl.visibility =
+            binding.actionLayout.visibility =
                 if ((if (data?.onSaleNum != null) data.onSaleNum!! else 0) > 0 && isMine) View.VISIBLE else View.GONE
 
             // 列表适配器
@@ -715,13 +714,13 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 }
             }
 
-            binding.dialogItemList.addItemDecoration(GridSpaceDecoration(3, ScreenUtils.dp(15)))
-            binding.dialogItemList.setLayoutManager(layoutManager)
-            binding.dialogItemList.setAdapter(item.adapter6)
-            binding.dialogItemList.setHasFixedSize(true);
+            binding.tagList.addItemDecoration(GridSpaceDecoration(3, ScreenUtils.dp(15)))
+            binding.tagList.setLayoutManager(layoutManager)
+            binding.tagList.setAdapter(item.adapter6)
+            binding.tagList.setHasFixedSize(true);
 
             // 初次数据更新
-            item.adapter6?.updateList(goodsData, item.pageNum == 1, hashNext)
+            item.adapter6?.onDataLoaded(goodsData.filterNotNull(), item.pageNum == 1, hashNext)
         }
 
 
@@ -747,7 +746,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                             val responseCount = curTotalNum - successCount
                             val myUid = UserManager.getInstance().getUserId()
                             val isMine = hasContent(myUid) && myUid == data?.currentPageUserId
-                            binding.cancelResellLl.visibility = if (responseCount > 0 && isMine) View.VISIBLE else View.GONE
+                            binding.actionLayout.visibility = if (responseCount > 0 && isMine) View.VISIBLE else View.GONE
                             val type = data?.localPageType == 1 || (data?.type != null && data.type == 1)
                             val typeStr = if (type) "盲盒" else "数字资产"
                             var toast = "取消寄售成功"
@@ -788,9 +787,9 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 text = "批量取消寄售"
                 buttonDrawableRes = R.drawable.svg_fill_primary_r_26
             }
-            binding.btnCancelAllResell.setText(text)
-            binding.btnCancelAllResell.setBackgroundResource(buttonDrawableRes)
-            binding.btnCancel.visibility = if (cancelEnabledRef.element) View.VISIBLE else View.GONE
+            binding.actionButton.setText(text)
+            binding.actionButton.setBackgroundResource(buttonDrawableRes)
+            binding.statusText.visibility = if (cancelEnabledRef.element) View.VISIBLE else View.GONE
         }
 
         private fun clearSelection(binding: DialogItemMyArtItemBinding) {

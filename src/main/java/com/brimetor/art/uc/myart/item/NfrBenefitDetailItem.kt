@@ -82,13 +82,13 @@ class NfrBenefitDetailItem :
             // Status 0 and status 1 get a bordered chip with 8dp/5dp padding and 4dp corners. They
             // differ only in their text and border colors.
             0 -> {
-                binding.itemNfrBenefitStatus.setTextColor(
+                binding.priceText.setTextColor(
                     TextViewUtil.getColor(
                         context,
                         R.color.title_black
                     ).toInt()
                 )
-                binding.itemNfrBenefitStatus
+                binding.priceText
                     .setPadding(
                         ScreenUtils.dp2px(8),
                         ScreenUtils.dp2px(5),
@@ -97,7 +97,7 @@ class NfrBenefitDetailItem :
                     )
 
                 TextViewUtil.setShapeBackground(
-                    binding.itemNfrBenefitStatus,
+                    binding.priceText,
                     ridus = ScreenUtils.dp2px(4).toFloat(),
                     borderWidth = 1,
                     borderColor = TextViewUtil.getColor(
@@ -105,12 +105,12 @@ class NfrBenefitDetailItem :
                         R.color.black
                     ).toInt()
                 )
-                binding.itemNfrBenefitStatus.text = context.getString(R.string.nfr_benefit_detail_status_0)
+                binding.priceText.text = context.getString(R.string.nfr_benefit_detail_status_0)
             }
 
             1 -> {
-                binding.itemNfrBenefitStatus.setTextColor(TextViewUtil.getColor(context, R.color.dark_green).toInt())
-                binding.itemNfrBenefitStatus
+                binding.priceText.setTextColor(TextViewUtil.getColor(context, R.color.dark_green).toInt())
+                binding.priceText
                     .setPadding(
                         ScreenUtils.dp2px(8),
                         ScreenUtils.dp2px(5),
@@ -118,56 +118,56 @@ class NfrBenefitDetailItem :
                         ScreenUtils.dp2px(5)
                     )
                 TextViewUtil.setShapeBackground(
-                    binding.itemNfrBenefitStatus,
+                    binding.priceText,
                     ridus = ScreenUtils.dp2px(4).toFloat(),
                     borderWidth = 1,
                     borderColor = TextViewUtil.getColor(context, R.color.green).toInt()
                 )
-                binding.itemNfrBenefitStatus.text = context.getString(R.string.nfr_benefit_detail_status_1)
+                binding.priceText.text = context.getString(R.string.nfr_benefit_detail_status_1)
             }
 
             2 -> {
-                binding.itemNfrBenefitStatus.setTextColor(
+                binding.priceText.setTextColor(
                     TextViewUtil.getColor(
                         context,
                         R.color.title_black
                     ).toInt()
                 )
                 // Statuses 2 to 4 show as plain text, with no padding and no border.
-                binding.itemNfrBenefitStatus.setPadding(0, 0, 0, 0)
-                TextViewUtil.setShapeBackground(binding.itemNfrBenefitStatus, ridus = 0f, borderWidth = 0)
-                binding.itemNfrBenefitStatus.text = context.getString(R.string.nfr_benefit_detail_status_2)
+                binding.priceText.setPadding(0, 0, 0, 0)
+                TextViewUtil.setShapeBackground(binding.priceText, ridus = 0f, borderWidth = 0)
+                binding.priceText.text = context.getString(R.string.nfr_benefit_detail_status_2)
             }
 
             3 -> {
-                binding.itemNfrBenefitStatus.setTextColor(
+                binding.priceText.setTextColor(
                     TextViewUtil.getColor(
                         context,
                         R.color.title_black
                     ).toInt()
                 )
-                binding.itemNfrBenefitStatus.setPadding(0, 0, 0, 0)
-                TextViewUtil.setShapeBackground(binding.itemNfrBenefitStatus, ridus = 0f, borderWidth = 0)
-                binding.itemNfrBenefitStatus.text = context.getString(R.string.nfr_benefit_detail_status_3)
+                binding.priceText.setPadding(0, 0, 0, 0)
+                TextViewUtil.setShapeBackground(binding.priceText, ridus = 0f, borderWidth = 0)
+                binding.priceText.text = context.getString(R.string.nfr_benefit_detail_status_3)
             }
 
             4 -> {
-                binding.itemNfrBenefitStatus.setTextColor(
+                binding.priceText.setTextColor(
                     TextViewUtil.getColor(
                         context,
                         R.color.title_black
                     ).toInt()
                 )
-                binding.itemNfrBenefitStatus.setPadding(0, 0, 0, 0)
-                TextViewUtil.setShapeBackground(binding.itemNfrBenefitStatus, ridus = 0f, borderWidth = 0)
-                binding.itemNfrBenefitStatus.text = context.getString(R.string.nfr_benefit_detail_status_4)
+                binding.priceText.setPadding(0, 0, 0, 0)
+                TextViewUtil.setShapeBackground(binding.priceText, ridus = 0f, borderWidth = 0)
+                binding.priceText.text = context.getString(R.string.nfr_benefit_detail_status_4)
             }
 
             else -> {
                 // An unknown status shows an empty label without a border.
-                binding.itemNfrBenefitStatus.setPadding(0, 0, 0, 0)
-                TextViewUtil.setShapeBackground(binding.itemNfrBenefitStatus, ridus = 0f, borderWidth = 0)
-                binding.itemNfrBenefitStatus.text = ""
+                binding.priceText.setPadding(0, 0, 0, 0)
+                TextViewUtil.setShapeBackground(binding.priceText, ridus = 0f, borderWidth = 0)
+                binding.priceText.text = ""
             }
         }
 
@@ -182,7 +182,7 @@ class NfrBenefitDetailItem :
         // The listener is attached once per holder and reads holder.data when tapped. This keeps
         // it pointing at the row bound at that moment, not at the row bound when the holder was
         // created.
-        binding.itemNfrBenefitStatus.bindClick {
+        binding.priceText.bindClick {
             val viewFragment = it.findFragmentForView()
             val itemData = holder.data
             // 仅状态为 1 时发起请求

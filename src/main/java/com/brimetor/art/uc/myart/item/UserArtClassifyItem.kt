@@ -2,7 +2,7 @@ package com.brimetor.art.uc.myart.item
 
 import android.content.Context
 import user.UserManager
-import app.init.ImagePlaceholders
+import app.init.ImageDefaults
 import app.ui.list.BindingViewHolder
 import app.util3.ScreenUtils
 import app.util3.setSizeRatio
@@ -14,7 +14,7 @@ import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.art.base.enums.GoodsTypeEnum
 import com.brimetor.art.uc.databinding.ItemUserArtClassifyBinding
 import com.brimetor.art.uc.myart.data.UserArtClassifyData
-import router.getUserArtRoute
+import router.accountMineUrl as getUserArtRoute
 
 class UserArtClassifyItem :
     DefaultViewBindingItemDelegate<UserArtClassifyData, ItemUserArtClassifyBinding>(
@@ -35,10 +35,10 @@ class UserArtClassifyItem :
         context: Context
     ) {
         ImageLoader.loadImage(
-            binding.itemUserArtClassifyImg,
-            imageUrl = ImageUrlUtils.toImageUrl(item.imgUrl),
-            imageRadiusPx = ScreenUtils.dp2px(10),
-            placeholderResId = ImagePlaceholders.DEFAULT
+            binding.imageView,
+            url = ImageUrlUtils.toImageUrl(item.imgUrl),
+            radius = ScreenUtils.dp2px(10),
+            defaultResourceId = ImageDefaults.defaultIcon
         )
     }
 
@@ -50,9 +50,9 @@ class UserArtClassifyItem :
 
         // The size depends only on the screen and not on the item, so it is set once per holder in
         // bindBinding instead of on every bind.
-        binding.itemUserArtClassifyImg.setSizeRatio(itemWidth, itemAspectRatio)
+        binding.imageView.setSizeRatio(itemWidth, itemAspectRatio)
 
-        binding.itemUserArtClassifyImg.bindClick {
+        binding.imageView.bindClick {
             // The uid is read at tap time, so the route uses whoever is logged in at that moment.
             val uid = UserManager.getInstance().getUserId()
 
@@ -69,7 +69,7 @@ class UserArtClassifyItem :
 
                     Navigation.navigate(
                         context = it.context,
-                        routerContent = routerContent)
+                        navUrl = routerContent)
                 }
 
                 GoodsTypeEnum.NFR_ART.type -> {
@@ -77,12 +77,12 @@ class UserArtClassifyItem :
                     // Same route as NORMAL, with the NFR_ART type added as a string rightsType.
                     val routerContent = getUserArtRoute(
                         uid,
-                        rightsType = GoodsTypeEnum.NFR_ART.type.toString()
+                        nftType = GoodsTypeEnum.NFR_ART.type.toString()
                     )
 
                     Navigation.navigate(
                         context = it.context,
-                        routerContent = routerContent)
+                        navUrl = routerContent)
                 }
             }
         }

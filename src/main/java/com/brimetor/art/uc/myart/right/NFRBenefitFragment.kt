@@ -42,7 +42,7 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
     }
 
     fun initViews() {
-        toolbarTitleView?.text = getString(R.string.benefitTitle)
+        titleView?.text = getString(R.string.benefitTitle)
         toolbarDivider?.visibility = View.VISIBLE
         binding.dividerView.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7560484f)
         binding.titleText.text = getString(R.string.benefitAlbumFormat, albumTitle)
@@ -62,16 +62,16 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
                 onSuccess = { data ->
                     dismissAndReleaseDialog()
                     if (data.hasContent()) {
-                        binding.nfrBenefitErrorView.visibility = View.GONE
+                        binding.emptyView.visibility = View.GONE
                         binding.contentLayout.visibility = View.VISIBLE
                         val sectionList = buildShopList(data)
-                        adapter.setItems(data = sectionList)
+                        adapter.setItems(sectionList)
                     } else if (hasLocalItems()) {
                         // An empty response only swaps in the empty view while placeholders are
                         // shown; real sections already displayed are kept.
-                        binding.nfrBenefitErrorView.visibility = View.VISIBLE
+                        binding.emptyView.visibility = View.VISIBLE
                         binding.contentLayout.visibility = View.GONE
-                        showErrorViewDefaults(binding.nfrBenefitErrorView)
+                        showErrorView(binding.emptyView)
                     }
                 },
                 onFailure = { error ->
@@ -80,8 +80,8 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
                         // The error view with retry appears only when nothing real is on screen;
                         // otherwise the current list stays and only the toast shows.
                         binding.contentLayout.visibility = View.GONE
-                        showErrorViewDefaults(binding.nfrBenefitErrorView, isError = true, click = {
-                            showProgressDialogDefaults()
+                        showErrorView(binding.emptyView, forceMessage = true, retryAction = {
+                            showProgressDialog()
                             requestBenefits()
                         })
                     }
@@ -143,13 +143,13 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
         initLiveData()
         // Requires initLiveData to have run first, because the dialog receives viewModel and would
         // otherwise get null.
-        NfrBenefitCodeDialog(this, viewModel, click = {
+        NfrBenefitCodeDialog(this, viewModel, dialogDismiss = {
             requestBenefits()
         })
         // Placeholders go in before the request so hasLocalItems is true until real data or an
         // error replaces them.
         showPlaceholderData()
-        showProgressDialogDefaults()
+        showProgressDialog()
         requestBenefits()
     }
 

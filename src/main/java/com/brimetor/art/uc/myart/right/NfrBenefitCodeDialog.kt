@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util2.ToastUtils
 import app.common.DialogHelper
+import app.common.showBindingDialog
 import result.ApiResult
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import com.syrovio.commonmodule.ui.dialog.DialogCallback
@@ -105,8 +106,8 @@ class NfrBenefitCodeDialog(
         // dialog that is already open instead of opening a second one.
         if (!refreshing) {
             val dialogData =
-                DialogData(isCancelAble = false)
-            DialogHelper.showBindingDialog(
+                DialogData(cancelable = false)
+            showBindingDialog(
                 frag.context,
                 ItemNfrBenefitDialogDetailBinding::inflate,
                 dialogData,
@@ -126,13 +127,13 @@ class NfrBenefitCodeDialog(
                             cornerRadius = ScreenUtils.dp2px(10)
                         )
 
-                        binding.itemNfrBenefitDialogClose.bindClick {
+                        binding.imageFirst.bindClick {
                             dialogFragment.dismiss()
                         }
                         binding.textFifth.text = data?.preferentialName
                         binding.textThird.text = data?.preferentialInfo
 
-                        binding.itemNfrBenefitDialogCodeRefresh.bindClick {
+                        binding.imageThird.bindClick {
                             // Set before the request so the Loading and Success results that
                             // follow update the open dialog in place.
                             refreshing = true

@@ -11,7 +11,7 @@ import com.brimetor.art.uc.myart.data.UserInfoData
 import com.brimetor.art.uc.points.data.MyPointsData
 import com.brimetor.art.uc.points.data.MyPointsListData
 import app.response.unwrapData
-import rest.getOpenRestApiEncrypt
+import app.rest.getOpenRestApiEncrypt
 
 /**
  * Each method here is a suspend wrapper that passes one MyArtApi call through unwrapData, so
@@ -30,7 +30,7 @@ object GoodsListServiceManager {
         return unwrapData(service.getCenterClassify())
     }
 
-    suspend fun getUserArtInfoData(params: Map<String, Any>): UserInfoData? {
+    suspend fun getUserArtInfoData(params: Map<String, Any?>): UserInfoData? {
         return unwrapData(service.getPersonalInfo(params))
     }
 

@@ -27,7 +27,7 @@ class MyArtContentViewModel : ViewModel() {
 
     val goodsState = MutableLiveData<ApiResult<MyArtDataTotal>>()
 
-    fun requestGoodsData(params: Map<String, Any?>) {
+    fun requestGoodsData(params: Map<String, Any>) {
         debugLog(TAG, "商品列表页请求开始")
         // A null goodsJob makes this check false, so the first call cancels nothing. A job still
         // running is cancelled, so goodsJob only ever tracks the newest request.
@@ -36,7 +36,7 @@ class MyArtContentViewModel : ViewModel() {
             goodsJob?.cancel()
         }
         goodsJob = launch(
-            success = {
+            block = {
                 val myArtDataTotal = launchIO {
                     GoodsListServiceManager.getMyArtData(params)
                 }
@@ -53,7 +53,7 @@ class MyArtContentViewModel : ViewModel() {
 
     val dialogGoodsEvent = SingleLiveEvent<ApiResult<MyArtDataTotal>>()
 
-    fun requestDialogGoodsListData(params: Map<String, Any?>) {
+    fun requestDialogGoodsListData(params: Map<String, Any>) {
         // The dialog list follows the same rule as the goods list. An unfinished dialog request is
         // cancelled before the new one replaces it.
         if (dialogJob?.isCompleted == false) {
@@ -61,7 +61,7 @@ class MyArtContentViewModel : ViewModel() {
             dialogJob?.cancel()
         }
         dialogJob = launch(
-            success = {
+            block = {
                 val myArtDataTotal = launchIO {
                     GoodsListServiceManager.getMyArtDialogData(params)
                 }
@@ -90,7 +90,7 @@ class MyArtContentViewModel : ViewModel() {
             batchCancelJob?.cancel()
         }
         batchCancelJob = launch(
-            success = {
+            block = {
                 val params: MutableMap<String, Any> = mutableMapOf()
                 params["type"] = type
                 params["albumId"] = albumId ?: ""
@@ -111,14 +111,14 @@ class MyArtContentViewModel : ViewModel() {
 
     var filterMenuState = MutableLiveData<ApiResult<List<ArtFilterMenuItemData>>>()
 
-    fun requestArtFilterMenuData(params: Map<String, Any?>) {
+    fun requestArtFilterMenuData(params: Map<String, Any>) {
         // An unfinished filter-menu request is cancelled, so only the newest is tracked.
         if (filterMenuJob?.isCompleted == false) {
             debugLog(TAG, "藏品筛选菜单请求已开始，取消请求")
             filterMenuJob?.cancel()
         }
         filterMenuJob = launch(
-            success = {
+            block = {
                 val filterMenuList = launchIO {
                     GoodsListServiceManager.getArtFilterMenuData(params)
                 }
@@ -133,11 +133,11 @@ class MyArtContentViewModel : ViewModel() {
 
     val albumFocusState = MutableLiveData<ApiResult<Any>>()
 
-    fun requestAlbumFocus(params: Map<String, Any?>) {
+    fun requestAlbumFocus(params: Map<String, Any>) {
         // This job is not stored, so repeated calls are not cancelled. They run side by side, and
         // each posts its own result to albumFocusState.
         launch(
-            success = {
+            block = {
                 val albumFocusBean = launchIO {
                     GoodsListServiceManager.getAlbumFocusData(params)
                 }

@@ -8,11 +8,12 @@ import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.uc.myart.service.GoodsListServiceManager
 import result.ApiError
 import result.ApiResult
+import com.brimetor.art.uc.myart.data.NfrSingleBenefitData
 import kotlinx.coroutines.Job
 
 class NfrBenefitViewModel : ViewModel() {
     private var job: Job? = null
-    val goodsResult = SingleLiveEvent<ApiResult<*>>()
+    val goodsResult = SingleLiveEvent<ApiResult<NfrSingleBenefitData>>()
 
     val goodsCodeResult = SingleLiveEvent<ApiResult<*>>()
 

@@ -3,6 +3,7 @@ package com.brimetor.art.uc.mysetting.service
 import app.AppContext
 import app.response.unwrapData
 import app.rest.RestApiClient
+import app.rest.getOpenRestApiEncrypt
 import app.service.MySettingService
 import com.brimetor.api.uc.bean.UserInfoBean
 
@@ -19,7 +20,7 @@ object MySettingServiceManager {
      */
     fun getOpenRestApiEncrypt2(): MySettingService {
         val baseUrl = AppContext.getBaseUrl()
-        return RestApiClient.getOpenRestApiEncrypt(baseUrl, MySettingService::class.java)
+        return getOpenRestApiEncrypt(baseUrl, MySettingService::class.java)
     }
 
     suspend fun getUserInfo(params: Map<String, Any>): UserInfoBean {

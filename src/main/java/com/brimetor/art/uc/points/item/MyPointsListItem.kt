@@ -33,7 +33,7 @@ class MyPointsListItem :
 		// pointsText holds the creation timestamp here and is hidden when none is present.
 		if(item.createTime.hasContent()){
 			binding.pointsText.visibility = View.VISIBLE
-			binding.pointsText.setTimestampText(item.createTime!!)
+			setTimestampText(binding.pointsText, item.createTime!!)
 		}else{
 			binding.pointsText.visibility = View.GONE
 		}
@@ -63,7 +63,7 @@ class MyPointsListItem :
 		}
 	}
 
-	override fun onCreateViewHolder(
+	override fun bindBinding(
 		binding: FragMyPointsListItemBinding,
 		holder: BindingViewHolder<FragMyPointsListItemBinding, MyPointsListDetailData>,
 		context: Context

@@ -163,14 +163,14 @@ class MyPointsFragment : BaseBindingFragment<FragMyPointsBinding>(FragMyPointsBi
      */
     private fun initView() {
         setFragmentStatusBarDarkFont(this, false)
-        setFragmentTitleBarPadding(this, binding.pointsBack)
+        setFragmentTitleBarPadding(this, binding.backImage)
 
         // This keeps a 375:243 width-to-height ratio. A 1080px-wide screen gives an image 699.84px
         // tall.
         val imageHeight = ScreenUtils.getScreenWidth() / 375f * 243
         setSize(binding.helpImage, ScreenUtils.getScreenWidth().toFloat(), imageHeight)
 
-        binding.pointsBack.bindClick {
+        binding.backImage.bindClick {
             hostActivity.finish()
         }
 

@@ -105,10 +105,10 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
     private fun initLiveData() {
         viewModel?.run {
             pointsState.observe(this@MyPointsListFragment, ResultObserver(onSuccess = {
-                stopRefreshing()
+                dismissDialog()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                binding.pointsErrorView.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
                 var noMoreData = false
                 it?.list?.let { result ->
                     if (result.hasContent()) {
@@ -128,21 +128,21 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                     // Rows from an earlier date are cleared so they don't show under the empty
                     // view.
                     if (adapter.items.isNotEmpty()) {
-                        adapter.setItems(emptyList())
+                        adapter.setItems(emptyList<Any>())
                     }
                     showErrorView(
-                        binding.pointsErrorView, message = getString(R.string.noData)
+                        binding.emptyView, message = getString(R.string.noData)
                     )
                 }
             }, onFailure = { error ->
-                stopRefreshing()
+                dismissDialog()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 error?.message.showToast()
                 if (page == 1) {
                     // Only a first-page failure gets the retry view. A later page failure keeps
                     // the loaded rows and only shows the toast.
-                    showErrorView(binding.pointsErrorView) {
+                    showErrorView(binding.emptyView) {
                         showProgressDialog()
                         reload()
                     }
@@ -163,11 +163,11 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
         binding.refreshLayout.setOnLoadMoreListener {
             loadPoints()
         }
-        binding.pointsTimeSelect.text = defaultDate
+        binding.emptyText.text = defaultDate
         // Inside the dialog callback `binding` is the dialog's binding, so the fragment's binding
         // is captured here to update the date label on confirm.
         val parentBinding = binding
-        binding.pointsTimeSelect.bindClick {
+        binding.emptyText.bindClick {
             val date = parentPointsFragment?.getPointFromDate() ?: defaultDate
             // The earliest selectable year and month come from the parent's start date
             var startYear = currentYear
@@ -276,11 +276,11 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                                 cornerTopRight = 15.dp,
                                 strokeColor = getColorCompat(R.color.dialogBackground)
                             )
-                            binding.pointsDateClose.bindClick {
+                            binding.closeImage.bindClick {
                                 dialogFragment.dismiss()
                             }
 
-                            binding.pointsDateConfirm.run {
+                            binding.confirmText.run {
                                 setShape(cornerRadius = 10.dp, colors = intArrayOf(
                                     getColorCompat(R.color.gradientStart),
                                     getColorCompat(R.color.gradientEnd)
@@ -303,7 +303,7 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                                             "$pickMonth"
                                         }
                                     )
-                                    parentBinding.pointsTimeSelect.text = transactionDate
+                                    parentBinding.emptyText.text = transactionDate
                                     this@MyPointsListFragment.transactionDate = transactionDate
                                     dialogFragment.dismiss()
                                     showProgressDialog()

@@ -27,7 +27,7 @@ class MyPointsListViewModel : ViewModel() {
             // runs inside launchIO and only its result comes back here.
             pointsState.value = ApiResult.Success(data)
         },
-            catchBlock = {
+            {
                 pointsState.value = ApiResult.Failure(ApiError(it.code, it.message))
             })
     }

@@ -8,6 +8,7 @@ import com.syrovio.commonmodule.ext.launchIO
 import com.brimetor.art.uc.myart.service.GoodsListServiceManager
 import result.ApiError
 import result.ApiResult
+import com.brimetor.art.uc.points.data.MyPointsData
 
 /**
  *  我的钻石
@@ -23,7 +24,7 @@ class RequestMyPointsViewModel : ViewModel() {
      * Each call overwrites this with Success or Failure, so observers only ever see the latest
      * request's outcome.
      */
-    val pointsState = MutableLiveData<ApiResult<Any>>()
+    val pointsState = MutableLiveData<ApiResult<MyPointsData>>()
 
     fun requestMyPointsData() {
 
@@ -35,7 +36,7 @@ class RequestMyPointsViewModel : ViewModel() {
             // Direct value assignment requires the main thread; the fetch stays inside launchIO.
             pointsState.value = ApiResult.Success(data)
         },
-            catchBlock = {
+            {
                 pointsState.value = ApiResult.Failure(ApiError(it.code, it.message))
             })
     }

@@ -31,7 +31,7 @@ import com.brimetor.art.base.manager.WebViewManager
 import com.brimetor.art.x5.web.pay.data.GameLoginCodeInfo
 import com.brimetor.art.x5.web.pay.data.GameOrderInfo
 import com.brimetor.art.x5.web.pay.viewmodel.GameDealViewModel
-import diamond.DiamondType
+import diamond.DiamondTypeEnum
 import app.common.createBindingDialog
 import app.common.createProgressDialog
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
@@ -154,18 +154,18 @@ object GameManager {
                         }
                     })
                     artDealViewModel = ViewModelProvider(dialogFragment)[GameDealViewModel::class.java]
-                    binding.dialogPwdInput.postDelayed({ binding.dialogPwdInput.showSoftInput() }, 200L)
+                    binding.passwordInput.postDelayed({ binding.passwordInput.showSoftInput() }, 200L)
 
                     artDealViewModel?.pwdCheckResult?.observe(dialogFragment, object : Observer<Any?> {
                         override fun onChanged(result: Any?) {
 
                             fun onSuccess(data: Any?) {
                                 debugLog("GamePwdManager", "DialogFragment-成功")
-                                binding.dialogPwdError.visibility = View.GONE
+                                binding.forgetText.visibility = View.GONE
                                 processDialog.dismiss()
                                 // The keyboard is hidden first, and the success callback runs on
                                 // the 200 ms timer below, after this handler returns.
-                                binding.dialogPwdInput.hideSoftInput()
+                                binding.passwordInput.hideSoftInput()
 
                                 // Delayed dismiss; the subscription is disposed from the lifecycle observer
                                 val lifecycle = dialogFragment.lifecycle
@@ -197,12 +197,12 @@ object GameManager {
                                 // The field is cleared before the error is shown because the
                                 // change handler below hides the error on every edit. Clearing
                                 // afterwards would wipe out the message just set.
-                                binding.dialogPwdInput.setText("")
-                                binding.dialogPwdError.visibility = View.VISIBLE
-                                binding.dialogPwdError.text = error?.message
+                                binding.passwordInput.setText("")
+                                binding.forgetText.visibility = View.VISIBLE
+                                binding.forgetText.text = error?.message
                                 // The keyboard is reopened after the same 200 ms delay used when
                                 // the dialog first appears.
-                                binding.dialogPwdInput.postDelayed({ binding.dialogPwdInput.showSoftInput() }, 200L)
+                                binding.passwordInput.postDelayed({ binding.passwordInput.showSoftInput() }, 200L)
                             }
 
                             when (result) {
@@ -226,8 +226,8 @@ object GameManager {
                         radius = dp2px(18)
                     )
 
-                    binding.dialogPwdClose.bindClick {
-                        binding.dialogPwdInput.hideSoftInput()
+                    binding.closeIcon.bindClick {
+                        binding.passwordInput.hideSoftInput()
 
                         // Delayed dismiss; the subscription is disposed from the lifecycle observer
                         val lifecycle = dialogFragment.lifecycle
@@ -255,30 +255,30 @@ object GameManager {
                     // icon appended. For example, "100" is followed by a 27 dp icon span. Any
                     // other status shows the plain amount in the normal colour.
                     if (gameGrantStatus == 2) {
-                        binding.dialogPwdAmount.setTextColor(context1.getColorCompat(R.color.text_highlight))
-                        val icon = DiamondType.fromType(accountType).icon
+                        binding.titleText.setTextColor(context1.getColorCompat(R.color.text_highlight))
+                        val icon = DiamondTypeEnum.fromType(accountType).iconUrl
                         DiamondSpanLoader.load(context, icon, dp2px(27)) { builder: SpannableStringBuilder? ->
                             if (builder != null) {
                                 val text = SpannableStringBuilder(amount)
                                 text.append(builder)
-                                binding.dialogPwdAmount.text = text
+                                binding.titleText.text = text
                             } else {
-                                binding.dialogPwdAmount.text = amount
+                                binding.titleText.text = amount
                             }
                         }
                     } else {
-                        binding.dialogPwdAmount.setTextColor(context1.getColorCompat(R.color.text_normal))
-                        binding.dialogPwdAmount.text = amount
+                        binding.titleText.setTextColor(context1.getColorCompat(R.color.text_normal))
+                        binding.titleText.text = amount
                     }
 
                     // Opens the forgot-password page without closing this dialog.
-                    binding.dialogPwdForgetPwd.bindClick {
-                        WebViewManager.getInstance().openForgetPwdPage(context1)
+                    binding.hintText.bindClick {
+                        WebViewManager.getInstance().openSecurityCenter(context1)
                     }
 
-                    binding.dialogPwdInput.addTextChangedAction { editable: Editable? ->
+                    binding.passwordInput.addTextChangedAction { editable: Editable? ->
                         val pwd = editable?.toString() ?: ""
-                        binding.dialogPwdError.visibility = View.GONE
+                        binding.forgetText.visibility = View.GONE
                         if (pwd.length == 6) {
                             debugLog("GamePwdManager", "检验密码")
                             // The error label is hidden on every edit, so a new entry clears the
@@ -295,7 +295,7 @@ object GameManager {
                                 val map = LinkedHashMap<String, Any>()
                                 map.putAll(params)
                                 map["consignPass"] = pwd
-                                viewModel.gameDeal(map)
+                                viewModel.checkPwdRequest(map)
                             }
                         }
                     }
@@ -305,7 +305,7 @@ object GameManager {
                     // Orientation is checked once, when the dialog is bound. A null activity
                     // leaves the default IME options.
                     if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        binding.dialogPwdInput.imeOptions =
+                        binding.passwordInput.imeOptions =
                             EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN
                     }
                 }
@@ -347,29 +347,29 @@ object GameManager {
                     )
 
                     // The close button and the cancel button run the same steps.
-                    binding.dialogGameAuthClose.bindClick {
+                    binding.iconView.bindClick {
                         dialogFragment.dismiss()
                         dialogDismissManual?.invoke()
                     }
 
                     // When hasContent is false, the layout's own text stays; the !! is reached
                     // only after that check.
-                    if (content.hasContent) binding.dialogGameAuthContent.text = content!!
+                    if (content.hasContent) binding.messageText.text = content!!
 
-                    if (action.hasContent) binding.dialogGameAuthAction.text = action!!
+                    if (action.hasContent) binding.titleText.text = action!!
 
-                    binding.dialogGameAuthBtnCancel.setUiBackground(
+                    binding.cancelText.setUiBackground(
                         radius = dp2px(5),
                         strokeWidth = 1,
                         strokeColor = context.getColorCompat(R.color.text_normal)
                     )
                     // The confirm button uses the same 5 dp radius as the cancel button's outline.
-                    binding.dialogGameAuthBtnConfirm.applyState(radius = dp2px(5))
-                    binding.dialogGameAuthBtnCancel.bindClick {
+                    binding.confirmText.applyState(radius = dp2px(5))
+                    binding.cancelText.bindClick {
                         dialogFragment.dismiss()
                         dialogDismissManual?.invoke()
                     }
-                    binding.dialogGameAuthBtnConfirm.bindClick {
+                    binding.confirmText.bindClick {
                         actionSuccess.invoke(dialogFragment)
                     }
                 }

@@ -190,6 +190,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 		}
 	}
 
+	val hostContext: Context
+		get() = mContext
+
+	val hostActivity: FragmentActivity?
+		get() = if (hasActivity) mActivity else null
+
 	val hasActivity: Boolean
 		get() {
 			// False until onAttach received a FragmentActivity. It guards reads of the lateinit

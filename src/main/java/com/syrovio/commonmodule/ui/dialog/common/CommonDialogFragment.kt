@@ -16,7 +16,7 @@ class CommonDialogFragment: BaseDialogFragment() {
     private var listener: DialogListener? = null
     private var binder: DialogBindingCallback<CommonDialogCommonBinding>? = null
 
-    override fun onCreateDialogRestore(savedInstanceState: Bundle?): Dialog {
+    override fun createDialog(savedInstanceState: Bundle?): Dialog {
         // This key must match the one written in create. Missing arguments give null data, and the
         // dialog is then cancelable.
         val data = arguments?.getSerializable("common_dialog_page_data") as? DialogData

@@ -27,7 +27,7 @@ class CustomDialogFragmentVB<VB : ViewBinding>: BaseDialogFragment() {
     private var binder: DialogBindingCallback<VB>? = null
     private var listener: DialogCallback? = null
 
-    override fun onCreateDialogRestore(savedInstanceState: Bundle?): Dialog {
+    override fun createDialog(savedInstanceState: Bundle?): Dialog {
         // This key must match the one written in create. Missing arguments give null data, and the
         // dialog is then cancelable.
         val data = arguments?.getSerializable("custom_dialog_page_data") as? DialogData

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import com.syrovio.commonmodule.ui.dialog.DialogCallback
-import app.dialog.widget.BindingDialog
+import customdialog.CustomDialog
 import app.util3.debugLog
 import app.util3.setFragmentStatusBarDarkFont
 import com.syrovio.commonmodule.ui.dialog.base.BaseDialogFragment
@@ -54,24 +54,24 @@ class FullScreenDialogFragmentVB<VB : ViewBinding> : BaseDialogFragment() {
         val cancelable = dialogData2?.cancelable ?: true
         isCancelable = cancelable
         bindListener =
-            getDialogData() as? DialogBindingCallback<VB>
+            dialogData as? DialogBindingCallback<VB>
         viewBindingFactory =
-            getViewBinder() as? ((LayoutInflater, ViewGroup, Boolean) -> VB)
-        callbacks = getDismissListener() as? DialogCallback
+            viewBinder as? ((LayoutInflater, ViewGroup, Boolean) -> VB)
+        callbacks = dismissListener as? DialogCallback
 
         // A null result here means no factory was supplied, so the blank dialog's delayed close is
         // scheduled.
-        return createViewBindingDialog() ?: Dialog(getHostContext()).also {
+        return createViewBindingDialog() ?: Dialog(hostContext).also {
             scheduleDelayedUiTask()
         }
     }
 
     private fun createViewBindingDialog(): Dialog? {
         return viewBindingFactory?.let { factory ->
-            BindingDialog(getHostContext(), dialogData2, factory).apply {
+            CustomDialog(hostContext, dialogData2, factory).apply {
                 setFragment(this@FullScreenDialogFragmentVB)
                 setCallback(this@FullScreenDialogFragmentVB.callbacks)
-                getBinding()?.let { bindListener?.onDialogViewBinding(it, this@FullScreenDialogFragmentVB) }
+                (binding as? VB)?.let { bindListener?.onDialogViewBinding(it, this@FullScreenDialogFragmentVB) }
             }
         }
     }
@@ -80,7 +80,7 @@ class FullScreenDialogFragmentVB<VB : ViewBinding> : BaseDialogFragment() {
     private fun scheduleDelayedUiTask() {
         // Without a host activity no timer is started, and the blank dialog stays open until it is
         // closed some other way.
-        val lifecycle = getHostActivity()?.lifecycle ?: return
+        val lifecycle = hostActivity?.lifecycle ?: return
         // The ref lets the destroy callback reach the Disposable, which is only assigned after
         // subscribe returns.
         val disposable = Ref.ObjectRef<Disposable?>()

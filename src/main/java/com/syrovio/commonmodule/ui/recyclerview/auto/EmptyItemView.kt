@@ -30,7 +30,7 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
                 )
                 binding.emptyMessage.text =
                     context.getString(R.string.emptyText)
-                binding.btnRetry.visibility = View.GONE
+                binding.emptyTitle.visibility = View.GONE
             }
 
             else -> {
@@ -39,7 +39,7 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
                 )
                 binding.emptyMessage.text =
                     context.getString(R.string.emptyWithRetryText)
-                binding.btnRetry.visibility = View.VISIBLE
+                binding.emptyTitle.visibility = View.VISIBLE
             }
         }
 
@@ -61,8 +61,8 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
     ) {
         // The listener is set once per holder. Nothing happens if the adapter is not an
         // EmptyStateAdapter or its retryAction is null.
-        binding.btnRetry.bindClick {
-            (adapter as? EmptyStateAdapter)?.retryAction?.invoke()
+        binding.emptyTitle.bindClick {
+            (adapter as? EmptyStateAdapter)?.refreshAction?.invoke()
         }
     }
 }

@@ -73,7 +73,7 @@ class FooterItemView : DefaultViewBindingItemDelegate<FooterData, ItemMultiTypeF
         binding.root.bindClick {
             // holder.item is read at click time, so the check uses the item currently bound, not
             // the one present when the listener was set.
-            if (holder.item?.isItemClickEnabled.hasContent()) {
+            if (holder.data?.itemClickEnable.hasContent()) {
                 (adapter as? LoadMoreAdapter)?.restartLoading()
             }
         }

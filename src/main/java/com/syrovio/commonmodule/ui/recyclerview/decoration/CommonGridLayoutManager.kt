@@ -3,7 +3,7 @@ package com.syrovio.commonmodule.ui.recyclerview.decoration
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import multitype.MultiTypeAdapter
-import span.SpanUtils
+import decoration.SpanUtils
 
 class CommonGridLayoutManager (private val context: Context,
                          private val spanCount: Int,

@@ -29,7 +29,7 @@ object AutoTextLinkHelper {
             bundle.putString("url", url)
             val netUrl = URL(url)
             if (netUrl.host.contains("app.example") || netUrl.host.contains("game")) {
-                Navigation.d(
+                Navigation.navigateToUrl(
                     textView.getFragmentActivity(),
                     url,
                 )

@@ -26,12 +26,12 @@ import app.util2.ToastUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import j5.c_2;
-import j5.f_2;
+import app.rest.ApiResponseHelper;
+import app.rest.NetObserver;
 
 import java.lang.ref.WeakReference;
 
-import k9.a_2;
+import com.tencent.qcloud.tuikit.tuicontact.TuiContactServiceManager;
 
 /**
  * Static helpers the contact module uses to report results to callbacks, open chat screens and
@@ -112,14 +112,14 @@ public class ContactUtils {
         // The context is held weakly so the pending request does not keep it alive. It may already
         // be gone when the response arrives.
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
-        a_2.o().subscribe(new f_2<IApiResponse<UserGroupChatInfo>>() {
+        TuiContactServiceManager.getUserGroupChatInfo().subscribe(new NetObserver<IApiResponse<UserGroupChatInfo>>() {
             @Override
-            public void start(Disposable d) {
+            public void onStart(Disposable d) {
 
             }
 
             @Override
-            public void call(IApiResponse<UserGroupChatInfo> t) {
+            public void onData(IApiResponse<UserGroupChatInfo> t) {
                 if (t == null) {
                     return;
                 }
@@ -151,13 +151,13 @@ public class ContactUtils {
             }
 
             @Override
-            public void error(Throwable e) {
+            public void onFailure(Throwable e) {
                 ToastUtils.showToast(e.getMessage());
             }
 
             @Override
-            public boolean intercept(IApiResponse<UserGroupChatInfo> r) {
-                return c_2.a(r);
+            public boolean isEmpty(IApiResponse<UserGroupChatInfo> r) {
+                return ApiResponseHelper.handleResponse(r);
             }
         });
     }
@@ -192,7 +192,7 @@ public class ContactUtils {
                 null,
                 v -> {
                     // 跳转到实名认证
-                    Navigation.a.e(context, "/module_uc/activity/realNameCertActivity");
+                    Navigation.INSTANCE.navigateToUrl(context, "/module_uc/activity/realNameCertActivity");
                 });
     }
 

@@ -1,7 +1,7 @@
 package com.brimetor.art.app.home.room.base
 
 import androidx.room.RoomDatabase
-import homedb.HomeDao
+import homedao.HomeDao
 
 /**
  * getDao is declared nullable, so every caller has to handle a null dao.

@@ -3,7 +3,7 @@ package com.brimetor.art.app.pagedialog.main.model
 import app.AppContext
 import app.network.MainPageDialogApi
 import app.response.unwrapData
-import app.rest.RestApiClient
+import app.rest.getOpenRestApiEncrypt
 
 object MainPageAdServiceManager {
 
@@ -11,11 +11,11 @@ object MainPageAdServiceManager {
      * The client is looked up on every access rather than stored.
      */
     val apiService: MainPageDialogApi
-        get() = RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), MainPageDialogApi::class.java)
+        get() = getOpenRestApiEncrypt(AppContext.getBaseUrl(), MainPageDialogApi::class.java)
 
     /**
      * A null result makes the caller stop without showing anything.
      */
     suspend fun getMainPageDialogData(params: Map<String, Any>): MainPageDialogData? =
-        apiService.fetchMainPageDialog(params).unwrapData()
+        apiService.getAppOpenNotice(params).unwrapData()
 }

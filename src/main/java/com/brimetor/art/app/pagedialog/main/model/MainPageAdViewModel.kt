@@ -1,7 +1,7 @@
 package com.brimetor.art.app.pagedialog.main.model
 
 import androidx.lifecycle.ViewModel
-import app.download.FileDownloader
+import app.download.downloadFile
 import app.prefs2.AppMmkvPrefs
 import app.util3.debugLog
 import app.util3.hasContent
@@ -67,7 +67,7 @@ class MainPageAdViewModel : ViewModel() {
                     )
                     // Image 2 is fetched only after image 1 is cached. The dialog appears only if
                     // both succeed.
-                    FileDownloader.downloadFile(picUrl_1!!, tag = "MainPageAd") { picPath_1 ->
+                    downloadFile(picUrl_1!!, tag = "MainPageAd") { picPath_1 ->
                         debugLog(
                             tag = "MainPageAd",
                             message = "图1缓存完成，路径1: $picPath_1"
@@ -77,7 +77,7 @@ class MainPageAdViewModel : ViewModel() {
                                 tag = "MainPageAd",
                                 message = "开始缓存图2：$picUrl_2"
                             )
-                            FileDownloader.downloadFile(
+                            downloadFile(
                                 url = picUrl_2!!,
                                 tag = "MainPageAd"
                             ) { picPath_2 ->
@@ -104,7 +104,7 @@ class MainPageAdViewModel : ViewModel() {
                         tag = "MainPageAd",
                         message = "服务端返回一张图片，开始缓存图1-1：$picUrl_1"
                     )
-                    FileDownloader.downloadFile(picUrl_1!!, tag = "MainPageAd") { picPath_1 ->
+                    downloadFile(picUrl_1!!, tag = "MainPageAd") { picPath_1 ->
                         debugLog(
                             tag = "MainPageAd",
                             message = "图1缓存完成，路径1: $picPath_1"

@@ -19,7 +19,7 @@ import com.brimetor.art.base.kotlin.common.viewmodel.ArtDealViewModel
 import com.brimetor.art.base.kotlin.common.viewmodel.DiamondInfoViewModel
 import com.brimetor.art.base.manager.WebViewManager
 import app.common.DialogHelper
-import enums.DiamondTypeEnum
+import diamond.DiamondTypeEnum
 import app.util3.bindClick
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,7 +54,7 @@ object ConfirmPwdManager {
         val processDialog = DialogHelper.createProgressDialog()
         DialogHelper.showBindingDialog(
             context,
-            DialogData(isCancelOutside = false),
+            DialogData(canceledOnTouchOutside = false),
             DialogPayPwdBinding::inflate,
             object : DialogBindingCallback<DialogPayPwdBinding> {
                 override fun onDialogViewBinding(binding: DialogPayPwdBinding, dialogFragment: DialogFragment) {
@@ -254,12 +254,12 @@ object ConfirmPwdManager {
                         backgroundColor = getColorCompat(context1, android.R.color.white),
                         radius = dpToPx(18)
                     )
-                    binding.dialogPwdClose.bindClick { dialogFragment.dismiss() }
+                    binding.closeIcon.bindClick { dialogFragment.dismiss() }
                     if (type == 2) {
                         // 显示带图标的文本
                         val diamondType = if (params.containsKey("diamondType")) params["diamondType"] else -1
                         binding.titleText.setTextColor(getColorCompat(context1, R.color.blue))
-                        val title = DiamondTypeEnum.fromValue(diamondType).title
+                        val title = DiamondTypeEnum.fromType(diamondType as? Int).label
                         // The title shows the amount followed by the diamond icon at 27 dp. If the
                         // icon fails to load, only the amount is shown.
                         DiamondSpanLoader.load(context, title, dpToPx(27)) {
@@ -277,8 +277,8 @@ object ConfirmPwdManager {
                         binding.titleText.setTextWithCurrencySymbol(context1.getString(R.string.money_unit_price, amount))
                     }
 
-                    binding.dialogPwdForgetPwd.bindClick {
-                        WebViewManager.getInstance().openForgetPwd(context1)
+                    binding.hintText.bindClick {
+                        WebViewManager.getInstance().openSecurityCenter(context1)
                     }
                     // 编辑框输入发生变化
                     binding.passwordInput.addTextChangedAction { editText ->

@@ -96,7 +96,7 @@ object CheckUserInfoManager {
             var clicked: Boolean = false
             return DialogHelper.showCommonDialog(
                 context, DialogData(
-                    imageRes = R.drawable.real_name_cert_icon, content = "请先实名认证", negativeText = "再看看", positiveText = "立即认证", cancelable = false
+                    titleResourceId = R.drawable.real_name_cert_icon, content = "请先实名认证", cancelName = "再看看", confirmName = "立即认证", cancelable = false
                 ), object : DialogBindingCallback<CommonDialogCommonBinding> {
                     override fun onDialogViewBinding(binding: CommonDialogCommonBinding, dialogFragment: DialogFragment) {
                         viewModel = ViewModelProvider(dialogFragment).get(UserInfoViewModel::class.java)
@@ -236,11 +236,13 @@ object CheckUserInfoManager {
                     binding.textView4.text = "点击\"去设置\"进入\"安全中心\"页面设置操作密码"
 
                     // Cancel runs actionDismiss directly and never calls actionSuccess.
-                    ClickBinder.bindClick(binding.tvCancel) {
+                    binding.textView1.text = "取消"
+                    binding.textView2.text = "去设置"
+                    ClickBinder.bindClick(binding.textView1) {
                         dialogFragment.dismiss()
                         actionDismiss?.invoke()
                     }
-                    ClickBinder.bindClick(binding.tvConfirm) {
+                    ClickBinder.bindClick(binding.textView2) {
                         // Marks that the security center was opened, so the refresh observer
                         // requests the user info again.
                         clicked = true
@@ -252,7 +254,7 @@ object CheckUserInfoManager {
                 override fun onResult(isPositive: Boolean) {
                     actionDismiss?.invoke()
                 }
-            })
+            }, null)
         } else {
             // As with certification, false here means the password was already set and no dialog
             // was shown.

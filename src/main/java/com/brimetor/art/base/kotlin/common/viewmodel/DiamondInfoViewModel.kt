@@ -55,7 +55,7 @@ class DiamondInfoViewModel : ViewModel(){
                     CommonServiceManager.requestMyDiamonds()
                 }
                 LogUtils.debugWithTag(TAG,"我的钻石，数据结果：$bean")
-                val diamondMap = DiamondManager.instanceLazy.toDiamondMap(bean)
+                val diamondMap = DiamondManager.instance.toDiamondMap(bean)
                 UserManager.getInstance().diamondMap = diamondMap
             },
             error = {

@@ -7,10 +7,10 @@ import android.text.TextWatcher
 import androidx.fragment.app.DialogFragment
 import com.syrovio.basemodule.utils.addTextChangedAction
 import com.brimetor.art.product.databinding.DialogSecMarketBatchOrderBinding
-import g5.toDoubleOrDefault
-import g5.toDoubleOrZero
-import g5.toIntOrDefault
-import g5.toIntOrZero
+import app.util3.toDoubleOrDefault
+import app.util3.toDoubleOrZero
+import app.util3.toIntOrDefault
+import app.util3.toIntOrZero
 import kotlin.Function3 as TriCallback
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import app.util3.bindClick
@@ -41,9 +41,9 @@ internal class BatchOrderBinder(
             color = frag.context?.getColorCompat(R.color.dialogBackground)
         )
 
-        binding.ivDialogClose.setImageStyle()
+        binding.closeImage.setImageStyle()
 
-        binding.ivDialogClose.bindClick {
+        binding.closeImage.bindClick {
             frag.dismiss()
         }
 
@@ -63,7 +63,7 @@ internal class BatchOrderBinder(
             val count = binding.secondEditText.text.toString().trim().toIntOrZero()
 
             // The order button needs both a positive quantity and a positive price.
-            binding.tvOperateBtn.isEnabled = count > 0 && priceValue > 0
+            binding.fifthLabel.isEnabled = count > 0 && priceValue > 0
         }
 
         // Keeps the quantity between 1 and maxPerOrder
@@ -123,7 +123,7 @@ internal class BatchOrderBinder(
 
                 val price = binding.firstEditText.text.toString().trim().toDoubleOrDefault(0.0)
 
-                binding.tvOperateBtn.isEnabled = count > 0 && price > 0
+                binding.fifthLabel.isEnabled = count > 0 && price > 0
             }
 
         })
@@ -158,9 +158,9 @@ internal class BatchOrderBinder(
 
         binding.firstEditText.setText(price ?: "")
 
-        binding.tvOperateBtn.isEnabled = count.element > 0 && price.toDoubleOrZero() > 0.0
+        binding.fifthLabel.isEnabled = count.element > 0 && price.toDoubleOrZero() > 0.0
 
-        binding.tvOperateBtn.bindClick {
+        binding.fifthLabel.bindClick {
             val price = binding.firstEditText.text.toString().trim()
 
             if (!price.hasContent) {

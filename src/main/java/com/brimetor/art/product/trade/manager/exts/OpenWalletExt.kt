@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import result.ApiResult
-import callback.PayCallback
+import pay.PayCallback
 import com.syrovio.commonmodule.router.navigation.Navigation
 import com.brimetor.api.uc.bean.UserInfoBean
 import com.brimetor.art.base.manager.pay.OrderPayTypeEnum
@@ -60,8 +60,8 @@ internal fun openWallet(
             false,
             "再想想",
             "立即认证",
-            cancelClickCallback = ::onCancelClick,
-            confirmClickCallback = { view ->
+            ::onCancelClick,
+            { view ->
                 isOpenRealNameCertPage = true
                 openRealNameCertPage(activity, view)
             })
@@ -204,9 +204,9 @@ fun openWalletRequest(
                     } else {
                         // Both callbacks do the same thing, so either outcome opens the wallet
                         // page.
-                        PermissionUtils.showConfirm(
+                        PermissionUtils.requestCameraAndStoragePermissions(
                             activity,
-                            onPermiss = {
+                            {
                                 isOpenWalletWebPage = true
                                 openWalletWebPage(
                                     activity,
@@ -214,7 +214,7 @@ fun openWalletRequest(
                                     walletUrl
                                 )
                             },
-                            onPermis = {
+                            {
                                 isOpenWalletWebPage = true
                                 openWalletWebPage(
                                     activity,

@@ -20,9 +20,9 @@ internal class OrderErrorBinder(
         binding.iconImage.visibility = View.VISIBLE
         binding.messageText.visibility = View.GONE
         binding.titleText.text = message
-        binding.tvOperateBtn.text = "去支付"
+        binding.confirmButton.text = "去支付"
 
-        binding.tvOperateBtn.bindClick {
+        binding.confirmButton.bindClick {
             // Code 13003 opens the wait-pay list and 13079 opens the batch-pay list. Any other
             // code, or null, passes type 0.
             val type = when (code) {
@@ -33,16 +33,16 @@ internal class OrderErrorBinder(
 
             // Navigation uses the constructor context, not the dialog fragment's.
             Navigation.instance.navigateToUrl(
-                currentPage = context,
-                destinationUrl = orderListUrl(type)
+                context,
+                orderListUrl(type)
             )
 
             dialogFragment.dismiss()
         }
 
-        binding.ivCloseBtn.visibility = View.GONE
+        binding.closeImage.visibility = View.GONE
         // The button is hidden but still bound, so it dismisses the dialog if it is ever shown.
-        binding.ivCloseBtn.bindClick { dialogFragment.dismiss() }
+        binding.closeImage.bindClick { dialogFragment.dismiss() }
     }
 
 }

@@ -587,7 +587,7 @@ fun FragmentActivity?.batchLockPayPreOrder(
     // other calls that filter it.
     params["payChannel"] = payChannel
     // A null list becomes an empty one, so "orderIds" is always present in the request.
-    params["orderIds"] = orderIds ?: listOf()
+    params["orderIds"] = orderIds ?: listOf<String>()
     val act = this ?: return
     val model = ViewModelProvider(act)[TradeViewModel::class.java]
     //移除上一次的观察

@@ -5,8 +5,8 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.DialogFragment
 import com.syrovio.basemodule.utils.addTextChangedAction
 import com.brimetor.art.product.databinding.DialogSecMarketQuickOrderBinding
-import g5.toDoubleOrDefault
-import g5.toDoubleOrZero
+import app.util3.toDoubleOrDefault
+import app.util3.toDoubleOrZero
 import kotlin.Function2 as BiCallback
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
 import app.util3.bindClick
@@ -33,9 +33,9 @@ internal class QuickOrderBinder(
             color = frag.context?.getColorCompat(R.color.dialogBackground)
         )
 
-        binding.ivDialogClose.setImageStyle()
+        binding.closeImage.setImageStyle()
 
-        binding.ivDialogClose.bindClick {
+        binding.closeImage.bindClick {
             frag.dismiss()
         }
 
@@ -52,15 +52,15 @@ internal class QuickOrderBinder(
                 return@addTextChangedAction
             }
 
-            binding.tvOperateBtn.isEnabled = priceValue > 0
+            binding.fourthLabel.isEnabled = priceValue > 0
         }
 
         // The listener is set first, so the initial price is checked the same way.
         binding.editText.setText(price ?: "")
 
-        binding.tvOperateBtn.isEnabled = price.toDoubleOrZero() > 0.0
+        binding.fourthLabel.isEnabled = price.toDoubleOrZero() > 0.0
 
-        binding.tvOperateBtn.bindClick {
+        binding.fourthLabel.bindClick {
             val price = binding.editText.text.toString().trim()
 
             if (!price.hasContent) {

@@ -14,7 +14,7 @@ import com.brimetor.art.product.widgets.menu.GoodsFilterMenuTool
  * Row delegate for the filter menu; a row counts as selected only when the callback's current
  * position equals the bound position.
  */
-class GoodsFilterMenuViewItem: DefaultViewBindingItemDelegate<GoodsFilterMenuTool.MenuListItem, ItemGoodsFilterMenuDialogBinding>(ItemGoodsFilterMenuDialogBinding::inflate) {
+class GoodsFilterMenuViewItem(): DefaultViewBindingItemDelegate<GoodsFilterMenuTool.MenuListItem, ItemGoodsFilterMenuDialogBinding>(ItemGoodsFilterMenuDialogBinding::inflate) {
 
     private var callback: MenuItemCallback? = null
 
@@ -78,7 +78,7 @@ class GoodsFilterMenuViewItem: DefaultViewBindingItemDelegate<GoodsFilterMenuToo
 
     }
 
-    override fun onBindViewHolder(
+    override fun bindBinding(
         binding: ItemGoodsFilterMenuDialogBinding,
         holder: BindingViewHolder<ItemGoodsFilterMenuDialogBinding, GoodsFilterMenuTool.MenuListItem>,
         context: Context
@@ -87,7 +87,7 @@ class GoodsFilterMenuViewItem: DefaultViewBindingItemDelegate<GoodsFilterMenuToo
 
 
     interface MenuItemCallback{
-        fun onItemClick(position:Int,item: GoodsFilterMenuTool.MenuListItem)
+        fun onItemClick(position:Int,item: GoodsFilterMenuTool.MenuListItem?)
 
         fun getCurrentPosition():Int
     }

@@ -54,7 +54,7 @@ class GridFilterMenuItem : DefaultViewBindingItemDelegate<GoodsFilterMenuTool.Me
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindBinding(
         binding: ItemGridFilterMenuDialogBinding,
         holder: BindingViewHolder<ItemGridFilterMenuDialogBinding, GoodsFilterMenuTool.MenuListItem>,
         context: Context

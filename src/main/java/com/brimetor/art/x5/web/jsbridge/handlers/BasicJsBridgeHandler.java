@@ -98,7 +98,7 @@ public class BasicJsBridgeHandler {
 
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                LogKt.e("JsBridge","WebView 页面关闭");
+                LogKt.debugLog("JsBridge","WebView 页面关闭");
                 // 页面关闭时释放资源，避免持有页面导致内存泄漏
                 releaseResources();
             }
@@ -184,7 +184,7 @@ public class BasicJsBridgeHandler {
                 // 调用登录方法，登录成功后触发回调
                 LoginGuard.requireLogin(fragment, (params) -> {
                     // 登录成功回调中发送Token
-                    params.onSuccess(() -> {
+                    params.withAction(() -> {
                         sendTokenToWebView(webView,reqJson);
                         return null;
                     });
@@ -206,7 +206,7 @@ public class BasicJsBridgeHandler {
                         // 调用登录方法，登录成功后触发回调
                         LoginGuard.requireLogin(fragment, (params) -> {
                             // 登录成功回调中发送Token
-                            params.onSuccess(() -> {
+                            params.withAction(() -> {
                                 sendTokenToWebView(webView,reqJson);
                                 return null;
                             });
@@ -270,7 +270,7 @@ public class BasicJsBridgeHandler {
                     int _orderNum = _album.getType();
                     if(!TextUtils.isEmpty(_aid) && !"0".equals(_aid)){
                         if (_orderNum == 1) {
-                            AppRouter.getInstance().openSeckillAlbum(fragment,_aid,"");
+                            AppRouter.getInstance().openAlbumWithDefaultMarket(fragment,_aid,"");
                         } else {
                             //藏品组套
                             if(!TextUtils.isEmpty(_gid)){
@@ -306,7 +306,7 @@ public class BasicJsBridgeHandler {
                     // H5活体检测页面URL地址
                     String verUrl = jsRealName == null ? "" : jsRealName.getGatherFaceUrl();
                     LogUtils.info("JsBridge-###### 活体检测certifyId: " + certId);
-                    PermissionUtils.request(fragment,
+                    PermissionUtils.requestPermissions(fragment,
                             new String[]{
                                     Manifest.permission.CAMERA,
                                     Manifest.permission.RECORD_AUDIO,
@@ -414,7 +414,7 @@ public class BasicJsBridgeHandler {
                 //发送退出登录以后的消息
                 EventBus.getDefault().post(new EventMessage<>(10001002));
                 ActivityStack activityStack = ActivityStack.INSTANCE;
-                activityStack.finishAll();
+                activityStack.finishAbove(null);
                 // 获取当前Activity并跳转到登录页面
                 Activity currentActivity = activityStack.getTopActivity();
                 ArouterNavigator.navigate(currentActivity, "/module_uc/activity/loginActivity");
@@ -452,7 +452,7 @@ public class BasicJsBridgeHandler {
                     String pointType = jsPointAlbumBean.getType();
                     // 根据类型做相应处理
                     if ("1".equals(pointType)) {
-                        AppRouter.getInstance().openPointAlbum(fragment, id, 0, false);
+                        AppRouter.getInstance().openPhysicalAlbumDetail(fragment, id, 0, false);
                     } else if ("2".equals(pointType)){
                         Bundle _bundle = new Bundle();
                         _bundle.putString("aid",id);
@@ -674,7 +674,7 @@ public class BasicJsBridgeHandler {
         String base64Img = shareBean.getBase64Img();
         Bitmap imageBitmap = TextUtils.isEmpty(base64Img) ? null : BitmapUtils.fromBase64(base64Img);
         String picName = "PIC_" + Md5Utils.md5OfString(JsonUtils.toJsonString(shareBean));
-        if (PermissionUtils.hasStoragePermission(activity)) {
+        if (PermissionUtils.hasStoragePermissions(activity)) {
             //需要存储权限，否则保存相册失败
             String saveImgPath = ImageSaveUtils.saveToGallery(activity, imageBitmap, picName, true);
             LogUtils.info("JsBridge-##### [ShareProductPosterFragment] -- saveImgPath: " + saveImgPath);
@@ -686,7 +686,7 @@ public class BasicJsBridgeHandler {
         } else {
             LogUtils.info("JsBridge-##### [ShareProductPosterFragment] ----------- No Permission! ");
             ToastUtils.showToast("图片获取权限失败");
-            PermissionUtils.requestStoragePermission(activity);
+            PermissionUtils.requestWriteAndReadStorage(activity);
         }
     }
 
@@ -715,7 +715,7 @@ public class BasicJsBridgeHandler {
         UserAuthRepository userAuthRepository = UserAuthRepository.getInstance();
         userAuthRepository.startLrfrAuthentication("", new NetObserver<IApiResponse<AuthenticationInfoBean>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onStart(Disposable d) {
                 disposables.add(d);
                 if (activity instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) activity).showLoading();
@@ -723,7 +723,7 @@ public class BasicJsBridgeHandler {
             }
 
             @Override
-            public void onSuccess(IApiResponse<AuthenticationInfoBean> response) {
+            public void onData(IApiResponse<AuthenticationInfoBean> response) {
                 if (activity instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) activity).hideLoading();
                 }
@@ -731,7 +731,7 @@ public class BasicJsBridgeHandler {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 if (activity instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) activity).hideLoading();
                 }
@@ -739,7 +739,7 @@ public class BasicJsBridgeHandler {
             }
 
             @Override
-            public boolean isSuccessful(IApiResponse<AuthenticationInfoBean> response) {
+            public boolean isEmpty(IApiResponse<AuthenticationInfoBean> response) {
                 return ApiResponseHelper.handleResponse(response);
             }
         });
@@ -774,7 +774,7 @@ public class BasicJsBridgeHandler {
         String picName = "PIC_" + Md5Utils.md5OfString(JsonUtils.toJsonString(shareBean));
         ShareManager.getInstance().getLocalImgFromNet(activity, picName, imageBitmap, new ShareManager.ShareCallback() {
             @Override
-            public void onFailure(String code, String desc) {
+            public void onShareFailed(String code, String desc) {
                 if ("permission".equals(code)) {
                     ToastUtils.showToast(desc);
                 } else {
@@ -783,7 +783,7 @@ public class BasicJsBridgeHandler {
             }
 
             @Override
-            public void onSuccess(String imgFilePath, Bitmap shareBitmap) {
+            public void onImageSaved(String imgFilePath, Bitmap shareBitmap) {
 
             }
         });
@@ -797,7 +797,7 @@ public class BasicJsBridgeHandler {
         String picName = "PIC_" + Md5Utils.md5OfString(JsonUtils.toJsonString(shareBean));
         ShareManager.getInstance().getLocalImgFromNet(activity, picName, imageBitmap, new ShareManager.ShareCallback() {
             @Override
-            public void onFailure(String code, String desc) {
+            public void onShareFailed(String code, String desc) {
                 if ("permission".equals(code)) {
                     ToastUtils.showToast(desc);
                 } else {
@@ -806,7 +806,7 @@ public class BasicJsBridgeHandler {
             }
 
             @Override
-            public void onSuccess(String imgFilePath, Bitmap shareBitmap) {
+            public void onImageSaved(String imgFilePath, Bitmap shareBitmap) {
 
             }
         });

@@ -3,16 +3,16 @@ package com.brimetor.art.x5.web.pay.service
 import com.brimetor.art.x5.web.pay.data.GameLoginCodeInfo
 import com.brimetor.art.x5.web.pay.data.GameOrderInfo
 import app.response.unwrapData
-import app.rest.RestApiClient
+import app.rest.getOpenRestApiEncrypt
 import app.AppContext
-import vd.OpenRestApi
+import com.brimetor.art.x5.web.pay.service.OpenRestApi
 
 object GameServiceManager {
 
     fun getRestApi(): OpenRestApi {
         // Called again for every request below, so each request goes through the encrypted open
         // API client.
-        return RestApiClient.getOpenRestApiEncrypt(AppContext.getBaseUrl(), OpenRestApi::class.java)
+        return getOpenRestApiEncrypt(AppContext.getBaseUrl(), OpenRestApi::class.java)
     }
 
     suspend fun requestPlayletUrl(params: Map<String, Any?>): String = getRestApi().requestPlayletUrl(params).unwrapData()

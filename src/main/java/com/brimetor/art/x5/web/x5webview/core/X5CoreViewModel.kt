@@ -2,7 +2,7 @@ package com.brimetor.art.x5.web.x5webview.core
 
 import androidx.lifecycle.ViewModel
 import app.cache2.CacheManager
-import download.DownloadManager
+import app.download.DownloadManager
 import app.util3.debugLog
 import app.util3.getAppContext
 import app.util3.hasContent
@@ -22,7 +22,7 @@ class X5CoreViewModel : ViewModel() {
         val modifyUrl = x5CoreUrl
         downloadX5Core(modifyUrl) {
             if (it.hasContent) {
-                X5WebManager.instance.installX5Core(getAppContext(), CacheManager.instance.getPath())
+                X5WebManager.installX5Core(getAppContext(), CacheManager.instance.getPath())
             }
         }
     }
@@ -33,7 +33,7 @@ class X5CoreViewModel : ViewModel() {
      * @param onFinish Function1<String, Unit> 参数为文件路径
      */
     fun downloadX5Core(url: String, onFinish: (String) -> Unit) {
-        val path = X5WebManager.instance.getX5CorePath()
+        val path = X5WebManager.getX5CorePath()
         val target = File(path)
         target.delete()
         debugLog("X5WebViewLog", "固定路径：路径：" + target.parent + ", 文件名：" + target.name)
@@ -49,8 +49,8 @@ class X5CoreViewModel : ViewModel() {
         private val onFinish: (String) -> Unit
     ) : DownloadManager.Callback() {
         override fun onDownloadSuccess(filePath: String) {
-            X5WebManager.instance.run {
-                setTbsVersion(200) // 200：下载成功
+            X5WebManager.run {
+                tbsVersion = 200 // 200：下载成功
 
                 debugLog("X5WebViewLog", "下载 x5core 文件成功，本地路径：$filePath")
                 val up = java.io.File(filePath)
@@ -63,30 +63,30 @@ class X5CoreViewModel : ViewModel() {
                     "下载 x5core 文件成功，重命名是否成功：$result, 新文件地址：$targetPath"
                 )
                 if (result) onFinish(targetPath)
-                getLoadingDialog()?.onDownloadSuccess(filePath)
+                loadCallback?.onSuccess(filePath)
             }
         }
 
         override fun onDownloadFailed(cause: String, msg: String) {
-            X5WebManager.instance.run {
-                setTbsVersion(-1) // -1：下载失败
+            X5WebManager.run {
+                tbsVersion = -1 // -1：下载失败
                 debugLog("X5WebViewLog", "下载 x5core 文件失败：$cause， msg：$msg")
                 onFinish("")
-                getLoadingDialog()?.onDownloadFailed(cause, msg)
+                loadCallback?.onFailure(cause, msg)
             }
         }
 
         override fun onDownloadProgress(current: Long, total: Long, speed: String) {
-            X5WebManager.instance.run {
-                setTbsVersion(100) // 100：下载中
-                getLoadingDialog()?.onDownloadProgress(current, total, speed)
+            X5WebManager.run {
+                tbsVersion = 100 // 100：下载中
+                loadCallback?.onProgress(current, total, null)
             }
         }
 
         override fun onDownloadAborted() {
-            X5WebManager.instance.run {
-                setTbsVersion(-1) // -1：下载中止
-                getLoadingDialog()?.onDownloadAborted()
+            X5WebManager.run {
+                tbsVersion = -1 // -1：下载中止
+                loadCallback?.onPause()
             }
         }
     }

@@ -10,7 +10,7 @@ import app.util3.debugLog
  *
  */
 class X5CoreWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
-    companion object
+    companion object {}
 
     override fun doWork(): Result {
         debugLog("X5WebViewLog", "开始获取X5Core")

@@ -2,7 +2,7 @@ package com.brimetor.art.x5.web.x5webview.js
 
 import com.brimetor.art.x5.web.GameJsBridgeHandler
 import com.tencent.smtt.sdk.WebView
-import web.GameJsBridge
+import app.web2.GameJsBridge
 
 /**
  * 公共的传递给h5的js工具
@@ -10,9 +10,9 @@ import web.GameJsBridge
  */
 class X5JsBridgeHandlerGame {
     fun dealJsEventData(view: WebView?, jsonData: String, actionFinish: () -> Unit) {
-      GameJsBridgeHandler().dealJsEvent(view?.context, jsonData, actionFinish = actionFinish){
+      GameJsBridgeHandler().dealJsEvent(view?.context, jsonData, onClose = actionFinish){
                     //传递数据
-         GameJsBridge.instance.sendToH5(view, it)
+         GameJsBridge.sendToH5(view, it)
             }
         }
     }

@@ -17,7 +17,7 @@ class OverScrolledWebView : WebView {
         scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean
     ) {
         //  当webview到顶部的时候，允许父容器viewpager进行拦截事件处理(也就是发生滑动)
-        slideViewPager?.setSlideEnable(true)
+        slideViewPager?.slideEnable = true
         //  重写我的类的滑动事件没有对父容器有影响，使父容器能处理事件
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
     }
@@ -26,7 +26,7 @@ class OverScrolledWebView : WebView {
         super.onTouchEvent(event)
         if (event.action == MotionEvent.ACTION_DOWN) {
             //父viewPager不能滑动
-            slideViewPager?.setSlideEnable(false)
+            slideViewPager?.slideEnable = false
         }
         //返回true表示:在webview滑动时,父容器不会拦截事件
         return true

@@ -159,11 +159,11 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
 
         // 设置刷新图标的可见性
         if (url.contains("/item/merge/?")) {
-            binding.ivLeftRefresh.visibility = View.VISIBLE
+            binding.refreshButton.visibility = View.VISIBLE
         } else {
-            binding.ivLeftRefresh.visibility = View.GONE
+            binding.refreshButton.visibility = View.GONE
         }
-        ClickBinder.bindClick(binding.ivLeftRefresh) {
+        ClickBinder.bindClick(binding.refreshButton) {
             reloadPage()
         }
         // 设置标题栏可见性
@@ -256,7 +256,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
             // 绑定X5 JS桥接回调
             X5WebManager.bindJsBridge(this) { url ->
                 if (hasBinding() && runGame) {
-                    bridgeHandler().dealJsEventData(x5WebView, url) {
+                    bridgeHandler().dealJsEventData(x5WebView, url.orEmpty()) {
                         if (hasBinding()) {
                             x5WebView?.loadUrl("about:blank")
                         }
@@ -718,12 +718,18 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
                 webAction == 1004
     }
 
-    fun setViewPager(viewPager: SlideViewPager) {
+    fun bindViewPager(viewPager: SlideViewPager) {
         this.viewPager = viewPager
     }
 
+    /** The Find tab shows this page again: its web views resume, as in onResume. */
+    fun onTabVisible() {
+        webView?.onResume()
+        x5WebView?.onResume()
+    }
+
     private fun setTitleBarVisibility(visibility: Int) {
-        binding.titleLayout.visibility = visibility
+        binding.titleBar.visibility = visibility
         binding.statusBarView.visibility = visibility
         //设置contentContainer的上边距 
         val params = binding.contentContainer.layoutParams as RelativeLayout.LayoutParams
@@ -823,7 +829,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
     }
 
     // 处理页面返回逻辑
-    private fun handleBackNavigation() {
+    fun handleBackNavigation() {
         if (hasBinding() && runGame) {
             webView?.loadUrl("about:blank")
             x5WebView?.loadUrl("about:blank")

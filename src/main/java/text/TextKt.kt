@@ -1,0 +1,6 @@
+package text
+
+/**
+ * The text, or "" for null.
+ */
+fun String?.nullToEmpty(): String = this ?: ""
