@@ -107,7 +107,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
                 }
                 boolean exist = manager.getFragments().contains(frag);
                 if(exist) {
-                    manager.beginTransaction().remove(frag).commitAllowingStateLoss();
+                    manager.beginTransaction().remove(frag).commitNowAllowingStateLoss();
                     LogUtils.info("##### AppMainPresenter_initTabPages，移除Frag: "+ frag);
                 }
             }
@@ -178,12 +178,12 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
         // The class name is the tag, so two tabs of the same class would share one tag.
         String tag = frag.getClass().getName();
         if(!frag.isAdded()) {
-            manager.beginTransaction().remove(frag).commitAllowingStateLoss();
+            manager.beginTransaction().remove(frag).commitNowAllowingStateLoss();
 
             frag.setArguments(args);
-            manager.beginTransaction().add(R.id.tab_content, frag, tag).commitAllowingStateLoss();
+            manager.beginTransaction().add(R.id.tab_content, frag, tag).commitNowAllowingStateLoss();
         } else {
-            manager.beginTransaction().show(frag).commitAllowingStateLoss();
+            manager.beginTransaction().show(frag).commitNowAllowingStateLoss();
 
             if(frag instanceof TabMarketFragment) {
                 ((TabMarketFragment) frag).onArgumentsChanged(args);
@@ -193,7 +193,7 @@ public class AppMainPresenter extends BasePresenter<AppMainPresenter.AppMainView
         // The previous page is handled only after the new one. -1 means no page was shown yet.
         if(currentIndex != -1) {
             Fragment current = fragments.get(currentIndex);
-            manager.beginTransaction().hide(current).commitAllowingStateLoss();
+            manager.beginTransaction().hide(current).commitNowAllowingStateLoss();
         }
 
         // The view is notified before currentIndex changes, so during onTabSwitched it still holds

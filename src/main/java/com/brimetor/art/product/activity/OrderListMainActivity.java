@@ -643,7 +643,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
                         transaction.remove(fragment);
                     }
                 }
-                transaction.commitNowAllowingStateLoss();
+                transaction.commitNow();
                 fragments.clear();
             }
             if (pagerAdapter != null) {

@@ -110,7 +110,7 @@ public class X5WebViewActivity extends BaseMvpActivity {
         // The intent's bundle is mutated in place and handed to the fragment, so every putBoolean
         // must come before this line.
         currentFragment = X5WebViewFragment.Companion.newInstance(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commitNowAllowingStateLoss();
     }
 
     /**

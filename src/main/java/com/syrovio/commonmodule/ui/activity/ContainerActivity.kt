@@ -117,12 +117,12 @@ class ContainerActivity : BackHandlingActivity() {
 						supportFragmentManager
 							.beginTransaction()
 							.replace(R.id.fragmentContainer, fragment)
-							.commitAllowingStateLoss()
+							.commitNowAllowingStateLoss()
 					} else {
 						supportFragmentManager
 							.beginTransaction()
 							.add(R.id.fragmentContainer, fragment)
-							.commitAllowingStateLoss()
+							.commitNowAllowingStateLoss()
 					}
 					return true
 				}

@@ -183,10 +183,10 @@ abstract class BaseDialogFragment : DialogFragment() {
 		// When not added, two separate transactions run, the second adding under the tag. An added
 		// dialog runs a single, different transaction.
 		if (!isAdded) {
-			manager.beginTransaction().remove(this).commitAllowingStateLoss()
-			manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+			manager.beginTransaction().remove(this).commitNowAllowingStateLoss()
+			manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss()
 		} else {
-			manager.beginTransaction().show(this).commitAllowingStateLoss()
+			manager.beginTransaction().show(this).commitNowAllowingStateLoss()
 		}
 	}
 

@@ -1,0 +1,439 @@
+package art.i8.slhn.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.MainThreadHelper;
+import app.config.LoginUtils;
+import app.init.AppInit;
+import appconfig.ServerUrlConfig;
+import appconfig.StringConstants;
+import art.i8.slhn.BuildConfig;
+import com.brimetor.art.app.AppApplicationLike;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
+import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the phone for the start command and the tests: starts the app the way Android does, follows the
+ * activities it opens, and acts as its user (tap, type, back, wait, screen, shot).
+ */
+public final class AppHost {
+
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final PrintStream out;
+
+    public AppHost(PrintStream out) {
+        this.out = out;
+    }
+
+    /**
+     * Begins behind the signing-certificate check: under a plain Application, creates the real
+     * AppApplicationLike and runs onBaseContextAttached, then the steps of onCreate in their order, leaving out
+     * only the check (startSignCheck), which this unsigned build can't pass.
+     */
+    public static AppApplicationLike startBehindCheck() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // What Tinker's loader hands an ApplicationLike on a device with no patch installed
+        Intent loaderResult = new Intent();
+        ShareIntentUtil.setIntentReturnCode(loaderResult, ShareConstants.ERROR_LOAD_PATCH_DIRECTORY_NOT_EXIST);
+        loaderResult.putExtra(ShareIntentUtil.INTENT_PATCH_COST_TIME, 0L);
+        AppApplicationLike like = new AppApplicationLike(app, ShareConstants.TINKER_ENABLE_ALL, false,
+                SystemClock.elapsedRealtime(), System.currentTimeMillis(), loaderResult);
+        like.onBaseContextAttached(app);
+        // AppApplicationLike.onCreate, step by step, without startSignCheck
+        AppInit.init(app);
+        MainThreadHelper.getInstance().resetHandler();
+        LoginUtils.init(app, BuildConfig.DEBUG, ServerUrlConfig.flavor);
+        Method initBugly = AppApplicationLike.class.getDeclaredMethod("initBugly");
+        initBugly.setAccessible(true);
+        initBugly.invoke(like);
+        if (AppApplicationLike.isMainProcess(StringConstants.opaqueToken)) {
+            like.init();
+        }
+        return like;
+    }
+
+    /** Starts the activity of the manifest's MAIN/LAUNCHER intent. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo ri = app.getPackageManager().resolveActivity(query, 0);
+        if (ri == null) {
+            throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        }
+        Intent intent = new Intent(query).setClassName(ri.activityInfo.packageName, ri.activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(intent);
+        settle();
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            ActivityController<? extends Activity> top = stack.peek();
+            boolean singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+            boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            ActivityController<? extends Activity> existing = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                    existing = c;
+                    break;
+                }
+            }
+            if (existing != null && (singleTask || clearTop || singleTop && existing == top)) {
+                // the task already holds it: the ones above it close and it gets the new intent
+                while (stack.peek() != existing) {
+                    ActivityController<? extends Activity> above = stack.pop();
+                    above.get().finish();
+                    above.pause().stop().destroy();
+                }
+                if (existing == top) {
+                    existing.pause();
+                    existing.newIntent(intent);
+                    existing.resume();
+                } else {
+                    existing.newIntent(intent);
+                    existing.restart().resume();
+                }
+                return;
+            }
+            if (top != null && !top.get().isFinishing()) {
+                top.pause();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.push(c);
+            c.setup();
+            if (top != null && !top.get().isFinishing()) {
+                top.stop();
+            }
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            out.println("! cannot start " + intent + ": " + e);
+        }
+    }
+
+    /** Runs what is due on the main thread, opens the activities started meanwhile and closes finished ones. */
+    public void settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int guard = 0; guard < 20; guard++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (PERMISSIONS.equals(next.getAction())) {
+                    String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    out.println("(the app asks for permissions: " + (asked == null ? "-" : String.join(", ", asked)) + ")");
+                    continue;
+                }
+                if (next.getComponent() == null) {
+                    ResolveInfo ri = app.getPackageManager().resolveActivity(next, 0);
+                    if (ri == null) {
+                        out.println("! no activity for " + next);
+                        continue;
+                    }
+                    next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+                }
+                start(next);
+                changed = true;
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                }
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper along with real time while background work finishes, for up to ms. */
+    public boolean waitFor(long ms, BooleanSupplier done) {
+        long start = System.nanoTime();
+        long last = start;
+        while (true) {
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            last = now;
+            settle();
+            if (done != null && done.getAsBoolean()) {
+                return true;
+            }
+            if (now - start > ms * 1_000_000L) {
+                return false;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    public void waitMs(long ms) {
+        waitFor(ms, null);
+    }
+
+    /** Window roots shown now, bottom to top: the current activity's window, then dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object g = wmg.getMethod("getInstance").invoke(null);
+            Field f = wmg.getDeclaredField("mViews");
+            f.setAccessible(true);
+            roots.addAll((List<View>) f.get(g));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        List<View> shown = new ArrayList<>();
+        Activity a = current();
+        View decor = a == null ? null : a.getWindow().getDecorView();
+        if (decor != null) {
+            shown.add(decor);
+        }
+        for (View v : roots) {
+            if (v == decor || !v.isShown() || isOtherActivity(v)) {
+                continue;
+            }
+            shown.add(v);
+        }
+        return shown;
+    }
+
+    private boolean isOtherActivity(View root) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() != current() && c.get().getWindow().peekDecorView() == root) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The current activity, then each shown view: id name, class, text, enabled and checked. */
+    public void screen() {
+        Activity a = current();
+        out.println("activity " + (a == null ? "-" : a.getClass().getName()));
+        List<View> ws = windows();
+        for (int i = 0; i < ws.size(); i++) {
+            View w = ws.get(i);
+            out.println(i == 0 ? "window" : "window (dialog or popup) " + w.getClass().getSimpleName());
+            dump(w, "  ");
+        }
+    }
+
+    private void dump(View v, String indent) {
+        if (!v.isShown()) {
+            return;
+        }
+        StringBuilder sb = new StringBuilder(indent);
+        sb.append(idName(v)).append(' ').append(v.getClass().getSimpleName());
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                sb.append(" \"").append(t.toString().replace('\n', ' ')).append('"');
+            }
+            CharSequence h = ((TextView) v).getHint();
+            if ((t == null || t.length() == 0) && h != null && h.length() > 0) {
+                sb.append(" hint=\"").append(h).append('"');
+            }
+        }
+        if (!v.isEnabled()) {
+            sb.append(" disabled");
+        }
+        if (v instanceof Checkable && ((Checkable) v).isChecked() || v.isSelected()) {
+            sb.append(" checked");
+        }
+        out.println(sb);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return "-";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /** The top-most shown view whose id name or shown text is the given one. */
+    public View find(String key) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View hit = find(ws.get(i), key);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View hit = find(g.getChildAt(i), key);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        if (key.equals(idName(v))) {
+            return v;
+        }
+        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        return null;
+    }
+
+    /** Taps a view (or the nearest clickable view holding it) by id name or shown text. */
+    public boolean tap(String key) {
+        View v = find(key);
+        if (v == null) {
+            out.println("! nothing shown as " + key);
+            return false;
+        }
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (target == null || !target.isClickable()) {
+            target = v;
+        }
+        boolean handled = target.performClick();
+        settle();
+        return handled;
+    }
+
+    public boolean type(String key, String text) {
+        View v = find(key);
+        if (!(v instanceof EditText)) {
+            out.println("! no text field shown as " + key);
+            return false;
+        }
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+        return true;
+    }
+
+    /** The back key: to the top dialog or popup if one is shown, else to the current activity. */
+    public void back() {
+        List<View> ws = windows();
+        View top = ws.isEmpty() ? null : ws.get(ws.size() - 1);
+        Activity a = current();
+        if (top != null && a != null && top != a.getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (a != null) {
+            a.onBackPressed();
+        }
+        settle();
+    }
+
+    /** A screenshot of the current activity with its dialogs and popups on top (native graphics mode). */
+    public File shot(String path) throws Exception {
+        List<View> ws = windows();
+        if (ws.isEmpty()) {
+            throw new IllegalStateException("nothing is shown");
+        }
+        View base = ws.get(0);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bmp);
+        for (View v : ws) {
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                continue;
+            }
+            int x = 0;
+            int y = 0;
+            if (v != base && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    c.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+                Rect r = new Rect();
+                Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, v.getWidth(), v.getHeight(),
+                        new Rect(0, 0, base.getWidth(), base.getHeight()), lp.x, lp.y, r);
+                x = r.left;
+                y = r.top;
+            }
+            c.save();
+            c.translate(x, y);
+            v.draw(c);
+            c.restore();
+        }
+        File f = new File(path);
+        if (f.getAbsoluteFile().getParentFile() != null) {
+            f.getAbsoluteFile().getParentFile().mkdirs();
+        }
+        try (OutputStream os = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return f;
+    }
+}
