@@ -4,6 +4,8 @@ import android.app.Application;
 
 import art.i8.slhn.host.AppHost;
 
+import backend.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -50,7 +52,8 @@ public final class StartApp {
     public static class BehindCheck {
         @Test
         public void start() throws Exception {
-            AppHost.startBehindCheck();
+            StubServer backend = StubServer.start(0, OUT);
+            AppHost.startBehindCheck(backend.baseUrl());
             AppHost host = new AppHost(OUT);
             host.launch();
             commands(host);

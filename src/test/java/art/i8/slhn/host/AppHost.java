@@ -26,6 +26,8 @@ import android.widget.TextView;
 import app.common.MainThreadHelper;
 import app.config.LoginUtils;
 import app.init.AppInit;
+import app.util2.JsonUtils;
+import storage.SpUtils;
 import appconfig.ServerUrlConfig;
 import appconfig.StringConstants;
 import art.i8.slhn.BuildConfig;
@@ -47,7 +49,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,6 +75,14 @@ public final class AppHost {
      * only the check (startSignCheck), which this unsigned build can't pass.
      */
     public static AppApplicationLike startBehindCheck() throws Exception {
+        return startBehindCheck(null);
+    }
+
+    /**
+     * The same, with the app pointed at the backend stand-in the way its environment switch does it: the host
+     * settings JSON stored under host_config_info_key, which restoreHostConfig hands to ServerUrlConfig.
+     */
+    public static AppApplicationLike startBehindCheck(String backendUrl) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // What Tinker's loader hands an ApplicationLike on a device with no patch installed
         Intent loaderResult = new Intent();
@@ -81,6 +93,9 @@ public final class AppHost {
         like.onBaseContextAttached(app);
         // AppApplicationLike.onCreate, step by step, without startSignCheck
         AppInit.init(app);
+        if (backendUrl != null) {
+            useBackend(backendUrl);
+        }
         MainThreadHelper.getInstance().resetHandler();
         LoginUtils.init(app, BuildConfig.DEBUG, ServerUrlConfig.flavor);
         Method initBugly = AppApplicationLike.class.getDeclaredMethod("initBugly");
@@ -90,6 +105,26 @@ public final class AppHost {
             like.init();
         }
         return like;
+    }
+
+    /** Stores the environment switch's host settings, every host on the given backend (http://host:port). */
+    public static void useBackend(String backendUrl) {
+        java.net.URI u = java.net.URI.create(backendUrl);
+        String host = u.getScheme() + "://" + u.getHost();
+        Map<String, Object> config = new HashMap<>();
+        config.put("APP_BASE_SERVER_URL", host);
+        config.put("APP_BASE_SERVER_PORT", u.getPort());
+        config.put("APP_BASE_SERVER_URL_TGW", host);
+        config.put("APP_BASE_SERVER_PORT_TGW", u.getPort());
+        config.put("APP_BASE_PUBLIC_URL", host);
+        config.put("APP_BASE_PUBLIC_PORT", u.getPort());
+        config.put("APP_BASE_FILE_SERVER_URL", host);
+        config.put("APP_BASE_FILE_SERVER_PORT", u.getPort());
+        config.put("APP_BASE_WEB_URL", backendUrl);
+        config.put("APP_BASE_IMAGE_URL", backendUrl);
+        config.put("APP_BASE_DOWNF_URL", backendUrl);
+        config.put("LOCAL_BASE_PATH_FILE", "");
+        SpUtils.getInstance().put("host_config_info_key", JsonUtils.toJsonString(config));
     }
 
     /** Starts the activity of the manifest's MAIN/LAUNCHER intent. */
