@@ -13,7 +13,14 @@ final class ConfigEndpoints {
 
     static void register(StubServer s) {
         Store store = s.store();
-        s.route("GET", "/api/getconfig", call -> store.doc("config").getJSONObject("appConfig"));
+        s.route("GET", "/api/getconfig", call -> {
+            JSONObject c = (JSONObject) store.doc("config").getJSONObject("appConfig").clone();
+            // the app downloads the region file from this address as it is: on this server's host
+            if (c.getString("addressUrl").startsWith("/")) {
+                c.put("addressUrl", "http://" + call.headers.get("HOST") + c.getString("addressUrl"));
+            }
+            return c;
+        });
         // the newest version for the platform asked about; the app compares it with its own
         s.route("POST", "/api/appversion", call -> {
             String os = call.param("osType");

@@ -48,6 +48,17 @@ public final class StubServer {
         }
     }
 
+    /** A reply sent as it is, not in the envelope: a file's bytes (images, uploads, downloads). */
+    public static final class Raw {
+        public final String contentType;
+        public final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** Auth failure: the code the app's ApiResponseHelper.isAuthFailure sends to the login page. */
     public static final int CODE_AUTH_FAILED = 116;
     public static final int CODE_OK = 1;
@@ -85,7 +96,7 @@ public final class StubServer {
         ConfigEndpoints.register(s);
         for (String family : OPTIONAL_FAMILIES) {
             try {
-                Class.forName(family).getMethod("register", StubServer.class).invoke(null, s);
+                Class.forName(family).getDeclaredMethod("register", StubServer.class).invoke(null, s);
             } catch (ClassNotFoundException e) {
                 // that family is not written yet
             } catch (ReflectiveOperationException e) {
@@ -177,6 +188,10 @@ public final class StubServer {
                     call.pathVars.put(hit.vars.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
                 }
                 Object data = hit.handler.handle(call);
+                if (data instanceof Raw) {
+                    sendRaw(ex, (Raw) data);
+                    return;
+                }
                 reply.put("code", CODE_OK);
                 reply.put("message", "success");
                 reply.put("data", data);
@@ -197,6 +212,15 @@ public final class StubServer {
             os.write(bytes);
         }
         console.println("[stub-server] " + method + " " + ex.getRequestURI() + " -> " + reply.get("code"));
+    }
+
+    private void sendRaw(HttpExchange ex, Raw raw) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", raw.contentType);
+        ex.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(raw.bytes);
+        }
+        console.println("[stub-server] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + raw.contentType);
     }
 
     private static byte[] readBody(HttpExchange ex) throws IOException {

@@ -43,14 +43,31 @@ final class UserEndpoints {
             return login;
         });
         s.route("POST", "/nft-web/v1.1/nft/user/getUserInfo", call -> publicInfo(call.requireUser()));
+        // a user's public page (UserInfoData): no phone, no real name
         s.route("GET", "/nft-web/v1.2/nft/user/getPersonalInfo", call -> {
-            JSONObject me = call.user();
-            String id = call.param("userId");
-            JSONObject u = id == null ? me : store.find("users", "userId", id);
+            String id = call.param("uid");
+            JSONObject u = id == null || id.isEmpty() ? call.requireUser() : store.find("users", "userId", id);
             if (u == null) {
-                throw new StubServer.ApiFailure(id == null ? StubServer.CODE_AUTH_FAILED : StubServer.CODE_NOT_FOUND, "用户不存在");
+                throw new StubServer.ApiFailure(StubServer.CODE_NOT_FOUND, "用户不存在");
             }
-            return publicInfo(u);
+            JSONObject info = new JSONObject(true);
+            info.put("uid", u.getString("userId"));
+            for (String k : new String[] {"userName", "headImage", "introduction", "socialPlatform", "walletAddress"}) {
+                info.put(k, u.getString(k));
+            }
+            info.put("walletType", 1);
+            int bought = 0;
+            int sold = 0;
+            synchronized (store) {
+                for (JSONObject t : Catalog.rows(store, "transactions")) {
+                    bought += u.getString("userId").equals(t.getString("buyerId")) ? 1 : 0;
+                    sold += u.getString("userId").equals(t.getString("sellerId")) ? 1 : 0;
+                }
+            }
+            info.put("buyNum", String.valueOf(bought));
+            info.put("sellNum", String.valueOf(sold));
+            info.put("creatorlNum", "0");
+            return info;
         });
         s.route("POST", "/nft-web/nft/user/updatePersonalInfo", call -> {
             JSONObject u = call.requireUser();
@@ -81,16 +98,42 @@ final class UserEndpoints {
             if (!id.matches("\\d{17}[\\dXx]")) {
                 throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "身份证号码格式不正确");
             }
-            if (u.getIntValue("realNameStatus") == 1) {
+            if (u.getIntValue("realNameStatus") == REAL_NAME_CERTIFIED) {
                 throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "已完成实名认证");
+            }
+            if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}|[A-Za-z ·]{2,40}")) {
+                throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "请输入正确的姓名");
             }
             u.put("realName", name);
             u.put("realId", id.substring(0, 3) + "***********" + id.substring(14));
-            u.put("realNameStatus", 1);
-            JSONObject r = new JSONObject(true);
-            r.put("res", 1);
-            r.put("requestNo", String.valueOf(store.nextId()));
-            return r;
+            // the name and number are taken; certification waits for the face check (status 1, checking)
+            u.put("realNameStatus", REAL_NAME_CHECKING);
+            return faceCheck(store, call, u);
+        });
+        // a liveness check asked for by a web page: a new face-capture request for the session's user
+        s.route("POST", "/nft-web/nft/user/lrfrAuthentication", call -> faceCheck(store, call, call.requireUser()));
+        // the face check's result. No face-recognition service stands behind this server, so a request
+        // stays "1" (checking): nothing here can certify a face.
+        s.route("POST", "/nft-web/nft/user/getAuthenticationResult", call -> {
+            JSONObject u = call.requireUser();
+            if (!call.required("certifyId").equals(u.getString("faceRequestNo"))) {
+                throw new StubServer.ApiFailure(StubServer.CODE_NOT_FOUND, "认证请求不存在");
+            }
+            return String.valueOf(u.getIntValue("realNameStatus"));
+        });
+        s.route("POST", "/nft-web/nft/user/configQuickOrderSetting", call -> {
+            JSONObject u = call.requireUser();
+            int status = call.intParam("quickOrderStatus", -1);
+            double proportion = Double.parseDouble(call.required("floatProportion"));
+            if (status != 0 && status != 1) {
+                throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "参数 quickOrderStatus 需为 0 或 1");
+            }
+            if (proportion < 0 || proportion > 1) {
+                throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "浮动比例需在0%-100%之间");
+            }
+            u.put("quickOrderStatus", status);
+            u.put("floatProportion", proportion);
+            return null;
         });
         s.route("POST", "/nft-web/nft/user/checkToken", call -> {
             JSONObject r = new JSONObject(true);
@@ -98,6 +141,19 @@ final class UserEndpoints {
             return r;
         });
         s.route("GET", "/nft-web/nft/sand/getWalletsList", call -> call.requireUser().getJSONArray("wallets"));
+    }
+
+    static final int REAL_NAME_CHECKING = 1;
+    static final int REAL_NAME_CERTIFIED = 3;
+
+    /** A face-capture request: its number, kept on the user, and the capture page's address on this server. */
+    private static JSONObject faceCheck(Store store, StubServer.Call call, JSONObject u) {
+        String no = String.valueOf(store.nextId());
+        u.put("faceRequestNo", no);
+        JSONObject r = new JSONObject(true);
+        r.put("requestNo", no);
+        r.put("gatherFaceUrl", "http://" + call.headers.get("HOST") + "/face/capture/?requestNo=" + no);
+        return r;
     }
 
     private static JSONObject newUser(Store store, String phone) {
@@ -122,7 +178,7 @@ final class UserEndpoints {
     static JSONObject publicInfo(JSONObject u) {
         JSONObject info = new JSONObject(true);
         for (String k : u.keySet()) {
-            if (!"wallets".equals(k) && !"consignPass".equals(k)) {
+            if (!"wallets".equals(k) && !"consignPass".equals(k) && !"faceRequestNo".equals(k)) {
                 info.put(k, u.get(k));
             }
         }

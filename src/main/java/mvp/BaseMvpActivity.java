@@ -153,11 +153,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter<V>, V extends Base
         }
         viewFinder = new ViewBinder(getWindow().getDecorView());
         unbinder = ButterKnife.bind(this);
-        initBaseView();
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView(this, getMvpView());
         }
+        initBaseView();
         if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -158,9 +158,12 @@ public final class UserManager {
         return user == null ? 0 : user.getUserStatus();
     }
 
+    /**
+     * 0 while the user has yet to agree to the changed agreements; with no user there is nothing to agree to.
+     */
     public int getProtocolFlag() {
         UserInfoBean user = getUserInfo();
-        return user == null ? 0 : user.getProtocolFlag();
+        return user == null ? 1 : user.getProtocolFlag();
     }
 
     /**

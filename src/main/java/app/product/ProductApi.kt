@@ -23,6 +23,7 @@ import retrofit2.http.QueryMap
  * Retrofit inserts it without URL-encoding. It must already be encoded, and a slash in it adds
  * path segments.
  */
+@JvmSuppressWildcards
 interface ProductApi {
     /** 关注/收藏专辑 */
     @POST("/nft-web/nft/product/focusOnAlbum")

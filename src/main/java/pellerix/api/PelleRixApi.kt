@@ -9,6 +9,7 @@ import retrofit2.http.QueryMap
 /*
  * 不同专辑
  */
+@JvmSuppressWildcards
 interface PelleRixApi {
     /**
      * 获取售卖品 获取售卖品-分类获取

@@ -258,6 +258,6 @@ public class BatchPayPresenter extends BasePresenter2<BatchPayPresenter.BatchPay
     private SoftReference createSoftRef() {
         // A soft reference lets the host be collected under memory pressure instead of being held
         // by list items.
-        return new SoftReference<>(getHost());
+        return new SoftReference<>(getFragment());
     }
 }

@@ -189,8 +189,8 @@ public class AppLauncherActivity extends AppCompatActivity {
     }
 
     public final void checkRootAsync() {
-        PlatformSdk.getInstance().checkRoot(false, this::onRootCheckResult);
         MainThreadHelper.getInstance().postDelayed(checkRootRunnable, 0);
+        PlatformSdk.getInstance().checkRoot(false, this::onRootCheckResult);
     }
 
     @Override

@@ -30,6 +30,8 @@ import app.util2.JsonUtils;
 import storage.SpUtils;
 import appconfig.ServerUrlConfig;
 import appconfig.StringConstants;
+import app.prefs.SafeStorage;
+import app.util3.ContextKt;
 import art.i8.slhn.BuildConfig;
 import com.brimetor.art.app.AppApplicationLike;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
@@ -84,6 +86,14 @@ public final class AppHost {
      */
     public static AppApplicationLike startBehindCheck(String backendUrl) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android names the app's process after its package (WorkManager runs work only in that process);
+        // Robolectric leaves the name unset
+        app.getApplicationInfo().processName = app.getPackageName();
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
+        // a new process: nothing kept from the Application of a test before (Robolectric makes one per test)
+        SafeStorage.instance = null;
+        renewStatic(ContextKt.class, "appContext", app);
+        renewStatic(ContextKt.class, "appResources", app.getResources());
         // What Tinker's loader hands an ApplicationLike on a device with no patch installed
         Intent loaderResult = new Intent();
         ShareIntentUtil.setIntentReturnCode(loaderResult, ShareConstants.ERROR_LOAD_PATCH_DIRECTORY_NOT_EXIST);
@@ -105,6 +115,15 @@ public final class AppHost {
             like.init();
         }
         return like;
+    }
+
+    /** Sets a static field that the app resolves once per process, final or not. */
+    private static void renewStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+        Field f = owner.getDeclaredField(name);
+        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value);
     }
 
     /** Stores the environment switch's host settings, every host on the given backend (http://host:port). */

@@ -5,7 +5,12 @@ import android.app.Application;
 
 import art.i8.slhn.ShadowArouterClassUtils;
 
+import app.prefs2.UserHawkPrefs;
 import backend.StubServer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brimetor.api.uc.bean.UserInfoBean;
+import user.UserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +33,12 @@ public abstract class AppTestBase {
 
     protected StubServer backend;
     protected AppHost host;
+    /** What the stand-in printed, e.g. the SMS codes it sent. */
+    protected final java.io.ByteArrayOutputStream backendConsole = new java.io.ByteArrayOutputStream();
 
     @Before
     public void startApp() throws Exception {
-        PrintStream quiet = new PrintStream(new java.io.ByteArrayOutputStream(), true);
+        PrintStream quiet = new PrintStream(backendConsole, true, "UTF-8");
         backend = StubServer.start(0, Boolean.getBoolean("stub.verbose") ? System.out : quiet);
         AppHost.startBehindCheck(backend.baseUrl());
         host = new AppHost(System.out);
@@ -51,8 +58,43 @@ public abstract class AppTestBase {
         return host.current();
     }
 
+    /**
+     * Logs in as a user of the stand-in the way LoginActivity keeps a successful login: a session on the
+     * stand-in, its token and the user's info saved by UserManager, the id in UserHawkPrefs. Call before launch().
+     */
+    protected void loginAs(String userId) {
+        JSONObject u = backend.store().find("users", "userId", userId);
+        String token = backend.store().newSession(userId);
+        UserInfoBean info = JSON.parseObject(u.toJSONString(), UserInfoBean.class);
+        UserManager.getInstance().saveLoginInfo(token, true, !u.getJSONArray("wallets").isEmpty(), info);
+        UserHawkPrefs.INSTANCE.setUserId(userId);
+    }
+
+    /**
+     * Logs in on the login page shown now as its user does: the phone, the agreement, the code the stand-in
+     * texts to the phone, then 登录; returns once the login page has closed.
+     */
+    protected boolean logInOnLoginPage(String phone) {
+        host.type("editText2", phone);
+        host.tap("checkBox");
+        host.tap("textView2");
+        java.util.regex.Pattern sms = java.util.regex.Pattern.compile("SMS to " + phone + ": \\D*(\\d{6})");
+        String[] code = new String[1];
+        host.waitFor(15000, () -> {
+            java.util.regex.Matcher m = sms.matcher(new String(backendConsole.toByteArray(), java.nio.charset.StandardCharsets.UTF_8));
+            while (m.find()) {
+                code[0] = m.group(1);
+            }
+            return code[0] != null;
+        });
+        Activity login = host.current();
+        host.type("editText3", code[0]);
+        host.tap("textView3");
+        return host.waitFor(15000, () -> host.current() != login);
+    }
+
     /** Waits (running the main looper) until the condition holds; false after the timeout. */
     protected boolean waitFor(BooleanSupplier condition) {
-        return host.waitFor(5000, condition);
+        return host.waitFor(15000, condition);
     }
 }

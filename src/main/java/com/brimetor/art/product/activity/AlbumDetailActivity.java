@@ -182,8 +182,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
 
         // 状态栏占位高度
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        binding.viewStatusBar.setLayoutParams(new ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
+        binding.viewStatusBar.getLayoutParams().height = statusBarHeight;
 
         applyGradientText(binding.tvBrandTitle);
         applyGradientText(binding.tvAuthorTitle);

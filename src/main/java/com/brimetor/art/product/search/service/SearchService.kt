@@ -11,6 +11,7 @@ import retrofit2.http.QueryMap
 /**
  * Search page endpoints. GET calls send their map as query parameters, POST calls as the body.
  */
+@JvmSuppressWildcards
 interface SearchService {
     /** 搜索页热搜词 */
     @GET("/nft-web/nft/product/searchHotKey")

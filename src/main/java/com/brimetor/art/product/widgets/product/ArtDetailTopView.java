@@ -319,9 +319,9 @@ public class ArtDetailTopView extends FrameLayout {
         // A null parent gives no layout params, so they are set explicitly below.
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_art_detail_banner, null);
         RoundedImageView imageView = rootView.findViewById(R.id.banner_image);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AppCompatImageView thumbView = rootView.findViewById(R.id.banner_thumb);
-        thumbView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        thumbView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return rootView;
     }
 

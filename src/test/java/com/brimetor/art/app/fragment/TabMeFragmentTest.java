@@ -1,0 +1,77 @@
+package com.brimetor.art.app.fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brimetor.art.app.activity.AboutActivity;
+import com.brimetor.art.uc.UserTestBase;
+import com.brimetor.art.uc.activity.LoginActivity;
+import com.brimetor.art.x5.web.X5WebViewActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J1 the Mine tab, J16 about and the version check, J17 share and invite. */
+public class TabMeFragmentTest extends UserTestBase {
+
+    @Test
+    public void mineShowsTheUserAndTheirStanding() {
+        openMine(ME);
+        assertTrue(waitFor(() -> "青山".equals(text("tvNickname"))));
+        assertEquals("UID 10001", text("tvUserId"));
+        assertEquals("0x8f2a6b10001", text("tvBlockChainAddress"));
+        assertEquals("已实名", text("tv_real_name_tips"));
+        assertTrue(waitFor(() -> text("tvMyPoint") != null && text("tvMyPoint").endsWith("1200")));
+    }
+
+    @Test
+    public void aUserWithoutRealNameOrPointsShowsSo() {
+        openMine("10002");
+        assertTrue(waitFor(() -> "白露".equals(text("tvNickname"))));
+        assertEquals("未实名", text("tv_real_name_tips"));
+        assertFalse(shows("tvMyPoint"));
+    }
+
+    @Test
+    public void anEndedSessionSendsMineToTheLoginPage() {
+        loginAs(ME);
+        launchMain();
+        backend.store().endSession(token());
+        host.tap("ll_navi_mine");
+        assertTrue(waitFor(() -> host.current() instanceof LoginActivity));
+    }
+
+    @Test
+    public void aboutSaysTheAppIsUpToDate() {
+        openMine(ME);
+        host.tap("llAboutApp");
+        assertTrue(host.current() instanceof AboutActivity);
+        assertEquals("v1.3.20", text("tvVersionName"));
+        host.tap("tvCheckUpdate");
+        assertTrue(waitFor(() -> "当前已是最新版本".equals(toast())));
+    }
+
+    @Test
+    public void aNewerVersionIsOffered() {
+        JSONObject android = backend.store().doc("config").getJSONObject("version").getJSONObject("android");
+        android.put("verCode", 99999);
+        android.put("verUpdate", "9.9.9");
+        android.put("updateContent", "修复了若干问题");
+        openMine(ME);
+        host.tap("llAboutApp");
+        host.tap("tvCheckUpdate");
+        assertTrue(waitShows("修复了若干问题"));
+    }
+
+    @Test
+    public void inviteOpensTheInvitePageNamedByTheConfig() {
+        String invite = backend.baseUrl() + "/invite/?is_full_screen=1";
+        backend.store().doc("config").getJSONObject("appConfig").put("inviteUrl", invite);
+        openMine(ME);
+        assertTrue(waitShows("llShareFriend"));
+        host.tap("llShareFriend");
+        assertTrue(host.current() instanceof X5WebViewActivity);
+        assertEquals(invite, host.current().getIntent().getStringExtra("url"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.brimetor.art.product.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brimetor.art.product.TradeTestBase;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** F1, F2: the user's orders under each status tab; a pending order's detail. */
+public class OrderListMainActivityTest extends TradeTestBase {
+
+    /** The goods names the shown tab's list holds, top first. */
+    private List<String> shownRows() {
+        ViewPager vp = (ViewPager) host.find("view_pager");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            if (vp.getChildAt(i).getLeft() == vp.getScrollX()) {
+                collect(vp.getChildAt(i), names);
+            }
+        }
+        return names;
+    }
+
+    private static void collect(View v, List<String> names) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), names);
+            }
+        } else if (v instanceof TextView && v.getId() == art.i8.slhn.R.id.goodsNameText && v.isShown()) {
+            names.add(((TextView) v).getText().toString());
+        }
+    }
+
+    @Test
+    public void ordersShowByStatusAndAPendingOneOpensItsDetail() {
+        JSONObject pending = JSON.parseObject("{\"orderId\":\"O2001\",\"userId\":\"10001\",\"type\":0,\"orderType\":1,\"status\":5,"
+                + "\"albumId\":\"3002\",\"gIds\":[\"400203\"],\"goodsId\":\"400203\",\"goodsName\":\"版画·归巢 #3\",\"goodsNum\":1,"
+                + "\"totalNum\":\"1\",\"amount\":\"19.90\",\"payChannel\":23,\"payChannelName\":\"钱包支付\"}");
+        pending.put("createTime", System.currentTimeMillis());
+        backend.store().doc("orders").getJSONArray("orders").add(pending);
+        loginAs("10001");
+        launch();
+        waitFor(() -> host.find("ll_navi_mine") != null);
+        host.tap("我知道了");
+        host.tap("ll_navi_mine");
+        host.waitMs(800);
+        host.tap("llMyOrders");
+        assertTrue("all orders", waitFor(() -> shownRows().contains("版画·归巢 #3") && shownRows().contains("茶馆权益卡 #1")));
+        host.tap("待支付");
+        assertTrue("pending tab", waitFor(() -> shownRows().equals(List.of("版画·归巢 #3"))));
+        host.tap("已取消");
+        assertTrue("cancelled tab", waitFor(() -> shownRows().equals(List.of("版画·归巢 #2"))));
+        host.tap("待支付");
+        host.tap("版画·归巢 #3");
+        assertTrue("detail", waitFor(() -> host.current() instanceof OrderDetailActivity));
+        assertTrue("pending", waitFor(() -> host.find("等待付款") != null && host.find("取消订单") != null));
+        assertEquals("O2001", host.current().getIntent().getStringExtra("orderId"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.brimetor.art.uc.activity;
+
+import android.os.Bundle;
+
+import com.brimetor.art.uc.UserTestBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J5 the profile page's nickname, J6 the single-field editor (introduction). */
+public class PersonInfoActivityV2Test extends UserTestBase {
+
+    @Test
+    public void theNewNicknameIsKept() {
+        openMine(ME);
+        open("/module_uc/activity/personInfoActivity", null);
+        assertTrue(host.current() instanceof PersonInfoActivityV2);
+        assertEquals("青山", text("cl_nick_name"));
+        host.tap("linearLayout3");
+        host.type("editInput", "远山");
+        host.tap("tvConfirm");
+        assertTrue(waitFor(() -> "远山".equals(user(ME).getString("userName"))));
+        assertTrue(waitFor(() -> "远山".equals(text("cl_nick_name"))));
+    }
+
+    @Test
+    public void theIntroductionEditorSavesIt() {
+        openMine("10002");
+        Bundle b = extras("userId", "10002");
+        b.putInt("userInfoType", 2);
+        open("/module_uc/activity/updateUserInfoActivity", b);
+        assertTrue(host.current() instanceof UpdateUserInfoActivity);
+        UpdateUserInfoActivity page = (UpdateUserInfoActivity) host.current();
+        page.mCetInputText.setText("只收山水画");
+        page.mTbvTopToolBar.getTvRightText().performClick();
+        assertTrue(waitFor(() -> "只收山水画".equals(user("10002").getString("introduction"))));
+        assertTrue(waitFor(page::isFinishing));
+    }
+}

@@ -1,0 +1,131 @@
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * The stand-in's content service (seed: content.json): the find page's content list, the start-screen
+ * advert, the notice shown once the app opens, the video-play signature (no video-on-demand service stands
+ * behind this server, so it is refused), and the collection holders' chat groups (a user's group-chat
+ * standing, group broadcasts).
+ */
+final class ContentEndpoints {
+
+    static final int CODE_NO_VOD = 503;
+    static final int CODE_NOT_GROUP_OWNER = 403;
+
+    private ContentEndpoints() {
+    }
+
+    public static void register(StubServer s) {
+        Store store = s.store();
+        s.route("GET", "/nft-web/nft/contentList", call -> {
+            JSONObject r = new JSONObject(true);
+            JSONArray content = new JSONArray();
+            synchronized (store) {
+                for (Object o : doc(store).getJSONArray("content")) {
+                    JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                    // the pages live on the H5 host, which is this server
+                    if (c.getString("url").startsWith("/")) {
+                        c.put("url", "http://" + call.headers.get("HOST") + c.getString("url"));
+                    }
+                    content.add(c);
+                }
+                r.put("content", content);
+                r.put("notices", doc(store).getJSONArray("notices"));
+            }
+            return r;
+        });
+        // the start-screen advert running now, or null
+        s.route("POST", "/nft-web/nft/openScreen/getAdvertise", call -> {
+            synchronized (store) {
+                return running(doc(store).getJSONArray("adverts"));
+            }
+        });
+        // the notice shown over the main page: the one running now, or null (the app remembers what it showed)
+        s.route("GET", "/nft-web/nft/app/getAppOpenNotice", call -> {
+            synchronized (store) {
+                JSONObject n = running(doc(store).getJSONArray("openNotices"));
+                if (n == null) {
+                    return null;
+                }
+                JSONObject r = (JSONObject) n.clone();
+                r.remove("startTime");
+                r.remove("endTime");
+                return r;
+            }
+        });
+        s.route("POST", "/nft-web/nft/demand/signatureV2", call -> {
+            call.required("videoId");
+            throw new StubServer.ApiFailure(CODE_NO_VOD, "视频点播服务不可用：此服务器没有点播服务，无法签发播放签名");
+        });
+        // the session user's standing in holders' groups: chat-room mode, real name, muted
+        s.route("POST", "/nft-web/nft/im/group/getUserGroupChatInfo", call -> {
+            JSONObject u = call.requireUser();
+            synchronized (store) {
+                JSONObject im = doc(store).getJSONObject("im");
+                JSONObject r = new JSONObject(true);
+                r.put("isChatRoomType", im.getBooleanValue("chatRoomType"));
+                r.put("isReal", u.getIntValue("realNameStatus") == UserEndpoints.REAL_NAME_CERTIFIED);
+                r.put("isBan", im.getJSONArray("bannedUserIds").contains(u.getString("userId")));
+                return r;
+            }
+        });
+        // a broadcast to a group, by its owner: kept as the group's current broadcast
+        s.route("POST", "/nft-web/nft/im/group/sendBroadcast", call -> {
+            JSONObject u = call.requireUser();
+            String groupId = call.required("groupId");
+            String content = call.required("content").trim();
+            if (content.isEmpty() || content.length() > 500) {
+                throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "广播内容需为1-500个字符");
+            }
+            synchronized (store) {
+                JSONObject g = group(store, groupId);
+                if (g == null) {
+                    throw new StubServer.ApiFailure(StubServer.CODE_NOT_FOUND, "群聊不存在");
+                }
+                if (!u.getString("userId").equals(g.getString("ownerId"))) {
+                    throw new StubServer.ApiFailure(CODE_NOT_GROUP_OWNER, "只有群主可以发送广播");
+                }
+                g.put("broadcast", content);
+                g.put("broadcastTime", System.currentTimeMillis());
+                return null;
+            }
+        });
+    }
+
+    static JSONObject doc(Store store) {
+        return store.doc("content");
+    }
+
+    /** The holders' chat group of the album, or null. */
+    static JSONObject groupOfAlbum(Store store, Object albumId) {
+        for (Object o : doc(store).getJSONObject("im").getJSONArray("groups")) {
+            if (String.valueOf(albumId).equals(((JSONObject) o).getString("albumId"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject group(Store store, String groupId) {
+        for (Object o : doc(store).getJSONObject("im").getJSONArray("groups")) {
+            if (groupId.equals(((JSONObject) o).getString("groupId"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** The first record whose [startTime, endTime] holds now, or null. */
+    private static JSONObject running(JSONArray records) {
+        long now = System.currentTimeMillis();
+        for (Object o : records) {
+            JSONObject r = (JSONObject) o;
+            if (r.getLongValue("startTime") <= now && now <= r.getLongValue("endTime")) {
+                return r;
+            }
+        }
+        return null;
+    }
+}
