@@ -53,7 +53,10 @@ final class AlbumEndpoints {
                 Catalog.requireAlbum(store, albumId);
                 Catalog.setFocus(store, user, albumId, focus == 1);
             }
-            return focus == 1 ? "关注成功" : "已取消关注";
+            JSONObject r = new JSONObject(true);
+            r.put("albumId", albumId);
+            r.put("isFocus", focus);
+            return r;
         });
         s.route("GET", "/nft-web/v1.2/nft/product/getAlbumDetails", call -> {
             String brandId = call.required("brandId");

@@ -17,7 +17,7 @@ final class ConfigEndpoints {
             JSONObject c = (JSONObject) store.doc("config").getJSONObject("appConfig").clone();
             // the app downloads the region file from this address as it is: on this server's host
             if (c.getString("addressUrl").startsWith("/")) {
-                c.put("addressUrl", "http://" + call.headers.get("HOST") + c.getString("addressUrl"));
+                c.put("addressUrl", s.baseUrl() + c.getString("addressUrl"));
             }
             return c;
         });

@@ -27,7 +27,7 @@ final class ContentEndpoints {
                     JSONObject c = (JSONObject) ((JSONObject) o).clone();
                     // the pages live on the H5 host, which is this server
                     if (c.getString("url").startsWith("/")) {
-                        c.put("url", "http://" + call.headers.get("HOST") + c.getString("url"));
+                        c.put("url", s.baseUrl() + c.getString("url"));
                     }
                     content.add(c);
                 }

@@ -213,7 +213,7 @@ final class PointsEndpoints {
         store.doc("orders").getJSONArray("orders").add(o);
         JSONObject t = new JSONObject(true);
         t.put("userId", u.getString("userId"));
-        t.put("operateType", "1");
+        t.put("operateType", GameEndpoints.OPERATE_TYPE_SPENT);
         t.put("businessType", 3);
         t.put("businessDesc", desc);
         t.put("point", cost.stripTrailingZeros().toPlainString());

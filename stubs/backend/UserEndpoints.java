@@ -152,7 +152,7 @@ final class UserEndpoints {
         u.put("faceRequestNo", no);
         JSONObject r = new JSONObject(true);
         r.put("requestNo", no);
-        r.put("gatherFaceUrl", "http://" + call.headers.get("HOST") + "/face/capture/?requestNo=" + no);
+        r.put("gatherFaceUrl", call.server.baseUrl() + "/face/capture/?requestNo=" + no);
         return r;
     }
 

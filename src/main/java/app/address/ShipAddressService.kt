@@ -15,16 +15,16 @@ import retrofit2.http.QueryMap
 interface ShipAddressService {
 
     @GET("/nft-web/nft/address/list")
-    suspend fun getShipAddressList(@QueryMap map: Map<String, Any>): IApiResponse<List<ShipAddressDictData?>>
+    suspend fun getShipAddressList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): IApiResponse<List<ShipAddressDictData?>>
 
     @GET("/nft-web/nft/address/getDefault")
-    suspend fun getDefShipAddress(@QueryMap map: Map<String, Any>): IApiResponse<ShipAddressDictData>
+    suspend fun getDefShipAddress(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): IApiResponse<ShipAddressDictData>
 
     @POST("/nft-web/nft/address/add")
-    suspend fun addShipAddress(@Body params: Map<String, Any>): IApiResponse<Any>
+    suspend fun addShipAddress(@Body params: Map<String, @JvmSuppressWildcards Any>): IApiResponse<Any>
 
     @POST("/nft-web/nft/address/edit")
-    suspend fun editShipAddress(@Body params: Map<String, Any>): IApiResponse<Any>
+    suspend fun editShipAddress(@Body params: Map<String, @JvmSuppressWildcards Any>): IApiResponse<Any>
 
     @POST("/nft-web/nft/address/delete")
     suspend fun delShipAddress(@Query("id") addressId: String): IApiResponse<Any>

@@ -285,9 +285,9 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
     @Override
     public void updateFocusState(int position, int isFocus) {
         RecyclerKt.setRecyclerChangeAnimations(binding.goodsListView.getListView(), false);
-        // Change animations are turned off first. The row at position is removed whatever the
-        // value of isFocus.
-        binding.goodsListView.getListView().getIRecycleAdapter().removeItem(position);
+        // Change animations are turned off first. The event posted before this has already set the
+        // album's state (and dropped it from the followed page), so the row is only redrawn.
+        binding.goodsListView.getListView().refreshItemAt(position);
     }
 
     /**

@@ -76,6 +76,6 @@ public class ResellAlbumViewHolder implements ViewHandler<ItemViewHolder, Resell
         String albumId = String.valueOf(album.getAlbumId());
         holder.itemView.setOnClickListener(v -> listener.onItemInfoClick(item.getPosition(), album));
         binding.constraintLayout1.setOnClickListener(v -> listener.onItemTextClick(item.getPosition(), albumId, album.getAlbumName()));
-        binding.selectShapeText.setOnClickListener(v -> listener.onItemCountClick(item.getPosition(), albumId, album.getIsFocus()));
+        binding.selectShapeText.setOnClickListener(v -> listener.onItemCountClick(item.getPosition(), albumId, followed ? 0 : 1));
     }
 }

@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
  * Every path starts with a slash, so it resolves from the host root and ignores any path in the
  * base URL.
  */
+@JvmSuppressWildcards
 interface MyArtApi {
 
     /**

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -30,7 +31,14 @@ import app.util2.JsonUtils;
 import storage.SpUtils;
 import appconfig.ServerUrlConfig;
 import appconfig.StringConstants;
+import app.prefs.PrefixedStore;
 import app.prefs.SafeStorage;
+import app.prefs.SecureStore;
+import app.prefs.UnclearStore;
+import app.config.UpdateManager;
+import store.DataCache;
+import user.UserManager;
+import web.WebConfigManager;
 import app.util3.ContextKt;
 import art.i8.slhn.BuildConfig;
 import com.brimetor.art.app.AppApplicationLike;
@@ -45,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -91,8 +100,16 @@ public final class AppHost {
         app.getApplicationInfo().processName = app.getPackageName();
         org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
         // a new process: nothing kept from the Application of a test before (Robolectric makes one per test)
-        SafeStorage.instance = null;
+        for (Class<?> store : new Class<?>[] {SafeStorage.class, SecureStore.class, UnclearStore.class,
+                PrefixedStore.class, DataCache.class, SpUtils.class, WebConfigManager.class, UpdateManager.class}) {
+            renewStatic(store, "instance", null);
+        }
+        Constructor<UserManager> newUserManager = UserManager.class.getDeclaredConstructor();
+        newUserManager.setAccessible(true);
+        renewStatic(UserManager.class, "instance", newUserManager.newInstance());
         renewStatic(ContextKt.class, "appContext", app);
+        // ARouter keeps the context of its first init (later inits are skipped) to start activities with
+        renewStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         renewStatic(ContextKt.class, "appResources", app.getResources());
         // What Tinker's loader hands an ApplicationLike on a device with no patch installed
         Intent loaderResult = new Intent();
@@ -115,6 +132,21 @@ public final class AppHost {
             like.init();
         }
         return like;
+    }
+
+    /**
+     * Ends the app's process as far as a next test can tell: the stores that the app's objects keep open
+     * (which outlive Robolectric's per-test files) are emptied, so a next test starts as a fresh install.
+     */
+    public static void endProcess() throws Exception {
+        Field cache = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
+        cache.setAccessible(true);
+        Map<?, ?> byPackage = (Map<?, ?>) cache.get(null);
+        for (Object files : byPackage == null ? List.of() : byPackage.values()) {
+            for (Object prefs : ((Map<?, ?>) files).values()) {
+                ((SharedPreferences) prefs).edit().clear().commit();
+            }
+        }
     }
 
     /** Sets a static field that the app resolves once per process, final or not. */

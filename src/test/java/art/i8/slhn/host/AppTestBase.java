@@ -45,10 +45,11 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         if (backend != null) {
             backend.stop();
         }
+        AppHost.endProcess();
     }
 
     /** Starts the launcher activity and lets the start-up work finish. */

@@ -13,14 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.prefs2.UserHawkPrefs;
-import app.tab.TabFindFragment;
 import app.tab.TabMarketFragment;
 import art.i8.slhn.R;
+import art.i8.slhn.host.AppHost;
 import art.i8.slhn.host.AppTestBase;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.app.fragment.TabMeFragment;
-import com.brimetor.art.app.home.ui.HomeFragment;
 import com.brimetor.art.uc.activity.LoginActivity;
 
 import org.junit.Test;
@@ -31,6 +30,11 @@ import user.UserManager;
 public class AppMainActivityTest extends AppTestBase {
 
     private Fragment shownTab() {
+        return shownTab(host);
+    }
+
+    /** The tab page shown now on the main screen. */
+    static Fragment shownTab(AppHost host) {
         for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.tab_content && f.isAdded() && !f.isHidden()) {
                 return f;
@@ -41,19 +45,6 @@ public class AppMainActivityTest extends AppTestBase {
 
     private JSONObject appConfig() {
         return backend.store().doc("config").getJSONObject("appConfig");
-    }
-
-    @Test
-    public void bottomBarSwitchesTabs() {
-        launch();
-        assertTrue(host.current() instanceof AppMainActivity);
-        assertTrue(waitFor(() -> shownTab() instanceof HomeFragment));
-        host.tap("ll_navi_market");
-        assertTrue(shownTab() instanceof TabMarketFragment);
-        host.tap("ll_navi_blind_box");
-        assertTrue(shownTab() instanceof TabFindFragment);
-        host.tap("ll_navi_home");
-        assertTrue(shownTab() instanceof HomeFragment);
     }
 
     @Test

@@ -26,11 +26,21 @@ public class OrderListMainActivityTest extends TradeTestBase {
         ViewPager vp = (ViewPager) host.find("view_pager");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < vp.getChildCount(); i++) {
-            if (vp.getChildAt(i).getLeft() == vp.getScrollX()) {
+            if (pageOf(vp.getChildAt(i)) == vp.getCurrentItem()) {
                 collect(vp.getChildAt(i), names);
             }
         }
         return names;
+    }
+
+    private static int pageOf(View page) {
+        try {
+            java.lang.reflect.Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
+            f.setAccessible(true);
+            return f.getInt(page.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void collect(View v, List<String> names) {
@@ -38,7 +48,7 @@ public class OrderListMainActivityTest extends TradeTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), names);
             }
-        } else if (v instanceof TextView && v.getId() == art.i8.slhn.R.id.goodsNameText && v.isShown()) {
+        } else if (v instanceof TextView && v.getId() == art.i8.slhn.R.id.goodsNameText && v.getVisibility() == View.VISIBLE) {
             names.add(((TextView) v).getText().toString());
         }
     }

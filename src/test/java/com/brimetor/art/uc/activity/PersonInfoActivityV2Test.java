@@ -4,12 +4,18 @@ import android.os.Bundle;
 
 import com.brimetor.art.uc.UserTestBase;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
 import org.junit.Test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J5 the profile page's nickname, J6 the single-field editor (introduction). */
+/** J5 the profile page's nickname and avatar upload, J6 the single-field editor (introduction). */
 public class PersonInfoActivityV2Test extends UserTestBase {
 
     @Test
@@ -23,6 +29,21 @@ public class PersonInfoActivityV2Test extends UserTestBase {
         host.tap("tvConfirm");
         assertTrue(waitFor(() -> "远山".equals(user(ME).getString("userName"))));
         assertTrue(waitFor(() -> "远山".equals(text("cl_nick_name"))));
+    }
+
+    /** The picker and cropper need a gallery: the cropped file goes to the page's presenter as the page does. */
+    @Test
+    public void theNewAvatarIsUploadedAndKept() throws Exception {
+        openMine(ME);
+        PersonInfoActivityV2 page = (PersonInfoActivityV2) open("/module_uc/activity/personInfoActivity", null);
+        File crop = new File(page.getCacheDir(), "crop_avatar.png");
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
+        Files.write(crop.toPath(), png);
+        page.getPresenter().uploadAvatar(crop.getName(), crop.getPath());
+        assertTrue(waitFor(() -> user(ME).getString("headImage").startsWith("/upload/")));
+        try (InputStream in = new URL(backend.baseUrl() + user(ME).getString("headImage")).openStream()) {
+            assertArrayEquals(png, in.readAllBytes());
+        }
     }
 
     @Test

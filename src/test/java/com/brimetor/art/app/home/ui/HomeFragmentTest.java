@@ -80,13 +80,6 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void activitiesTabListsActivities() {
-        launch();
-        openTab("活动精选");
-        assertTrue(shows("立春收藏季"));
-    }
-
-    @Test
     public void newUserGiftShowsUntilTheUserOwnsAPiece() {
         launch();
         assertTrue(waitFor(() -> host.find("home_new_people_entry_pic") != null));

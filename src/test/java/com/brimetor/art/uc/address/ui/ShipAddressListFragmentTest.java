@@ -1,24 +1,56 @@
 package com.brimetor.art.uc.address.ui;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.brimetor.art.uc.UserTestBase;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8/J9 the ship-address list: adding and deleting an address. */
+/** J8/J9 the ship-address list: adding an address with the region picker, deleting it. */
 public class ShipAddressListFragmentTest extends UserTestBase {
+
+    private static final String ADDED = "北京市 北京市 朝阳区 长安街8号";
 
     @Test
     public void anAddedAddressShowsAndADeletedOneGoes() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // the region file on this stand-in (the config's relative address names a host without the port)
+        backend.store().doc("config").getJSONObject("appConfig").put("addressUrl", backend.baseUrl() + "/address/regions.json");
         openMine(ME);
         open("/module_uc/activity/personInfoActivity", null);
         host.tap("cl_content_layout");
-        host.waitMs(1500);
-        host.screen();
-        host.waitMs(3000);
-        host.screen();
-        System.out.println("CONSOLE " + console);
+        assertTrue(waitShows("浙江省杭州市西湖区 龙井路1号"));
+        Activity list = host.current();
+        host.tap("shapeTextView");
+        assertTrue(waitShows("新增收货地址"));
+        Activity editor = host.current();
+        host.type("detailInput", "李白露");
+        host.type("zipInput", "13900000002");
+        host.type("nameInput", "长安街8号");
+        host.tap("formContainer");
+        for (String region : new String[] {"北京市", "address_text", "朝阳区"}) {
+            host.waitMs(1100);
+            host.tap(region);
+        }
+        host.tap("shapeButton");
+        assertTrue(waitFor(editor::isFinishing));
+        // the editor's result goes back to the list, as Android hands it on
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        Shadows.shadowOf(list).receiveResult(asked.intent, Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
+        assertTrue(waitShows(ADDED));
+        assertEquals(2, backend.store().doc("addresses").getJSONArray("addresses").size());
+
+        View row = (View) host.find(ADDED).getParent();
+        row.findViewById(art.i8.slhn.R.id.address_text_fifth).performClick();
+        assertTrue(waitShows("确定删除"));
+        // the common dialog's confirm action is bound to its titleText (see CommonDialogFragment)
+        host.tap("titleText");
+        assertTrue(waitFor(() -> !shows(ADDED)));
+        assertEquals(1, backend.store().doc("addresses").getJSONArray("addresses").size());
     }
 }

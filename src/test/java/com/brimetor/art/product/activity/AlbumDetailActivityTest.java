@@ -1,0 +1,50 @@
+package com.brimetor.art.product.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+
+import art.i8.slhn.R;
+
+import com.brimetor.art.uc.UserTestBase;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+/** D1 an album's goods opened from the market, and following / unfollowing its album there. */
+public class AlbumDetailActivityTest extends UserTestBase {
+
+    private boolean followed(String albumId) {
+        synchronized (backend.store()) {
+            return backend.store().doc("albums").getJSONArray("focus").stream().anyMatch(o ->
+                    o.toString().contains("\"userId\":\"" + ME + "\"") && o.toString().contains("\"albumId\":\"" + albumId + "\""));
+        }
+    }
+
+    private int focusIcon() {
+        return Shadows.shadowOf(((ImageView) host.find("favoriteImageView")).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void goodsFromTheMarketShowsAndFollowsItsAlbum() {
+        loginAs(ME);
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("山水·晨雾"));
+        host.tap("山水·晨雾");
+        assertTrue(waitShows("山水·晨雾 #2"));
+        host.tap("山水·晨雾 #2");
+        assertTrue(waitFor(() -> host.current() instanceof AlbumDetailActivity && "墨韵工作室".equals(text("sellerTextView"))));
+        assertEquals("山水·晨雾", text("nameTextView"));
+        assertEquals("#2", text("stock_text"));
+        assertEquals(R.drawable.ic_unfocused, focusIcon());
+
+        host.waitMs(1100); // the page's taps go through one a second
+        host.tap("favoriteImageView");
+        assertTrue(waitFor(() -> followed("3001") && focusIcon() == R.drawable.ic_focused));
+        host.waitMs(1100);
+        host.tap("favoriteImageView");
+        assertTrue(waitFor(() -> !followed("3001") && focusIcon() == R.drawable.ic_unfocused));
+    }
+}

@@ -1,0 +1,26 @@
+package com.brimetor.art.uc.myart;
+
+import android.view.ViewGroup;
+
+import com.brimetor.art.uc.UserTestBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J11/J10 my collections: Mine → the category page → the digital assets the user holds. */
+public class UserArtFragmentTest extends UserTestBase {
+
+    @Test
+    public void listsTheUsersPieces() {
+        openMine(ME);
+        host.tap("我的藏品");
+        assertTrue(waitShows("classifyList"));
+        assertTrue(waitFor(() -> ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
+        ((ViewGroup) host.find("classifyList")).getChildAt(0).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
+        host.settle();
+        assertTrue(waitShows("山水·晨雾"));
+        assertEquals("林泉", text("artContentAuthorName"));
+    }
+}
