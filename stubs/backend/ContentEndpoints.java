@@ -52,6 +52,7 @@ final class ContentEndpoints {
                 JSONObject r = (JSONObject) n.clone();
                 r.remove("startTime");
                 r.remove("endTime");
+                r.put("noticeUrl", s.baseUrl() + n.getString("noticeUrl"));
                 return r;
             }
         });

@@ -82,6 +82,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final Store store;
     private final PrintStream console;
+    private final RequestCrypto crypto = new RequestCrypto();
     private HttpServer server;
 
     private StubServer(Store store, PrintStream console) {
@@ -141,6 +142,15 @@ public final class StubServer {
         return store;
     }
 
+    /** The RSA keys that stand in for the app's own (see {@link RequestCrypto}), in Base64. */
+    public String rsaPublicKey() {
+        return crypto.publicKey();
+    }
+
+    public String rsaPrivateKey() {
+        return crypto.privateKey();
+    }
+
     public PrintStream console() {
         return console;
     }
@@ -165,6 +175,7 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         JSONObject reply = new JSONObject(true);
         int status = 200;
+        Call call = null;
         try {
             Route hit = null;
             Matcher m = null;
@@ -183,7 +194,7 @@ public final class StubServer {
                 reply.put("code", CODE_NOT_FOUND);
                 reply.put("message", "no such path: " + method + " " + path);
             } else {
-                Call call = new Call(this, ex, readBody(ex));
+                call = new Call(this, ex, readBody(ex));
                 for (int i = 0; i < hit.vars.size(); i++) {
                     call.pathVars.put(hit.vars.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
                 }
@@ -206,6 +217,14 @@ public final class StubServer {
             e.printStackTrace(console);
         }
         byte[] bytes = JSON.toJSONBytes(reply, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect);
+        if (call != null && call.sealed) {
+            // a sealed request gets its reply sealed the same way
+            try {
+                bytes = JSON.toJSONBytes(crypto.seal(new String(bytes, StandardCharsets.UTF_8)));
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -245,6 +264,8 @@ public final class StubServer {
         public final Map<String, String> headers = new HashMap<>();
         public final byte[] rawBody;
         public final JSONObject body;
+        /** Whether the body came sealed with the app's request encryption. */
+        public final boolean sealed;
 
         Call(StubServer server, HttpExchange ex, byte[] rawBody) throws IOException {
             this.server = server;
@@ -269,6 +290,14 @@ public final class StubServer {
             String text = new String(rawBody, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 parsed = JSON.parseObject(text);
+            }
+            this.sealed = RequestCrypto.isSealed(parsed);
+            if (sealed) {
+                try {
+                    parsed = JSON.parseObject(server.crypto.open(parsed));
+                } catch (java.security.GeneralSecurityException e) {
+                    throw new ApiFailure(CODE_BAD_REQUEST, "无法解密请求：" + e);
+                }
             }
             this.body = parsed == null ? new JSONObject() : parsed;
         }

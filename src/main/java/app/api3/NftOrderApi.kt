@@ -13,6 +13,7 @@ import retrofit2.http.QueryMap
  * Paths start with '/', so Retrofit resolves them from the host root of the base URL and drops any
  * path the base URL has. Calls go to two prefixes, nft-web and nft-order.
  */
+@JvmSuppressWildcards
 interface NftOrderApi {
 
     /**

@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Every endpoint except queryMyPoints takes all its parameters as one map. queryMyPoints uses a
  * different annotation and takes no arguments.
  */
+@JvmSuppressWildcards
 interface UserApi {
     @POST("/nft-web/v1.1/nft/user/getUserInfo")
     suspend fun getUserInfo(@Body postParams: Map<String, Any>): IApiResponse<UserInfoBean>

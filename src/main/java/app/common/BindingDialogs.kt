@@ -21,8 +21,9 @@ import com.syrovio.commonmodule.ui.dialog.custom.CustomDialogFragmentVB
 import com.syrovio.commonmodule.ui.dialog.data.DialogData
 
 /**
- * A dialog fragment whose content is inflated by [inflater] and filled by [callback]; not shown
- * yet. [listener] hears the dismiss (and, when it is a DialogCallback, the dialog's events).
+ * A dialog fragment whose content is inflated by [inflater] and filled by [callback]; shown at once
+ * in [context], or made without one to be shown later with showDialog. [listener] hears the
+ * dismiss (and, when it is a DialogCallback, the dialog's events).
  */
 fun <VB : ViewBinding> createBindingDialog(
 	context: Context?,
@@ -33,6 +34,7 @@ fun <VB : ViewBinding> createBindingDialog(
 ): BaseDialogFragment {
 	val fragment = CustomDialogFragmentVB.create<VB>(data)
 	fragment.setDialogListener(callback, listener, inflater, listener as? DialogCallback)
+	if (context != null) fragment.showDialog(context, null)
 	return fragment
 }
 
@@ -43,7 +45,7 @@ fun <VB : ViewBinding> showBindingDialog(
 	callback: DialogBindingCallback<VB>? = null,
 	listener: DialogConfig? = null,
 	tag: String? = null,
-): BaseDialogFragment = createBindingDialog(context, inflater, data, callback, listener).also { it.showDialog(context, tag) }
+): BaseDialogFragment = createBindingDialog(null, inflater, data, callback, listener).also { it.showDialog(context, tag) }
 
 fun <VB : ViewBinding> showBindingDialog(
 	context: Context?,

@@ -5,6 +5,7 @@ import com.brimetor.art.app.pagedialog.main.model.MainPageDialogData
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface MainPageDialogApi {
 
     /**

@@ -8,6 +8,7 @@ import retrofit2.http.POST
 /**
  * 我的设置: the quick-order (limit price) setting, and the user info it is shown from.
  */
+@JvmSuppressWildcards
 interface MySettingService {
 
     @POST("/nft-web/nft/user/configQuickOrderSetting")

@@ -82,7 +82,7 @@ class CommonDialog @JvmOverloads constructor(
             binding.closeIcon.visibility = View.GONE
         }
 
-        val cancelButton = binding.cancelText
+        val cancelButton = binding.messageText
         if (dialogData?.cancelName.hasContent()) {
             cancelButton.text = dialogData?.cancelName
         }
@@ -93,7 +93,7 @@ class CommonDialog @JvmOverloads constructor(
             strokeColor = context.attrColor(R.attr.cancelButtonStroke)
         )
 
-        val confirmButton = binding.confirmText
+        val confirmButton = binding.titleText
         confirmButton.setBackgroundWith(
             colors = intArrayOf(
                 context.attrColor(R.attr.confirmGradientStart),
@@ -109,7 +109,7 @@ class CommonDialog @JvmOverloads constructor(
         binding.run {
             // Only an explicit true hides the cancel button, so null leaves it visible.
             if (dialogData?.cancelInvisible == true) {
-                cancelText.visibility = View.GONE
+                messageText.visibility = View.GONE
             }
         }
 

@@ -53,7 +53,7 @@ public final class StartApp {
         @Test
         public void start() throws Exception {
             StubServer backend = StubServer.start(0, OUT);
-            AppHost.startBehindCheck(backend.baseUrl());
+            AppHost.startBehindCheck(backend);
             AppHost host = new AppHost(OUT);
             host.launch();
             commands(host);

@@ -41,7 +41,11 @@ import user.UserManager;
 import web.WebConfigManager;
 import app.util3.ContextKt;
 import art.i8.slhn.BuildConfig;
+import app.rest.BaseApiManager;
+import backend.StubServer;
 import com.brimetor.art.app.AppApplicationLike;
+import com.brimetor.art.app.manager.AdManager;
+import com.brimetor.art.app.pagedialog.main.MainPageAdManager;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
 import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
 
@@ -93,7 +97,7 @@ public final class AppHost {
      * The same, with the app pointed at the backend stand-in the way its environment switch does it: the host
      * settings JSON stored under host_config_info_key, which restoreHostConfig hands to ServerUrlConfig.
      */
-    public static AppApplicationLike startBehindCheck(String backendUrl) throws Exception {
+    public static AppApplicationLike startBehindCheck(StubServer backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Android names the app's process after its package (WorkManager runs work only in that process);
         // Robolectric leaves the name unset
@@ -111,6 +115,11 @@ public final class AppHost {
         // ARouter keeps the context of its first init (later inits are skipped) to start activities with
         renewStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         renewStatic(ContextKt.class, "appResources", app.getResources());
+        // the main page's dialogs keep their state in Kotlin objects, once a process
+        renewStatic(MainPageAdManager.class, "pendingData", null);
+        renewStatic(MainPageAdManager.class, "dialogShowing", false);
+        renewStatic(MainPageAdManager.class, "suppressed", false);
+        renewStatic(AdManager.class, "isAdPending", false);
         // What Tinker's loader hands an ApplicationLike on a device with no patch installed
         Intent loaderResult = new Intent();
         ShareIntentUtil.setIntentReturnCode(loaderResult, ShareConstants.ERROR_LOAD_PATCH_DIRECTORY_NOT_EXIST);
@@ -120,8 +129,11 @@ public final class AppHost {
         like.onBaseContextAttached(app);
         // AppApplicationLike.onCreate, step by step, without startSignCheck
         AppInit.init(app);
-        if (backendUrl != null) {
-            useBackend(backendUrl);
+        if (backend != null) {
+            useBackend(backend.baseUrl());
+            // the app's RSA keys are not in its source: the stand-in's pair takes their place
+            BaseApiManager.rsaPublicKey = backend.rsaPublicKey();
+            BaseApiManager.rsaPrivateKey = backend.rsaPrivateKey();
         }
         MainThreadHelper.getInstance().resetHandler();
         LoginUtils.init(app, BuildConfig.DEBUG, ServerUrlConfig.flavor);
@@ -155,7 +167,11 @@ public final class AppHost {
         unsafeField.setAccessible(true);
         sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
         Field f = owner.getDeclaredField(name);
-        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value);
+        if (f.getType() == boolean.class) {
+            unsafe.putBoolean(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), (Boolean) value);
+        } else {
+            unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value);
+        }
     }
 
     /** Stores the environment switch's host settings, every host on the given backend (http://host:port). */
@@ -180,6 +196,11 @@ public final class AppHost {
 
     /** Starts the activity of the manifest's MAIN/LAUNCHER intent. */
     public Activity launch() {
+        return launch(null);
+    }
+
+    /** The same, as a link that names the app opens it: the link is the launching intent's data. */
+    public Activity launch(android.net.Uri link) {
         Application app = RuntimeEnvironment.getApplication();
         Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(query, 0);
@@ -187,7 +208,7 @@ public final class AppHost {
             throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         }
         Intent intent = new Intent(query).setClassName(ri.activityInfo.packageName, ri.activityInfo.name)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setData(link);
         start(intent);
         settle();
         return current();
@@ -258,6 +279,7 @@ public final class AppHost {
                 if (next.getComponent() == null) {
                     ResolveInfo ri = app.getPackageManager().resolveActivity(next, 0);
                     if (ri == null) {
+                        sentOutside.add(next);
                         out.println("! no activity for " + next);
                         continue;
                     }
@@ -279,6 +301,9 @@ public final class AppHost {
             }
         }
     }
+
+    /** What the app handed to other apps (a browser, a game, a store), which this host doesn't run. */
+    public final List<Intent> sentOutside = new ArrayList<>();
 
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();

@@ -40,7 +40,7 @@ public abstract class AppTestBase {
     public void startApp() throws Exception {
         PrintStream quiet = new PrintStream(backendConsole, true, "UTF-8");
         backend = StubServer.start(0, Boolean.getBoolean("stub.verbose") ? System.out : quiet);
-        AppHost.startBehindCheck(backend.baseUrl());
+        AppHost.startBehindCheck(backend);
         host = new AppHost(System.out);
     }
 

@@ -56,7 +56,7 @@ public abstract class UserTestBase extends AppTestBase {
     @Override
     public void startApp() throws Exception {
         backend = StubServer.start(0, new PrintStream(console, true, "UTF-8"));
-        AppHost.startBehindCheck(backend.baseUrl());
+        AppHost.startBehindCheck(backend);
         host = new AppHost(System.out);
     }
 

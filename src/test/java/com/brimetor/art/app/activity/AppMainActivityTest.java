@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.config.PayChannelCache;
 import app.prefs2.UserHawkPrefs;
 import app.tab.TabMarketFragment;
 import art.i8.slhn.R;
@@ -130,5 +131,19 @@ public class AppMainActivityTest extends AppTestBase {
         launch();
         assertTrue(host.current() instanceof AppMainActivity);
         assertNull(host.find("温馨提示"));
+    }
+
+    @Test
+    public void loggedInStartKeepsPointBalances() {
+        loginAs("10001");
+        launch();
+        assertTrue(waitFor(() -> UserManager.getInstance().getDiamondCount(1) == 1200));
+    }
+
+    @Test
+    public void loggedInStartKeepsPayChannels() {
+        loginAs("10001");
+        launch();
+        assertTrue(waitFor(() -> PayChannelCache.getInstance().getCachedMarketPayChannels(false) != null));
     }
 }

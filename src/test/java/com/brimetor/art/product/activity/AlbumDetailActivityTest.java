@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import art.i8.slhn.R;
 
 import com.brimetor.art.uc.UserTestBase;
+import com.brimetor.art.uc.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -26,9 +27,8 @@ public class AlbumDetailActivityTest extends UserTestBase {
         return Shadows.shadowOf(((ImageView) host.find("favoriteImageView")).getDrawable()).getCreatedFromResId();
     }
 
-    @Test
-    public void goodsFromTheMarketShowsAndFollowsItsAlbum() {
-        loginAs(ME);
+    /** Opens the goods 山水·晨雾 #2 from the market tab. */
+    private void openGoodsFromMarket() {
         launchMain();
         host.tap("ll_navi_market");
         assertTrue(waitShows("山水·晨雾"));
@@ -36,6 +36,12 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitShows("山水·晨雾 #2"));
         host.tap("山水·晨雾 #2");
         assertTrue(waitFor(() -> host.current() instanceof AlbumDetailActivity && "墨韵工作室".equals(text("sellerTextView"))));
+    }
+
+    @Test
+    public void goodsFromTheMarketShowsAndFollowsItsAlbum() {
+        loginAs(ME);
+        openGoodsFromMarket();
         assertEquals("山水·晨雾", text("nameTextView"));
         assertEquals("#2", text("stock_text"));
         assertEquals(R.drawable.ic_unfocused, focusIcon());
@@ -46,5 +52,16 @@ public class AlbumDetailActivityTest extends UserTestBase {
         host.waitMs(1100);
         host.tap("favoriteImageView");
         assertTrue(waitFor(() -> !followed("3001") && focusIcon() == R.drawable.ic_unfocused));
+    }
+
+    /** A16 a follow tapped while logged out waits for the login and runs after it. */
+    @Test
+    public void followTappedLoggedOutRunsAfterLogin() {
+        openGoodsFromMarket();
+        host.waitMs(1100);
+        host.tap("favoriteImageView");
+        assertTrue(waitFor(() -> host.current() instanceof LoginActivity));
+        loginOnPage(MY_PHONE);
+        assertTrue(waitFor(() -> followed("3001")));
     }
 }

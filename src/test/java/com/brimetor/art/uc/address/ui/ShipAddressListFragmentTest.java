@@ -48,8 +48,7 @@ public class ShipAddressListFragmentTest extends UserTestBase {
         View row = (View) host.find(ADDED).getParent();
         row.findViewById(art.i8.slhn.R.id.address_text_fifth).performClick();
         assertTrue(waitShows("确定删除"));
-        // the common dialog's confirm action is bound to its titleText (see CommonDialogFragment)
-        host.tap("titleText");
+        host.tap("确定删除");
         assertTrue(waitFor(() -> !shows(ADDED)));
         assertEquals(1, backend.store().doc("addresses").getJSONArray("addresses").size());
     }
