@@ -183,7 +183,7 @@ final class AlbumEndpoints {
             r.put("ownerName", owner == null ? "" : owner.getString("userName"));
             r.put("onSale", goodsStatus(store, a, g));
             r.put("priceCny", g.get("resellPrice") != null ? g.getString("resellPrice") : a.getString("price"));
-            r.put("resell", g.getIntValue("onSale"));
+            r.put("resell", 1); // resale is open for every goods; the resale page refuses 0
             return r;
         }
     }

@@ -79,6 +79,9 @@ final class HomeEndpoints {
             }
             JSONObject r = new JSONObject(true);
             r.putAll(store.doc("home").getJSONObject("newPeople"));
+            // the app opens both as they come: the image on the image host, the page on the H5 host
+            r.put("iconUrl", s.baseUrl() + r.getString("iconUrl"));
+            r.put("jumpUrl", s.baseUrl() + r.getString("jumpUrl"));
             r.put("show", !owns);
             return r;
         });

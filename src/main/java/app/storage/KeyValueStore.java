@@ -46,7 +46,9 @@ public class KeyValueStore {
     }
 
     private static String encode(Object value) {
-        String body = value instanceof String ? (String) value : JSON.toJSONString(value);
+        // a collection keeps its elements' classes, e.g. a list of beans comes back as those beans
+        String body = value instanceof String ? (String) value : value instanceof java.util.Collection
+                ? JSON.toJSONString(value, com.alibaba.fastjson.serializer.SerializerFeature.WriteClassName) : JSON.toJSONString(value);
         return value.getClass().getName() + ":" + body;
     }
 
@@ -55,7 +57,7 @@ public class KeyValueStore {
         String body = stored.substring(split + 1);
         try {
             Class<?> type = Class.forName(stored.substring(0, split));
-            return type == String.class ? body : JSON.parseObject(body, type);
+            return type == String.class ? body : JSON.parseObject(body, type, com.alibaba.fastjson.parser.Feature.SupportAutoType);
         } catch (ClassNotFoundException | RuntimeException e) {
             return null;
         }

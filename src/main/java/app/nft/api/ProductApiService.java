@@ -568,8 +568,8 @@ public final class ProductApiService extends BaseApiManager {
             EncryptDataBean encryptDataBean = encrypt(keyStr, toJson(param));
             String publicKey = encryptDataBean.getEncryptKey();
             String data = encryptDataBean.getEncryptData();
-            // Logged in, the reply is read as Object, like cancelOrder.
-            getApi().cancelResaleRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<Object>>() {
+            // Logged in, the reply is read as the ArtProductCancelBean its callers take.
+            getApi().cancelResaleRaw(keyHeaders(publicKey), encryptedBody(publicKey, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(decryptObserver(callBack, new TypeReference<IApiResponse<com.brimetor.api.product.beans.ArtProductCancelBean>>() {
             }));
         }
     }

@@ -54,7 +54,9 @@ public abstract class AppTestBase {
 
     /** Starts the launcher activity and lets the start-up work finish. */
     protected Activity launch() {
-        Activity a = host.launch();
+        host.launch();
+        // the launch screen hands over once its root check is done, later on a busy machine
+        waitFor(() -> !(host.current() instanceof com.brimetor.art.app.AppLauncherActivity));
         host.waitMs(1000);
         return host.current();
     }

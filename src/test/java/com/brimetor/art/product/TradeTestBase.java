@@ -49,6 +49,16 @@ public abstract class TradeTestBase extends AppTestBase {
         host.settle();
     }
 
+    /** Gives user 10001 the pending (unpaid) order O2001 for one 版画·归巢 #3. */
+    protected JSONObject addPendingOrder() {
+        JSONObject pending = JSON.parseObject("{\"orderId\":\"O2001\",\"userId\":\"10001\",\"type\":0,\"orderType\":1,\"status\":5,"
+                + "\"albumId\":\"3002\",\"gIds\":[\"400203\"],\"goodsId\":\"400203\",\"goodsName\":\"版画·归巢 #3\",\"goodsNum\":1,"
+                + "\"totalNum\":\"1\",\"amount\":\"19.90\",\"payChannel\":23,\"payChannelName\":\"钱包支付\"}");
+        pending.put("createTime", System.currentTimeMillis());
+        backend.store().doc("orders").getJSONArray("orders").add(pending);
+        return pending;
+    }
+
     /** The user's orders the stand-in holds, oldest first. */
     protected List<JSONObject> ordersOf(String userId) {
         List<JSONObject> out = new ArrayList<>();

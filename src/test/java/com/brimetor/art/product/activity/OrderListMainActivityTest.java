@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.product.TradeTestBase;
 
@@ -55,11 +54,7 @@ public class OrderListMainActivityTest extends TradeTestBase {
 
     @Test
     public void ordersShowByStatusAndAPendingOneOpensItsDetail() {
-        JSONObject pending = JSON.parseObject("{\"orderId\":\"O2001\",\"userId\":\"10001\",\"type\":0,\"orderType\":1,\"status\":5,"
-                + "\"albumId\":\"3002\",\"gIds\":[\"400203\"],\"goodsId\":\"400203\",\"goodsName\":\"版画·归巢 #3\",\"goodsNum\":1,"
-                + "\"totalNum\":\"1\",\"amount\":\"19.90\",\"payChannel\":23,\"payChannelName\":\"钱包支付\"}");
-        pending.put("createTime", System.currentTimeMillis());
-        backend.store().doc("orders").getJSONArray("orders").add(pending);
+        addPendingOrder();
         loginAs("10001");
         launch();
         waitFor(() -> host.find("ll_navi_mine") != null);

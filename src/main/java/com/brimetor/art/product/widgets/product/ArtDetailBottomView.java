@@ -26,7 +26,7 @@ import user.UserManager;
 /**
  * Bottom bar of the album / goods detail page: name, price (RMB, or diamonds with the diamond
  * icon on the points pages 2 and 3), stock, and one action on the tag: buy (primary market or a
- * consigned goods), cancel the consignment (the owner's own goods), or exchange for diamonds.
+ * consigned goods), cancel the consignment (the owner's own consigned goods), or exchange for diamonds.
  */
 public class ArtDetailBottomView extends FrameLayout {
 
@@ -120,7 +120,7 @@ public class ArtDetailBottomView extends FrameLayout {
             boolean soldOut = status == GoodsSaleStatusEnum.SOLD_OUT || bean.getRemainderNum() <= 0;
             showAction(soldOut ? ACTION_NONE : ACTION_EXCHANGE, soldOut ? GoodsSaleStatusEnum.SOLD_OUT.label : "立即兑换");
         } else if (isSecondMarket()) {
-            if (isOwner()) {
+            if (isOwner() && status == GoodsSaleStatusEnum.RESELL) {
                 showAction(ACTION_CANCEL_SALE, "取消寄售");
             } else if (status == GoodsSaleStatusEnum.RESELL) {
                 showAction(ACTION_BUY, "立即购买");

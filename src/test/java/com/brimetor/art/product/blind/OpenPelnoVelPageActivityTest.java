@@ -1,0 +1,77 @@
+package com.brimetor.art.product.blind;
+
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brimetor.art.product.activity.OpenPelnoVelPageActivity;
+import com.brimetor.art.product.activity.OpenPelnoVelResultActivity;
+import com.brimetor.art.uc.UserTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * H blind boxes: the user opens a box they hold from My Art, and the prize, one of the box's contents, is theirs;
+ * the market's blind-box tab lists the boxes on sale and nothing else.
+ */
+public class OpenPelnoVelPageActivityTest extends UserTestBase {
+
+    private JSONObject goods(String gId) {
+        return backend.store().doc("albums").getJSONArray("goods").stream().map(g -> (JSONObject) g)
+                .filter(g -> gId.equals(g.getString("gId"))).findFirst().orElse(null);
+    }
+
+    @Test
+    public void opensAHeldBoxFromMyArt() {
+        goods("400402").put("ownerId", ME);
+        openMine(ME);
+        host.tap("我的藏品");
+        assertTrue(waitFor(() -> shows("classifyList") && ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
+        ((ViewGroup) host.find("classifyList")).getChildAt(0).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
+        host.settle();
+        host.tap("盲盒");
+        assertTrue(waitShows("节气盲盒"));
+        host.tap("节气盲盒");
+        assertTrue(waitShows("持有编号 #2，可寄售5份"));
+        host.tap("持有编号 #2，可寄售5份");
+        assertTrue(waitFor(() -> host.current() instanceof OpenPelnoVelPageActivity));
+        assertTrue(waitShows("立即拆开"));
+        host.tap("立即拆开");
+        assertTrue(waitFor(() -> host.current() instanceof OpenPelnoVelResultActivity && text("productName") != null));
+        String prize = text("productName");
+        assertTrue(prize, prize.matches("(山水·晨雾|版画·归巢) #\\d"));
+        JSONObject won = backend.store().doc("albums").getJSONArray("goods").stream().map(g -> (JSONObject) g)
+                .filter(g -> prize.equals(g.getString("gName"))).findFirst().get();
+        assertEquals(ME, won.getString("ownerId"));
+        assertTrue(List.of("3001", "3002").contains(won.getString("albumId")));
+        assertEquals("0", goods("400402").getString("ownerId"));
+    }
+
+    /** The album names a page of the view shows. */
+    private static List<String> names(android.view.View v, List<String> out) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                names(((ViewGroup) v).getChildAt(i), out);
+            }
+        } else if (v.getId() == art.i8.slhn.R.id.album_text_1) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void marketBlindBoxTabListsOnlyTheBoxes() {
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("山水·晨雾"));
+        ((ViewGroup) ((ViewGroup) host.find("tl_market_func_tabs")).getChildAt(0)).getChildAt(1).performClick();
+        ViewGroup pages = (ViewGroup) host.find("vp_product_list_viewpager");
+        assertTrue(waitFor(() -> ((androidx.viewpager.widget.ViewPager) pages).getCurrentItem() == 1));
+        assertTrue(waitFor(() -> java.util.stream.IntStream.range(0, pages.getChildCount())
+                .anyMatch(i -> names(pages.getChildAt(i), new java.util.ArrayList<>()).equals(List.of("节气盲盒")))));
+    }
+}
