@@ -110,7 +110,14 @@ public final class AppHost {
         }
         Constructor<UserManager> newUserManager = UserManager.class.getDeclaredConstructor();
         newUserManager.setAccessible(true);
-        renewStatic(UserManager.class, "instance", newUserManager.newInstance());
+        // its instance field is final (compiled code may keep the first one): the one instance starts over
+        UserManager fresh = newUserManager.newInstance();
+        for (Field f : UserManager.class.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(UserManager.getInstance(), f.get(fresh));
+            }
+        }
         renewStatic(ContextKt.class, "appContext", app);
         // ARouter keeps the context of its first init (later inits are skipped) to start activities with
         renewStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
@@ -151,6 +158,12 @@ public final class AppHost {
      * (which outlive Robolectric's per-test files) are emptied, so a next test starts as a fresh install.
      */
     public static void endProcess() throws Exception {
+        // its timers and requests in flight end with it, and don't land in the next test's app
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
+        if (app.rest.RestApiClient.httpClient != null) {
+            app.rest.RestApiClient.httpClient.dispatcher().cancelAll();
+        }
         Field cache = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
         cache.setAccessible(true);
         Map<?, ?> byPackage = (Map<?, ?>) cache.get(null);

@@ -78,6 +78,7 @@ public abstract class AppTestBase {
      * texts to the phone, then 登录; returns once the login page has closed.
      */
     protected boolean logInOnLoginPage(String phone) {
+        host.waitMs(1000); // as long as a user takes to read the page
         host.type("editText2", phone);
         host.tap("checkBox");
         host.tap("textView2");

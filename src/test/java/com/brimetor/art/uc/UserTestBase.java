@@ -78,6 +78,9 @@ public abstract class UserTestBase extends AppTestBase {
 
     /** On the login page: types the phone, agrees, asks for the code and types it; taps log in. */
     protected void loginOnPage(String phone) {
+        // as long as a user takes to read the page: its start-up work (e.g. the main page's 250 ms
+        // move off Mine on the logged-out event) is done before the login lands
+        host.waitMs(1000);
         host.tap("我知道了");
         host.type("et_pwd", phone);
         host.tap("cb_selection");
