@@ -73,30 +73,6 @@ public abstract class AppTestBase {
         UserHawkPrefs.INSTANCE.setUserId(userId);
     }
 
-    /**
-     * Logs in on the login page shown now as its user does: the phone, the agreement, the code the stand-in
-     * texts to the phone, then 登录; returns once the login page has closed.
-     */
-    protected boolean logInOnLoginPage(String phone) {
-        host.waitMs(1000); // as long as a user takes to read the page
-        host.type("editText2", phone);
-        host.tap("checkBox");
-        host.tap("textView2");
-        java.util.regex.Pattern sms = java.util.regex.Pattern.compile("SMS to " + phone + ": \\D*(\\d{6})");
-        String[] code = new String[1];
-        host.waitFor(15000, () -> {
-            java.util.regex.Matcher m = sms.matcher(new String(backendConsole.toByteArray(), java.nio.charset.StandardCharsets.UTF_8));
-            while (m.find()) {
-                code[0] = m.group(1);
-            }
-            return code[0] != null;
-        });
-        Activity login = host.current();
-        host.type("editText3", code[0]);
-        host.tap("textView3");
-        return host.waitFor(15000, () -> host.current() != login);
-    }
-
     /** Waits (running the main looper) until the condition holds; false after the timeout. */
     protected boolean waitFor(BooleanSupplier condition) {
         return host.waitFor(15000, condition);
