@@ -46,8 +46,9 @@ final class MarketEndpoints {
                 return StubServer.page(rows, call);
             }
         });
+        // the app asks for it logged out too (unsealed): no user, no follows
         s.route("GET", "/nft-web/nft/product/queryMyFocusList", call -> {
-            JSONObject user = call.requireUser();
+            JSONObject user = call.user();
             synchronized (store) {
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject a : Catalog.rows(store, "albums")) {

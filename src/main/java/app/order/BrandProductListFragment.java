@@ -170,7 +170,7 @@ public class BrandProductListFragment extends BaseMvpFragment<BrandProductPresen
     }
 
     public final void hideLoading() {
-        hideLoading();
+        super.hideLoading();
         productList.getSmartRefreshView().finishRefresh();
         productList.getSmartRefreshView().finishLoadMore();
     }

@@ -383,7 +383,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
             // The host activity must be an AppMainActivity, or this cast throws.
             AppMainActivity activity = (AppMainActivity) mActivity;
             activity.onTradeAreaChanged(1);
-            String freeTradeTitle = getString(R.string.free_trade_enter, AppConfigManager.getInstance().getFreePortName());
+            String freeTradeTitle = mActivity.getString(R.string.free_trade_enter, AppConfigManager.getInstance().getFreePortName());
             binding.tabSalesFreeTrade.setText(freeTradeTitle);
         } else {
             boolean isCx = AppConfigManager.getInstance().isCxOpen();
@@ -396,7 +396,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
                 FreeTradeAreaUtilKt.setFreeTradeEnabled(true);
                 AppMainActivity activity = (AppMainActivity) mActivity;
                 activity.onTradeAreaChanged(1);
-                String freeTradeTitle = getString(R.string.free_trade_enter, AppConfigManager.getInstance().getActivityPortName());
+                String freeTradeTitle = mActivity.getString(R.string.free_trade_enter, AppConfigManager.getInstance().getActivityPortName());
                 binding.tabSalesFreeTrade.setText(freeTradeTitle);
             }
         }
@@ -407,7 +407,7 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
         FreeTradeAreaUtilKt.setFreeTradeEnabled(true);
         AppMainActivity activity = (AppMainActivity) mActivity;
         activity.onTradeAreaChanged(1);
-        String freeTradeTitle = getString(R.string.free_trade_enter, AppConfigManager.getInstance().getActivityPortName());
+        String freeTradeTitle = mActivity.getString(R.string.free_trade_enter, AppConfigManager.getInstance().getActivityPortName());
         binding.tabSalesFreeTrade.setText(freeTradeTitle);
         return null;
     }

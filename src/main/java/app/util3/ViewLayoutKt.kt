@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Width and height in px; a null side is left as it is.
+ * Width and height in px; a null side is left as it is, and an unchanged size asks for no new layout.
  */
 fun View?.setSize(width: Number? = null, height: Number? = null) {
 	val lp = this?.layoutParams ?: return
-	width?.let { lp.width = it.toInt() }
-	height?.let { lp.height = it.toInt() }
+	val newWidth = width?.toInt() ?: lp.width
+	val newHeight = height?.toInt() ?: lp.height
+	if (newWidth == lp.width && newHeight == lp.height) return
+	lp.width = newWidth
+	lp.height = newHeight
 	layoutParams = lp
 }
 

@@ -1,10 +1,13 @@
 package app.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import art.i8.slhn.R;
 
@@ -43,5 +46,34 @@ public class TabMarketFragmentTest extends UserTestBase {
         followOf("山水·晨雾").performClick();
         assertTrue(waitFor(() -> "已关注".equals(followOf("山水·晨雾").getText().toString())
                 && backend.store().doc("albums").getJSONArray("focus").toString().contains("\"albumId\":\"3001\"")));
+    }
+
+    /** The free-trade entry turns the main page into the free-trade area, and back again. */
+    @Test
+    public void freeTradeEntrySwitchesTheAreaBothWays() {
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("进入投放区"));
+        host.tap("进入投放区");
+        assertTrue(waitShows("进入活动"));
+        assertFalse(shows("ll_navi_home"));
+        host.waitMs(1100);
+        host.tap("进入活动");
+        assertTrue(waitShows("进入投放区"));
+        assertTrue(shows("ll_navi_home"));
+    }
+
+    /** The category popup lists the categories, and the one picked becomes the shown page. */
+    @Test
+    public void categoryPopupPicksACategory() {
+        loginAs(ME);
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("tabIcon"));
+        host.tap("tabIcon");
+        assertTrue(waitShows("category_wrap_view"));
+        host.tap("版画");
+        ViewPager pages = ((View) host.find("tabIcon").getParent().getParent()).findViewById(R.id.viewPager);
+        assertTrue(waitFor(() -> !shows("category_wrap_view") && pages.getCurrentItem() == 4));
     }
 }

@@ -35,6 +35,9 @@ import app.prefs.PrefixedStore;
 import app.prefs.SafeStorage;
 import app.prefs.SecureStore;
 import app.prefs.UnclearStore;
+import app.prefs2.UserHawkPrefs;
+import app.storage.KeyValueStore;
+import com.syrovio.commonmodule.sp2.BaseHawkSharedPrefs;
 import app.config.UpdateManager;
 import store.DataCache;
 import user.UserManager;
@@ -127,6 +130,8 @@ public final class AppHost {
         renewStatic(MainPageAdManager.class, "dialogShowing", false);
         renewStatic(MainPageAdManager.class, "suppressed", false);
         renewStatic(AdManager.class, "isAdPending", false);
+        // the event bus of a process: the pages of a test before no longer hear this one's events
+        renewStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // What Tinker's loader hands an ApplicationLike on a device with no patch installed
         Intent loaderResult = new Intent();
         ShareIntentUtil.setIntentReturnCode(loaderResult, ShareConstants.ERROR_LOAD_PATCH_DIRECTORY_NOT_EXIST);
@@ -163,6 +168,13 @@ public final class AppHost {
         io.reactivex.rxjava3.schedulers.Schedulers.start();
         if (app.rest.RestApiClient.httpClient != null) {
             app.rest.RestApiClient.httpClient.dispatcher().cancelAll();
+        }
+        // the user's store is opened once a process, on the first test's app, so this test's cache misses it
+        Field userStore = BaseHawkSharedPrefs.class.getDeclaredField("sharedPrefsHawk$delegate");
+        userStore.setAccessible(true);
+        kotlin.Lazy<?> kept = (kotlin.Lazy<?>) userStore.get(UserHawkPrefs.INSTANCE);
+        if (kept.isInitialized()) {
+            ((KeyValueStore) kept.getValue()).clear();
         }
         Field cache = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
         cache.setAccessible(true);

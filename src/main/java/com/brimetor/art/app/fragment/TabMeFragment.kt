@@ -598,7 +598,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                     setFreeTradeEnabled(false)
 
                     (activity as AppMainActivity).onTradeAreaChanged(4)
-                    viewBinding.tabSalesFreeTrade.text = getString(
+                    viewBinding.tabSalesFreeTrade.text = mContext.getString(
                         R.string.free_trade_enter, AppConfigManager.instance.freePortName
                     )
                 } else {
@@ -615,7 +615,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                             setFreeTradeEnabled(true)
 
                             (activity as AppMainActivity).onTradeAreaChanged(4)
-                            viewBinding.tabSalesFreeTrade.text = getString(
+                            viewBinding.tabSalesFreeTrade.text = mContext.getString(
                                 R.string.free_trade_enter,
                                 AppConfigManager.instance.activityPortName
                             )
@@ -623,7 +623,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                     } else {
                         setFreeTradeEnabled(true)
                         (activity as AppMainActivity).onTradeAreaChanged(4)
-                        viewBinding.tabSalesFreeTrade.text = getString(
+                        viewBinding.tabSalesFreeTrade.text = mContext.getString(
                             R.string.free_trade_enter,
                             AppConfigManager.instance.activityPortName
                         )

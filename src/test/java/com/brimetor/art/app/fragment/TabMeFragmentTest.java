@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.app.activity.AboutActivity;
 import com.brimetor.art.uc.UserTestBase;
 import com.brimetor.art.uc.activity.LoginActivity;
+import com.brimetor.art.uc.activity.WalletListActivity;
 import com.brimetor.art.x5.web.X5WebViewActivity;
 
 import org.junit.Test;
@@ -73,5 +74,14 @@ public class TabMeFragmentTest extends UserTestBase {
         host.tap("llShareFriend");
         assertTrue(host.current() instanceof X5WebViewActivity);
         assertEquals(invite, host.current().getIntent().getStringExtra("url"));
+    }
+
+    /** J the wallet list shows a row for each of the user's wallets. */
+    @Test
+    public void walletListShowsTheUsersWallets() {
+        openMine(ME);
+        host.tap("我的钱包");
+        assertTrue(waitFor(() -> host.current() instanceof WalletListActivity && shows("wallet_item_root")));
+        assertEquals("立即开通", text("action_button"));
     }
 }

@@ -27,13 +27,14 @@ public class AlbumDetailActivityTest extends UserTestBase {
         return Shadows.shadowOf(((ImageView) host.find("favoriteImageView")).getDrawable()).getCreatedFromResId();
     }
 
-    /** Opens the goods 山水·晨雾 #2 from the market tab. */
+    /** Opens the goods 山水·晨雾 #2 from the market tab, past the album's list of each of its goods. */
     private void openGoodsFromMarket() {
         launchMain();
         host.tap("ll_navi_market");
         assertTrue(waitShows("山水·晨雾"));
         host.tap("山水·晨雾");
         assertTrue(waitShows("山水·晨雾 #2"));
+        assertTrue(waitShows("山水·晨雾 #1"));
         host.tap("山水·晨雾 #2");
         assertTrue(waitFor(() -> host.current() instanceof AlbumDetailActivity && "墨韵工作室".equals(text("sellerTextView"))));
     }
@@ -63,5 +64,17 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> host.current() instanceof LoginActivity));
         loginOnPage(MY_PHONE);
         assertTrue(waitFor(() -> followed("3001")));
+    }
+
+    /** C11/C12 the goods' brand row opens the brand's page with the brand's products. */
+    @Test
+    public void brandRowOpensTheBrandPageWithItsProducts() {
+        loginAs(ME);
+        openGoodsFromMarket();
+        host.waitMs(1100);
+        host.tap("infoLinearLayout");
+        assertTrue(waitFor(() -> host.current() instanceof BrandMainActivity && shows("青铜·鹿鸣")));
+        assertEquals("墨韵工作室", text("titleBarTitle"));
+        assertTrue(shows("山水·晨雾"));
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.product.activity.OpenPelnoVelPageActivity;
 import com.brimetor.art.product.activity.OpenPelnoVelResultActivity;
+import com.brimetor.art.product.activity.PelnoVelDetailActivity;
 import com.brimetor.art.uc.UserTestBase;
 
 import org.junit.Test;
@@ -63,15 +64,33 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         return out;
     }
 
-    @Test
-    public void marketBlindBoxTabListsOnlyTheBoxes() {
+    /** Starts the app and opens the market's blind-box tab. */
+    private void openMarketBoxTab() {
         launchMain();
         host.tap("ll_navi_market");
         assertTrue(waitShows("山水·晨雾"));
         ((ViewGroup) ((ViewGroup) host.find("tl_market_func_tabs")).getChildAt(0)).getChildAt(1).performClick();
+    }
+
+    @Test
+    public void marketBlindBoxTabListsOnlyTheBoxes() {
+        openMarketBoxTab();
         ViewGroup pages = (ViewGroup) host.find("vp_product_list_viewpager");
         assertTrue(waitFor(() -> ((androidx.viewpager.widget.ViewPager) pages).getCurrentItem() == 1));
         assertTrue(waitFor(() -> java.util.stream.IntStream.range(0, pages.getChildCount())
                 .anyMatch(i -> names(pages.getChildAt(i), new java.util.ArrayList<>()).equals(List.of("节气盲盒")))));
+    }
+
+    /** A box on sale, opened from the market, lists each of its prizes. */
+    @Test
+    public void aBoxOnSaleListsItsPrizes() {
+        openMarketBoxTab();
+        assertTrue(waitShows("节气盲盒"));
+        host.tap("节气盲盒");
+        assertTrue(waitShows("节气盲盒 #1"));
+        host.tap("节气盲盒 #1");
+        assertTrue(waitFor(() -> host.current() instanceof PelnoVelDetailActivity && "共2款".equals(text("countText"))));
+        assertTrue(waitShows("总数量:5"));
+        assertTrue(shows("总数量:4"));
     }
 }
