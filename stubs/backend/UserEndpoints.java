@@ -140,7 +140,26 @@ final class UserEndpoints {
             r.put("res", call.user() == null ? 0 : 1);
             return r;
         });
-        s.route("GET", "/nft-web/nft/sand/getWalletsList", call -> call.requireUser().getJSONArray("wallets"));
+        // the user's wallets, then each wallet channel not opened yet, to be opened from the list
+        s.route("GET", "/nft-web/nft/sand/getWalletsList", call -> {
+            JSONObject u = call.requireUser();
+            synchronized (store) {
+                JSONArray list = new JSONArray();
+                list.addAll(u.getJSONArray("wallets"));
+                for (Object x : store.doc("paychannels").getJSONArray("channels")) {
+                    JSONObject def = (JSONObject) x;
+                    if (def.getBooleanValue("wallet") && TradeEndpoints.wallet(u, def.getIntValue("payChannel")) == null) {
+                        JSONObject w = new JSONObject(true);
+                        w.put("payChannel", def.getIntValue("payChannel"));
+                        w.put("walletName", def.getString("walletName"));
+                        w.put("payChannelDesc", def.getString("desc"));
+                        w.put("openStatus", 0);
+                        list.add(w);
+                    }
+                }
+                return list;
+            }
+        });
     }
 
     static final int REAL_NAME_CHECKING = 1;

@@ -26,7 +26,8 @@ import java.nio.charset.StandardCharsets;
  *   ./start                  the manifest's Application, then the MAIN/LAUNCHER activity
  *   ./start --behind-check   begins behind the signing-certificate check (see AppHost.startBehindCheck)
  * </pre>
- * Commands: screen | tap ID-OR-TEXT | type ID TEXT | back | wait MS | shot FILE.png | quit
+ * Commands: screen | tap ID-OR-TEXT [N] | type ID TEXT | back | allow | deny | push LINK | wait MS | shot FILE.png
+ * | restart | quit
  */
 public final class StartApp {
 
@@ -41,7 +42,7 @@ public final class StartApp {
         public void start() throws Exception {
             AppHost host = new AppHost(OUT);
             host.launch();
-            commands(host);
+            commands(host, null);
         }
     }
 
@@ -56,11 +57,11 @@ public final class StartApp {
             AppHost.startBehindCheck(backend);
             AppHost host = new AppHost(OUT);
             host.launch();
-            commands(host);
+            commands(host, backend);
         }
     }
 
-    static void commands(AppHost host) throws Exception {
+    static void commands(AppHost host, StubServer backend) throws Exception {
         OUT.println("started " + (host.current() == null ? "-" : host.current().getClass().getName()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -85,6 +86,21 @@ public final class StartApp {
                     case "back":
                         host.back();
                         break;
+                    case "allow":
+                    case "deny":
+                        host.answerPermissions("allow".equals(w[0]));
+                        break;
+                    case "push":
+                        host.push(line.substring(4).trim());
+                        break;
+                    case "restart":
+                        if (backend == null) {
+                            OUT.println("! restart runs behind the check (--behind-check)");
+                        } else {
+                            host.restart(backend);
+                            OUT.println("started " + (host.current() == null ? "-" : host.current().getClass().getName()));
+                        }
+                        break;
                     case "wait":
                         host.waitMs(Long.parseLong(w[1]));
                         break;
@@ -94,7 +110,8 @@ public final class StartApp {
                     case "quit":
                         return;
                     default:
-                        OUT.println("! commands: screen | tap ID-OR-TEXT | type ID TEXT | back | wait MS | shot FILE | quit");
+                        OUT.println("! commands: screen | tap ID-OR-TEXT [N] | type ID TEXT | back | allow | deny | push LINK"
+                                + " | wait MS | shot FILE | restart | quit");
                 }
             } catch (RuntimeException e) {
                 OUT.println("! " + e);

@@ -23,6 +23,7 @@ import android.view.WindowManager;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.common.MainThreadHelper;
 import app.config.LoginUtils;
@@ -55,6 +56,8 @@ import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,6 +69,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -82,6 +86,10 @@ public final class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out;
+    /** The activity whose permission request the system's dialog shows now, or null. */
+    private Activity permissionAsker;
+    private int toastsSeen;
+    private long toastShownAt;
 
     public AppHost(PrintStream out) {
         this.out = out;
@@ -163,12 +171,7 @@ public final class AppHost {
      * (which outlive Robolectric's per-test files) are emptied, so a next test starts as a fresh install.
      */
     public static void endProcess() throws Exception {
-        // its timers and requests in flight end with it, and don't land in the next test's app
-        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
-        io.reactivex.rxjava3.schedulers.Schedulers.start();
-        if (app.rest.RestApiClient.httpClient != null) {
-            app.rest.RestApiClient.httpClient.dispatcher().cancelAll();
-        }
+        endRunningWork();
         // the user's store is opened once a process, on the first test's app, so this test's cache misses it
         Field userStore = BaseHawkSharedPrefs.class.getDeclaredField("sharedPrefsHawk$delegate");
         userStore.setAccessible(true);
@@ -184,6 +187,39 @@ public final class AppHost {
                 ((SharedPreferences) prefs).edit().clear().commit();
             }
         }
+    }
+
+    /** A process's timers and requests in flight end with it, and don't land in the next one's app. */
+    private static void endRunningWork() {
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
+        if (app.rest.RestApiClient.httpClient != null) {
+            app.rest.RestApiClient.httpClient.dispatcher().cancelAll();
+        }
+    }
+
+    /**
+     * The app's process ends, as when the user quits it and the system reclaims it, and starts again from the
+     * launcher: its activities and windows go, what it stored (key-value stores, files, databases) stays, what
+     * the process held is renewed, and the backend stand-in keeps running with its state.
+     */
+    public Activity restart(StubServer backend) throws Exception {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            c.get().finish();
+            c.pause().stop().destroy();
+        }
+        Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+        Object g = wmg.getMethod("getInstance").invoke(null);
+        Field views = wmg.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (Object v : new ArrayList<>((List<?>) views.get(g))) {
+            wmg.getMethod("removeView", View.class, boolean.class).invoke(g, v, true);
+        }
+        endRunningWork();
+        permissionAsker = null;
+        startBehindCheck(backend);
+        return launch();
     }
 
     /** Sets a static field that the app resolves once per process, final or not. */
@@ -293,12 +329,17 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         for (int guard = 0; guard < 20; guard++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowToast.shownToastCount() != toastsSeen) {
+                toastsSeen = ShadowToast.shownToastCount();
+                toastShownAt = SystemClock.uptimeMillis();
+            }
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (PERMISSIONS.equals(next.getAction())) {
                     String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                    out.println("(the app asks for permissions: " + (asked == null ? "-" : String.join(", ", asked)) + ")");
+                    permissionAsker = current();
+                    out.println("(the app asks for permissions: " + (asked == null ? "-" : String.join(", ", asked)) + "; allow or deny)");
                     continue;
                 }
                 if (next.getComponent() == null) {
@@ -316,6 +357,9 @@ public final class AppHost {
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause().stop().destroy();
+                if (done.get() == permissionAsker) {
+                    permissionAsker = null;
+                }
                 if (!stack.isEmpty()) {
                     stack.peek().restart().resume();
                 }
@@ -325,6 +369,38 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    /**
+     * Answers the permission request shown now, as the user does in the system's dialog: the permissions are
+     * granted or denied, and the answer goes to the asking activity's result path.
+     */
+    public void answerPermissions(boolean allow) {
+        Activity asker = permissionAsker;
+        permissionAsker = null;
+        if (asker == null) {
+            out.println("! no permission request is shown");
+            return;
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(asker).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+        }
+        asker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        settle();
+    }
+
+    /** Opens a link as tapping a push notification does: PushSchemeActivity with the link as its jumpUrl. */
+    public Activity push(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        start(new Intent().setClassName(app, "com.brimetor.art.app.activity.PushSchemeActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("jumpUrl", link));
+        settle();
+        return current();
     }
 
     /** What the app handed to other apps (a browser, a game, a store), which this host doesn't run. */
@@ -409,6 +485,26 @@ public final class AppHost {
             out.println(i == 0 ? "window" : "window (dialog or popup) " + w.getClass().getSimpleName());
             dump(w, "  ");
         }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && SystemClock.uptimeMillis() - toastShownAt < (toast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000)) {
+            StringBuilder text = new StringBuilder();
+            if (toast.getView() == null) {
+                text.append(ShadowToast.getTextOfLatestToast());
+            } else {
+                texts(toast.getView(), text);
+            }
+            out.println("toast \"" + text.toString().trim() + "\"");
+        }
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            sb.append(((TextView) v).getText()).append(' ');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
     }
 
     private void dump(View v, String indent) {
@@ -478,18 +574,49 @@ public final class AppHost {
                 }
             }
         }
-        if (key.equals(idName(v))) {
-            return v;
-        }
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        return null;
+        return matches(v, key) ? v : null;
     }
 
-    /** Taps a view (or the nearest clickable view holding it) by id name or shown text. */
+    private static boolean matches(View v, String key) {
+        return key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText());
+    }
+
+    /** The shown views with that id name or text, in the order screen prints them. */
+    private static void findAll(View v, String key, List<View> found) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (matches(v, key)) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findAll(((ViewGroup) v).getChildAt(i), key, found);
+            }
+        }
+    }
+
+    /**
+     * Taps a view (or the nearest clickable view holding it) by id name or shown text; "KEY N" with none shown
+     * as the whole taps the N-th (from 0) of those shown as KEY, in the order screen prints them.
+     */
     public boolean tap(String key) {
         View v = find(key);
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)\\s+(\\d+)").matcher(key);
+        if (v == null && numbered.matches()) {
+            List<View> shown = new ArrayList<>();
+            for (View w : windows()) {
+                findAll(w, numbered.group(1), shown);
+            }
+            int n = Integer.parseInt(numbered.group(2));
+            if (n < shown.size()) {
+                v = shown.get(n);
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                out.println("(tapped " + numbered.group(1) + " " + n + " of " + shown.size() + ": "
+                        + v.getClass().getSimpleName() + " at " + at[0] + "," + at[1] + ")");
+            }
+        }
         if (v == null) {
             out.println("! nothing shown as " + key);
             return false;

@@ -1,5 +1,7 @@
 package com.brimetor.art.app.fragment;
 
+import android.view.ViewGroup;
+
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.app.activity.AboutActivity;
 import com.brimetor.art.uc.UserTestBase;
@@ -8,12 +10,13 @@ import com.brimetor.art.uc.activity.WalletListActivity;
 import com.brimetor.art.x5.web.X5WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1 the Mine tab, J16 about and the version check, J17 share and invite. */
+/** J1 the Mine tab, J7 the wallet list, J16 about and the version check, J17 share and invite. */
 public class TabMeFragmentTest extends UserTestBase {
 
     @Test
@@ -76,12 +79,17 @@ public class TabMeFragmentTest extends UserTestBase {
         assertEquals(invite, host.current().getIntent().getStringExtra("url"));
     }
 
-    /** J the wallet list shows a row for each of the user's wallets. */
+    /** J7 the wallet list: the user's wallets, then the wallet channels to open; opening one asks for the camera first. */
     @Test
-    public void walletListShowsTheUsersWallets() {
+    public void walletListOpensAWalletOnceTheCameraIsAllowed() {
         openMine(ME);
         host.tap("我的钱包");
-        assertTrue(waitFor(() -> host.current() instanceof WalletListActivity && shows("wallet_item_root")));
-        assertEquals("立即开通", text("action_button"));
+        assertTrue(waitFor(() -> host.current() instanceof WalletListActivity && shows("rlv_listView")
+                && ((ViewGroup) host.find("rlv_listView")).getChildCount() == 3));
+        ((ViewGroup) host.find("rlv_listView")).getChildAt(1).findViewById(art.i8.slhn.R.id.action_button).performClick();
+        assertTrue(waitFor(() -> Shadows.shadowOf(host.current()).getLastRequestedPermission() != null));
+        host.answerPermissions(true);
+        assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity));
+        assertTrue(host.current().getIntent().getStringExtra("url").contains("/h5/wallet/open?ticket="));
     }
 }
