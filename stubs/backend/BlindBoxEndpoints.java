@@ -235,6 +235,7 @@ final class BlindBoxEndpoints {
         JSONObject r = new JSONObject(true);
         r.put("id", a.getString("albumId"));
         r.put("gId", g == null ? "" : g.getString("gId"));
+        r.put("gNum", g == null ? "" : g.getString("gNum"));
         r.put("albumId", a.getString("albumId"));
         r.put("name", a.getString("albumName"));
         r.put("albumName", a.getString("albumName"));

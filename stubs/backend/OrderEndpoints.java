@@ -350,6 +350,13 @@ final class OrderEndpoints {
                 v.put(k, o.get(k));
             }
         }
+        JSONArray gIds = o.getJSONArray("gIds");
+        int type = o.getIntValue("type");
+        if ((type == TYPE_GOODS || type == TYPE_RESALE) && gIds != null && gIds.size() == 1) {
+            // The app shows a goods order's goodsNum as the goods' number, of the album's totalNum issued.
+            v.put("goodsNum", Catalog.goods(store, gIds.getString(0)).getIntValue("gNum"));
+            v.put("totalNum", Catalog.album(store, o.getString("albumId")).getString("issueNum"));
+        }
         long created = o.getLongValue("createTime");
         v.put("time", created);
         v.put("remainTime", o.getIntValue("status") == WAIT_PAY ? Math.max(0, created + PAY_WINDOW_MS - System.currentTimeMillis()) : 0);

@@ -4,7 +4,10 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.Key;
 import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
@@ -51,18 +54,49 @@ public final class CryptoUtils {
      * publicKey is an X.509 RSA public key in Base64.
      */
     public static String rsaEncrypt(String data, String publicKey) throws GeneralSecurityException {
-        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decode(publicKey))));
-        return encode(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+        return encode(rsa(Cipher.ENCRYPT_MODE, publicKey(publicKey), data.getBytes(StandardCharsets.UTF_8)));
     }
 
     /**
      * privateKey is a PKCS#8 RSA private key in Base64.
      */
     public static String rsaDecrypt(String data, String privateKey) throws GeneralSecurityException {
+        return new String(rsa(Cipher.DECRYPT_MODE, privateKey(privateKey), decode(data)), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Seals with the private key, so that only the public key opens it (rsaPublicDecrypt).
+     */
+    public static String rsaPrivateEncrypt(String data, String privateKey) throws GeneralSecurityException {
+        return encode(rsa(Cipher.ENCRYPT_MODE, privateKey(privateKey), data.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    public static String rsaPublicDecrypt(String data, String publicKey) throws GeneralSecurityException {
+        return new String(rsa(Cipher.DECRYPT_MODE, publicKey(publicKey), decode(data)), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A new RSA key pair (2048 bits): the X.509 public key and the PKCS#8 private key, in Base64.
+     */
+    public static String[] generateRsaKeyPair() throws GeneralSecurityException {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048, RANDOM);
+        KeyPair pair = generator.generateKeyPair();
+        return new String[] {encode(pair.getPublic().getEncoded()), encode(pair.getPrivate().getEncoded())};
+    }
+
+    private static byte[] rsa(int mode, Key key, byte[] data) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(decode(privateKey))));
-        return new String(cipher.doFinal(decode(data)), StandardCharsets.UTF_8);
+        cipher.init(mode, key);
+        return cipher.doFinal(data);
+    }
+
+    private static Key publicKey(String key) throws GeneralSecurityException {
+        return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decode(key)));
+    }
+
+    private static Key privateKey(String key) throws GeneralSecurityException {
+        return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(decode(key)));
     }
 
     private static String encode(byte[] bytes) {

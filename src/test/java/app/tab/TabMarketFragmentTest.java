@@ -76,4 +76,15 @@ public class TabMarketFragmentTest extends UserTestBase {
         ViewPager pages = ((View) host.find("tabIcon").getParent().getParent()).findViewById(R.id.viewPager);
         assertTrue(waitFor(() -> !shows("category_wrap_view") && pages.getCurrentItem() == 4));
     }
+
+    /** D4 an album of unlike goods (albumType 1) opens its goods page with each piece listed. */
+    @Test
+    public void pelleRixAlbumListsItsGoods() {
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("青瓷·钻石兑换"));
+        host.tap("青瓷·钻石兑换");
+        assertTrue(waitShows("pelleRixTopTitle"));
+        assertTrue(waitShows("青瓷·兰纹"));
+    }
 }

@@ -10,6 +10,7 @@ import com.syrovio.commonmodule.data.IApiResponse;
 import com.syrovio.netmodule.exception.NetException;
 import com.brimetor.api.product.beans.PayChannelInfoBean;
 import com.brimetor.api.uc.bean.UserInfoBean;
+import com.brimetor.art.product.activity.OrderConfirmPelnoVelActivity;
 import com.brimetor.art.product.trade.data.PreOrderPayInfoBean;
 import com.brimetor.art.product.trade.manager.TradeManager;
 
@@ -219,6 +220,9 @@ public class PayPresenter extends BasePresenter<PayPresenter.PayView> {
             } else {
                 // With an order string the pay page opens, and its result goes to
                 // showPaymentResult.
+                if (activity instanceof OrderConfirmPelnoVelActivity) {
+                    ((OrderConfirmPelnoVelActivity) activity).orderId = orderId;
+                }
                 tradeManager.openPayPage((FragmentActivity) PayPresenter.this.activity,
                         orderId, orderInfo, payChannelId, success -> handlePayResult(success));
             }

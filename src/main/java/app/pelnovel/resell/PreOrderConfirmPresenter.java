@@ -10,6 +10,7 @@ import com.syrovio.commonmodule.data.IApiResponse;
 import com.syrovio.netmodule.exception.NetException;
 import com.brimetor.api.product.beans.PayChannelInfoBean;
 import com.brimetor.api.uc.bean.UserInfoBean;
+import com.brimetor.art.product.activity.OrderConfirmProductActivity;
 import com.brimetor.art.product.trade.data.PreOrderPayInfoBean;
 import com.brimetor.art.product.trade.manager.TradeManager;
 
@@ -148,6 +149,9 @@ public class PreOrderConfirmPresenter extends BasePresenter<PreOrderConfirmPrese
                     getView().onOrderIdReady(orderId);
                 }
             } else {
+                if (activity instanceof OrderConfirmProductActivity) {
+                    ((OrderConfirmProductActivity) activity).mTaskUrl = orderId;
+                }
                 tradeManager.openPayPage((FragmentActivity) activity, orderId, orderData, payChannelCode, this::handleSubmitting);
             }
         } else if (ApiResponseHelper.isAuthFailure(code)) {

@@ -53,6 +53,7 @@ import com.brimetor.art.app.pagedialog.main.MainPageAdManager;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
 import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
 
+import order.OrderActionHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -116,7 +117,8 @@ public final class AppHost {
         org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
         // a new process: nothing kept from the Application of a test before (Robolectric makes one per test)
         for (Class<?> store : new Class<?>[] {SafeStorage.class, SecureStore.class, UnclearStore.class,
-                PrefixedStore.class, DataCache.class, SpUtils.class, WebConfigManager.class, UpdateManager.class}) {
+                PrefixedStore.class, DataCache.class, SpUtils.class, WebConfigManager.class, UpdateManager.class,
+                OrderActionHelper.class}) {
             renewStatic(store, "instance", null);
         }
         Constructor<UserManager> newUserManager = UserManager.class.getDeclaredConstructor();

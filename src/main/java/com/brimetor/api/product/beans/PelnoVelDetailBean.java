@@ -14,6 +14,8 @@ public class PelnoVelDetailBean implements Serializable {
     private String id;
     @JSONField(name = "gId")
     private String gId;
+    @JSONField(name = "gNum")
+    private String gNum;
     @JSONField(name = "name")
     private String name;
     @JSONField(name = "price")
@@ -41,6 +43,10 @@ public class PelnoVelDetailBean implements Serializable {
 
     public String getgId() {
         return gId;
+    }
+
+    public String getgNum() {
+        return gNum;
     }
 
     public String getName() {
@@ -85,6 +91,10 @@ public class PelnoVelDetailBean implements Serializable {
 
     public void setgId(String gId) {
         this.gId = gId;
+    }
+
+    public void setgNum(String gNum) {
+        this.gNum = gNum;
     }
 
     public void setName(String name) {

@@ -114,7 +114,7 @@ public class PelnoVelDetailActivity extends BaseMvpActivity<PelnoVelPresenter, P
         binding.bottomView.binding.nameText.setText(bean.getName());
         binding.bottomView.binding.priceText.setText("¥" + ClassifyUtil.formatPrice(price));
         binding.bottomView.binding.diamondImage.setVisibility(View.GONE);
-        binding.bottomView.binding.stockText.setText(isSecondMarket && !TextUtils.isEmpty(bean.getgId()) ? "#" + bean.getgId() : "");
+        binding.bottomView.binding.stockText.setText(isSecondMarket && !TextUtils.isEmpty(bean.getgId()) ? "#" + bean.getgNum() : "");
 
         List<PelnoVelItem> items = new ArrayList<>();
         if (bean.getList() != null) {

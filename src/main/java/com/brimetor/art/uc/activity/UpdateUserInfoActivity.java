@@ -73,7 +73,7 @@ public class UpdateUserInfoActivity extends BaseMvpActivity<UpdateUserPresenter,
         Bundle args = getIntent().getExtras();
         if (args != null && !args.isEmpty()) {
             userId = args.getString("userId", "0");
-            userInfoType = UserInfoTypeEnum.getType(args.getInt("userInfoType", -1));
+            userInfoType = UserInfoTypeEnum.getType(ClassifyUtil.parseInt(args.get("userInfoType"), -1));
         }
         // Closes unless the id is non-empty, not "0" and equal to the signed-in user's id. "0" is
         // also the default when the extra is absent.

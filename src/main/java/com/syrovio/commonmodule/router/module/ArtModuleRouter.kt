@@ -78,7 +78,7 @@ class ArtModuleRouter : RouteConfig() {
         }
         //异质化专辑页面：PelleRixFragment
         routerItem {
-            path("/module_product/fragment/PelleRixFragment")
+            path("/module_app/fragment/PelleRixFragment")
             name("diffArt/detail")
             params("aid、market_type")
             description("异质化专辑页面：PelleRixFragment")

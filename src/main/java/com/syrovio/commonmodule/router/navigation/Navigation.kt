@@ -244,7 +244,7 @@ object Navigation {
             } else {
                 // 5. 解析路由路径
                 if (navUrl.startsWith("/")) {
-                    routePath = navUrl
+                    routePath = navUrl.substringBefore("?")
                     isFunctionTask = false
                 } else if (!navUrl.startsWith("http")) {
                     // If no route matches, routePath stays null and navigation stops at the

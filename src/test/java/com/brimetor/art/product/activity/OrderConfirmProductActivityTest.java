@@ -65,7 +65,10 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
         JSONObject o = lastOrderOf("10001");
         assertEquals(22, o.getIntValue("payChannel"));
         submitPage(shownPageUrl());
+        host.waitMs(1000);
+        host.tap("我知道了");
         host.back();
+        assertTrue("back lands on the order", waitFor(() -> host.current() instanceof OrderDetailActivity));
         assertEquals(2, o.getIntValue("status"));
         assertEquals("10001", goods(o.getJSONArray("gIds").getString(0)).getString("ownerId"));
     }

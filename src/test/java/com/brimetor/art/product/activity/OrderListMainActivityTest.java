@@ -3,6 +3,7 @@ package com.brimetor.art.product.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,10 +68,29 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertTrue("pending tab", waitFor(() -> shownRows().equals(List.of("版画·归巢 #3"))));
         host.tap("已取消");
         assertTrue("cancelled tab", waitFor(() -> shownRows().equals(List.of("版画·归巢 #2"))));
+        View row = (View) host.find("版画·归巢 #2").getParent();
+        assertEquals("#2/4", ((TextView) row.findViewById(art.i8.slhn.R.id.goodsNumText)).getText().toString()
+                + ((TextView) row.findViewById(art.i8.slhn.R.id.quantityText)).getText());
         host.tap("待支付");
         host.tap("版画·归巢 #3");
         assertTrue("detail", waitFor(() -> host.current() instanceof OrderDetailActivity));
         assertTrue("pending", waitFor(() -> host.find("等待付款") != null && host.find("取消订单") != null));
         assertEquals("O2001", host.current().getIntent().getStringExtra("orderId"));
+    }
+
+    /** F3: cancelling a pending order from its detail turns the detail into a cancelled order's. */
+    @Test
+    public void cancellingFromTheDetailShowsTheOrderCancelled() {
+        addPendingOrder();
+        loginAs("10001");
+        launch();
+        Bundle b = new Bundle();
+        b.putString("orderId", "O2001");
+        open("/module_product/activity/artOrderDetailActivity", b);
+        assertTrue("pending", waitFor(() -> host.find("等待付款") != null && host.find("取消订单") != null));
+        host.tap("取消订单");
+        assertTrue("dialog", waitFor(() -> host.find("我再想想") != null));
+        host.tap("取消订单");
+        assertTrue("cancelled", waitFor(() -> host.find("继续购买") != null && host.find("等待付款") == null));
     }
 }

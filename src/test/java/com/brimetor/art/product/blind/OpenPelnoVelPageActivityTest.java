@@ -92,5 +92,6 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> host.current() instanceof PelnoVelDetailActivity && "共2款".equals(text("countText"))));
         assertTrue(waitShows("总数量:5"));
         assertTrue(shows("总数量:4"));
+        assertEquals("#1", text("stock_text"));
     }
 }
