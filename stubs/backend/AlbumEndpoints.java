@@ -229,8 +229,9 @@ final class AlbumEndpoints {
         story.put("height", 1000);
         r.put("gDetailUrls", JSON.toJSONString(story));
         r.put("origin", a.getString("description"));
-        r.put("batchLockNum", 0);
-        r.put("quickOrderStatus", 0);
+        // how many goods one batch lock may take (the album's), and whether the viewer has quick orders on
+        r.put("batchLockNum", a.getIntValue("batchLockNum"));
+        r.put("quickOrderStatus", user == null ? 0 : user.getIntValue("quickOrderStatus"));
         return r;
     }
 

@@ -3,15 +3,21 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * The stand-in's content service (seed: content.json): the find page's content list, the start-screen
- * advert, the notice shown once the app opens, the video-play signature (no video-on-demand service stands
- * behind this server, so it is refused), and the collection holders' chat groups (a user's group-chat
- * standing, group broadcasts).
+ * advert, the notice shown once the app opens, the video-play signature (a token signed with this server's
+ * playback key for a video an album shows; no video-on-demand service stands behind it to serve the file),
+ * and the collection holders' chat groups (a user's group-chat standing, group broadcasts).
  */
 final class ContentEndpoints {
 
-    static final int CODE_NO_VOD = 503;
     static final int CODE_NOT_GROUP_OWNER = 403;
 
     private ContentEndpoints() {
@@ -56,9 +62,36 @@ final class ContentEndpoints {
                 return r;
             }
         });
+        // a play signature (a JWT, HMAC-SHA256 with a key made when the server starts) for a video the album
+        // shows, good for an hour
+        byte[] playKey = new byte[32];
+        new SecureRandom().nextBytes(playKey);
         s.route("POST", "/nft-web/nft/demand/signatureV2", call -> {
-            call.required("videoId");
-            throw new StubServer.ApiFailure(CODE_NO_VOD, "视频点播服务不可用：此服务器没有点播服务，无法签发播放签名");
+            String videoId = call.required("videoId");
+            boolean shown = false;
+            synchronized (store) {
+                for (Object m : Catalog.requireAlbum(store, call.required("albumId")).getJSONArray("gUrls")) {
+                    shown |= videoId.equals(((JSONObject) m).getString("id")) && "video/mp4".equals(((JSONObject) m).getString("type"));
+                }
+            }
+            if (!shown) {
+                throw new StubServer.ApiFailure(StubServer.CODE_NOT_FOUND, "视频不存在");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject claims = new JSONObject(true);
+            claims.put("appId", call.intParam("appId", 0));
+            claims.put("fileId", videoId);
+            claims.put("currentTimeStamp", now);
+            claims.put("expireTimeStamp", now + 3600);
+            Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+            String signed = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                    + "." + b64.encodeToString(claims.toJSONString().getBytes(StandardCharsets.UTF_8));
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(playKey, "HmacSHA256"));
+            JSONObject r = new JSONObject(true);
+            r.put("sign", signed + "." + b64.encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8))));
+            r.put("trialMode", false);
+            return r;
         });
         // the session user's standing in holders' groups: chat-room mode, real name, muted
         s.route("POST", "/nft-web/nft/im/group/getUserGroupChatInfo", call -> {

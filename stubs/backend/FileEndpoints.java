@@ -64,12 +64,15 @@ final class FileEndpoints {
             }
         });
         // an image the data names on the image host, when no other route serves the path
-        s.route("GET", "/{dir}/{name}", call -> {
+        StubServer.Handler image = call -> {
             if (!call.path.matches(".*\\.(png|jpe?g|gif|webp)")) {
                 throw new StubServer.ApiFailure(StubServer.CODE_NOT_FOUND, "no such path: GET " + call.path);
             }
             return new StubServer.Raw("image/png", placeholderPng(call.path));
-        });
+        };
+        s.route("GET", "/{dir}/{name}", image);
+        // a rarity's star badge: star/TYPE/STARS.png
+        s.route("GET", "/star/{type}/{name}", image);
     }
 
     /** One part of a multipart body. */

@@ -66,8 +66,18 @@ final class HomeEndpoints {
                 return StubServer.page(plan, call);
             }
         });
-        s.route("POST", "/nft-web/nft/home/getHomeActivitiesList",
-                call -> StubServer.page(store.doc("home").getJSONArray("activities"), call));
+        // each activity's page lives on the H5 host, this server, as the new-user entry's does
+        s.route("POST", "/nft-web/nft/home/getHomeActivitiesList", call -> {
+            List<JSONObject> rows = new ArrayList<>();
+            synchronized (store) {
+                for (Object o : store.doc("home").getJSONArray("activities")) {
+                    JSONObject a = (JSONObject) ((JSONObject) o).clone();
+                    a.put("jumpUrl", s.baseUrl() + a.getString("jumpUrl"));
+                    rows.add(a);
+                }
+            }
+            return StubServer.page(rows, call);
+        });
         // the gift is offered until the user owns a first piece
         s.route("POST", "/nft-web/nft/home/getNewPeople", call -> {
             JSONObject user = call.user();

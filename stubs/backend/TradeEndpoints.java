@@ -190,7 +190,42 @@ final class TradeEndpoints {
                 }
                 JSONObject o = primaryPurchase(store, u, album, null, call.intParam("num", 1), -1);
                 o.put("type", 11);
+                o.put("partnerGId", album.getString("albumId"));
                 return o.getString("orderId");
+            }
+        });
+        // a brand's physical goods (the album behind them, bought with money) as the physical goods page reads them
+        s.route("GET", "/nft-web/partner/goodsInfo/{id}", call -> {
+            JSONObject u = call.user();
+            synchronized (store) {
+                JSONObject album = Catalog.requireAlbum(store, call.required("id"));
+                int stock = Catalog.stock(store, album.getString("albumId"));
+                int limit = album.getIntValue("sellLimit") > 0 ? album.getIntValue("sellLimit") : stock;
+                int canBuy = Math.max(0, Math.min(stock, limit - (u == null ? 0 : bought(store, u, album))));
+                JSONObject detail = new JSONObject(true);
+                detail.put("url", album.getString("coverPic"));
+                detail.put("width", 750);
+                detail.put("height", 1000);
+                JSONObject r = new JSONObject(true);
+                r.put("id", album.getString("albumId"));
+                r.put("name", album.getString("albumName"));
+                r.put("currencyType", 1);
+                r.put("cashPrice", album.getString("price"));
+                r.put("price", album.getString("price"));
+                r.put("freight", album.getString("freight"));
+                r.put("buyType", 1);
+                r.put("orderPic", album.getString("thumbPic"));
+                r.put("gUrls", album.getJSONArray("gUrls"));
+                r.put("gDetailUrls", detail.toJSONString());
+                r.put("totalNum", album.getIntValue("issueNum"));
+                r.put("saleNum", album.getIntValue("issueNum") - stock);
+                r.put("remainingNum", stock);
+                r.put("canBuyNum", canBuy);
+                r.put("buyFlag", canBuy > 0 && Catalog.onSaleStarted(album) ? 1 : 0);
+                r.put("startTime", album.getLongValue("onSaleTime"));
+                r.put("infoTitle", "商品说明");
+                r.put("infoContent", album.getString("description"));
+                return r;
             }
         });
         // continue paying a pending order: a wallet pays from its balance, other channels on the cashier page
@@ -356,14 +391,8 @@ final class TradeEndpoints {
         return r;
     }
 
-    static JSONObject primaryPurchase(Store store, JSONObject u, JSONObject album, String gId, int count, int payChannel) {
-        checkNoPending(store, u);
-        if (!Catalog.onSaleStarted(album)) {
-            throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "该藏品尚未开售");
-        }
-        if (count < 1) {
-            throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "购买数量不正确");
-        }
+    /** How many of the album's goods the user has bought, or has pending, on the first market. */
+    private static int bought(Store store, JSONObject u, JSONObject album) {
         int bought = 0;
         for (JSONObject o : OrderEndpoints.ordersOf(store, u)) {
             int st = o.getIntValue("status");
@@ -372,7 +401,18 @@ final class TradeEndpoints {
                 bought += o.getIntValue("goodsNum");
             }
         }
-        if (album.getIntValue("sellLimit") > 0 && bought + count > album.getIntValue("sellLimit")) {
+        return bought;
+    }
+
+    static JSONObject primaryPurchase(Store store, JSONObject u, JSONObject album, String gId, int count, int payChannel) {
+        checkNoPending(store, u);
+        if (!Catalog.onSaleStarted(album)) {
+            throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "该藏品尚未开售");
+        }
+        if (count < 1) {
+            throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "购买数量不正确");
+        }
+        if (album.getIntValue("sellLimit") > 0 && bought(store, u, album) + count > album.getIntValue("sellLimit")) {
             throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "超出限购数量，每人限购" + album.getIntValue("sellLimit") + "份");
         }
         List<JSONObject> free = new ArrayList<>();

@@ -106,18 +106,24 @@ final class UserEndpoints {
             }
             u.put("realName", name);
             u.put("realId", id.substring(0, 3) + "***********" + id.substring(14));
-            // the name and number are taken; certification waits for the face check (status 1, checking)
+            // the name and number are taken; certification waits for the face check (status 1, checking),
+            // whose outcome the number's check digit decides
             u.put("realNameStatus", REAL_NAME_CHECKING);
+            u.put("faceResult", checkDigitHolds(id) ? REAL_NAME_CERTIFIED : REAL_NAME_FAILED);
             return faceCheck(store, call, u);
         });
         // a liveness check asked for by a web page: a new face-capture request for the session's user
         s.route("POST", "/nft-web/nft/user/lrfrAuthentication", call -> faceCheck(store, call, call.requireUser()));
-        // the face check's result. No face-recognition service stands behind this server, so a request
-        // stays "1" (checking): nothing here can certify a face.
+        // the face check's result. No face-recognition service stands behind this server: once the face page
+        // was issued, the check passes for the name with a valid ID number (3, certified) and fails for a
+        // number whose check digit is wrong (2)
         s.route("POST", "/nft-web/nft/user/getAuthenticationResult", call -> {
             JSONObject u = call.requireUser();
             if (!call.required("certifyId").equals(u.getString("faceRequestNo"))) {
                 throw new StubServer.ApiFailure(StubServer.CODE_NOT_FOUND, "认证请求不存在");
+            }
+            if (u.getIntValue("realNameStatus") == REAL_NAME_CHECKING && u.containsKey("faceResult")) {
+                u.put("realNameStatus", u.remove("faceResult"));
             }
             return String.valueOf(u.getIntValue("realNameStatus"));
         });
@@ -163,7 +169,17 @@ final class UserEndpoints {
     }
 
     static final int REAL_NAME_CHECKING = 1;
+    static final int REAL_NAME_FAILED = 2;
     static final int REAL_NAME_CERTIFIED = 3;
+
+    /** The national ID's check digit (ISO 7064 MOD 11-2): the 18th character from the weighted sum of the first 17. */
+    static boolean checkDigitHolds(String id) {
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
 
     /** A face-capture request: its number, kept on the user, and the capture page's address on this server. */
     private static JSONObject faceCheck(Store store, StubServer.Call call, JSONObject u) {
@@ -197,7 +213,7 @@ final class UserEndpoints {
     static JSONObject publicInfo(JSONObject u) {
         JSONObject info = new JSONObject(true);
         for (String k : u.keySet()) {
-            if (!"wallets".equals(k) && !"consignPass".equals(k) && !"faceRequestNo".equals(k)) {
+            if (!"wallets".equals(k) && !"consignPass".equals(k) && !"faceRequestNo".equals(k) && !"faceResult".equals(k)) {
                 info.put(k, u.get(k));
             }
         }

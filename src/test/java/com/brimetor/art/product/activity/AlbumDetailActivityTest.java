@@ -55,6 +55,18 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> !followed("3001") && focusIcon() == R.drawable.ic_unfocused));
     }
 
+    /** E6/E7 an album's goods offer batch locking (the album allows it) and quick orders (the user has them on). */
+    @Test
+    public void goodsListOffersBatchLockAndQuickOrders() {
+        user(ME).put("quickOrderStatus", 1);
+        loginAs(ME);
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("山水·晨雾"));
+        host.tap("山水·晨雾");
+        assertTrue(waitFor(() -> shows("goods_list_sort_text") && shows("goods_list_count_text")));
+    }
+
     /** A16 a follow tapped while logged out waits for the login and runs after it. */
     @Test
     public void followTappedLoggedOutRunsAfterLogin() {

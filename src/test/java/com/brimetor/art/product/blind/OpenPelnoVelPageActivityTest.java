@@ -28,7 +28,6 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
 
     @Test
     public void opensAHeldBoxFromMyArt() {
-        goods("400402").put("ownerId", ME);
         openMine(ME);
         host.tap("我的藏品");
         assertTrue(waitFor(() -> shows("classifyList") && ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
@@ -37,8 +36,8 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         host.tap("盲盒");
         assertTrue(waitShows("节气盲盒"));
         host.tap("节气盲盒");
-        assertTrue(waitShows("持有编号 #2，可寄售5份"));
-        host.tap("持有编号 #2，可寄售5份");
+        assertTrue(waitShows("持有编号 #3，可寄售5份"));
+        host.tap("持有编号 #3，可寄售5份");
         assertTrue(waitFor(() -> host.current() instanceof OpenPelnoVelPageActivity));
         assertTrue(waitShows("立即拆开"));
         host.tap("立即拆开");
@@ -49,7 +48,7 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
                 .filter(g -> prize.equals(g.getString("gName"))).findFirst().get();
         assertEquals(ME, won.getString("ownerId"));
         assertTrue(List.of("3001", "3002").contains(won.getString("albumId")));
-        assertEquals("0", goods("400402").getString("ownerId"));
+        assertEquals("0", goods("400403").getString("ownerId"));
     }
 
     /** The album names a page of the view shows. */

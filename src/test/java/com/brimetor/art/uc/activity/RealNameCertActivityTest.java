@@ -1,8 +1,10 @@
 package com.brimetor.art.uc.activity;
 
 import com.brimetor.art.uc.UserTestBase;
+import com.brimetor.art.x5.web.X5WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +29,26 @@ public class RealNameCertActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> "王小明".equals(user("10002").getString("realName"))));
         assertEquals("110***********1234", user("10002").getString("realId"));
         assertEquals(1, user("10002").getIntValue("realNameStatus"));
+    }
+
+    /** Past the face page, a wrong check digit fails and the retried right number is certified. */
+    @Test
+    public void theFaceCheckDecidesByTheIdsCheckDigit() {
+        certify("王小明", "110101199001011234");
+        assertTrue(waitFor(() -> Shadows.shadowOf(host.current()).getLastRequestedPermission() != null));
+        host.answerPermissions(true);
+        assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity));
+        host.back();
+        assertTrue(waitShows("实名认证失败"));
+        assertEquals(2, user("10002").getIntValue("realNameStatus"));
+        host.tap("重新认证");
+        host.type("met_identity_number_input", "11010519491231002X");
+        host.tap("btn_cert_confirm");
+        host.tap("认证");
+        assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity));
+        host.back();
+        assertTrue(waitShows("实名认证成功"));
+        assertEquals(3, user("10002").getIntValue("realNameStatus"));
     }
 
     @Test
