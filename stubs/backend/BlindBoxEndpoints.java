@@ -249,7 +249,8 @@ final class BlindBoxEndpoints {
         r.put("onePrice", a.getBigDecimal("price").doubleValue());
         r.put("onSale", saleState(store, a, gId));
         r.put("isEntity", a.getIntValue("isEntity"));
-        r.put("resell", listed && user != null && user.getString("userId").equals(g.getString("ownerId")) ? 1 : 0);
+        // resale open to the viewer: their own box, to consign (the resale page refuses 0) or, listed, to withdraw
+        r.put("resell", g != null && user != null && user.getString("userId").equals(g.getString("ownerId")) ? 1 : 0);
         int total = 0;
         for (JSONObject c : contents(store, a)) {
             total += c.getIntValue("weight");
