@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMManager. The real SDK loads a native
 // library at class init and talks to Tencent's servers; neither is possible here. This one keeps its
 // state in this process only: whether the SDK is initialised, the logged-in user and the groups that
-// user has joined. Callbacks are answered on the main thread, as the SDK does.
+// user has joined; a message sent answers that there is no IM server. Callbacks are answered on the main thread, as the SDK does.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -22,6 +22,7 @@ public class V2TIMManager {
     public static final int ERR_INVALID_PARAMETERS = 6017;
     public static final int ERR_SDK_COMM_INVALID_IDENTIFIER = 7003;
     public static final int ERR_SVR_GROUP_ALLREADY_MEMBER = 10013;
+    public static final int ERR_NO_IM_SERVER = 9520;
 
     private static final V2TIMManager instance = new V2TIMManager();
 
@@ -89,6 +90,21 @@ public class V2TIMManager {
             fail(callback, ERR_SVR_GROUP_ALLREADY_MEMBER, "already group member");
         } else {
             succeed(callback);
+        }
+    }
+
+    /**
+     * Sends a text to a user (userID) or a group (groupID). A message needs Tencent's servers to be
+     * delivered, and there are none here: a valid send answers with ERR_NO_IM_SERVER.
+     */
+    public synchronized void sendTextMessage(String text, String userID, String groupID, V2TIMCallback callback) {
+        if (!checkLoggedIn(callback)) {
+            return;
+        }
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(userID) == TextUtils.isEmpty(groupID)) {
+            fail(callback, ERR_INVALID_PARAMETERS, "text, or one receiver, is missing");
+        } else {
+            fail(callback, ERR_NO_IM_SERVER, "no IM server here");
         }
     }
 
