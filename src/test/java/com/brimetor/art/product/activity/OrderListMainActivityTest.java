@@ -11,13 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.product.TradeTestBase;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** F1, F2: the user's orders under each status tab; a pending order's detail. */
+/** F1, F2: the user's orders under each status tab; a pending order's detail; a paid brand order's customer service. */
 public class OrderListMainActivityTest extends TradeTestBase {
 
     /** The goods names the shown tab's list holds, top first. */
@@ -52,9 +53,8 @@ public class OrderListMainActivityTest extends TradeTestBase {
         }
     }
 
-    @Test
-    public void ordersShowByStatusAndAPendingOneOpensItsDetail() {
-        addPendingOrder();
+    /** Logged in as user 10001: Mine → my orders. */
+    private void openMyOrders() {
         loginAs("10001");
         launch();
         waitFor(() -> host.find("ll_navi_mine") != null);
@@ -62,6 +62,12 @@ public class OrderListMainActivityTest extends TradeTestBase {
         host.tap("ll_navi_mine");
         host.waitMs(800);
         host.tap("llMyOrders");
+    }
+
+    @Test
+    public void ordersShowByStatusAndAPendingOneOpensItsDetail() {
+        addPendingOrder();
+        openMyOrders();
         assertTrue("all orders", waitFor(() -> shownRows().contains("版画·归巢 #3") && shownRows().contains("茶馆权益卡 #1")));
         host.tap("待支付");
         assertTrue("pending tab", waitFor(() -> shownRows().equals(List.of("版画·归巢 #3"))));
@@ -72,5 +78,16 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertTrue("detail", waitFor(() -> host.current() instanceof OrderDetailActivity));
         assertTrue("pending", waitFor(() -> host.find("等待付款") != null && host.find("取消订单") != null));
         assertEquals("O2001", host.current().getIntent().getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aPaidBrandOrdersCustomerServiceOpensItsChat() {
+        openMyOrders();
+        assertTrue("orders", waitFor(() -> shownRows().contains("青瓷茶盏礼盒 #1")));
+        host.tap("青瓷茶盏礼盒 #1");
+        assertTrue("detail", waitFor(() -> host.current() instanceof OrderDetailActivity && host.find("我的客服") != null));
+        host.tap("我的客服");
+        assertTrue("chat", waitFor(() -> host.current() instanceof TUIC2CChatActivity));
+        assertEquals("我的客服", ((TextView) host.find("chat_name")).getText().toString());
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J11/J10 my collections: Mine → the category page → the digital assets the user holds. */
+/** J11/J10 my collections: Mine → the category page → the digital assets the user holds; a held piece's group. */
 public class UserArtFragmentTest extends UserTestBase {
 
     @Test
@@ -22,5 +22,19 @@ public class UserArtFragmentTest extends UserTestBase {
         host.settle();
         assertTrue(waitShows("山水·晨雾"));
         assertEquals("林泉", text("artContentAuthorName"));
+    }
+
+    @Test
+    public void aHeldPiecesGroupIsJoined() {
+        openMine(ME);
+        host.tap("我的藏品");
+        assertTrue(waitFor(() -> ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
+        ((ViewGroup) host.find("classifyList")).getChildAt(0).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
+        host.settle();
+        assertTrue(waitShows("山水·晨雾"));
+        host.tap("山水·晨雾");
+        assertTrue("the piece's group", waitShows("加入群聊"));
+        host.tap("加入群聊");
+        assertTrue("joined", waitFor(() -> "成功".equals(toast())));
     }
 }
