@@ -8,6 +8,9 @@ import com.brimetor.art.product.activity.OpenPelnoVelResultActivity;
 import com.brimetor.art.product.activity.PelnoVelDetailActivity;
 import com.brimetor.art.uc.UserTestBase;
 
+import com.brimetor.art.product.activity.OrderConfirmPelnoVelActivity;
+import com.brimetor.art.product.activity.OrderDetailActivity;
+import com.brimetor.art.x5.web.X5WebViewActivity;
 import org.junit.Test;
 
 import java.util.List;
@@ -92,5 +95,28 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         assertTrue(waitShows("总数量:5"));
         assertTrue(shows("总数量:4"));
         assertEquals("#1", text("stock_text"));
+    }
+
+    /** E2 a box bought on the cashier page: back from the page lands on the box's order. */
+    @Test
+    public void aBoxBoughtOnTheCashierPageLandsOnItsOrder() {
+        loginAs(ME);
+        openMarketBoxTab();
+        assertTrue(waitShows("节气盲盒"));
+        host.tap("节气盲盒");
+        assertTrue(waitShows("节气盲盒 #2"));
+        host.tap("节气盲盒 #2");
+        assertTrue(waitShows("tag_text"));
+        host.waitMs(1100); // the page's taps go through one a second
+        host.tap("立即购买");
+        assertTrue(waitFor(() -> host.current() instanceof OrderConfirmPelnoVelActivity && shows("银行卡支付")));
+        host.tap("银行卡支付");
+        host.tap("checkbox");
+        host.tap("operate_button");
+        assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity));
+        host.waitMs(1000);
+        host.tap("我知道了");
+        host.back();
+        assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity && shows("节气盲盒 #2")));
     }
 }
