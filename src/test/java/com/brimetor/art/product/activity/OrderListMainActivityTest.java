@@ -111,4 +111,18 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertTrue("chat", waitFor(() -> host.current() instanceof TUIC2CChatActivity));
         assertEquals("我的客服", ((TextView) host.find("chat_name")).getText().toString());
     }
+
+    /** F: a withdrawn box consignment's 我的资产 opens My Art on its boxes, which lists the held box. */
+    @Test
+    public void myAssetsFromAWithdrawnBoxConsignmentListTheHeldBoxes() {
+        ordersOf("10001").stream().filter(o -> "O1014".equals(o.getString("orderId"))).findFirst().get().put("status", 2);
+        loginAs("10001");
+        launch();
+        Bundle b = new Bundle();
+        b.putString("orderId", "O1014");
+        open("/module_product/activity/artOrderDetailActivity", b);
+        assertTrue("withdrawn", waitFor(() -> host.find("寄售已取消") != null));
+        host.tap("我的资产");
+        assertTrue("boxes listed", waitFor(() -> host.find("artContentPelnoVelTag") != null && host.find("节气盲盒") != null));
+    }
 }
