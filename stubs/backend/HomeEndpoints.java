@@ -27,6 +27,9 @@ final class HomeEndpoints {
                 top.put(k, home.get(k));
             }
             top.put("classifice", new JSONArray());
+            // the notices' and grid cells' pages live on the H5 host, this server; app links stay as they are
+            top.put("notice", withBase(s, home.getJSONArray("notice"), "noticeUrl"));
+            top.put("tblRecommendBannerList", withBase(s, home.getJSONArray("tblRecommendBannerList"), "url"));
             return top;
         });
         // first releases, newest sale first, paged by page number
@@ -95,6 +98,19 @@ final class HomeEndpoints {
             r.put("show", !owns);
             return r;
         });
+    }
+
+    /** Copies of the rows with this server's address before each relative link in the field. */
+    private static JSONArray withBase(StubServer s, JSONArray rows, String field) {
+        JSONArray out = new JSONArray();
+        for (Object o : rows) {
+            JSONObject r = (JSONObject) ((JSONObject) o).clone();
+            if (r.getString(field).startsWith("/")) {
+                r.put(field, s.baseUrl() + r.getString(field));
+            }
+            out.add(r);
+        }
+        return out;
     }
 
     /** The albums put on the home list, as cards, newest sale first. */

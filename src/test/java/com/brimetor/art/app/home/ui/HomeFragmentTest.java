@@ -12,6 +12,7 @@ import app.tab.TabFindFragment;
 import art.i8.slhn.host.AppTestBase;
 
 import com.brimetor.art.product.activity.AlbumDetailActivity;
+import com.brimetor.art.x5.web.X5WebViewActivity;
 import com.brimetor.art.uc.activity.LoginActivity;
 
 import event.EventMessage;
@@ -109,6 +110,18 @@ public class HomeFragmentTest extends AppTestBase {
         assertTrue(shows("短剧"));
         tapBeside("短剧", "home_fixed_item_new_cl");
         assertTrue(waitFor(() -> host.current() instanceof LoginActivity));
+    }
+
+    /** A notice opens its page, on the H5 host. */
+    @Test
+    public void noticeOpensItsPage() {
+        launch();
+        String[] notices = {"《山水·晨雾》寄售市场开放", "《青铜·鹿鸣》发售预告"};
+        assertTrue(waitFor(() -> host.find(notices[0]) != null || host.find(notices[1]) != null));
+        int shown = host.find(notices[0]) != null ? 0 : 1;
+        host.tap(notices[shown]);
+        assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity
+                && (backend.baseUrl() + "/notice/100" + (shown + 1)).equals(host.current().getIntent().getStringExtra("url"))));
     }
 
     @Test
