@@ -12,7 +12,8 @@ import java.util.Set;
 
 /**
  * The stand-in's order centre (seed: orders.json): the users' orders and their life (pending, paid, cancelled),
- * the order list by tab, detail, the goods of an order, cancelling, and the batch-pay lists of locked orders.
+ * the order list by tab and by the filter menu's choices, detail, the goods of an order, cancelling, and the
+ * batch-pay lists of locked orders.
  * Order records carry the fields of the app's OrderDetailInfoBean, plus the keys in {@link #INTERNAL}.
  */
 final class OrderEndpoints {
@@ -46,12 +47,17 @@ final class OrderEndpoints {
             JSONArray types = call.body.getJSONArray("type");
             int tab = types == null || types.isEmpty() ? 5 : types.getIntValue(0);
             String name = call.param("name");
+            // the filter menu's choices (querySearchParam): order kinds, several; the market, one
+            JSONArray kinds = call.body.getJSONArray("orderTypeList");
+            String market = call.param("marketType");
             List<JSONObject> rows = new ArrayList<>();
             synchronized (store) {
                 List<JSONObject> mine = ordersOf(store, u);
                 for (int i = mine.size() - 1; i >= 0; i--) {
                     JSONObject o = mine.get(i);
-                    if (inTab(o, tab) && (name == null || o.getString("goodsName").contains(name))) {
+                    if (inTab(o, tab) && (name == null || o.getString("goodsName").contains(name))
+                            && (kinds == null || kinds.contains(o.getIntValue("type")))
+                            && (market == null || market.equals(o.getString("orderType")))) {
                         rows.add(view(store, o));
                     }
                 }
@@ -72,6 +78,7 @@ final class OrderEndpoints {
             }
             return tabs;
         });
+        s.route("GET", "/nft-web/nft/points/order/querySearchParam", call -> store.doc("orders").getJSONArray("searchParams"));
         s.route("GET", "/nft-web/v1/nft/order/detail", call -> {
             JSONObject u = call.requireUser();
             synchronized (store) {
@@ -356,6 +363,9 @@ final class OrderEndpoints {
             // The app shows a goods order's goodsNum as the goods' number, of the album's totalNum issued.
             v.put("goodsNum", Catalog.goods(store, gIds.getString(0)).getIntValue("gNum"));
             v.put("totalNum", Catalog.album(store, o.getString("albumId")).getString("issueNum"));
+        }
+        if (type == TYPE_BLIND || type == TYPE_BLIND_RESALE) {
+            v.put("blindNum", gIdsOf(o).size());
         }
         long created = o.getLongValue("createTime");
         v.put("time", created);

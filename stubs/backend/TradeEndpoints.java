@@ -732,11 +732,14 @@ final class TradeEndpoints {
         return out;
     }
 
-    /** The channel the order is to be paid with: offered on that market, and opened if it is a wallet. */
+    /**
+     * The channel the order is to be paid with: offered on that market, and opened if it is a wallet; none (-1) for an
+     * order made first and paid on its detail page (quick order, the PelleRix head order).
+     */
     private static int payChannel(Store store, JSONObject u, StubServer.Call call, int market) {
         int ch = call.intParam("payChannel", -1);
         if (ch < 0) {
-            throw new StubServer.ApiFailure(StubServer.CODE_BAD_REQUEST, "请选择支付方式");
+            return -1;
         }
         requireChannel(store, u, ch, market);
         return ch;

@@ -84,6 +84,17 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertEquals("O2001", host.current().getIntent().getStringExtra("orderId"));
     }
 
+    /** F: a box order's row counts its boxes; 筛选 offers the order kinds and markets to pick from. */
+    @Test
+    public void boxOrdersCountTheirBoxesAndTheFilterOffersTheOrderKinds() {
+        openMyOrders();
+        assertTrue("orders", waitFor(() -> shownRows().contains("节气盲盒 #3")));
+        View row = (View) host.find("节气盲盒 #3").getParent();
+        assertEquals("x1", ((TextView) row.findViewById(art.i8.slhn.R.id.quantityText)).getText().toString());
+        host.tap("layout_filter");
+        assertTrue("menu", waitFor(() -> host.find("寄售盲盒订单") != null && host.find("交易市场") != null));
+    }
+
     /** F3: cancelling a pending order from its detail turns the detail into a cancelled order's. */
     @Test
     public void cancellingFromTheDetailShowsTheOrderCancelled() {
