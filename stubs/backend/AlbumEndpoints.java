@@ -82,11 +82,11 @@ final class AlbumEndpoints {
                 return r;
             }
         });
-        // the heterogeneous album's goods: all of them (primary), the listed ones, or those for diamonds
-        s.route("GET", "/nft-web/v1.2/nft/product/getAllHeadList", call -> headList(store, call, g -> true));
+        // the heterogeneous album's goods: all of them (primary), the listed ones, or those for diamonds (at their diamonds)
+        s.route("GET", "/nft-web/v1.2/nft/product/getAllHeadList", call -> headList(store, call, g -> true, "price"));
         s.route("GET", "/nft-web/v1.2/nft/product/getOnsaleHeadList",
-                call -> headList(store, call, g -> g.get("ownerId") != null && g.getIntValue("onSale") == 1));
-        s.route("GET", "/nft-web/nft/points/neterogeny/good/list", call -> headList(store, call, g -> g.get("ownerId") == null));
+                call -> headList(store, call, g -> g.get("ownerId") != null && g.getIntValue("onSale") == 1, "price"));
+        s.route("GET", "/nft-web/nft/points/neterogeny/good/list", call -> headList(store, call, g -> g.get("ownerId") == null, "pointPrice"));
         s.route("GET", "/nft-web/nfr/shop/getAlbumMerchantInfoList", call -> {
             synchronized (store) {
                 JSONArray shops = Catalog.requireAlbum(store, call.required("albumId")).getJSONArray("shops");
@@ -211,7 +211,8 @@ final class AlbumEndpoints {
         r.put("isFocus", Catalog.isFocused(store, user, id) ? 1 : 0);
         r.put("issueNum", a.getIntValue("issueNum"));
         r.put("gIssueNum", a.getIntValue("issueNum"));
-        r.put("sellLimit", a.getIntValue("sellLimit"));
+        // the app reads sellLimit as the number issued ("# 3/5"); the limit a user may buy is maxBuyCount
+        r.put("sellLimit", a.getIntValue("issueNum"));
         r.put("maxBuyCount", a.getIntValue("sellLimit"));
         r.put("soldNum", a.getIntValue("issueNum") - Catalog.stock(store, id));
         r.put("remainderNum", Catalog.stock(store, id));
@@ -250,15 +251,19 @@ final class AlbumEndpoints {
         r.put("thumbPic", a.getString("thumbPic"));
         r.put("nftType", a.getIntValue("goodsType"));
         r.put("onSale", albumStatus(store, a));
-        r.put("onSaleTime", a.getLongValue("onSaleTime"));
+        // the brand list counts down from this: the time left until the sale, not its date
+        r.put("onSaleTime", Math.max(0, a.getLongValue("onSaleTime") - System.currentTimeMillis()));
         r.put("priceCny", a.getString("price"));
         r.put("rarity", a.getString("rarity"));
-        r.put("sellLimit", a.getIntValue("sellLimit"));
+        r.put("sellLimit", a.getIntValue("issueNum"));
         return r;
     }
 
-    /** The heterogeneous album's goods as PelleRixGoodsData, by price (priceSort 1 up, 2 down) or number (numSort). */
-    private static JSONObject headList(Store store, StubServer.Call call, GoodsFilter filter) {
+    /**
+     * The heterogeneous album's goods as PelleRixGoodsData, by price (priceSort 1 up, 2 down) or number (numSort); an unsold
+     * piece at the album's field albumPrice (price, or pointPrice in diamonds).
+     */
+    private static JSONObject headList(Store store, StubServer.Call call, GoodsFilter filter, String albumPrice) {
         synchronized (store) {
             JSONObject a = Catalog.requireAlbum(store, call.required("albumId"));
             List<JSONObject> rows = new ArrayList<>();
@@ -270,7 +275,7 @@ final class AlbumEndpoints {
                     r.put("albumType", a.getIntValue("albumType"));
                     r.put("gId", g.getString("gId"));
                     r.put("gName", g.getString("gName"));
-                    r.put("priceCny", g.get("resellPrice") != null ? g.getString("resellPrice") : a.getString("price"));
+                    r.put("priceCny", g.get("resellPrice") != null ? g.getString("resellPrice") : a.getString(albumPrice));
                     r.put("gIdentifier", g.getString("gNum"));
                     r.put("gIssueNum", a.getIntValue("issueNum"));
                     r.put("onSale", goodsStatus(store, a, g));

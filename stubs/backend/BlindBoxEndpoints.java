@@ -299,7 +299,7 @@ final class BlindBoxEndpoints {
         r.put("nftType", a.getIntValue("goodsType"));
         r.put("priceCny", a.getString("price"));
         r.put("rarity", a.getString("rarity"));
-        r.put("sellLimit", a.getIntValue("sellLimit"));
+        r.put("sellLimit", a.getIntValue("issueNum"));
         r.put("gId", g.getString("gId"));
         r.put("gName", g.getString("gName"));
         r.put("gNum", g.getString("gNum"));

@@ -75,7 +75,23 @@ final class MarketEndpoints {
                 return r;
             }
         });
-        s.route("GET", "/nft-web/nft/classify/getAllClassify", call -> Catalog.doc(store).getJSONArray("categories"));
+        // the market's category tabs: those the user keeps (status 1), in the order saved in the category editor
+        s.route("GET", "/nft-web/nft/classify/getAllClassify", call -> {
+            JSONObject user = call.user();
+            synchronized (store) {
+                JSONObject saved = user == null ? null : Catalog.row(store, "userClassify", "userId", user.getString("userId"));
+                if (saved == null) {
+                    return Catalog.doc(store).getJSONArray("categories");
+                }
+                JSONArray kept = new JSONArray();
+                for (Object c : saved.getJSONArray("list")) {
+                    if (((JSONObject) c).getIntValue("status") == 1) {
+                        kept.add(c);
+                    }
+                }
+                return kept;
+            }
+        });
         s.route("GET", "/nft-web/nfr/shop/businessTypeList", call -> Catalog.doc(store).getJSONArray("businessTypes"));
         // the user's saved category order, else every category shown
         s.route("GET", "/nft-web/nft/classify/queryUserClassify", call -> {

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import art.i8.slhn.R;
 
+import com.alibaba.fastjson.JSONObject;
+import com.brimetor.art.product.activity.OrderDetailActivity;
 import com.brimetor.art.uc.UserTestBase;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** C1-C3, C5 the Market tab: its category pages and the album lists from the stand-in. */
 public class TabMarketFragmentTest extends UserTestBase {
@@ -86,5 +92,61 @@ public class TabMarketFragmentTest extends UserTestBase {
         host.tap("青瓷·钻石兑换");
         assertTrue(waitShows("pelleRixTopTitle"));
         assertTrue(waitShows("青瓷·兰纹"));
+    }
+
+    /** D4 buying on an album of unlike goods places the order first, to be paid on its detail page. */
+    @Test
+    public void pelleRixBuyPlacesTheOrderToPayOnItsDetail() {
+        loginAs(ME);
+        launchMain();
+        host.push("i8art://diffArt/detail?aid=3005&market_type=1");
+        assertTrue(waitShows("立即购买"));
+        host.tap("立即购买");
+        assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity && shows("等待付款")));
+        assertTrue(backend.store().doc("orders").getJSONArray("orders").stream().anyMatch(o -> ((JSONObject) o).getIntValue("status") == 5
+                && "3005".equals(((JSONObject) o).getString("albumId")) && ME.equals(((JSONObject) o).getString("userId"))));
+    }
+
+    /** D4 the pieces exchanged for diamonds show their price in diamonds. */
+    @Test
+    public void diamondExchangeShowsThePriceInDiamonds() {
+        loginAs(ME);
+        launchMain();
+        host.push("i8art://diamond/exchange/detail?albumId=3005&type=2");
+        assertTrue(waitShows("青瓷·梅纹"));
+        assertEquals("300", ((TextView) ((View) host.find("青瓷·梅纹").getParent()).findViewById(R.id.diff_album_goods_price))
+                .getText().toString());
+    }
+
+    /** C4 the category tabs follow the categories kept in the category editor. */
+    @Test
+    public void categoryTabsFollowTheEditor() {
+        loginAs(ME);
+        launchMain();
+        host.push("/module_product/fragment/goodsCategoryWatchListFragment");
+        assertTrue(waitShows("雕塑"));
+        host.tap("雕塑");
+        host.tap("确认");
+        assertTrue(waitShows("ll_navi_market"));
+        host.tap("ll_navi_market");
+        assertTrue(waitFor(() -> categoryTabs().equals(List.of("我的关注", "推荐", "全部", "水墨", "版画", "盲盒"))));
+    }
+
+    /** The titles of the digital assets' category tabs, in order. */
+    private List<String> categoryTabs() {
+        List<String> titles = new ArrayList<>();
+        View icon = host.find("tabIcon");
+        collectTitles(icon == null ? null : ((View) icon.getParent()).findViewById(R.id.slidingTabLayout), titles);
+        return titles;
+    }
+
+    private static void collectTitles(View v, List<String> titles) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTitles(((ViewGroup) v).getChildAt(i), titles);
+            }
+        } else if (v != null && v.getId() == R.id.tabTitle) {
+            titles.add(((TextView) v).getText().toString());
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import art.i8.slhn.R;
 
+import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.uc.UserTestBase;
 import com.brimetor.art.uc.activity.LoginActivity;
 
@@ -55,9 +56,12 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> !followed("3001") && focusIcon() == R.drawable.ic_unfocused));
     }
 
-    /** E6/E7 an album's goods offer batch locking (the album allows it) and quick orders (the user has them on). */
+    /**
+     * E6/E7 an album's goods offer batch locking (the album allows it) and quick orders (the user has them on); a quick
+     * order at a limit price places the order for the cheapest listing under it, to be paid on its detail page.
+     */
     @Test
-    public void goodsListOffersBatchLockAndQuickOrders() {
+    public void goodsListOffersBatchLockAndPlacesAQuickOrder() {
         user(ME).put("quickOrderStatus", 1);
         loginAs(ME);
         launchMain();
@@ -65,6 +69,16 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitShows("山水·晨雾"));
         host.tap("山水·晨雾");
         assertTrue(waitFor(() -> shows("goods_list_sort_text") && shows("goods_list_count_text")));
+        host.tap("goods_list_count_text");
+        assertTrue(waitShows("firstEditText"));
+        host.type("firstEditText", "40");
+        host.tap("fourthLabel");
+        assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity && shows("等待付款")));
+        String orderId = host.current().getIntent().getStringExtra("orderId");
+        JSONObject o = (JSONObject) backend.store().doc("orders").getJSONArray("orders").stream()
+                .filter(x -> orderId.equals(((JSONObject) x).getString("orderId"))).findFirst().get();
+        assertEquals(5, o.getIntValue("status"));
+        assertEquals("[\"400102\"]", o.getJSONArray("gIds").toJSONString());
     }
 
     /** A16 a follow tapped while logged out waits for the login and runs after it. */
@@ -78,7 +92,7 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> followed("3001")));
     }
 
-    /** C11/C12 the goods' brand row opens the brand's page with the brand's products. */
+    /** C11/C12 the goods' brand row opens the brand's page with the brand's products, one not yet on sale counting down. */
     @Test
     public void brandRowOpensTheBrandPageWithItsProducts() {
         loginAs(ME);
@@ -88,5 +102,11 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> host.current() instanceof BrandMainActivity && shows("青铜·鹿鸣")));
         assertEquals("墨韵工作室", text("titleBarTitle"));
         assertTrue(shows("山水·晨雾"));
+        // the album not yet on sale counts down the hours left
+        long onSale = backend.store().doc("albums").getJSONArray("albums").stream().map(a -> (JSONObject) a)
+                .filter(a -> "3003".equals(a.getString("albumId"))).findFirst().get().getLongValue("onSaleTime");
+        long hoursLeft = (onSale - System.currentTimeMillis()) / 3600000L;
+        String shown = text("tv_countdown").trim();
+        assertTrue(shown, Math.abs(Long.parseLong(shown.split(":")[0]) - hoursLeft) <= 1);
     }
 }

@@ -36,6 +36,7 @@ public class ResellProductActivityTest extends TradeTestBase {
         host.settle();
         assertTrue("resale page", waitFor(() -> host.current() instanceof ResellProductActivity && host.find("山水·晨雾 #3") != null
                 && host.find("钱包支付") != null));
+        assertTrue("its number of those issued", host.find("# 3/5") != null);
         host.type("edtResellSalePriceInput", "50");
         host.tap("btnConfirmSale");
         assertTrue(waitFor(() -> host.find("您确认以50元出售此数字资产吗?") != null));
