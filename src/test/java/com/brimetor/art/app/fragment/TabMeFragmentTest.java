@@ -2,6 +2,8 @@ package com.brimetor.art.app.fragment;
 
 import android.view.ViewGroup;
 
+import app.util2.FileUtils;
+
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.app.activity.AboutActivity;
 import com.brimetor.art.uc.UserTestBase;
@@ -11,6 +13,8 @@ import com.brimetor.art.x5.web.X5WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,8 +60,9 @@ public class TabMeFragmentTest extends UserTestBase {
         assertTrue(waitFor(() -> "当前已是最新版本".equals(toast())));
     }
 
+    /** J16 a newer version is offered and its package downloads from the link the answer gives. */
     @Test
-    public void aNewerVersionIsOffered() {
+    public void aNewerVersionIsOfferedAndDownloads() {
         JSONObject android = backend.store().doc("config").getJSONObject("version").getJSONObject("android");
         android.put("verCode", 99999);
         android.put("verUpdate", "9.9.9");
@@ -66,6 +71,12 @@ public class TabMeFragmentTest extends UserTestBase {
         host.tap("llAboutApp");
         host.tap("tvCheckUpdate");
         assertTrue(waitShows("修复了若干问题"));
+        File apk = new File(FileUtils.getDirectory("Download"), "app.apk");
+        apk.delete();
+        host.tap("updateButton");
+        host.answerPermissions(true);
+        host.tap("updateButton");
+        assertTrue(waitFor(() -> apk.length() > 0 && !shows("updateButton")));
     }
 
     @Test
