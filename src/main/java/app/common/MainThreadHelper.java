@@ -53,6 +53,6 @@ public class MainThreadHelper {
     }
 
     public void runInBackground(Runnable r) {
-        ThreadManager.getInstance().execute(r);
+        ThreadManager.getInstance().getExecutor().execute(r);
     }
 }

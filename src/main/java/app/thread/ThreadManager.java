@@ -1,10 +1,13 @@
 package app.thread;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * One shared pool for background work.
+ * One shared pool for background work, and a way back to the main thread.
  */
 public final class ThreadManager {
     private static final ThreadManager INSTANCE = new ThreadManager();
@@ -22,7 +25,8 @@ public final class ThreadManager {
         return executor;
     }
 
+    /** Runs the task on the main thread, after what runs there now (it may build views). */
     public void execute(Runnable task) {
-        executor.execute(task);
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }
