@@ -26,8 +26,8 @@ import java.nio.charset.StandardCharsets;
  *   ./start                  the manifest's Application, then the MAIN/LAUNCHER activity
  *   ./start --behind-check   begins behind the signing-certificate check (see AppHost.startBehindCheck)
  * </pre>
- * Commands: screen | tap ID-OR-TEXT [N] | type ID TEXT | back | allow | deny | push LINK | wait MS | shot FILE.png
- * | restart | quit
+ * Commands: screen | tap ID-OR-TEXT [N] | type ID TEXT | enter ID | back | allow | deny | push LINK | wait MS
+ * | shot FILE.png | restart | quit
  */
 public final class StartApp {
 
@@ -83,6 +83,9 @@ public final class StartApp {
                     case "type":
                         host.type(w[1], w.length > 2 ? w[2] : "");
                         break;
+                    case "enter":
+                        host.enter(w[1]);
+                        break;
                     case "back":
                         host.back();
                         break;
@@ -110,8 +113,8 @@ public final class StartApp {
                     case "quit":
                         return;
                     default:
-                        OUT.println("! commands: screen | tap ID-OR-TEXT [N] | type ID TEXT | back | allow | deny | push LINK"
-                                + " | wait MS | shot FILE | restart | quit");
+                        OUT.println("! commands: screen | tap ID-OR-TEXT [N] | type ID TEXT | enter ID | back | allow | deny"
+                                + " | push LINK | wait MS | shot FILE | restart | quit");
                 }
             } catch (RuntimeException e) {
                 OUT.println("! " + e);

@@ -7,12 +7,14 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -20,6 +22,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -87,8 +92,11 @@ public final class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out;
-    /** The activity whose permission request the system's dialog shows now, or null. */
+    /** The activity whose permission request the system's dialog shows now, or null; and its request. */
     private Activity permissionAsker;
+    private Intent permissionRequest;
+    /** The activities started for a result, each with the one that started it and its request. */
+    private final Map<Activity, ResultTo> resultTo = new HashMap<>();
     private int toastsSeen;
     private long toastShownAt;
 
@@ -220,6 +228,7 @@ public final class AppHost {
         }
         endRunningWork();
         permissionAsker = null;
+        resultTo.clear();
         startBehindCheck(backend);
         return launch();
     }
@@ -300,7 +309,7 @@ public final class AppHost {
                 while (stack.peek() != existing) {
                     ActivityController<? extends Activity> above = stack.pop();
                     above.get().finish();
-                    above.pause().stop().destroy();
+                    destroy(above);
                 }
                 if (existing == top) {
                     existing.pause();
@@ -336,11 +345,14 @@ public final class AppHost {
                 toastShownAt = SystemClock.uptimeMillis();
             }
             boolean changed = false;
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity(); // the same start, on Robolectric's other list
+                Intent next = started.intent;
                 if (PERMISSIONS.equals(next.getAction())) {
                     String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                     permissionAsker = current();
+                    permissionRequest = next;
                     out.println("(the app asks for permissions: " + (asked == null ? "-" : String.join(", ", asked)) + "; allow or deny)");
                     continue;
                 }
@@ -351,24 +363,53 @@ public final class AppHost {
                         out.println("! no activity for " + next);
                         continue;
                     }
-                    next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+                    // a copy: the request stays as the app made it, to hand the result back by
+                    next = new Intent(next).setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
                 }
+                Activity starter = current();
                 start(next);
+                if (started.requestCode >= 0 && starter != null && current() != starter) {
+                    resultTo.put(current(), new ResultTo(starter, started.intent));
+                }
                 changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
-                done.pause().stop().destroy();
+                destroy(done);
                 if (done.get() == permissionAsker) {
                     permissionAsker = null;
                 }
+                ResultTo r = resultTo.remove(done.get());
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    // a page started for a result hands it back as it closes, before its starter resumes
+                    if (r != null && !r.starter.isDestroyed()) {
+                        shadowOf(r.starter).receiveResult(r.request, shadowOf(done.get()).getResultCode(),
+                                shadowOf(done.get()).getResultIntent());
+                    }
+                    stack.peek().resume();
                 }
                 changed = true;
             }
             if (!changed) {
                 return;
+            }
+        }
+    }
+
+    /** An activity that started another for a result, and the request it made. */
+    private record ResultTo(Activity starter, Intent request) {
+    }
+
+    /** Closes an activity as Android does, and with it its windows: the dialogs shown in it, the popups over it. */
+    private static void destroy(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        View decor = a.getWindow().peekDecorView();
+        IBinder popups = decor == null ? null : decor.getWindowToken();
+        c.pause().stop().destroy();
+        for (IBinder token : new IBinder[] {a.getActivityToken(), popups}) {
+            if (token != null) {
+                WindowManagerGlobal.getInstance().closeAll(token, null, null);
             }
         }
     }
@@ -384,15 +425,31 @@ public final class AppHost {
             out.println("! no permission request is shown");
             return;
         }
-        ShadowActivity.PermissionsRequest asked = shadowOf(asker).getLastRequestedPermission();
-        int[] results = new int[asked.requestedPermissions.length];
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            shadowOf(app).grantPermissions(asked);
+            // the package manager's answer too (PackageManager.checkPermission): one grant, as on Android
+            PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            for (String permission : asked) {
+                int i = Arrays.asList(info.requestedPermissions).indexOf(permission);
+                if (i < 0) {
+                    i = info.requestedPermissions.length;
+                    info.requestedPermissions = Arrays.copyOf(info.requestedPermissions, i + 1);
+                    info.requestedPermissions[i] = permission;
+                    info.requestedPermissionsFlags = Arrays.copyOf(info.requestedPermissionsFlags, i + 1);
+                }
+                info.requestedPermissionsFlags[i] |= PackageInfo.REQUESTED_PERMISSION_GRANTED;
+            }
         } else {
-            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+            shadowOf(app).denyPermissions(asked);
         }
-        asker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // the system's answer goes the way Android hands it: the asking activity's result of the request
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, answer);
         settle();
     }
 
@@ -630,6 +687,11 @@ public final class AppHost {
         if (target == null || !target.isClickable()) {
             target = v;
         }
+        if (!target.isEnabled()) {
+            // a touch on a disabled view clicks nothing
+            out.println("(" + key + " is disabled: nothing happens)");
+            return false;
+        }
         boolean handled = target.performClick();
         settle();
         return handled;
@@ -643,6 +705,37 @@ public final class AppHost {
         }
         v.requestFocus();
         ((EditText) v).setText(text);
+        settle();
+        return true;
+    }
+
+    /**
+     * The keyboard's action key (search, send, next, done) on a text field: the editor action that a keyboard
+     * sends for the field, or its enter key where the field asks for one.
+     */
+    public boolean enter(String key) {
+        View v = find(key);
+        if (!(v instanceof EditText)) {
+            out.println("! no text field shown as " + key);
+            return false;
+        }
+        v.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = v.onCreateInputConnection(info);
+        if (keyboard == null) {
+            out.println("! " + key + " takes no typing");
+            return false;
+        }
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            out.println("(" + key + ": the keyboard's enter key)");
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            String[] names = {"unspecified", "none", "go", "search", "send", "next", "done", "previous"};
+            out.println("(" + key + ": the keyboard's " + (action < names.length ? names[action] : "#" + action) + " key)");
+            keyboard.performEditorAction(action);
+        }
         settle();
         return true;
     }

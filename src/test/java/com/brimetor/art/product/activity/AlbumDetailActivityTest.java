@@ -3,7 +3,10 @@ package com.brimetor.art.product.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import app.util2.FileUtils;
 
 import art.i8.slhn.R;
 
@@ -12,6 +15,8 @@ import com.brimetor.art.uc.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import java.io.File;
 
 /** D1 an album's goods opened from the market, and following / unfollowing its album there. */
 public class AlbumDetailActivityTest extends UserTestBase {
@@ -53,6 +58,24 @@ public class AlbumDetailActivityTest extends UserTestBase {
         host.waitMs(1100);
         host.tap("favoriteImageView");
         assertTrue(waitFor(() -> !followed("3001") && focusIcon() == R.drawable.ic_unfocused));
+    }
+
+    /** D2 the goods' big picture: the preview saves it once storage is allowed, and shows it. */
+    @Test
+    public void theBigPictureIsSavedOnceStorageIsAllowed() {
+        loginAs(ME);
+        openGoodsFromMarket();
+        host.waitMs(1100);
+        host.tap("banner_thumb");
+        assertTrue(waitFor(() -> "没有存储权限！".equals(toast())));
+        host.answerPermissions(true);
+        host.back();
+        host.waitMs(1100);
+        host.tap("banner_thumb");
+        assertTrue("shown", waitFor(() -> shows("ll_large_product_icon")
+                && ((ViewGroup) host.find("ll_large_product_icon")).getChildCount() == 1));
+        String[] saved = new File(FileUtils.getStoragePath("/share")).list((dir, name) -> !name.startsWith("."));
+        assertEquals(1, saved.length);
     }
 
     /** E6/E7 an album's goods offer batch locking (the album allows it) and quick orders (the user has them on). */

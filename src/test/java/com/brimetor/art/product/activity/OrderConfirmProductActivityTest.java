@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import app.prefs.PrefixedStore;
 
@@ -27,6 +28,8 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
         d.put("priceCny", price);
         d.put("sellLimit", 1);
         d.put("gId", gId);
+        d.put("isEntity", backend.store().doc("albums").getJSONArray("albums").stream().map(a -> (JSONObject) a)
+                .filter(a -> albumId.equals(a.getString("albumId"))).findFirst().get().getIntValue("isEntity"));
         PrefixedStore.getInstance().put("productDetailInfo", JSON.parseObject(d.toJSONString(), ArtProductDetailBean.class));
         Bundle b = new Bundle();
         b.putString("albumId", albumId);
@@ -43,13 +46,29 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
         openWallet(login("10001"), 23, "500.00");
         launch();
         buy("3002", "", 2, "19.90", 1);
-        host.tap("checkbox");
         host.tap("立即购买");
         assertTrue("order detail", waitFor(() -> host.current() instanceof OrderDetailActivity));
         JSONObject o = lastOrderOf("10001");
         assertEquals(5, o.getIntValue("status"));
         assertEquals("19.90", o.getString("amount"));
         assertTrue("shown pending", waitFor(() -> host.find("去支付") != null && host.find("等待付款") != null));
+    }
+
+    /** E5: physical goods ship to an address: the one picked from the address list comes back to the confirm page. */
+    @Test
+    public void theAddressPickedFromTheListComesBackToTheConfirmPage() {
+        openWallet(login("10001"), 23, "500.00");
+        backend.store().doc("addresses").getJSONArray("addresses").add(JSON.parseObject("{\"id\":\"7002\",\"userId\":\"10001\","
+                + "\"receiveName\":\"李白露\",\"receiveMobile\":\"13900000002\",\"receiveCity\":\"北京市朝阳区\","
+                + "\"receiveAddress\":\"长安街8号\",\"isDefault\":0}"));
+        launch();
+        buy("3007", "", 2, "128.00", 1);
+        host.tap("请填写收货地址");
+        assertTrue("address list", waitFor(() -> host.find("北京市朝阳区 长安街8号") != null));
+        View row = (View) host.find("北京市朝阳区 长安街8号").getParent();
+        row.findViewById(art.i8.slhn.R.id.address_text_fourth).performClick();
+        assertTrue("picked", waitFor(() -> host.current() instanceof OrderConfirmProductActivity
+                && host.find("李白露 13900000002\n北京市朝阳区 长安街8号") != null));
     }
 
     /** E4: a card channel's order opens the cashier page; once the page is paid the order is paid and the goods are the buyer's. */
@@ -59,7 +78,6 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
         launch();
         buy("3002", "", 2, "19.90", 1);
         host.tap("银行卡支付");
-        host.tap("checkbox");
         host.tap("立即购买");
         assertTrue("cashier page", waitFor(() -> shownPageUrl() != null && shownPageUrl().contains("/h5/cashier")));
         JSONObject o = lastOrderOf("10001");
@@ -79,11 +97,9 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
         openWallet(login("10001"), 23, "500.00");
         launch();
         buy("3002", "", 2, "19.90", 1);
-        host.tap("checkbox");
         host.tap("立即购买");
         assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity));
         buy("3001", "", 2, "29.90", 1);
-        host.tap("checkbox");
         host.tap("立即购买");
         assertTrue("dialog", waitFor(() -> host.find("您有待支付的订单，请先完成支付或取消") != null));
         host.screen();

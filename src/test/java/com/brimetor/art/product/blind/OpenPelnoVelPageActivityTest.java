@@ -111,7 +111,6 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         host.tap("立即购买");
         assertTrue(waitFor(() -> host.current() instanceof OrderConfirmPelnoVelActivity && shows("银行卡支付")));
         host.tap("银行卡支付");
-        host.tap("checkbox");
         host.tap("operate_button");
         assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity));
         host.waitMs(1000);

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.brimetor.art.uc.UserTestBase;
 
+import user.UserManager;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -13,6 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J5 the profile page's nickname and avatar upload, J6 the single-field editor (introduction). */
@@ -29,6 +32,19 @@ public class PersonInfoActivityV2Test extends UserTestBase {
         host.tap("tvConfirm");
         assertTrue(waitFor(() -> "远山".equals(user(ME).getString("userName"))));
         assertTrue(waitFor(() -> "远山".equals(text("cl_nick_name"))));
+    }
+
+    /** J5 logging out from the profile page ends the session; its confirm goes with the page. */
+    @Test
+    public void loggingOutEndsTheSession() {
+        openMine(ME);
+        open("/module_uc/activity/personInfoActivity", null);
+        host.tap("textView4");
+        assertTrue(waitShows("确定"));
+        host.tap("确定");
+        assertTrue(waitFor(() -> !(host.current() instanceof PersonInfoActivityV2)));
+        assertFalse(UserManager.getInstance().isLogin());
+        assertFalse("the confirm closed with its page", shows("确定"));
     }
 
     /** The picker and cropper need a gallery: the cropped file goes to the page's presenter as the page does. */

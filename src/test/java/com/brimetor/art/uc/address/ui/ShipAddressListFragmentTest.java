@@ -1,13 +1,10 @@
 package com.brimetor.art.uc.address.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.brimetor.art.uc.UserTestBase;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,10 +22,8 @@ public class ShipAddressListFragmentTest extends UserTestBase {
         open("/module_uc/activity/personInfoActivity", null);
         host.tap("cl_content_layout");
         assertTrue(waitShows("浙江省杭州市西湖区 龙井路1号"));
-        Activity list = host.current();
         host.tap("shapeTextView");
         assertTrue(waitShows("新增收货地址"));
-        Activity editor = host.current();
         host.type("detailInput", "李白露");
         host.type("zipInput", "13900000002");
         host.type("nameInput", "长安街8号");
@@ -38,10 +33,6 @@ public class ShipAddressListFragmentTest extends UserTestBase {
             host.tap(region);
         }
         host.tap("shapeButton");
-        assertTrue(waitFor(editor::isFinishing));
-        // the editor's result goes back to the list, as Android hands it on
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(list).getNextStartedActivityForResult();
-        Shadows.shadowOf(list).receiveResult(asked.intent, Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
         assertTrue(waitShows(ADDED));
         assertEquals(2, backend.store().doc("addresses").getJSONArray("addresses").size());
 
