@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Process;
 
 public final class SystemUtils {
 
@@ -17,7 +18,8 @@ public final class SystemUtils {
     }
 
     /**
-     * Starts the app again from its launcher activity in a fresh task.
+     * Starts the app again from its launcher activity in a fresh task, in a new process: this one ends, so
+     * what it read once (the hosts) is read again.
      */
     public static void restartApp(Context context) {
         if (context == null) return;
@@ -26,6 +28,7 @@ public final class SystemUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         if (context instanceof Activity) ((Activity) context).finish();
+        Process.killProcess(Process.myPid());
     }
 
     /**

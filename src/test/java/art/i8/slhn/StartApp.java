@@ -100,7 +100,7 @@ public final class StartApp {
                         if (backend == null) {
                             OUT.println("! restart runs behind the check (--behind-check)");
                         } else {
-                            host.restart(backend);
+                            host.restart();
                             OUT.println("started " + (host.current() == null ? "-" : host.current().getClass().getName()));
                         }
                         break;

@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -115,7 +116,8 @@ public final class AppHost {
 
     /**
      * The same, with the app pointed at the backend stand-in the way its environment switch does it: the host
-     * settings JSON stored under host_config_info_key, which restoreHostConfig hands to ServerUrlConfig.
+     * settings JSON stored under host_config_info_key, which restoreHostConfig hands to ServerUrlConfig. Without
+     * a backend (a new process of the app) the hosts it stored stay.
      */
     public static AppApplicationLike startBehindCheck(StubServer backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -210,15 +212,42 @@ public final class AppHost {
 
     /**
      * The app's process ends, as when the user quits it and the system reclaims it, and starts again from the
-     * launcher: its activities and windows go, what it stored (key-value stores, files, databases) stays, what
-     * the process held is renewed, and the backend stand-in keeps running with its state.
+     * launcher: its activities and windows go, what it stored (key-value stores, files, databases, the hosts
+     * its environment switch chose) stays, what the process held is renewed, and the backend stand-in keeps
+     * running with its state.
      */
-    public Activity restart(StubServer backend) throws Exception {
+    public Activity restart() throws Exception {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.pop();
             c.get().finish();
             c.pause().stop().destroy();
         }
+        newProcess();
+        return launch();
+    }
+
+    /**
+     * Whether the app ended its own process (Process.killProcess, as SystemUtils.restartApp does): as on
+     * Android, that process runs nothing more, its activities go without a call, and a new process begins,
+     * which opens what the app started before it ended.
+     */
+    private boolean processEnded() {
+        if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            return false;
+        }
+        ShadowProcess.clearKilledProcesses();
+        out.println("(the app ended its process; a new one starts)");
+        stack.clear();
+        try {
+            newProcess();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    /** The process's windows go, its work ends, and a new process begins behind the check. */
+    private void newProcess() throws Exception {
         Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
         Object g = wmg.getMethod("getInstance").invoke(null);
         Field views = wmg.getDeclaredField("mViews");
@@ -229,8 +258,7 @@ public final class AppHost {
         endRunningWork();
         permissionAsker = null;
         resultTo.clear();
-        startBehindCheck(backend);
-        return launch();
+        startBehindCheck(null);
     }
 
     /** Sets a static field that the app resolves once per process, final or not. */
@@ -339,12 +367,14 @@ public final class AppHost {
     public void settle() {
         Application app = RuntimeEnvironment.getApplication();
         for (int guard = 0; guard < 20; guard++) {
+            // looked for before the main thread runs on, as an ended process runs nothing more
+            boolean changed = processEnded();
             shadowOf(Looper.getMainLooper()).idle();
             if (ShadowToast.shownToastCount() != toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
                 toastShownAt = SystemClock.uptimeMillis();
             }
-            boolean changed = false;
+            changed |= processEnded();
             ShadowActivity.IntentForResult started;
             while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
                 shadowOf(app).getNextStartedActivity(); // the same start, on Robolectric's other list

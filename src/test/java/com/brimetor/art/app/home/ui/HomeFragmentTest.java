@@ -1,16 +1,21 @@
 package com.brimetor.art.app.home.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.prefs2.UserHawkPrefs;
+import app.rest.RestApiClient;
 import app.tab.TabFindFragment;
 import art.i8.slhn.host.AppTestBase;
 
+import com.brimetor.art.app.activity.AppMainActivity;
+import com.brimetor.art.app.manager.EnvDialogManger;
 import com.brimetor.art.product.activity.AlbumDetailActivity;
 import com.brimetor.art.uc.activity.LoginActivity;
 
@@ -131,10 +136,19 @@ public class HomeFragmentTest extends AppTestBase {
         return false;
     }
 
+    /** The environment switch on the title: the app starts again in a new process, which asks the chosen hosts. */
     @Test
-    public void titleTapOpensEnvironmentSwitch() {
-        launch();
+    public void titleSwitchesTheEnvironmentAndTheAppStartsAgainOnItsHosts() {
+        Activity before = launch();
         host.tap("home_top_title");
         assertTrue(waitFor(() -> host.find("tv_env_title") != null));
+        backendConsole.reset();
+        host.tap("测试环境(test)");
+        assertTrue("started again", waitFor(() -> host.current() instanceof AppMainActivity && host.current() != before));
+        host.tap("ll_navi_market");
+        host.waitMs(1500);
+        assertFalse("no request reaches the old host", backendConsole.toString().contains("/nft-web/"));
+        Object testHost = EnvDialogManger.getInstance().getTestConfig().get("APP_BASE_PUBLIC_URL");
+        assertTrue("the market asks the new host", RestApiClient.apiServices.keySet().stream().anyMatch(k -> k.startsWith((String) testHost)));
     }
 }
