@@ -7,12 +7,14 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -20,6 +22,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,8 +93,11 @@ public final class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out;
-    /** The activity whose permission request the system's dialog shows now, or null. */
+    /** The activity whose permission request the system's dialog shows now, or null; and its request. */
     private Activity permissionAsker;
+    private Intent permissionRequest;
+    /** The activities started for a result, each with the one that started it and its request. */
+    private final Map<Activity, ResultTo> resultTo = new HashMap<>();
     private int toastsSeen;
     private long toastShownAt;
 
@@ -107,7 +116,8 @@ public final class AppHost {
 
     /**
      * The same, with the app pointed at the backend stand-in the way its environment switch does it: the host
-     * settings JSON stored under host_config_info_key, which restoreHostConfig hands to ServerUrlConfig.
+     * settings JSON stored under host_config_info_key, which restoreHostConfig hands to ServerUrlConfig. Without
+     * a backend (a new process of the app) the hosts it stored stay.
      */
     public static AppApplicationLike startBehindCheck(StubServer backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -202,15 +212,42 @@ public final class AppHost {
 
     /**
      * The app's process ends, as when the user quits it and the system reclaims it, and starts again from the
-     * launcher: its activities and windows go, what it stored (key-value stores, files, databases) stays, what
-     * the process held is renewed, and the backend stand-in keeps running with its state.
+     * launcher: its activities and windows go, what it stored (key-value stores, files, databases, the hosts
+     * its environment switch chose) stays, what the process held is renewed, and the backend stand-in keeps
+     * running with its state.
      */
-    public Activity restart(StubServer backend) throws Exception {
+    public Activity restart() throws Exception {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.pop();
             c.get().finish();
             c.pause().stop().destroy();
         }
+        newProcess();
+        return launch();
+    }
+
+    /**
+     * Whether the app ended its own process (Process.killProcess, as SystemUtils.restartApp does): as on
+     * Android, that process runs nothing more, its activities go without a call, and a new process begins,
+     * which opens what the app started before it ended.
+     */
+    private boolean processEnded() {
+        if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            return false;
+        }
+        ShadowProcess.clearKilledProcesses();
+        out.println("(the app ended its process; a new one starts)");
+        stack.clear();
+        try {
+            newProcess();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    /** The process's windows go, its work ends, and a new process begins behind the check. */
+    private void newProcess() throws Exception {
         Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
         Object g = wmg.getMethod("getInstance").invoke(null);
         Field views = wmg.getDeclaredField("mViews");
@@ -220,8 +257,8 @@ public final class AppHost {
         }
         endRunningWork();
         permissionAsker = null;
-        startBehindCheck(backend);
-        return launch();
+        resultTo.clear();
+        startBehindCheck(null);
     }
 
     /** Sets a static field that the app resolves once per process, final or not. */
@@ -300,7 +337,7 @@ public final class AppHost {
                 while (stack.peek() != existing) {
                     ActivityController<? extends Activity> above = stack.pop();
                     above.get().finish();
-                    above.pause().stop().destroy();
+                    destroy(above);
                 }
                 if (existing == top) {
                     existing.pause();
@@ -330,17 +367,22 @@ public final class AppHost {
     public void settle() {
         Application app = RuntimeEnvironment.getApplication();
         for (int guard = 0; guard < 20; guard++) {
+            // looked for before the main thread runs on, as an ended process runs nothing more
+            boolean changed = processEnded();
             shadowOf(Looper.getMainLooper()).idle();
             if (ShadowToast.shownToastCount() != toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
                 toastShownAt = SystemClock.uptimeMillis();
             }
-            boolean changed = false;
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            changed |= processEnded();
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity(); // the same start, on Robolectric's other list
+                Intent next = started.intent;
                 if (PERMISSIONS.equals(next.getAction())) {
                     String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                     permissionAsker = current();
+                    permissionRequest = next;
                     out.println("(the app asks for permissions: " + (asked == null ? "-" : String.join(", ", asked)) + "; allow or deny)");
                     continue;
                 }
@@ -351,24 +393,53 @@ public final class AppHost {
                         out.println("! no activity for " + next);
                         continue;
                     }
-                    next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+                    // a copy: the request stays as the app made it, to hand the result back by
+                    next = new Intent(next).setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
                 }
+                Activity starter = current();
                 start(next);
+                if (started.requestCode >= 0 && starter != null && current() != starter) {
+                    resultTo.put(current(), new ResultTo(starter, started.intent));
+                }
                 changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
-                done.pause().stop().destroy();
+                destroy(done);
                 if (done.get() == permissionAsker) {
                     permissionAsker = null;
                 }
+                ResultTo r = resultTo.remove(done.get());
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    // a page started for a result hands it back as it closes, before its starter resumes
+                    if (r != null && !r.starter.isDestroyed()) {
+                        shadowOf(r.starter).receiveResult(r.request, shadowOf(done.get()).getResultCode(),
+                                shadowOf(done.get()).getResultIntent());
+                    }
+                    stack.peek().resume();
                 }
                 changed = true;
             }
             if (!changed) {
                 return;
+            }
+        }
+    }
+
+    /** An activity that started another for a result, and the request it made. */
+    private record ResultTo(Activity starter, Intent request) {
+    }
+
+    /** Closes an activity as Android does, and with it its windows: the dialogs shown in it, the popups over it. */
+    private static void destroy(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        View decor = a.getWindow().peekDecorView();
+        IBinder popups = decor == null ? null : decor.getWindowToken();
+        c.pause().stop().destroy();
+        for (IBinder token : new IBinder[] {a.getActivityToken(), popups}) {
+            if (token != null) {
+                WindowManagerGlobal.getInstance().closeAll(token, null, null);
             }
         }
     }
@@ -384,15 +455,31 @@ public final class AppHost {
             out.println("! no permission request is shown");
             return;
         }
-        ShadowActivity.PermissionsRequest asked = shadowOf(asker).getLastRequestedPermission();
-        int[] results = new int[asked.requestedPermissions.length];
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            shadowOf(app).grantPermissions(asked);
+            // the package manager's answer too (PackageManager.checkPermission): one grant, as on Android
+            PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            for (String permission : asked) {
+                int i = Arrays.asList(info.requestedPermissions).indexOf(permission);
+                if (i < 0) {
+                    i = info.requestedPermissions.length;
+                    info.requestedPermissions = Arrays.copyOf(info.requestedPermissions, i + 1);
+                    info.requestedPermissions[i] = permission;
+                    info.requestedPermissionsFlags = Arrays.copyOf(info.requestedPermissionsFlags, i + 1);
+                }
+                info.requestedPermissionsFlags[i] |= PackageInfo.REQUESTED_PERMISSION_GRANTED;
+            }
         } else {
-            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+            shadowOf(app).denyPermissions(asked);
         }
-        asker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // the system's answer goes the way Android hands it: the asking activity's result of the request
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, answer);
         settle();
     }
 
@@ -630,6 +717,11 @@ public final class AppHost {
         if (target == null || !target.isClickable()) {
             target = v;
         }
+        if (!target.isEnabled()) {
+            // a touch on a disabled view clicks nothing
+            out.println("(" + key + " is disabled: nothing happens)");
+            return false;
+        }
         boolean handled = target.performClick();
         settle();
         return handled;
@@ -643,6 +735,37 @@ public final class AppHost {
         }
         v.requestFocus();
         ((EditText) v).setText(text);
+        settle();
+        return true;
+    }
+
+    /**
+     * The keyboard's action key (search, send, next, done) on a text field: the editor action that a keyboard
+     * sends for the field, or its enter key where the field asks for one.
+     */
+    public boolean enter(String key) {
+        View v = find(key);
+        if (!(v instanceof EditText)) {
+            out.println("! no text field shown as " + key);
+            return false;
+        }
+        v.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = v.onCreateInputConnection(info);
+        if (keyboard == null) {
+            out.println("! " + key + " takes no typing");
+            return false;
+        }
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            out.println("(" + key + ": the keyboard's enter key)");
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            String[] names = {"unspecified", "none", "go", "search", "send", "next", "done", "previous"};
+            out.println("(" + key + ": the keyboard's " + (action < names.length ? names[action] : "#" + action) + " key)");
+            keyboard.performEditorAction(action);
+        }
         settle();
         return true;
     }
