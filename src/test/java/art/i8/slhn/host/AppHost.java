@@ -507,6 +507,7 @@ public final class AppHost {
             long now = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
             last = now;
+            windows().forEach(AppHost::drawFrame);
             settle();
             if (done != null && done.getAsBoolean()) {
                 return true;
@@ -519,6 +520,23 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
+            }
+        }
+    }
+
+    /**
+     * What drawing a frame does besides painting, which this host's windows (no surface) skip: each shown view moves
+     * its scroll on (a drawer or pager settling, a scroller's fling).
+     */
+    private static void drawFrame(View v) {
+        if (!v.isShown()) {
+            return;
+        }
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                drawFrame(g.getChildAt(i));
             }
         }
     }

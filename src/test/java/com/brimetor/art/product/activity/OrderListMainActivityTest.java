@@ -34,6 +34,16 @@ public class OrderListMainActivityTest extends TradeTestBase {
         return names;
     }
 
+    /** The goods names the search and filter result list shows, top first. */
+    private List<String> resultRows() {
+        List<String> names = new ArrayList<>();
+        View list = host.find("layout_list");
+        if (list != null && list.isShown()) {
+            collect(list, names);
+        }
+        return names;
+    }
+
     private static int pageOf(View page) {
         try {
             java.lang.reflect.Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
@@ -84,7 +94,7 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertEquals("O2001", host.current().getIntent().getStringExtra("orderId"));
     }
 
-    /** F: a box order's row counts its boxes; 筛选 offers the order kinds and markets to pick from. */
+    /** F: a box order's row counts its boxes; 筛选 offers the order kinds and markets, and lists the orders of those picked. */
     @Test
     public void boxOrdersCountTheirBoxesAndTheFilterOffersTheOrderKinds() {
         openMyOrders();
@@ -93,6 +103,20 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertEquals("x1", ((TextView) row.findViewById(art.i8.slhn.R.id.quantityText)).getText().toString());
         host.tap("layout_filter");
         assertTrue("menu", waitFor(() -> host.find("寄售盲盒订单") != null && host.find("交易市场") != null));
+        host.tap("寄售商品订单");
+        host.tap("确定");
+        assertTrue("filtered", waitFor(() -> host.find("secondButton") == null
+                && resultRows().equals(List.of("茶馆权益卡 #1", "山水·晨雾 #1", "山水·晨雾 #2"))));
+    }
+
+    /** F: a keyword sent from the keyboard's search key lists the orders whose goods it names. */
+    @Test
+    public void keywordSearchListsTheOrdersItNames() {
+        openMyOrders();
+        assertTrue("orders", waitFor(() -> !shownRows().isEmpty()));
+        host.type("et_search", "归巢");
+        host.enter("et_search");
+        assertTrue("found", waitFor(() -> resultRows().equals(List.of("版画·归巢 #2"))));
     }
 
     /** F3: cancelling a pending order from its detail turns the detail into a cancelled order's. */
