@@ -100,7 +100,7 @@ public class TabMarketFragmentTest extends UserTestBase {
         loginAs(ME);
         launchMain();
         host.push("i8art://diffArt/detail?aid=3005&market_type=1");
-        assertTrue(waitShows("立即购买"));
+        assertTrue(waitFor(() -> shows("立即购买") && host.find("立即购买").isEnabled()));
         host.tap("立即购买");
         assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity && shows("等待付款")));
         assertTrue(backend.store().doc("orders").getJSONArray("orders").stream().anyMatch(o -> ((JSONObject) o).getIntValue("status") == 5

@@ -52,7 +52,8 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void headerShowsSeedBannerNoticesAndGrid() {
         launch();
-        assertTrue(shows("《山水·晨雾》寄售市场开放"));
+        // the notices take turns
+        assertTrue(waitFor(() -> host.find("《山水·晨雾》寄售市场开放") != null || host.find("《青铜·鹿鸣》发售预告") != null));
         assertNotNull(host.find("home_item_banner"));
         assertNotNull(host.find("市场"));
         assertNotNull(host.find("短剧"));
@@ -132,7 +133,7 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void moreNoticesOpensFindTab() {
         launch();
-        assertTrue(shows("《山水·晨雾》寄售市场开放"));
+        assertTrue(shows("home_top_notice_more_pic_rl"));
         host.tap("home_top_notice_more_pic_rl");
         assertTrue(waitFor(() -> host.find("ll_navi_blind_box") != null
                 && host.current().getClass().getSimpleName().equals("AppMainActivity")
