@@ -154,7 +154,7 @@ class HomeContentBlindArtListItem :
                 ProductRouter.openProduct(context, holder.data)
             } else if (holder.data?.localPageType == 1) {
                 // 图集跳转处理
-                AppRouter.instance.openAlbumWithDefaultMarket(context, holder.data?.id?.toString(), "")
+                AppRouter.getInstance().openAlbumWithDefaultMarket(context, holder.data?.id?.toString(), "")
             }
         }
 

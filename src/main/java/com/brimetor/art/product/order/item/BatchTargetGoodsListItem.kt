@@ -44,7 +44,7 @@ class BatchTargetGoodsListItem(private val parentView: BatchTargetGoodsListView?
         initLiveData(context)
         ClickBinder.bindClick(binding.containerLayout) {
             if (holder.data != null) {
-                AppRouter.instance.openSecondMarketAlbum(context, holder.data?.albumId, holder.data?.minGoodsId)
+                AppRouter.getInstance().openSecondMarketAlbum(context, holder.data?.albumId, holder.data?.minGoodsId)
             }
         }
     }

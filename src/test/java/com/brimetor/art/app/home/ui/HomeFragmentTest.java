@@ -12,6 +12,7 @@ import app.tab.TabFindFragment;
 import art.i8.slhn.host.AppTestBase;
 
 import com.brimetor.art.product.activity.AlbumDetailActivity;
+import com.brimetor.art.product.activity.PelnoVelDetailActivity;
 import com.brimetor.art.uc.activity.LoginActivity;
 
 import event.EventMessage;
@@ -65,10 +66,12 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void blindBoxTabListsBoxes() {
+    public void blindBoxTabListsBoxesAndOpensOne() {
         launch();
         openTab("盲盒");
         assertTrue(shows("节气盲盒"));
+        tapBeside("节气盲盒", "blind_art_cl");
+        assertTrue(waitFor(() -> host.current() instanceof PelnoVelDetailActivity && host.find("节气盲盒") != null));
     }
 
     @Test
