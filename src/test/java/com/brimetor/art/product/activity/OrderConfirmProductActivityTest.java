@@ -52,6 +52,21 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
         assertTrue("shown pending", waitFor(() -> host.find("去支付") != null && host.find("等待付款") != null));
     }
 
+    /** E2: the channel picked shows checked, and the others stay listed to pick instead. */
+    @Test
+    public void thePickedChannelShowsCheckedAmongTheOthers() {
+        login("10001");
+        launch();
+        buy("3002", "", 2, "19.90", 1);
+        host.tap("银行卡支付");
+        assertTrue(waitFor(() -> picked("银行卡支付") && host.find("钱包支付") != null && !picked("钱包支付")));
+    }
+
+    private boolean picked(String channel) {
+        android.view.View name = host.find(channel);
+        return name != null && name.isSelected();
+    }
+
     /** E4: a card channel's order opens the cashier page; once the page is paid the order is paid and the goods are the buyer's. */
     @Test
     public void cardOrderIsPaidOnTheCashierPage() throws Exception {

@@ -89,11 +89,11 @@ public class IRecyclerView<T extends ViewHandlerItem> extends RecyclerView {
     }
 
     /**
-     * Empties the list and lets go of its views; a later setData shows it again.
+     * Draws the rows again, each from its item as it stands now (e.g. after the pick changed).
      */
     public void release() {
-        adapter.setItems(new ArrayList<>());
-        setAdapter(null);
+        attachAdapter();
+        adapter.notifyDataSetChanged();
     }
 
     public final void attachAdapter() {
