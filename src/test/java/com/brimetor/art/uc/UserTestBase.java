@@ -78,6 +78,14 @@ public abstract class UserTestBase extends AppTestBase {
 
     /** On the login page: types the phone, agrees, asks for the code and types it; taps log in. */
     protected void loginOnPage(String phone) {
+        fillLogin(phone);
+        host.tap("textView3");
+        assertTrue("login page closed", waitFor(() -> !(host.current() instanceof LoginActivity)));
+        host.waitMs(500);
+    }
+
+    /** The same, short of the tap on log in. */
+    protected void fillLogin(String phone) {
         // as long as a user takes to read the page: its start-up work (e.g. the main page's 250 ms
         // move off Mine on the logged-out event) is done before the login lands
         host.waitMs(1000);
@@ -87,9 +95,6 @@ public abstract class UserTestBase extends AppTestBase {
         host.tap("textView2");
         assertTrue("SMS code sent", waitFor(() -> smsCodeOf(phone) != null));
         host.type("et_smscode", smsCodeOf(phone));
-        host.tap("textView3");
-        assertTrue("login page closed", waitFor(() -> !(host.current() instanceof LoginActivity)));
-        host.waitMs(500);
     }
 
     /** Starts the app and waits for its main page, past the start-up notice. */

@@ -180,6 +180,13 @@ abstract class BaseDialogFragment : DialogFragment() {
 		val tag = if (tag.hasContent) tag!!
 					else "${javaClass.simpleName}${System.currentTimeMillis()}"
 		
+		// Asked while the manager runs its own state change (a result reaching its observer as the
+		// page starts again), no transaction can run at once: the dialog is added right after it.
+		if (!isAdded && runCatching { manager.executePendingTransactions() }.isFailure) {
+			manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+			return
+		}
+		
 		// When not added, two separate transactions run, the second adding under the tag. An added
 		// dialog runs a single, different transaction.
 		if (!isAdded) {
