@@ -581,7 +581,9 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
             }
 
             @Override
-            public void onItemSelected(int parentPosition, int childPosition, GoodsFilterMenuTool.MenuListItem current, GoodsFilterMenuTool.MenuListItem parent) {
+            public void onItemSelected(int parentPosition, int childPosition, GoodsFilterMenuTool.MenuListItem parent, GoodsFilterMenuTool.MenuListItem current) {
+                // A province without cities is picked alone; a two-level pick hands (province, city).
+                if (current == null) current = parent;
                 if (current != null) {
                     LogUtils.info("类别：" + current.getId() + "，parentMenuPosition：" + parentPosition + ", childMenuPosition: " + childPosition);
                 }

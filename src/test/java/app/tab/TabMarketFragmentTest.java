@@ -48,6 +48,20 @@ public class TabMarketFragmentTest extends UserTestBase {
                 && backend.store().doc("albums").getJSONArray("focus").toString().contains("\"albumId\":\"3001\"")));
     }
 
+    /** C4 the rights' city filter: a city picked under its province is the filter the list names. */
+    @Test
+    public void cityFilterPicksTheCityUnderItsProvince() {
+        launchMain();
+        host.tap("ll_navi_market");
+        host.tap("权益资产");
+        assertTrue(waitShows("全部城市"));
+        host.tap("全部城市");
+        assertTrue(waitShows("浙江"));
+        host.tap("浙江");
+        host.tap("宁波");
+        assertTrue(waitFor(() -> shows("宁波") && !shows("浙江")));
+    }
+
     /** The free-trade entry turns the main page into the free-trade area, and back again. */
     @Test
     public void freeTradeEntrySwitchesTheAreaBothWays() {
