@@ -218,9 +218,9 @@ class GoodsListFragment : BaseBindingFragment<FragGoodsListBinding>(FragGoodsLis
         val fragments = mutableListOf<Fragment>()
         fragmentMap.forEach { (key, value) -> titles.add(key); fragments.add(value) }
         binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
-            // Changing the order on tab select happens only for logged-in users.
-            override fun onTabSelect(position: Int) { if (!LoginChecker.isLoggedIn()) return; getCurrentContentFragment()?.toggleOrder() }
-            override fun onTabReselect(position: Int) { tabPosition = position }
+            // A tap on the shown tab turns its order, for logged-in users only; a switch records the tab.
+            override fun onTabReselect(position: Int) { if (!LoginChecker.isLoggedIn()) return; getCurrentContentFragment()?.toggleOrder() }
+            override fun onTabSelect(position: Int) { tabPosition = position }
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
         val count = fragments.size

@@ -3,7 +3,12 @@ package com.brimetor.art.product.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import art.i8.slhn.R;
 
@@ -12,6 +17,9 @@ import com.brimetor.art.uc.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** D1 an album's goods opened from the market, and following / unfollowing its album there. */
 public class AlbumDetailActivityTest extends UserTestBase {
@@ -65,6 +73,56 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitShows("山水·晨雾"));
         host.tap("山水·晨雾");
         assertTrue(waitFor(() -> shows("goods_list_sort_text") && shows("goods_list_count_text")));
+    }
+
+    /** E5 the goods list's sort tabs: a switch shows the other list as it was, a tap on the shown tab turns its order. */
+    @Test
+    public void goodsListSortTabsSwitchAndTurnTheOrder() {
+        loginAs(ME);
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("山水·晨雾"));
+        host.tap("山水·晨雾");
+        List<String> byPrice = List.of("山水·晨雾 #2", "山水·晨雾 #1");
+        assertTrue(waitFor(() -> shownGoods().equals(byPrice)));
+        host.tap("按编号排序");
+        assertTrue(waitFor(() -> shownGoods().equals(List.of("山水·晨雾 #1", "山水·晨雾 #2"))));
+        host.waitMs(1500); // the list's refresh header closes before it can refresh again
+        host.tap("按编号排序");
+        assertTrue(waitFor(() -> shownGoods().equals(List.of("山水·晨雾 #2", "山水·晨雾 #1"))));
+        host.tap("按价格排序");
+        assertTrue(waitFor(() -> shownGoods().equals(byPrice)));
+    }
+
+    /** The goods names on the goods list's shown page, top first. */
+    private List<String> shownGoods() {
+        ViewPager pager = (ViewPager) host.find("goods_list_view_pager");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+            if (pageOf(pager.getChildAt(i)) == pager.getCurrentItem()) {
+                collectGoods(pager.getChildAt(i), names);
+            }
+        }
+        return names;
+    }
+
+    private static int pageOf(View page) {
+        try {
+            java.lang.reflect.Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
+            f.setAccessible(true);
+            return f.getInt(page.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void collectGoods(View v, List<String> names) {
+        if (v.getId() == R.id.itemFifthLabel) {
+            names.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectGoods(((ViewGroup) v).getChildAt(i), names);
+        }
     }
 
     /** A16 a follow tapped while logged out waits for the login and runs after it. */
