@@ -63,6 +63,18 @@ public class LoginActivityTest extends UserTestBase {
         assertNull(smsCodeOf("2380000000"));
     }
 
+    /** Mine's requests refused at once when the session has ended open one login page, which the login closes. */
+    @Test
+    public void anEndedSessionOpensOneLoginPage() {
+        loginAs(ME);
+        launchMain();
+        backend.store().endSession(token());
+        host.tap("ll_navi_mine");
+        assertTrue(waitFor(() -> host.current() instanceof LoginActivity));
+        loginOnPage(MY_PHONE);
+        assertEquals(ME, backend.store().userOfToken(token()).getString("userId"));
+    }
+
     @Test
     public void openingTheLoginPageClearsTheStoredUser() {
         loginAs(ME);
