@@ -12,7 +12,7 @@ public final class BuildConfig {
     public static final String FLAVOR = "test";
     public static final String VERSION_NAME = "1.0.0";
     public static final boolean IS_PRODUCT = false;
-    public static final boolean TOAST_ENABLED = true;
+    public static final boolean TOAST_ENABLED = false;
     public static final String KEY_PREFIX = "test";
     public static final String KEY_SUFFIX = "test";
     public static final String channel = "test";

@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import app.prefs.SafeStorage;
 import app.util2.Md5Utils;
+import art.i8.slhn.R;
 import art.i8.slhn.host.AppTestBase;
 
 import com.brimetor.art.app.activity.AppMainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The launch screen: the root-device gate, then home with the launch link handed on. */
 public class AppLauncherActivityTest extends AppTestBase {
@@ -35,6 +39,11 @@ public class AppLauncherActivityTest extends AppTestBase {
         assertTrue(waitFor(() -> Boolean.FALSE.equals(SafeStorage.getInstance().getOrDefault(ROOT_KEY, null))));
         launch();
         assertTrue(host.current() instanceof AppMainActivity);
+        // and no root warning on the way
+        for (Toast t : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = t.getView() == null ? null : t.getView().findViewById(R.id.toastMessageText);
+            assertTrue(message == null || !message.getText().toString().contains("Root"));
+        }
     }
 
     @Test
