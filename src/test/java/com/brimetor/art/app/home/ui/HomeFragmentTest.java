@@ -17,6 +17,7 @@ import art.i8.slhn.host.AppTestBase;
 import com.brimetor.art.app.activity.AppMainActivity;
 import com.brimetor.art.app.manager.EnvDialogManger;
 import com.brimetor.art.product.activity.AlbumDetailActivity;
+import com.brimetor.art.product.activity.PelnoVelDetailActivity;
 import com.brimetor.art.x5.web.X5WebViewActivity;
 import com.brimetor.art.uc.activity.LoginActivity;
 
@@ -72,10 +73,12 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void blindBoxTabListsBoxes() {
+    public void blindBoxTabListsBoxesAndOpensOne() {
         launch();
         openTab("盲盒");
         assertTrue(shows("节气盲盒"));
+        tapBeside("节气盲盒", "blind_art_cl");
+        assertTrue(waitFor(() -> host.current() instanceof PelnoVelDetailActivity && host.find("节气盲盒") != null));
     }
 
     @Test
