@@ -316,11 +316,11 @@ fun Context.buildNormalDrawable(@ColorRes colorRes: Int): Drawable =
 	shapeDrawable(solidColor = ContextCompat.getColor(this, colorRes))
 
 /**
- * A tinted icon or text in [textColor]; text views take it as text colour, image views as tint.
+ * Text views take [textColor] as text colour; an icon keeps its picture and takes it as its ground.
  */
 fun View?.applyStyle(textColor: Int) {
 	when (this) {
-		is ImageView -> imageTintList = ColorStateList.valueOf(textColor)
+		is ImageView -> setBackgroundColor(textColor)
 		is android.widget.TextView -> setTextColor(textColor)
 	}
 }
