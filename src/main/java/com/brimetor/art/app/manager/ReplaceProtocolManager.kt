@@ -44,7 +44,7 @@ object ReplaceProtocolManager {
                     binding.root.setShapeBackground(colors = getColorCompat(context, R.color.white), radius = dp(10))
                     val height = getScreenHeight() * 0.8f - dp(40)
                     binding.contentNs.setSize(
-                        height, height / 257f * 220f
+                        null, height / 257f * 220f
                     )
                     binding.btnCancel.setShapeBackground(
                         colors = getColorCompat(context, R.color.white),
