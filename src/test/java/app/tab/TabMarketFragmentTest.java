@@ -77,6 +77,21 @@ public class TabMarketFragmentTest extends UserTestBase {
         assertTrue(waitFor(() -> !shows("category_wrap_view") && pages.getCurrentItem() == 4));
     }
 
+    /** C10 a search from the market's bar lists the album found, and its card opens the album's goods. */
+    @Test
+    public void searchFindsAnAlbumAndItsCardOpensIt() {
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("tbv_search_content"));
+        host.tap("tbv_search_content");
+        assertTrue(waitShows("search_input"));
+        host.type("search_input", "山水");
+        host.tap("搜索");
+        assertTrue(waitShows("山水·晨雾"));
+        host.tap("山水·晨雾");
+        assertTrue(waitFor(() -> "山水·晨雾".equals(text("goods_list_title_text"))));
+    }
+
     /** D4 an album of unlike goods (albumType 1) opens its goods page with each piece listed. */
     @Test
     public void pelleRixAlbumListsItsGoods() {
