@@ -30,6 +30,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import app.common.MainThreadHelper;
 import app.config.LoginUtils;
 import app.init.AppInit;
@@ -525,14 +527,16 @@ public final class AppHost {
     }
 
     /**
-     * What drawing a frame does besides painting, which this host's windows (no surface) skip: each shown view moves
-     * its scroll on (a drawer or pager settling, a scroller's fling).
+     * A drawer slides open or shut only as frames are drawn (its computeScroll), which this host's windows (no
+     * surface) never are: each shown drawer moves on as a frame's draw would move it.
      */
     private static void drawFrame(View v) {
         if (!v.isShown()) {
             return;
         }
-        v.computeScroll();
+        if (v instanceof DrawerLayout) {
+            v.computeScroll();
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {

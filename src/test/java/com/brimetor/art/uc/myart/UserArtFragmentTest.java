@@ -37,4 +37,20 @@ public class UserArtFragmentTest extends UserTestBase {
         host.tap("加入群聊");
         assertTrue("joined", waitFor(() -> "成功".equals(toast())));
     }
+
+    /** J11 the filter drawer narrows the held pieces to the picked category, and closes. */
+    @Test
+    public void filterNarrowsThePiecesToACategory() {
+        openMine(ME);
+        host.tap("我的藏品");
+        assertTrue(waitFor(() -> ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
+        ((ViewGroup) host.find("classifyList")).getChildAt(0).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
+        host.settle();
+        assertTrue(waitShows("青瓷茶盏礼盒"));
+        host.tap("top_search_action_layout");
+        assertTrue(waitShows("水墨"));
+        host.tap("水墨");
+        host.tap("reset_button");
+        assertTrue(waitFor(() -> !shows("reset_button") && shows("山水·晨雾") && !shows("青瓷茶盏礼盒")));
+    }
 }
