@@ -77,4 +77,15 @@ public abstract class AppTestBase {
     protected boolean waitFor(BooleanSupplier condition) {
         return host.waitFor(15000, condition);
     }
+
+    /** The position of the page a ViewPager child shows. */
+    protected static int pageOf(android.view.View page) {
+        try {
+            java.lang.reflect.Field f = androidx.viewpager.widget.ViewPager.LayoutParams.class.getDeclaredField("position");
+            f.setAccessible(true);
+            return f.getInt(page.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -141,16 +141,6 @@ public class AlbumDetailActivityTest extends UserTestBase {
         return names;
     }
 
-    private static int pageOf(View page) {
-        try {
-            java.lang.reflect.Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
-            f.setAccessible(true);
-            return f.getInt(page.getLayoutParams());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static void collectGoods(View v, List<String> names) {
         if (v.getId() == R.id.itemFifthLabel) {
             names.add(((TextView) v).getText().toString());

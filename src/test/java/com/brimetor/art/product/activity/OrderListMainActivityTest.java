@@ -44,16 +44,6 @@ public class OrderListMainActivityTest extends TradeTestBase {
         return names;
     }
 
-    private static int pageOf(View page) {
-        try {
-            java.lang.reflect.Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
-            f.setAccessible(true);
-            return f.getInt(page.getLayoutParams());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static void collect(View v, List<String> names) {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
