@@ -50,7 +50,7 @@ public final class UpdateManager {
      * Runs the update check with the reported version and offers it when newer.
      */
     public static void check(Activity activity) {
-        DialogHelper.checkForUpdate(activity, getInstance().getVersionInfo(), true, true);
+        DialogHelper.checkForUpdate(activity, getInstance().getVersionInfo(), false, true);
     }
 
     public void saveVersionInfo(VersionInfo versionInfo) {
@@ -90,8 +90,8 @@ public final class UpdateManager {
     }
 
     /**
-     * Offers the reported version when it is newer (or always, with isForceShow), unless the user
-     * skipped it; isCheckNotSkip ignores the skip. A forced update is never skipped.
+     * Offers the reported version when it is newer (or always, with isForceShow); with isCheckNotSkip
+     * it is not offered once the user skipped it (the main page's own checks). A forced update is never skipped.
      */
     public void checkUpdate(UpdateCallback callback, boolean isCheckNotSkip, boolean isForceShow) {
         VersionInfo info = getVersionInfo();
@@ -101,7 +101,7 @@ public final class UpdateManager {
         if (!hasNewVersion() && !isForceShow) {
             return;
         }
-        if (!isCheckNotSkip && !info.isForcedUpdate() && isSkipped()) {
+        if (isCheckNotSkip && !info.isForcedUpdate() && isSkipped()) {
             return;
         }
         callback.onUpdate(info);

@@ -65,7 +65,7 @@ public class AppMainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void newerVersionOffersUpdate() {
+    public void newerVersionOffersUpdate() throws Exception {
         JSONObject android = backend.store().doc("config").getJSONObject("version").getJSONObject("android");
         android.put("verCode", 101);
         android.put("updateContent", "修复已知问题");
@@ -75,6 +75,10 @@ public class AppMainActivityTest extends AppTestBase {
         assertNotNull(host.find("修复已知问题"));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.iv_mine_red_point).getVisibility());
         host.tap("skipButton");
+        assertTrue(waitFor(() -> host.find("updateButton") == null));
+        // the main page's next checks (its refresh, a new start) leave a skipped version alone
+        host.restart();
+        host.waitMs(2500);
         assertNull(host.find("updateButton"));
     }
 
