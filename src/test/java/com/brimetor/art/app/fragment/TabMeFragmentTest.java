@@ -75,6 +75,7 @@ public class TabMeFragmentTest extends UserTestBase {
         apk.delete();
         host.tap("updateButton");
         host.answerPermissions(true);
+        host.waitMs(1100); // the permission answer lands before the second tap, as with a user
         host.tap("updateButton");
         assertTrue(waitFor(() -> apk.length() > 0 && !shows("updateButton")));
     }
