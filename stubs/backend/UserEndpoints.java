@@ -163,6 +163,10 @@ final class UserEndpoints {
                         list.add(w);
                     }
                 }
+                // each wallet's card picture on the image host
+                for (Object x : list) {
+                    ((JSONObject) x).putIfAbsent("backFilePic", "/wallet/" + ((JSONObject) x).getIntValue("payChannel") + ".png");
+                }
                 return list;
             }
         });

@@ -2,6 +2,8 @@ package com.brimetor.art.uc;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -145,6 +147,21 @@ public abstract class UserTestBase extends AppTestBase {
 
     protected boolean shows(String idOrText) {
         return host.find(idOrText) != null;
+    }
+
+    /** A finger on the view's centre, through its window, as a phone's touch reaches whatever shows there. */
+    protected void touch(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationOnScreen(at);
+        root.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle();
     }
 
     /** Waits until the view with that id or text shows. */

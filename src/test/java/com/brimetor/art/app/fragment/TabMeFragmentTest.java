@@ -104,4 +104,16 @@ public class TabMeFragmentTest extends UserTestBase {
         assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity));
         assertTrue(host.current().getIntent().getStringExtra("url").contains("/h5/wallet/open?ticket="));
     }
+
+    /** J7 a wallet under maintenance: its mark, touched where it shows, tells what the stand-in says of it. */
+    @Test
+    public void aWalletUnderMaintenanceTellsWhyWhenItsMarkIsTouched() {
+        openMine(ME);
+        host.tap("我的钱包");
+        assertTrue(waitShows("maintain_icon"));
+        touch(host.find("maintain_icon"));
+        assertEquals("余额钱包维护中", text("action_text"));
+        host.tap("我知道了");
+        assertFalse(shows("action_text"));
+    }
 }

@@ -3,10 +3,6 @@ package com.brimetor.art.app.manager;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import app.openscreen.OpenScreenAdConfig;
 
 import com.brimetor.art.uc.UserTestBase;
@@ -41,19 +37,7 @@ public class AdManagerTest extends UserTestBase {
         host.settle();
         launch();
         assertTrue(waitShows("tv_skip_btn"));
-        // a finger on the button's centre, through the ad's window
-        View skip = host.find("tv_skip_btn");
-        View root = skip.getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        skip.getLocationOnScreen(at);
-        root.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + skip.getWidth() / 2f;
-        float y = at[1] - origin[1] + skip.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle();
+        touch(host.find("tv_skip_btn"));
         assertFalse(shows("tv_skip_btn"));
     }
 }
