@@ -193,6 +193,8 @@ public final class AppHost {
         if (kept.isInitialized()) {
             ((KeyValueStore) kept.getValue()).clear();
         }
+        // the database too is opened once a process: a next test opens its own, without this one's cached pages
+        renewStatic(database.AppDatabase.class, "instance", null);
         Field cache = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
         cache.setAccessible(true);
         Map<?, ?> byPackage = (Map<?, ?>) cache.get(null);
