@@ -75,6 +75,10 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void blindBoxTabListsBoxesAndOpensOne() {
         launch();
+        // as a user does, the sub-tab is tapped once the page has come up: a tap in the start's first
+        // second met a running animation whose frames ran the pager's scroll past its page
+        assertTrue(shows("青铜·鹿鸣"));
+        host.waitMs(3000);
         openTab("盲盒");
         assertTrue(shows("节气盲盒"));
         tapBeside("节气盲盒", "blind_art_cl");
