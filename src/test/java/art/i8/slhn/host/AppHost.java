@@ -348,8 +348,10 @@ public final class AppHost {
                     existing.newIntent(intent);
                     existing.resume();
                 } else {
+                    // as Android: restarted, then the new intent, then resumed
+                    existing.restart();
                     existing.newIntent(intent);
-                    existing.restart().resume();
+                    existing.resume();
                 }
                 return;
             }

@@ -174,7 +174,9 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         } else {
             initIndex = currentTab
         }
-        binding.viewPager.currentItem = initIndex
+        // Without a smooth scroll: in a host already on screen (a new intent) the pager isn't laid
+        // out before the scroll's first frame, which then stops and leaves the pager settling.
+        binding.viewPager.setCurrentItem(initIndex, false)
     }
 
     private fun observeUserInfo() {

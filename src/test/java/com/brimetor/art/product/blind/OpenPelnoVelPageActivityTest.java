@@ -97,17 +97,22 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         assertEquals("#1", text("stock_text"));
     }
 
-    /** E2 a box bought on the cashier page: back from the page lands on the box's order. */
-    @Test
-    public void aBoxBoughtOnTheCashierPageLandsOnItsOrder() {
+    /** Logged in, opens a box listed on its album's list from the market, ready for its bottom button. */
+    private void openListedBoxAsMe(String name) {
         loginAs(ME);
         openMarketBoxTab();
         assertTrue(waitShows("节气盲盒"));
         host.tap("节气盲盒");
-        assertTrue(waitShows("节气盲盒 #2"));
-        host.tap("节气盲盒 #2");
+        assertTrue(waitShows(name));
+        host.tap(name);
         assertTrue(waitShows("tag_text"));
         host.waitMs(1100); // the page's taps go through one a second
+    }
+
+    /** E2 a box bought on the cashier page: back from the page lands on the box's order. */
+    @Test
+    public void aBoxBoughtOnTheCashierPageLandsOnItsOrder() {
+        openListedBoxAsMe("节气盲盒 #2");
         host.tap("立即购买");
         assertTrue(waitFor(() -> host.current() instanceof OrderConfirmPelnoVelActivity && shows("银行卡支付")));
         host.tap("银行卡支付");
@@ -117,5 +122,17 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         host.tap("我知道了");
         host.back();
         assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity && shows("节气盲盒 #2")));
+    }
+
+    /** G2 a box withdrawn from the album's list: its order's 我的资产 opens My Art over that list on the held boxes. */
+    @Test
+    public void myAssetsAfterWithdrawingABoxListTheHeldBoxes() {
+        openListedBoxAsMe("节气盲盒 #1");
+        host.tap("取消寄售");
+        assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity && shows("寄售已取消")));
+        host.tap("我的资产");
+        assertTrue("boxes listed", waitShows("artContentPelnoVelTag"));
+        host.tap("artContentName");
+        assertTrue(waitShows("持有编号 #1，可寄售5份"));
     }
 }
