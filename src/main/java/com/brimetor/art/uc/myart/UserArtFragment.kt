@@ -174,8 +174,9 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         } else {
             initIndex = currentTab
         }
-        // Without a smooth scroll: in a host already on screen (a new intent) the pager isn't laid
-        // out before the scroll's first frame, which then stops and leaves the pager settling.
+        // Without a smooth scroll: added by a new intent to a container already on screen, the
+        // pager isn't laid out before the scroll's first frame, which then stops and leaves the
+        // pager settling.
         binding.viewPager.setCurrentItem(initIndex, false)
     }
 
