@@ -3,6 +3,7 @@
 package app.common
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,8 @@ fun <VB : ViewBinding> showBindingDialog(
 ): BaseDialogFragment = showBindingDialog(context, inflater, null, callback, listener)
 
 /**
- * A dialog from a layout resource; [callback] gets its root view.
+ * A sheet from a layout resource, the screen's width at its foot (its callers round only the
+ * layout's top corners); [callback] gets its root view.
  */
 fun showBindingDialog(
 	context: Context?,
@@ -67,6 +69,9 @@ fun showBindingDialog(
 	val data = animationData(useAnimation).apply {
 		this.cancelable = cancelable
 		canceledOnTouchOutside = cancelable
+		gravity = Gravity.BOTTOM
+		width = ViewGroup.LayoutParams.MATCH_PARENT
+		height = ViewGroup.LayoutParams.WRAP_CONTENT
 	}
 	return showBindingDialog(context, data, callback, layoutId)
 }

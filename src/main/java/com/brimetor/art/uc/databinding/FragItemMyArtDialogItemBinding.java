@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import art.i8.slhn.R;
 
@@ -14,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one goods cell in the my-art album dialog (frag_item_my_art_dialog_item).
- * dialogItemCl is the root.
+ * The root holds the cell, dialogItemCl, and the NFR benefit bar under it.
  */
 public final class FragItemMyArtDialogItemBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   public final ConstraintLayout dialogItemCl;
 
@@ -31,7 +32,7 @@ public final class FragItemMyArtDialogItemBinding implements ViewBinding {
 
   public final TextView myArtDialogItemUse;
 
-  public FragItemMyArtDialogItemBinding(ConstraintLayout rootView, ConstraintLayout dialogItemCl,
+  public FragItemMyArtDialogItemBinding(LinearLayout rootView, ConstraintLayout dialogItemCl,
       ImageView imageView, TextView textView1, TextView textView3, TextView textView2, TextView
       myArtDialogItemUse) {
     this.rootView = rootView;
@@ -44,7 +45,7 @@ public final class FragItemMyArtDialogItemBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,6 +65,12 @@ public final class FragItemMyArtDialogItemBinding implements ViewBinding {
   public static FragItemMyArtDialogItemBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.dialogItemCl;
+      ConstraintLayout dialogItemCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (dialogItemCl == null) {
+        break missingId;
+      }
+
       id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -94,8 +101,7 @@ public final class FragItemMyArtDialogItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragItemMyArtDialogItemBinding((ConstraintLayout) rootView, (ConstraintLayout)
-          rootView, imageView, textView1, textView3, textView2, myArtDialogItemUse);
+      return new FragItemMyArtDialogItemBinding((LinearLayout) rootView, dialogItemCl, imageView, textView1, textView3, textView2, myArtDialogItemUse);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

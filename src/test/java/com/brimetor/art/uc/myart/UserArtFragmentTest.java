@@ -1,5 +1,7 @@
 package com.brimetor.art.uc.myart;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.brimetor.art.uc.UserTestBase;
@@ -14,10 +16,15 @@ public class UserArtFragmentTest extends UserTestBase {
 
     /** Mine → 我的藏品 → the first category's pieces. */
     private void openFirstCategory() {
+        openCategory(0);
+    }
+
+    /** Mine → 我的藏品 → the category at that place (0 the digital pieces, 1 NFR) → its pieces. */
+    private void openCategory(int place) {
         openMine(ME);
         host.tap("我的藏品");
         assertTrue(waitFor(() -> ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
-        ((ViewGroup) host.find("classifyList")).getChildAt(0).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
+        ((ViewGroup) host.find("classifyList")).getChildAt(place).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
         host.settle();
     }
 
@@ -48,5 +55,22 @@ public class UserArtFragmentTest extends UserTestBase {
         host.tap("水墨");
         host.tap("reset_button");
         assertTrue(waitFor(() -> !shows("reset_button") && shows("山水·晨雾") && !shows("青瓷茶盏礼盒")));
+    }
+
+    /** J11 an NFR piece's list: its benefit bar shows under the cell, inside the list, and a finger on it opens the benefit page. */
+    @Test
+    public void anNfrPiecesBenefitBarIsTouchedInTheList() {
+        openCategory(1);
+        assertTrue(waitShows("茶馆权益卡"));
+        host.tap("茶馆权益卡");
+        assertTrue(waitShows("myArtDialogItemUse"));
+        View bar = host.find("myArtDialogItemUse");
+        Rect list = new Rect();
+        Rect shown = new Rect();
+        host.find("item_list").getGlobalVisibleRect(list);
+        assertTrue("the bar shows whole", bar.getGlobalVisibleRect(shown) && shown.height() == bar.getHeight());
+        assertTrue("inside the list", list.contains(shown));
+        touch(bar);
+        assertTrue("benefit page", waitShows("茶馆权益卡的权益"));
     }
 }
