@@ -14,11 +14,6 @@ import static org.junit.Assert.assertTrue;
 /** J11/J10 my collections: Mine → the category page → the digital assets the user holds; a held piece's group. */
 public class UserArtFragmentTest extends UserTestBase {
 
-    /** Mine → 我的藏品 → the first category's pieces. */
-    private void openFirstCategory() {
-        openCategory(0);
-    }
-
     /** Mine → 我的藏品 → the category at that place (0 the digital pieces, 1 NFR) → its pieces. */
     private void openCategory(int place) {
         openMine(ME);
@@ -30,14 +25,14 @@ public class UserArtFragmentTest extends UserTestBase {
 
     @Test
     public void listsTheUsersPieces() {
-        openFirstCategory();
+        openCategory(0);
         assertTrue(waitShows("山水·晨雾"));
         assertEquals("林泉", text("artContentAuthorName"));
     }
 
     @Test
     public void aHeldPiecesGroupIsJoined() {
-        openFirstCategory();
+        openCategory(0);
         assertTrue(waitShows("山水·晨雾"));
         host.tap("山水·晨雾");
         assertTrue("the piece's group", waitShows("加入群聊"));
@@ -48,7 +43,7 @@ public class UserArtFragmentTest extends UserTestBase {
     /** J11 the filter drawer narrows the held pieces to the picked category, and closes. */
     @Test
     public void filterNarrowsThePiecesToACategory() {
-        openFirstCategory();
+        openCategory(0);
         assertTrue(waitShows("青瓷茶盏礼盒"));
         host.tap("top_search_action_layout");
         assertTrue(waitShows("水墨"));
