@@ -49,7 +49,7 @@ public class TabMarketFragmentTest extends UserTestBase {
         host.tap("ll_navi_market");
         assertTrue(waitShows("山水·晨雾"));
         assertEquals("关注", followOf("山水·晨雾").getText().toString());
-        followOf("山水·晨雾").performClick();
+        assertTrue(host.touch(followOf("山水·晨雾")));
         assertTrue(waitFor(() -> "已关注".equals(followOf("山水·晨雾").getText().toString())
                 && backend.store().doc("albums").getJSONArray("focus").toString().contains("\"albumId\":\"3001\"")));
     }

@@ -664,44 +664,41 @@ public final class AppHost {
         }
     }
 
-    /** The top-most shown view whose id name or shown text is the given one. */
+    /**
+     * The top-most view whose id name or shown text is the given one and that shows some part on screen, or would
+     * once the scrolling lists and pages holding it are scrolled; one that shows now comes first.
+     */
     public View find(String key) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View hit = find(ws.get(i), key);
-            if (hit != null) {
-                return hit;
+            List<View> hits = new ArrayList<>();
+            findAll(ws.get(i), key, hits);
+            View reachable = null;
+            for (int j = hits.size() - 1; j >= 0; j--) {
+                if (showsNow(hits.get(j))) {
+                    return hits.get(j);
+                }
+                if (reachable == null) {
+                    reachable = hits.get(j);
+                }
+            }
+            if (reachable != null) {
+                return reachable;
             }
         }
         return null;
-    }
-
-    private static View find(View v, String key) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View hit = find(g.getChildAt(i), key);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return matches(v, key) ? v : null;
     }
 
     private static boolean matches(View v, String key) {
         return key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText());
     }
 
-    /** The shown views with that id name or text, in the order screen prints them. */
+    /** The views with that id name or text that show or can be scrolled into view, in the order screen prints them. */
     private static void findAll(View v, String key, List<View> found) {
         if (!v.isShown()) {
             return;
         }
-        if (matches(v, key)) {
+        if (matches(v, key) && reachable(v)) {
             found.add(v);
         }
         if (v instanceof ViewGroup) {
@@ -711,9 +708,67 @@ public final class AppHost {
         }
     }
 
+    private static boolean showsNow(View v) {
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && !r.isEmpty();
+    }
+
     /**
-     * Taps a view (or the nearest clickable view holding it) by id name or shown text; "KEY N" with none shown
-     * as the whole taps the N-th (from 0) of those shown as KEY, in the order screen prints them.
+     * Whether some part of the view shows, or would once scrolled: it has a size, and each parent leaves some of it,
+     * except along the axis in which a scrolling list or page can bring it in (a pager's pages don't count as that).
+     */
+    private static boolean reachable(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        android.graphics.RectF r = new android.graphics.RectF(0, 0, v.getWidth(), v.getHeight());
+        View child = v;
+        while (true) {
+            if (!child.getMatrix().isIdentity()) {
+                child.getMatrix().mapRect(r);
+            }
+            if (!(child.getParent() instanceof View)) {
+                return r.intersect(0, 0, child.getWidth(), child.getHeight());
+            }
+            View g = (View) child.getParent();
+            r.offset(child.getLeft() - g.getScrollX(), child.getTop() - g.getScrollY());
+            boolean pager = g instanceof androidx.viewpager.widget.ViewPager || g.getParent() instanceof androidx.viewpager2.widget.ViewPager2;
+            boolean scrollsX = !pager && (g.canScrollHorizontally(1) || g.canScrollHorizontally(-1));
+            boolean scrollsY = !pager && (g.canScrollVertically(1) || g.canScrollVertically(-1));
+            boolean clips = !(g instanceof ViewGroup) || ((ViewGroup) g).getClipChildren();
+            if (clips || scrollsX) {
+                float left = Math.max(r.left, 0);
+                float right = Math.min(r.right, g.getWidth());
+                if (scrollsX && left >= right) {
+                    left = 0;
+                    right = Math.min(r.width(), g.getWidth());
+                }
+                if (left >= right) {
+                    return false;
+                }
+                r.left = left;
+                r.right = right;
+            }
+            if (clips || scrollsY) {
+                float top = Math.max(r.top, 0);
+                float bottom = Math.min(r.bottom, g.getHeight());
+                if (scrollsY && top >= bottom) {
+                    top = 0;
+                    bottom = Math.min(r.height(), g.getHeight());
+                }
+                if (top >= bottom) {
+                    return false;
+                }
+                r.top = top;
+                r.bottom = bottom;
+            }
+            child = g;
+        }
+    }
+
+    /**
+     * Taps a view by id name or shown text, as a finger does (see touch); "KEY N" with none shown as the whole taps
+     * the N-th (from 0) of those shown as KEY, in the order screen prints them.
      */
     public boolean tap(String key) {
         View v = find(key);
@@ -748,9 +803,37 @@ public final class AppHost {
             out.println("(" + key + " is disabled: nothing happens)");
             return false;
         }
-        boolean handled = target.performClick();
+        if (!touch(v)) {
+            out.println("! nothing shown as " + key);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A finger on the view: a list or page that holds it below or beside what shows is scrolled first, then a down
+     * and an up land at the centre of its shown part, through its window, on whatever shows there. False when no
+     * part of it shows.
+     */
+    public boolean touch(View v) {
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            settle();
+            if (!v.isShown() || !v.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+                return false;
+            }
+        }
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         settle();
-        return handled;
+        return true;
     }
 
     public boolean type(String key, String text) {

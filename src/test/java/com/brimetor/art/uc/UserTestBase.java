@@ -2,8 +2,6 @@ package com.brimetor.art.uc;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -149,19 +147,9 @@ public abstract class UserTestBase extends AppTestBase {
         return host.find(idOrText) != null;
     }
 
-    /** A finger on the view's centre, through its window, as a phone's touch reaches whatever shows there. */
+    /** A finger on the view, as the start's tap: scrolled into view first, then at the centre of its shown part. */
     protected void touch(View view) {
-        View root = view.getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationOnScreen(at);
-        root.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle();
+        assertTrue("some part of the view shows", host.touch(view));
     }
 
     /** Waits until the view with that id or text shows. */

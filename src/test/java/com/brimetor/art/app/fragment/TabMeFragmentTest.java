@@ -98,7 +98,7 @@ public class TabMeFragmentTest extends UserTestBase {
         host.tap("我的钱包");
         assertTrue(waitFor(() -> host.current() instanceof WalletListActivity && shows("rlv_listView")
                 && ((ViewGroup) host.find("rlv_listView")).getChildCount() == 3));
-        ((ViewGroup) host.find("rlv_listView")).getChildAt(2).findViewById(art.i8.slhn.R.id.action_button).performClick();
+        assertTrue(host.touch(((ViewGroup) host.find("rlv_listView")).getChildAt(2).findViewById(art.i8.slhn.R.id.action_button)));
         assertTrue(waitFor(() -> Shadows.shadowOf(host.current()).getLastRequestedPermission() != null));
         host.answerPermissions(true);
         assertTrue(waitFor(() -> host.current() instanceof X5WebViewActivity));

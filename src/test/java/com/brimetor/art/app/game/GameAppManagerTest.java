@@ -50,11 +50,11 @@ public class GameAppManagerTest extends UserTestBase {
     @Test
     public void playletCellAsksToAuthoriseOnceLoggedIn() throws InterruptedException {
         launchMain();
-        ((View) host.find("短剧").getParent()).findViewById(R.id.home_fixed_item_new_cl).performClick();
+        assertTrue(host.touch(((View) host.find("短剧").getParent()).findViewById(R.id.home_fixed_item_new_cl)));
         host.settle();
         assertTrue(waitFor(() -> host.current() instanceof LoginActivity));
         fillLogin(MY_PHONE);
-        host.find("textView3").performClick();
+        assertTrue(host.touch(host.find("textView3")));
         runMainThreadOnly(() -> console.toString().contains("/open/game/isAlreadyAuth"));
         assertTrue(waitShows("同意授权"));
     }

@@ -66,7 +66,7 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
         host.tap("请填写收货地址");
         assertTrue("address list", waitFor(() -> host.find("北京市朝阳区 长安街8号") != null));
         View row = (View) host.find("北京市朝阳区 长安街8号").getParent();
-        row.findViewById(art.i8.slhn.R.id.address_text_fourth).performClick();
+        assertTrue(host.touch(row.findViewById(art.i8.slhn.R.id.address_text_fourth)));
         assertTrue("picked", waitFor(() -> host.current() instanceof OrderConfirmProductActivity
                 && host.find("李白露 13900000002\n北京市朝阳区 长安街8号") != null));
     }

@@ -34,7 +34,7 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         openMine(ME);
         host.tap("我的藏品");
         assertTrue(waitFor(() -> shows("classifyList") && ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
-        ((ViewGroup) host.find("classifyList")).getChildAt(0).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
+        assertTrue(host.touch(((ViewGroup) host.find("classifyList")).getChildAt(0).findViewById(art.i8.slhn.R.id.classify_image_view)));
         host.settle();
         host.tap("盲盒");
         assertTrue(waitShows("节气盲盒"));
@@ -71,7 +71,7 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         launchMain();
         host.tap("ll_navi_market");
         assertTrue(waitShows("山水·晨雾"));
-        ((ViewGroup) ((ViewGroup) host.find("tl_market_func_tabs")).getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(host.touch(((ViewGroup) ((ViewGroup) host.find("tl_market_func_tabs")).getChildAt(0)).getChildAt(1)));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class PersonInfoActivityV2Test extends UserTestBase {
         assertTrue(host.current() instanceof UpdateUserInfoActivity);
         UpdateUserInfoActivity page = (UpdateUserInfoActivity) host.current();
         page.mCetInputText.setText("只收山水画");
-        page.mTbvTopToolBar.getTvRightText().performClick();
+        assertTrue(host.touch(page.mTbvTopToolBar.getTvRightText()));
         assertTrue(waitFor(() -> "只收山水画".equals(user("10002").getString("introduction"))));
         assertTrue(waitFor(page::isFinishing));
     }

@@ -19,7 +19,7 @@ public class UserArtFragmentTest extends UserTestBase {
         openMine(ME);
         host.tap("我的藏品");
         assertTrue(waitFor(() -> ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
-        ((ViewGroup) host.find("classifyList")).getChildAt(place).findViewById(art.i8.slhn.R.id.classify_image_view).performClick();
+        assertTrue(host.touch(((ViewGroup) host.find("classifyList")).getChildAt(place).findViewById(art.i8.slhn.R.id.classify_image_view)));
         host.settle();
     }
 

@@ -39,7 +39,7 @@ public class HomeFragmentTest extends AppTestBase {
         for (int i = 0; i < row.getChildCount(); i++) {
             View v = row.getChildAt(i);
             if (v.getId() != View.NO_ID && idName.equals(v.getResources().getResourceEntryName(v.getId()))) {
-                v.performClick();
+                assertTrue(host.touch(v));
             }
         }
         host.settle();

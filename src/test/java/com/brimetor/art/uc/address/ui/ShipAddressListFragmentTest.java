@@ -37,7 +37,7 @@ public class ShipAddressListFragmentTest extends UserTestBase {
         assertEquals(2, backend.store().doc("addresses").getJSONArray("addresses").size());
 
         View row = (View) host.find(ADDED).getParent();
-        row.findViewById(art.i8.slhn.R.id.address_text_fifth).performClick();
+        assertTrue(host.touch(row.findViewById(art.i8.slhn.R.id.address_text_fifth)));
         assertTrue(waitShows("确定删除"));
         host.tap("确定删除");
         assertTrue(waitFor(() -> !shows(ADDED)));
