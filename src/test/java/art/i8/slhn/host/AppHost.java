@@ -30,7 +30,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.common.MainThreadHelper;
 import app.config.LoginUtils;
@@ -531,16 +530,14 @@ public final class AppHost {
     }
 
     /**
-     * A drawer slides open or shut only as frames are drawn (its computeScroll), which this host's windows (no
-     * surface) never are: each shown drawer moves on as a frame's draw would move it.
+     * A drawer, a pager or a scrolling view moves on only as frames are drawn (its computeScroll), which this host's
+     * windows (no surface) never are: each shown view moves on as a frame's draw would move it.
      */
     private static void drawFrame(View v) {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof DrawerLayout) {
-            v.computeScroll();
-        }
+        v.computeScroll();
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
