@@ -734,7 +734,7 @@ public final class AppHost {
             r.offset(child.getLeft() - g.getScrollX(), child.getTop() - g.getScrollY());
             boolean pager = g instanceof androidx.viewpager.widget.ViewPager || g.getParent() instanceof androidx.viewpager2.widget.ViewPager2;
             boolean scrollsX = !pager && (g.canScrollHorizontally(1) || g.canScrollHorizontally(-1));
-            boolean scrollsY = !pager && (g.canScrollVertically(1) || g.canScrollVertically(-1));
+            boolean scrollsY = !pager && (g.canScrollVertically(1) || g.canScrollVertically(-1) || headerCollapses(g));
             boolean clips = !(g instanceof ViewGroup) || ((ViewGroup) g).getClipChildren();
             if (clips || scrollsX) {
                 float left = Math.max(r.left, 0);
@@ -764,6 +764,20 @@ public final class AppHost {
             }
             child = g;
         }
+    }
+
+    /** A page under a header that still collapses: scrolling the page up moves the header out of the way first. */
+    private static boolean headerCollapses(View g) {
+        if (g instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) {
+            for (int i = 0; i < ((ViewGroup) g).getChildCount(); i++) {
+                View c = ((ViewGroup) g).getChildAt(i);
+                if (c instanceof com.google.android.material.appbar.AppBarLayout
+                        && ((com.google.android.material.appbar.AppBarLayout) c).getTotalScrollRange() + c.getTop() > 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
