@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.prefs2.UserHawkPrefs;
 import app.rest.RestApiClient;
 import app.tab.TabFindFragment;
+import art.i8.slhn.R;
 import art.i8.slhn.host.AppTestBase;
 
 import com.brimetor.art.app.activity.AppMainActivity;
@@ -33,16 +33,19 @@ public class HomeFragmentTest extends AppTestBase {
         return waitFor(() -> host.find(text) != null);
     }
 
-    /** Taps the view with that id name beside the shown text (the cards' click areas are siblings of their texts). */
-    private void tapBeside(String text, String idName) {
-        ViewGroup row = (ViewGroup) host.find(text).getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            View v = row.getChildAt(i);
-            if (v.getId() != View.NO_ID && idName.equals(v.getResources().getResourceEntryName(v.getId()))) {
-                assertTrue(host.touch(v));
-            }
+    /** The view with that id around the shown text: the card or entry that holds it. */
+    private View holderOf(String text, int id) {
+        View v = host.find(text);
+        while (v != null && v.getId() != id) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        host.settle();
+        assertNotNull(text + " lies in its card", v);
+        return v;
+    }
+
+    /** A finger on the middle of the card or entry holding the shown text. */
+    private void touchHolder(String text, int id) {
+        assertTrue(host.touch(holderOf(text, id)));
     }
 
     private void openTab(String title) {
@@ -68,12 +71,13 @@ public class HomeFragmentTest extends AppTestBase {
         launch();
         assertTrue(shows("青铜·鹿鸣"));
         assertNotNull(host.find("即将开售"));
-        tapBeside("青铜·鹿鸣", "blind_art_cl");
+        touchHolder("青铜·鹿鸣", R.id.blind_art_cl);
         assertTrue(waitFor(() -> host.current() instanceof AlbumDetailActivity && host.find("青铜·鹿鸣") != null));
     }
 
+    /** A finger on a box card's picture opens that box. */
     @Test
-    public void blindBoxTabListsBoxesAndOpensOne() {
+    public void blindBoxTabListsBoxesAndTheCardsPictureOpensOne() {
         launch();
         // as a user does, the sub-tab is tapped once the page has come up: a tap in the start's first
         // second met a running animation whose frames ran the pager's scroll past its page
@@ -81,7 +85,7 @@ public class HomeFragmentTest extends AppTestBase {
         host.waitMs(3000);
         openTab("盲盒");
         assertTrue(shows("节气盲盒"));
-        tapBeside("节气盲盒", "blind_art_cl");
+        assertTrue(host.touch(holderOf("节气盲盒", R.id.blind_art_cl).findViewById(R.id.blind_art_pic)));
         assertTrue(waitFor(() -> host.current() instanceof PelnoVelDetailActivity && host.find("节气盲盒") != null));
     }
 
@@ -121,7 +125,7 @@ public class HomeFragmentTest extends AppTestBase {
     public void gridEntryNeedingLoginAsksToLogIn() {
         launch();
         assertTrue(shows("短剧"));
-        tapBeside("短剧", "home_fixed_item_new_cl");
+        touchHolder("短剧", R.id.home_fixed_item_new_cl);
         assertTrue(waitFor(() -> host.current() instanceof LoginActivity));
     }
 
