@@ -23,6 +23,16 @@ public class MainPageAdManagerTest extends UserTestBase {
         assertFalse(shows("main_page_btn_iv"));
     }
 
+    /** The close mark shows under the picture; a finger on it closes the notice. */
+    @Test
+    public void closeMarkTouchedClosesTheNotice() {
+        loginAs(ME);
+        launchMain();
+        assertTrue(waitShows("main_page_close_iv"));
+        touch(host.find("main_page_close_iv"));
+        assertFalse(shows("main_page_btn_iv"));
+    }
+
     @Test
     public void noticeToShowOnceIsNotShownOnTheNextStart() {
         loginAs(ME);
