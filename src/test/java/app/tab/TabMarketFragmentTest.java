@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import art.i8.slhn.R;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brimetor.art.product.activity.AlbumDetailActivity;
 import com.brimetor.art.product.activity.OrderDetailActivity;
 import com.brimetor.art.uc.UserTestBase;
 
@@ -134,6 +135,31 @@ public class TabMarketFragmentTest extends UserTestBase {
         assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity && shows("等待付款")));
         assertTrue(backend.store().doc("orders").getJSONArray("orders").stream().anyMatch(o -> ((JSONObject) o).getIntValue("status") == 5
                 && "3005".equals(((JSONObject) o).getString("albumId")) && ME.equals(((JSONObject) o).getString("userId"))));
+    }
+
+    /** D4 a finger on a goods cell of an album of unlike goods opens that piece's page. */
+    @Test
+    public void pelleRixGoodsCellOpensThePiece() {
+        loginAs(ME);
+        launchMain();
+        host.push("i8art://diffArt/detail?aid=3005&market_type=3");
+        assertTrue(waitShows("青瓷·竹纹"));
+        touch(((View) host.find("青瓷·竹纹").getParent()).findViewById(R.id.diff_album_cl));
+        assertTrue(waitFor(() -> host.current() instanceof AlbumDetailActivity && "青瓷·竹纹".equals(text("nameTextView"))));
+    }
+
+    /** D5 with no saved address, a finger on the buy sheet's address row of a physical piece opens the address form. */
+    @Test
+    public void buySheetAddressRowOpensTheAddressForm() {
+        backend.store().doc("addresses").getJSONArray("addresses").clear();
+        loginAs(ME);
+        launchMain();
+        host.push("i8art://diamond/exchange/detail?albumId=3007&type=3");
+        assertTrue(waitFor(() -> shows("立即购买") && host.find("立即购买").isEnabled()));
+        host.tap("立即购买");
+        assertTrue(waitShows("该商品包含实物，请填写地址"));
+        touch(host.find("该商品包含实物，请填写地址").getRootView().findViewById(R.id.exchange_stepper_layout));
+        assertTrue(waitShows("formContainer"));
     }
 
     /** D4 the pieces exchanged for diamonds show their price in diamonds. */
