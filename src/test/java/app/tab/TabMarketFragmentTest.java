@@ -118,6 +118,9 @@ public class TabMarketFragmentTest extends UserTestBase {
     public void pelleRixAlbumListsItsGoods() {
         launchMain();
         host.tap("ll_navi_market");
+        // the album isn't among the recommended ones: it is listed under 全部
+        assertTrue(waitShows("全部"));
+        host.tap("全部");
         assertTrue(waitShows("青瓷·钻石兑换"));
         host.tap("青瓷·钻石兑换");
         assertTrue(waitShows("pelleRixTopTitle"));
