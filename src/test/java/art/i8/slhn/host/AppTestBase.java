@@ -78,6 +78,12 @@ public abstract class AppTestBase {
         return host.waitFor(15000, condition);
     }
 
+    /** Whether the drawer shown as that key stands fully open; a finger on a drawer that still slides catches it. */
+    protected boolean drawerStandsOpen(String key) {
+        android.view.View drawer = host.find(key);
+        return drawer != null && ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).isDrawerOpen(drawer);
+    }
+
     /** The position of the page a ViewPager child shows. */
     protected static int pageOf(android.view.View page) {
         try {

@@ -63,6 +63,7 @@ public class OrderConfirmProductActivityTest extends TradeTestBase {
                 + "\"receiveAddress\":\"长安街8号\",\"isDefault\":0}"));
         launch();
         buy("3007", "", 2, "128.00", 1);
+        assertTrue("the address row", waitFor(() -> host.find("请填写收货地址") != null));
         host.tap("请填写收货地址");
         assertTrue("address list", waitFor(() -> host.find("北京市朝阳区 长安街8号") != null));
         View row = (View) host.find("北京市朝阳区 长安街8号").getParent();

@@ -22,12 +22,12 @@ import java.util.List;
 /** F1, F2: the user's orders under each status tab; a pending order's detail; a paid brand order's customer service. */
 public class OrderListMainActivityTest extends TradeTestBase {
 
-    /** The goods names the shown tab's list holds, top first. */
+    /** The goods names the shown tab's list holds, top first, once its page has come to rest on screen. */
     private List<String> shownRows() {
         ViewPager vp = (ViewPager) host.find("view_pager");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < vp.getChildCount(); i++) {
-            if (pageOf(vp.getChildAt(i)) == vp.getCurrentItem()) {
+            if (pageOf(vp.getChildAt(i)) == vp.getCurrentItem() && vp.getChildAt(i).getLeft() == vp.getScrollX()) {
                 collect(vp.getChildAt(i), names);
             }
         }
@@ -78,6 +78,7 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertEquals("#2/4", ((TextView) row.findViewById(art.i8.slhn.R.id.goodsNumText)).getText().toString()
                 + ((TextView) row.findViewById(art.i8.slhn.R.id.quantityText)).getText());
         host.tap("待支付");
+        assertTrue("pending tab again", waitFor(() -> shownRows().equals(List.of("版画·归巢 #3"))));
         host.tap("版画·归巢 #3");
         assertTrue("detail", waitFor(() -> host.current() instanceof OrderDetailActivity));
         assertTrue("pending", waitFor(() -> host.find("等待付款") != null && host.find("取消订单") != null));
@@ -92,6 +93,7 @@ public class OrderListMainActivityTest extends TradeTestBase {
         View row = (View) host.find("节气盲盒 #3").getParent();
         assertEquals("x1", ((TextView) row.findViewById(art.i8.slhn.R.id.quantityText)).getText().toString());
         host.tap("layout_filter");
+        assertTrue("the filter drawer", waitFor(() -> drawerStandsOpen("orderLinearLayout")));
         assertTrue("menu", waitFor(() -> host.find("寄售盲盒订单") != null && host.find("交易市场") != null));
         host.tap("寄售商品订单");
         host.tap("确定");

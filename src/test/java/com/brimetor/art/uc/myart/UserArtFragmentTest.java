@@ -46,6 +46,7 @@ public class UserArtFragmentTest extends UserTestBase {
         openCategory(0);
         assertTrue(waitShows("青瓷茶盏礼盒"));
         host.tap("top_search_action_layout");
+        assertTrue(waitFor(() -> drawerStandsOpen("header_layout")));
         assertTrue(waitShows("水墨"));
         host.tap("水墨");
         host.tap("reset_button");
