@@ -733,34 +733,28 @@ public final class AppHost {
             boolean scrollsX = !pager && (g.canScrollHorizontally(1) || g.canScrollHorizontally(-1));
             boolean scrollsY = !pager && (g.canScrollVertically(1) || g.canScrollVertically(-1) || headerCollapses(g));
             boolean clips = !(g instanceof ViewGroup) || ((ViewGroup) g).getClipChildren();
-            if (clips || scrollsX) {
-                float left = Math.max(r.left, 0);
-                float right = Math.min(r.right, g.getWidth());
-                if (scrollsX && left >= right) {
-                    left = 0;
-                    right = Math.min(r.width(), g.getWidth());
-                }
-                if (left >= right) {
-                    return false;
-                }
-                r.left = left;
-                r.right = right;
+            float[] x = clips || scrollsX ? clip(r.left, r.right, g.getWidth(), scrollsX) : new float[] {r.left, r.right};
+            float[] y = clips || scrollsY ? clip(r.top, r.bottom, g.getHeight(), scrollsY) : new float[] {r.top, r.bottom};
+            if (x == null || y == null) {
+                return false;
             }
-            if (clips || scrollsY) {
-                float top = Math.max(r.top, 0);
-                float bottom = Math.min(r.bottom, g.getHeight());
-                if (scrollsY && top >= bottom) {
-                    top = 0;
-                    bottom = Math.min(r.height(), g.getHeight());
-                }
-                if (top >= bottom) {
-                    return false;
-                }
-                r.top = top;
-                r.bottom = bottom;
-            }
+            r.set(x[0], y[0], x[1], y[1]);
             child = g;
         }
+    }
+
+    /**
+     * The part from..to that a parent of that size leaves along one axis, or null if none; where the parent scrolls that
+     * way, a part lying outside it is taken as scrolled in at its start.
+     */
+    private static float[] clip(float from, float to, int size, boolean scrolls) {
+        float start = Math.max(from, 0);
+        float end = Math.min(to, size);
+        if (scrolls && start >= end) {
+            start = 0;
+            end = Math.min(to - from, size);
+        }
+        return start < end ? new float[] {start, end} : null;
     }
 
     /** A page under a header that still collapses: scrolling the page up moves the header out of the way first. */
