@@ -30,7 +30,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import app.common.MainThreadHelper;
 import app.config.LoginUtils;
 import app.init.AppInit;

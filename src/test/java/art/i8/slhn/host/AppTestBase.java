@@ -84,6 +84,16 @@ public abstract class AppTestBase {
         return drawer != null && ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).isDrawerOpen(drawer);
     }
 
+    /** Whether the pager's current page has come to rest on screen; a finger on a pager that still moves stops it instead. */
+    protected static boolean pageRests(androidx.viewpager.widget.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pageOf(pager.getChildAt(i)) == pager.getCurrentItem()) {
+                return pager.getChildAt(i).getLeft() == pager.getScrollX();
+            }
+        }
+        return false;
+    }
+
     /** The position of the page a ViewPager child shows. */
     protected static int pageOf(android.view.View page) {
         try {

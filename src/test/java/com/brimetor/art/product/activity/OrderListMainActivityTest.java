@@ -26,8 +26,11 @@ public class OrderListMainActivityTest extends TradeTestBase {
     private List<String> shownRows() {
         ViewPager vp = (ViewPager) host.find("view_pager");
         List<String> names = new ArrayList<>();
+        if (!pageRests(vp)) {
+            return names;
+        }
         for (int i = 0; i < vp.getChildCount(); i++) {
-            if (pageOf(vp.getChildAt(i)) == vp.getCurrentItem() && vp.getChildAt(i).getLeft() == vp.getScrollX()) {
+            if (pageOf(vp.getChildAt(i)) == vp.getCurrentItem()) {
                 collect(vp.getChildAt(i), names);
             }
         }

@@ -2,6 +2,8 @@ package com.brimetor.art.product.blind;
 
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.product.activity.OpenPelnoVelPageActivity;
 import com.brimetor.art.product.activity.OpenPelnoVelResultActivity;
@@ -72,9 +74,9 @@ public class OpenPelnoVelPageActivityTest extends UserTestBase {
         host.tap("ll_navi_market");
         assertTrue(waitShows("山水·晨雾"));
         assertTrue(host.touch(((ViewGroup) ((ViewGroup) host.find("tl_market_func_tabs")).getChildAt(0)).getChildAt(1)));
-        // as a user waits for the page to come to rest: a touch on a moving pager stops it instead
-        ViewGroup pages = (ViewGroup) host.find("vp_product_list_viewpager");
-        assertTrue(waitFor(() -> pages.getScrollX() == pages.getWidth()));
+        // as a user waits for the page to come to rest
+        ViewPager pages = (ViewPager) host.find("vp_product_list_viewpager");
+        assertTrue(waitFor(() -> pages.getCurrentItem() == 1 && pageRests(pages)));
     }
 
     @Test
