@@ -36,7 +36,7 @@ public final class StartApp {
     /** The manifest's Application (AppApplication, through Tinker), then the launcher activity. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = ShadowArouterClassUtils.class)
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = {ShadowArouterClassUtils.class, ShadowRealViewAnimator.class})
     public static class Plain {
         @Test
         public void start() throws Exception {
@@ -49,7 +49,7 @@ public final class StartApp {
     /** Behind the signing-certificate check: a plain Application with the real AppApplicationLike's steps. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi", application = Application.class, shadows = ShadowArouterClassUtils.class)
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi", application = Application.class, shadows = {ShadowArouterClassUtils.class, ShadowRealViewAnimator.class})
     public static class BehindCheck {
         @Test
         public void start() throws Exception {

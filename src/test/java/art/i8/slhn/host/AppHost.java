@@ -637,6 +637,9 @@ public final class AppHost {
         if (!v.isEnabled()) {
             sb.append(" disabled");
         }
+        if (!reachable(v)) {
+            sb.append(" (off screen)");
+        }
         if (v instanceof Checkable && ((Checkable) v).isChecked() || v.isSelected()) {
             sb.append(" checked");
         }
@@ -730,7 +733,7 @@ public final class AppHost {
             r.offset(child.getLeft() - g.getScrollX(), child.getTop() - g.getScrollY());
             boolean pager = g instanceof androidx.viewpager.widget.ViewPager || g.getParent() instanceof androidx.viewpager2.widget.ViewPager2;
             boolean scrollsX = !pager && (g.canScrollHorizontally(1) || g.canScrollHorizontally(-1));
-            boolean scrollsY = !pager && (g.canScrollVertically(1) || g.canScrollVertically(-1) || headerCollapses(g));
+            boolean scrollsY = !pager && (g.canScrollVertically(1) || g.canScrollVertically(-1) || headerMoves(g));
             boolean clips = !(g instanceof ViewGroup) || ((ViewGroup) g).getClipChildren();
             float[] x = clips || scrollsX ? clip(r.left, r.right, g.getWidth(), scrollsX) : new float[] {r.left, r.right};
             float[] y = clips || scrollsY ? clip(r.top, r.bottom, g.getHeight(), scrollsY) : new float[] {r.top, r.bottom};
@@ -756,13 +759,16 @@ public final class AppHost {
         return start < end ? new float[] {start, end} : null;
     }
 
-    /** A page under a header that still collapses: scrolling the page up moves the header out of the way first. */
-    private static boolean headerCollapses(View g) {
+    /**
+     * A header that still collapses, so that scrolling the page up moves it out of the way first, or that has collapsed
+     * and comes back as the page is scrolled down.
+     */
+    private static boolean headerMoves(View g) {
         if (g instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) {
             for (int i = 0; i < ((ViewGroup) g).getChildCount(); i++) {
                 View c = ((ViewGroup) g).getChildAt(i);
                 if (c instanceof com.google.android.material.appbar.AppBarLayout
-                        && ((com.google.android.material.appbar.AppBarLayout) c).getTotalScrollRange() + c.getTop() > 0) {
+                        && (((com.google.android.material.appbar.AppBarLayout) c).getTotalScrollRange() + c.getTop() > 0 || c.getTop() < 0)) {
                     return true;
                 }
             }
@@ -795,49 +801,129 @@ public final class AppHost {
             out.println("! nothing shown as " + key);
             return false;
         }
-        View target = v;
-        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        if (target == null || !target.isClickable()) {
-            target = v;
-        }
-        if (!target.isEnabled()) {
+        if (!holder(v).isEnabled()) {
             // a touch on a disabled view clicks nothing
             out.println("(" + key + " is disabled: nothing happens)");
             return false;
         }
-        if (!touch(v)) {
-            out.println("! nothing shown as " + key);
-            return false;
+        return touch(v, key);
+    }
+
+    /** The clickable view that holds v (v itself if it is clickable), or v where none does. */
+    private static View holder(View v) {
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
         }
-        return true;
+        return target == null || !target.isClickable() ? v : target;
     }
 
     /**
-     * A finger on the view: a list or page that holds it below or beside what shows is scrolled first, then a down
-     * and an up land at the centre of its shown part, through its window, on whatever shows there. False when no
-     * part of it shows.
+     * A finger on the view: a list or page that holds it above, below or beside what shows is scrolled first, and a
+     * header that has collapsed over it comes back; then a down and an up land, through its window, at the centre of
+     * its shown part, or where another touchable view takes that point, at the point of the shown part nearest it that
+     * reaches the view (or the clickable view holding it). False when no part of it shows, or when it is covered.
      */
     public boolean touch(View v) {
+        return touch(v, idName(v));
+    }
+
+    private boolean touch(View v, String key) {
         Rect shown = new Rect();
         if (!v.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             settle();
+            for (View p = v; p.getParent() instanceof View && !showsNow(v); p = (View) p.getParent()) {
+                if (p instanceof com.google.android.material.appbar.AppBarLayout && p.getTop() < 0) {
+                    // a user drags the collapsed header back down
+                    com.google.android.material.appbar.AppBarLayout bar = (com.google.android.material.appbar.AppBarLayout) p;
+                    bar.setExpanded(true, true);
+                    waitFor(1000, () -> showsNow(v) && bar.getTop() >= 0);
+                }
+            }
             if (!v.isShown() || !v.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+                out.println("! nothing shown as " + key);
                 return false;
             }
         }
         View root = v.getRootView();
+        View target = holder(v);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        if (!reaches(taker(root, x, y), target)) {
+            Map<View, Integer> covering = new HashMap<>();
+            float best = Float.MAX_VALUE;
+            for (int i = 0; i < 24; i++) {
+                for (int j = 0; j < 24; j++) {
+                    float px = shown.left + (i + 0.5f) * shown.width() / 24;
+                    float py = shown.top + (j + 0.5f) * shown.height() / 24;
+                    View t = taker(root, px, py);
+                    float d = (px - shown.exactCenterX()) * (px - shown.exactCenterX()) + (py - shown.exactCenterY()) * (py - shown.exactCenterY());
+                    if (!reaches(t, target)) {
+                        covering.merge(t, 1, Integer::sum);
+                    } else if (d < best) {
+                        best = d;
+                        x = px;
+                        y = py;
+                    }
+                }
+            }
+            if (best == Float.MAX_VALUE) {
+                View by = java.util.Collections.max(covering.entrySet(), Map.Entry.comparingByValue()).getKey();
+                out.println("! " + key + " is covered by " + ("-".equals(idName(by)) ? by.getClass().getSimpleName() : idName(by)));
+                return false;
+            }
+        }
         long t = SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         settle();
         return true;
+    }
+
+    /** Whether a touch taken by that view (null: by none) goes to the target: it, or a list or page holding it. */
+    private static boolean reaches(View taker, View target) {
+        View p = target;
+        while (p != null && p != taker) {
+            p = p.getParent() instanceof View ? (View) p.getParent() : null;
+        }
+        return taker == null || p != null;
+    }
+
+    /**
+     * The view that a finger at x,y (in v's own coordinates) lands on, as Android hands a touch down: the front-most
+     * child there first, then v itself if it takes touches (clickable, or a list or page that scrolls); null if none.
+     */
+    private static View taker(View v, float x, float y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < g.getChildCount(); i++) {
+                children.add(g.getChildAt(i));
+            }
+            children.sort(java.util.Comparator.comparingDouble(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View c = children.get(i);
+                float[] p = {x + g.getScrollX() - c.getLeft(), y + g.getScrollY() - c.getTop()};
+                if (!c.getMatrix().isIdentity()) {
+                    android.graphics.Matrix inverse = new android.graphics.Matrix();
+                    c.getMatrix().invert(inverse);
+                    inverse.mapPoints(p);
+                }
+                if (c.getVisibility() == View.VISIBLE && p[0] >= 0 && p[1] >= 0 && p[0] < c.getWidth() && p[1] < c.getHeight()) {
+                    View t = taker(c, p[0], p[1]);
+                    if (t != null) {
+                        return t;
+                    }
+                }
+            }
+        }
+        boolean scrolls = v.canScrollVertically(1) || v.canScrollVertically(-1) || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1);
+        return v.isClickable() || v.isLongClickable() || v.isContextClickable() || scrolls ? v : null;
     }
 
     public boolean type(String key, String text) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import art.i8.slhn.ShadowArouterClassUtils;
+import art.i8.slhn.ShadowRealViewAnimator;
 
 import app.prefs2.UserHawkPrefs;
 import backend.StubServer;
@@ -28,7 +29,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi", application = Application.class, shadows = ShadowArouterClassUtils.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi", application = Application.class, shadows = {ShadowArouterClassUtils.class, ShadowRealViewAnimator.class})
 public abstract class AppTestBase {
 
     protected StubServer backend;

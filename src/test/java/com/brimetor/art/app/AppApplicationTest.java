@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import art.i8.slhn.ShadowArouterClassUtils;
+import art.i8.slhn.ShadowRealViewAnimator;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,7 +18,7 @@ public class AppApplicationTest {
 
     /** Robolectric creates the manifest's Application and runs its onCreate before the test. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = ShadowArouterClassUtils.class)
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = {ShadowArouterClassUtils.class, ShadowRealViewAnimator.class})
     public static class PlainStart {
         @Test
         public void start() {

@@ -147,7 +147,7 @@ public abstract class UserTestBase extends AppTestBase {
         return host.find(idOrText) != null;
     }
 
-    /** A finger on the view, as the start's tap: scrolled into view first, then at the centre of its shown part. */
+    /** A finger on the view, as the start's tap: scrolled into view first, then on its shown part (see AppHost.touch). */
     protected void touch(View view) {
         assertTrue("some part of the view shows", host.touch(view));
     }

@@ -85,6 +85,23 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertEquals(1, saved.length);
     }
 
+    /** D2 a video piece held: a finger on its picture beside the play mark opens the full-screen preview with its player. */
+    @Test
+    public void aVideosPictureBesideThePlayMarkOpensThePreviewWithItsPlayer() {
+        openMine(ME);
+        host.tap("我的藏品");
+        assertTrue(waitFor(() -> host.find("classifyList") != null && ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
+        host.tap("classify_image_view 0");
+        assertTrue(waitShows("青瓷茶盏礼盒"));
+        host.tap("青瓷茶盏礼盒");
+        assertTrue(waitShows("dialogItemCl"));
+        host.tap("dialogItemCl");
+        assertTrue(waitFor(() -> host.current() instanceof AlbumDetailActivity && shows("favorite_button")));
+        host.waitMs(1100);
+        assertTrue(host.tap("overlay_container"));
+        assertTrue("the preview's player", waitShows("dspv_super_player"));
+    }
+
     /**
      * E6/E7 an album's goods offer batch locking (the album allows it) and quick orders (the user has them on); a quick
      * order at a limit price places the order for the cheapest listing under it, to be paid on its detail page.
