@@ -848,8 +848,10 @@ public final class AppHost {
         }
         View root = v.getRootView();
         View target = holder(v);
-        float x = shown.exactCenterX();
-        float y = shown.exactCenterY();
+        float cx = shown.exactCenterX();
+        float cy = shown.exactCenterY();
+        float x = cx;
+        float y = cy;
         if (!reaches(taker(root, x, y), target)) {
             Map<View, Integer> covering = new HashMap<>();
             float best = Float.MAX_VALUE;
@@ -858,7 +860,7 @@ public final class AppHost {
                     float px = shown.left + (i + 0.5f) * shown.width() / 24;
                     float py = shown.top + (j + 0.5f) * shown.height() / 24;
                     View t = taker(root, px, py);
-                    float d = (px - shown.exactCenterX()) * (px - shown.exactCenterX()) + (py - shown.exactCenterY()) * (py - shown.exactCenterY());
+                    float d = (px - cx) * (px - cx) + (py - cy) * (py - cy);
                     if (!reaches(t, target)) {
                         covering.merge(t, 1, Integer::sum);
                     } else if (d < best) {

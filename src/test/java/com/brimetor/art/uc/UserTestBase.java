@@ -3,6 +3,7 @@ package com.brimetor.art.uc;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import art.i8.slhn.host.AppHost;
@@ -135,6 +136,15 @@ public abstract class UserTestBase extends AppTestBase {
             b.putString(keyValues[i], keyValues[i + 1]);
         }
         return b;
+    }
+
+    /** Logged in as ME, Mine → 我的藏品 → the category at that place (0 the digital pieces, 1 NFR) → its pieces. */
+    protected void openMyArtCategory(int place) {
+        openMine(ME);
+        host.tap("我的藏品");
+        assertTrue(waitFor(() -> ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
+        assertTrue(host.touch(((ViewGroup) host.find("classifyList")).getChildAt(place).findViewById(art.i8.slhn.R.id.classify_image_view)));
+        host.settle();
     }
 
     /** The text shown by the view with that id name, or null when none shows. */

@@ -88,10 +88,7 @@ public class AlbumDetailActivityTest extends UserTestBase {
     /** D2 a video piece held: a finger on its picture beside the play mark opens the full-screen preview with its player. */
     @Test
     public void aVideosPictureBesideThePlayMarkOpensThePreviewWithItsPlayer() {
-        openMine(ME);
-        host.tap("我的藏品");
-        assertTrue(waitFor(() -> host.find("classifyList") != null && ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
-        host.tap("classify_image_view 0");
+        openMyArtCategory(0);
         assertTrue(waitShows("青瓷茶盏礼盒"));
         host.tap("青瓷茶盏礼盒");
         assertTrue(waitShows("dialogItemCl"));

@@ -2,7 +2,6 @@ package com.brimetor.art.uc.myart;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.brimetor.art.uc.UserTestBase;
 
@@ -14,25 +13,16 @@ import static org.junit.Assert.assertTrue;
 /** J11/J10 my collections: Mine → the category page → the digital assets the user holds; a held piece's group. */
 public class UserArtFragmentTest extends UserTestBase {
 
-    /** Mine → 我的藏品 → the category at that place (0 the digital pieces, 1 NFR) → its pieces. */
-    private void openCategory(int place) {
-        openMine(ME);
-        host.tap("我的藏品");
-        assertTrue(waitFor(() -> ((ViewGroup) host.find("classifyList")).getChildCount() == 2));
-        assertTrue(host.touch(((ViewGroup) host.find("classifyList")).getChildAt(place).findViewById(art.i8.slhn.R.id.classify_image_view)));
-        host.settle();
-    }
-
     @Test
     public void listsTheUsersPieces() {
-        openCategory(0);
+        openMyArtCategory(0);
         assertTrue(waitShows("山水·晨雾"));
         assertEquals("林泉", text("artContentAuthorName"));
     }
 
     @Test
     public void aHeldPiecesGroupIsJoined() {
-        openCategory(0);
+        openMyArtCategory(0);
         assertTrue(waitShows("山水·晨雾"));
         host.tap("山水·晨雾");
         assertTrue("the piece's group", waitShows("加入群聊"));
@@ -43,7 +33,7 @@ public class UserArtFragmentTest extends UserTestBase {
     /** J11 the filter drawer narrows the held pieces to the picked category, and closes. */
     @Test
     public void filterNarrowsThePiecesToACategory() {
-        openCategory(0);
+        openMyArtCategory(0);
         assertTrue(waitShows("青瓷茶盏礼盒"));
         host.tap("top_search_action_layout");
         assertTrue(waitFor(() -> drawerStandsOpen("header_layout")));
@@ -56,7 +46,7 @@ public class UserArtFragmentTest extends UserTestBase {
     /** J11 an NFR piece's list: its benefit bar shows under the cell, inside the list, and a finger on it opens the benefit page. */
     @Test
     public void anNfrPiecesBenefitBarIsTouchedInTheList() {
-        openCategory(1);
+        openMyArtCategory(1);
         assertTrue(waitShows("茶馆权益卡"));
         host.tap("茶馆权益卡");
         assertTrue(waitShows("myArtDialogItemUse"));
