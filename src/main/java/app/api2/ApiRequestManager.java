@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class ApiRequestManager extends BaseApiManager {
 
-    public static ApiRequestManager instance;
+    public static volatile ApiRequestManager instance;
 
     public static ApiRequestManager getInstance() {
         if (instance == null) {
