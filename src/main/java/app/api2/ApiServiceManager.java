@@ -8,7 +8,7 @@ import app.rest.ApiBase;
  */
 public final class ApiServiceManager extends ApiBase<ApiService> {
 
-    public static ApiServiceManager instance;
+    public static volatile ApiServiceManager instance;
 
     public static ApiServiceManager getInstance(){
         if (instance == null){
