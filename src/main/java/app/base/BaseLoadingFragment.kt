@@ -49,7 +49,7 @@ abstract class BaseLoadingFragment : BaseContextFragment() {
     open fun dismissAndReleaseDialog() {
         try {
             progressDialog?.let {
-                if (it.isShowing && isAdded) {
+                if (it.isShowing) {
                     it.dismiss()
                 }
             }
