@@ -107,6 +107,17 @@ abstract class BaseToolbarFragment<VB : ViewBinding>(
     open fun onToolbarCreated(toolbar: Toolbar?) {
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backButton = null
+        titleView = null
+        actionButton = null
+        actionText = null
+        toolbarDivider = null
+        toolbarBinding = null
+        _binding = null
+    }
+
     fun setupToolbar(binding: CommonLayoutToolbarBinding?) {
         if (binding == null) {
             return
