@@ -118,8 +118,8 @@ object CalendarHelper {
             reminderValues
         )
 
-        // 查询是否插入成功
-        val eventId = findEventId(context, title, description, startTime, endTime)
+        // 使用插入返回的事件id
+        val eventId: Long? = ContentUris.parseId(eventUri)
         callback?.onResult(
             true, "已添加到日历提醒", eventId,
             title, description, startTime, endTime
