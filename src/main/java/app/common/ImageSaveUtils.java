@@ -76,8 +76,9 @@ public final class ImageSaveUtils {
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+            Uri uri = null;
             try {
-                Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {
                     try (OutputStream out = resolver.openOutputStream(uri)) {
                         if (out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
@@ -87,6 +88,13 @@ public final class ImageSaveUtils {
                 }
             } catch (Exception ignored) {
                 // falls back to the app's own pictures folder
+            }
+            if (uri != null) {
+                try {
+                    resolver.delete(uri, null, null);
+                } catch (Exception ignored) {
+                    // the entry could not be removed
+                }
             }
         }
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
