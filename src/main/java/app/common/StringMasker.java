@@ -44,7 +44,7 @@ public final class StringMasker {
             return str;
         }
         String head = str.substring(0, 3);
-        LogUtils.info("#### [StringTool] len: " + length + ", mobile: " + str);
+        LogUtils.info("#### [StringTool] len: " + length);
 
         // There are always six stars whatever the length, e.g. 13800001234 gives 138******34.
         length -= 2;
@@ -119,7 +119,7 @@ public final class StringMasker {
             for (int i = 0; i < len; i++) {
                 sb.append("*");
             }
-            LogUtils.info("#### [StringTool] len: " + length + ", longNumber: " + str);
+            LogUtils.info("#### [StringTool] len: " + length);
 
             sb.append(str.substring(length - leftAndRight));
             return sb.toString();
@@ -157,7 +157,7 @@ public final class StringMasker {
             for (int i = 0; i < len; i++) {
                 sb.append("*");
             }
-            LogUtils.info("#### [StringTool] len: " + length + ", longNumber: " + str);
+            LogUtils.info("#### [StringTool] len: " + length);
 
             sb.append(str.substring(length - right));
             return sb.toString();
