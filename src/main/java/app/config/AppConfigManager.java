@@ -229,7 +229,7 @@ public final class AppConfigManager {
             configVersion = appConfigInfo.getConfigVersion();
         }
 
-        return configVersion;
+        return TextUtils.isEmpty(configVersion) ? "" : configVersion;
     }
 
     /**
