@@ -28,7 +28,7 @@ public final class ConfigStore {
         return instance;
     }
 
-    public static ConfigStore instance;
+    public static volatile ConfigStore instance;
 
     public final String storeName = "IAppConfig";
     public KeyValueStore backend = null;
