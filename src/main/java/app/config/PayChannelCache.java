@@ -35,9 +35,13 @@ public final class PayChannelCache {
     }
 
     public static void cacheMarketPayChannels(boolean isSecondMarket, List<PayChannelInfoBean> payChannelList) {
-        // The user ID is read when this runs. Called through cachePayChannels, that is on the
-        // worker thread, not when the write was queued.
-        String cachePayChannelKey = "FIRST_MARKET_PAY_CHANNEL_LIST_" + (isSecondMarket ? "1" : "0") + "_" + UserManager.getInstance().getUserId();
+        cacheMarketPayChannels(isSecondMarket, payChannelList, String.valueOf(UserManager.getInstance().getUserId()));
+    }
+
+    private static void cacheMarketPayChannels(boolean isSecondMarket, List<PayChannelInfoBean> payChannelList, String userId) {
+        // The user ID is given by the caller. cachePayChannels reads it when the write is
+        // queued, not when it runs on the worker thread.
+        String cachePayChannelKey = "FIRST_MARKET_PAY_CHANNEL_LIST_" + (isSecondMarket ? "1" : "0") + "_" + userId;
 
         LogUtils.info("###### 缓存的市场支付方式 保存Key：" + Md5Utils.md5OfString(cachePayChannelKey));
         String result = "";
@@ -116,6 +120,7 @@ public final class PayChannelCache {
         // The write runs asynchronously, so a read right after this call may still see the old
         // list. The list is serialised later on the worker, so the caller should not change it
         // after this call.
-        ThreadManager.getInstance().getExecutor().execute(() -> PayChannelCache.cacheMarketPayChannels(isSecondMarket, payChannelList));
+        String userId = String.valueOf(UserManager.getInstance().getUserId());
+        ThreadManager.getInstance().getExecutor().execute(() -> PayChannelCache.cacheMarketPayChannels(isSecondMarket, payChannelList, userId));
     }
 }
