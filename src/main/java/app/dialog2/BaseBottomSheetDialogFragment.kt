@@ -111,10 +111,10 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
     private val bottomSheetCallback: BottomSheetCallback = object : BottomSheetCallback() {
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // With drag-to-close off, a drag passes STATE_COLLAPSED to the behavior and returns
+            // With drag-to-close off, a drag passes STATE_EXPANDED to the behavior and returns
             // before the hidden check.
             if (newState == BottomSheetBehavior.STATE_DRAGGING && !dragCancelable) {
-                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 return
             }
 
