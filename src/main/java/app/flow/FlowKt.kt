@@ -1,8 +1,8 @@
 package app.flow
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * 将通道中的数据全部输出给收集器
@@ -11,7 +11,7 @@ suspend fun <T> emitAll(
     collector: FlowCollector<T>,
     channel: ReceiveChannel<T>
 ) {
-    collector.emitAll(channel)
+    channel.consumeEach { collector.emit(it) }
 }
 
 /**
