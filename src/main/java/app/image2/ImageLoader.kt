@@ -162,14 +162,14 @@ object ImageLoader {
     fun loadNoCache(iv: ImageView?, url: String?, defIcon: Int?, notUseCache: Boolean) {
         loadImage(
             iv, url,
-            defaultResourceId = if (defIcon == null || defIcon != -1) ImageDefaults.defaultIcon else -1,
+            defaultResourceId = defIcon ?: ImageDefaults.defaultIcon,
             notUseCache = notUseCache
         )
     }
 
     /** 简化加载 */
     fun loadSimple(view: ImageView?, s: String?) =
-        loadRounded(view, s, ImageDefaults.defaultIcon)
+        loadRounded(view, s)
 
     /** 无默认资源加载 */
     fun loadPlain(view: ImageView?, s: String?) =
