@@ -1,5 +1,6 @@
 package app.image2
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -16,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 object SpannableLoader {
 
     fun load(context: Context?, url: String?, sizePx: Int, callback: (CharSequence?) -> Unit) {
-        if (context == null || url.isNullOrEmpty()) {
+        if (context == null || url.isNullOrEmpty() || (context is Activity && context.isDestroyed)) {
             callback(null)
             return
         }
