@@ -94,7 +94,7 @@ object MapNavigator {
     fun navigateBaiduMap(context: Context?, locationBean: MapLocationBean?) {
         try {
             val baiduMapUrl =
-                "baidumap://map/direction?mode=driving&coord_type=bd09ll&origin=${locationBean?.from}&destination=${locationBean?.to}"
+                "baidumap://map/direction?mode=driving&coord_type=bd09ll&origin=${Uri.encode(locationBean?.from)}&destination=${Uri.encode(locationBean?.to)}"
             info("###### 地图导航_百度uri: $baiduMapUrl")
             val uri = Uri.parse(baiduMapUrl)
             val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -113,7 +113,7 @@ object MapNavigator {
     fun navigateAmap(context: Context?, locationBean: MapLocationBean?) {
         try {
             val amapUrl =
-                "androidamap://route?sourceApplication=${locationBean?.appName}&sname=${locationBean?.from}&slat=&slon=&dname=${locationBean?.to}&dlat=&dlon=&dev=0&t=2"
+                "androidamap://route?sourceApplication=${locationBean?.appName}&sname=${Uri.encode(locationBean?.from)}&slat=&slon=&dname=${Uri.encode(locationBean?.to)}&dlat=&dlon=&dev=0&t=2"
             info("###### 地图导航_高德uri: $amapUrl")
             // slat, slon, dlat and dlon are left empty, so only the from and to values are filled
             // in.
@@ -131,7 +131,7 @@ object MapNavigator {
     fun navigateTencentMap(context: Context?, locationBean: MapLocationBean?) {
         try {
             val tencentMapUrl =
-                "qqmap://map/routeplan?type=drive&from=${locationBean?.from}&fromcoord=&to=${locationBean?.to}&tocoord=&referer=${locationBean?.appName}"
+                "qqmap://map/routeplan?type=drive&from=${Uri.encode(locationBean?.from)}&fromcoord=&to=${Uri.encode(locationBean?.to)}&tocoord=&referer=${locationBean?.appName}"
             info("###### 地图导航_腾讯uri: $tencentMapUrl")
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(tencentMapUrl))
             context?.startActivity(intent)
@@ -150,6 +150,10 @@ object MapNavigator {
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity, and the
         // application context is used below.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context?.applicationContext?.startActivity(intent)
+        try {
+            context?.applicationContext?.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }
