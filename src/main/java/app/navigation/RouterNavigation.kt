@@ -57,6 +57,7 @@ private fun navigate(
                 instance
             } catch (e: Exception) {
                 e.printStackTrace()
+                null
             }
         }
         else -> {
@@ -73,12 +74,12 @@ fun startActivityWithAnimation(
     intent: Intent,
     activityResultCallback: ActivityResultCallback<ActivityResult>,
 ) {
-    // Both animations must be set, since -1 means unset. The transition is applied before the
+    // Both animations must be set, since -1 means unset. The transition is applied after the
     // launch.
+    activity.launchContract(intent, activityResultCallback)
     if (postcard.enterAnim != -1 && postcard.exitAnim != -1) {
         activity.overridePendingTransition(postcard.enterAnim, postcard.exitAnim)
     }
-    activity.launchContract(intent, activityResultCallback)
 }
 
 internal fun FragmentActivity.getContractFromIntent(): ContractLauncher<Intent, ActivityResult>? {
