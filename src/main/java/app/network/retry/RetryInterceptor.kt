@@ -28,6 +28,8 @@ class RetryInterceptor : Interceptor {
         // during the sleep makes no further attempts.
         while (!chain.call().isCanceled()) {
             var shouldRetry = false
+            response = null
+            requestException = null
             try {
                 // 尝试发送网络请求
                 response = chain.proceed(request)
@@ -47,6 +49,7 @@ class RetryInterceptor : Interceptor {
             if (shouldRetry) {
                 // 最大重试次数
                 if (++tryCount <= 2) {
+                    response?.close()
                     // 重试时间叠加
                     Thread.sleep(1000L * tryCount)
                     // At most three attempts in all, with waits of 1000 ms and then 2000 ms on the
