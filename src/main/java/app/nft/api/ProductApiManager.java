@@ -7,7 +7,7 @@ import app.rest.ApiBase;
  */
 public final class ProductApiManager extends ApiBase<NftProductApi> {
 
-    public static ProductApiManager instance;
+    public static volatile ProductApiManager instance;
 
     /**
      * Creates a single instance on first use. The lock is taken only while instance is still null.
