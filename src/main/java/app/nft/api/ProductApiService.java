@@ -79,7 +79,6 @@ public final class ProductApiService extends BaseApiManager {
         }
         param.put("nftType", nftType);
         param.put("albumType", albumType);
-        param.put("albumId", countryCode);
         param.put("sort", entryType);
         param.put("classifyId", entryClassify);
         param.put("rarity", rarityList);
