@@ -160,8 +160,8 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
             return;
         }
 
-        // Compares the value last passed to showBatchPayInfo. The countdown ticks do not change
-        // payCountdownMillis. Anything under 1000 ms counts as timed out.
+        // Compares the remaining time kept up to date by the countdown ticks. Anything under
+        // 1000 ms counts as timed out.
         if ((payCountdownMillis / 1000) <= 0) {
 
             ToastUtils.showToast("当前订单已超时，请重新下单");
@@ -250,8 +250,8 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
     @Override
     @SuppressLint("CheckResult")
     public void showBatchPayInfo(long countdownMillis, List<BatchPayChannelBean> channels, boolean isTimeout) {
-        // This is the only place payCountdownMillis is set. The timeout checks in both buttons
-        // rely on it.
+        // payCountdownMillis is set here and then updated by the countdown. The timeout checks in
+        // both buttons rely on it.
         this.payCountdownMillis = countdownMillis;
         updateCountdownText(countdownMillis);
         startCountdown(countdownMillis);
@@ -485,12 +485,14 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
             @Override
             public void onTick(long millisUntilFinished) {
                 updateCountdownText(millisUntilFinished);
+                payCountdownMillis = millisUntilFinished;
 
                 // On the last tick (at most 1000 ms left), the timer is stopped early and a 3
                 // second loading is shown. needRefresh is set first so that onFinish knows to
                 // reload.
                 if (millisUntilFinished < 1001) {
                     needRefresh = true;
+                    payCountdownMillis = 0;
                     cancelCountdown();
 
                     showLoadingWithTimeout(3000);
@@ -500,6 +502,7 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
             @Override
             public void onFinish() {
                 updateCountdownText(0L);
+                payCountdownMillis = 0;
                 // Reloads only when the final-second branch ran.
                 if (needRefresh) {
                     needRefresh = false;
