@@ -140,6 +140,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
 
             @Override
             public void onStart(Disposable disposable) {
+                disposables.add(disposable);
                 getView().showLoading();
             }
 
