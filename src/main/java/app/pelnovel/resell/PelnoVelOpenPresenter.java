@@ -95,11 +95,12 @@ public class PelnoVelOpenPresenter extends BasePresenter<PelnoVelOpenPresenter.P
 
             @Override
             public void onFailure(Throwable e) {
-                // A transport failure only hides loading; the view is never told the open failed.
+                // A transport failure hides loading and is reported as a "failure" open.
                 LogUtils.info("###### OpenPelnoVelPresenter -------------- -1");
                 if (defaultValue) {
                     ((PelnoVelOpenPresenter.PelnoVelOpenView) PelnoVelOpenPresenter.this.getView()).hideLoading();
                 }
+                ((PelnoVelOpenPresenter.PelnoVelOpenView) PelnoVelOpenPresenter.this.getView()).showOpenFailure("failure", "开盲盒失败");
             }
 
             @Override
