@@ -154,6 +154,7 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
         ProductApiService.getInstance().verifyConsignPass(password, new NetObserver<IApiResponse<String>>() {
             @Override
             public void onStart(Disposable disposable) {
+                disposables.add(disposable);
                 getView().showLoading();
             }
 
@@ -317,7 +318,8 @@ public class PelnoVelResellPresenter extends BasePresenter<PelnoVelResellPresent
 
             @Override
             public void onFailure(Throwable e) {
-                getView().showToast("");
+                getView().hideLoading();
+                getView().showToast(NetException.filterErrorMsg(e.getMessage()));
             }
 
             @Override
