@@ -489,6 +489,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
 
                     @Override
                     public void onStart(Disposable d) {
+                        disposables.add(d);
                         getView().showLoading();
                     }
 
@@ -535,6 +536,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailPresenter
 
                     @Override
                     public void onStart(Disposable d) {
+                        disposables.add(d);
                         getView().showLoading();
                     }
 
