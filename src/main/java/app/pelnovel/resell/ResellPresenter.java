@@ -195,6 +195,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
         ProductApiService.getInstance().getResellPoundage(goodsId, new NetObserver<IApiResponse<ArtResellPoundageBean>>() {
             @Override
             public void onFailure(Throwable e) {
+                getView().hideLoading();
                 getView().showPoundageError("");
             }
 
@@ -375,6 +376,7 @@ public class ResellPresenter extends BasePresenter<ResellPresenter.ResellView> {
 
             @Override
             public void onStart(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
 
