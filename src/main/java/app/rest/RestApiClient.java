@@ -21,6 +21,7 @@ import app.util3.ContextKt;
 import converter.json.JsonConverterFactory;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -41,8 +42,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
  */
 public class RestApiClient {
     // 按 baseUrl 缓存的 Retrofit 实例
-    public static Map<String, Retrofit> apiServices = new HashMap<>();
-    public static Map<String, Retrofit> plainServices = new HashMap<>();
+    public static Map<String, Retrofit> apiServices = Collections.synchronizedMap(new HashMap<>());
+    public static Map<String, Retrofit> plainServices = Collections.synchronizedMap(new HashMap<>());
 
 
     /**
@@ -84,6 +85,7 @@ public class RestApiClient {
         }
         if (apiService == null) {
             synchronized (apiServices) {
+                apiService = apiServices.get(baseUrl);
                 if (apiService == null) {
                     if (params == null) {
                         params = new HashMap<>();
@@ -113,6 +115,7 @@ public class RestApiClient {
         }
         if (plainService == null) {
             synchronized (plainServices) {
+                plainService = plainServices.get(baseUrl);
                 if (plainService == null) {
                     if (params == null) {
                         params = new HashMap<>();
