@@ -39,7 +39,7 @@ object RouteRewriter {
             val queryParams = UrlParser.parseQuery(query ?: "")
             val rewritten = "i8art://$host$path" +
                 (if (queryParams["blind"] == "1") "/blind" else "") +
-                "?$query${buildQueryParams(queryParams)}"
+                "?${query ?: ""}${buildQueryParams(queryParams)}"
             debugLog(
                 "RouterNavigation",
                 "寄售页路由，下发路由: $routerPath，更换后路由：$rewritten"
