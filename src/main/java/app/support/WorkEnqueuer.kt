@@ -27,6 +27,7 @@ fun <T : ListenableWorker> enqueueWorker(
     // LINEAR backoff adds 10 s per retry: 10 s, 20 s, 30 s.
     val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(classT)
         .setInputData(data)
+        .setConstraints(constraints)
         .setBackoffCriteria(
             BackoffPolicy.LINEAR,
             10000L,
