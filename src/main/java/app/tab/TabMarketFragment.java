@@ -124,13 +124,14 @@ public class TabMarketFragment extends BaseMvpFragment<StartupPresenter, Startup
 
     /**
      * With non-null arguments the final index is the "type" value, which is 0 when absent as
-     * Bundle.getInt gives. It is applied through a posted selection.
+     * Bundle.getInt gives, unless a non-zero "childTabPageIndex" is given. It is applied through
+     * a posted selection.
      */
     public void onArgumentsChanged(Bundle arguments) {
         if (this.currentPageIndex == 0 && arguments != null && arguments.containsKey("childTabPageIndex")) {
             this.currentPageIndex = arguments.getInt("childTabPageIndex", 0);
         }
-        if (arguments != null) {
+        if (arguments != null && arguments.getInt("childTabPageIndex", 0) == 0) {
             this.currentPageIndex = arguments.getInt("type");
         }
         LogUtils.info("###### TabMarketFragment_notifyArguments ------ :" + this.currentPageIndex);
