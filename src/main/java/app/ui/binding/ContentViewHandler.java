@@ -94,12 +94,12 @@ public class ContentViewHandler implements ViewHandler {
     }
 
     /**
-     * dispatchBind reads titleView and badgeView from the fields when the click happens, not when
-     * the listener was attached. A null binder makes the click do nothing.
+     * dispatchBind looks up the title and icon views inside the clicked row view, so the binder
+     * gets that row's views. A null binder makes the click do nothing.
      */
     private void dispatchBind(BindingItem.ItemBinder viewHandler, int position, BindingItem.ItemInfo item, View view) {
         if (viewHandler != null) {
-            viewHandler.bind(position, item, titleView, badgeView);
+            viewHandler.bind(position, item, (TextView) view.findViewById(R.id.title), (ImageView) view.findViewById(R.id.icon));
         }
     }
 
