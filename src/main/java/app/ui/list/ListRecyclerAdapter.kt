@@ -31,11 +31,9 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
             is List<*> -> {
                 val notNullList = items.filterNotNull()
 
-                // A list holding any null element is dropped entirely. For example, 3 items with
-                // one null adds nothing.
-                if (items.size == notNullList.size) {
-                    newDataList.addAll(notNullList)
-                }
+                // Null elements are skipped. For example, 3 items with
+                // one null adds 2.
+                newDataList.addAll(notNullList)
             }
 
             null -> Unit
@@ -51,7 +49,7 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
         // This is read before adding, because itemCount grows afterwards.
         val startPosition = itemCount
         val appendSize = if (items is List<*>) {
-            items.size
+            items.filterNotNull().size
         } else {
             1
         }
@@ -69,7 +67,6 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
 
     open fun removeItemAt(position: Int) {
         if (position != RecyclerView.NO_POSITION && itemCount != 0) {
-            val oldDataList = this.items.toMutableList()
             val newDataList = this.items.toMutableList()
 
             newDataList.removeAt(position)
@@ -77,8 +74,8 @@ open class ListRecyclerAdapter : MultiTypeAdapter() {
 
             notifyItemRemoved(position)
             // This covers the removed slot and everything after it. Removing position 2 of 5 items
-            // passes 3.
-            notifyItemRangeChanged(position, oldDataList.size - position)
+            // passes 2.
+            notifyItemRangeChanged(position, newDataList.size - position)
         }
     }
 
