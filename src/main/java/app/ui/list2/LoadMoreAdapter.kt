@@ -148,9 +148,9 @@ class LoadMoreAdapter : EmptyStateAdapter() {
         // Repeat triggers are dropped until loading is cleared by onDataLoaded, restartLoading or
         // setLoading.
         if (loading) return
+        loading = true
         loadMoreListener?.invoke(isRefresh)
         debugLog("MultiTypeAdapter","开始加载数据")
-        loading = true
     }
 
     /**
