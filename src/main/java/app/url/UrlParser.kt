@@ -37,7 +37,7 @@ object UrlParser {
 		} else {
 			url.substringBefore('?').substringBefore('#')
 		}
-		return RemoteUrlData(path, parseQuery(url), needLogin)
+		return RemoteUrlData(path, parseQuery(if (url.contains('?')) url else null), needLogin)
 	}
 
 	/**
