@@ -84,12 +84,12 @@ public final class CountdownController implements CountDownListener {
     }
 
     /**
-     * Listeners are called while the list is being iterated under its lock; adding or removing a
-     * listener inside a callback changes the ArrayList mid-iteration and throws.
+     * Listeners are called over a copy of the list taken under its lock; adding or removing a
+     * listener inside a callback takes effect from the next event.
      */
     public final void notifyFinished() {
         synchronized (this.listeners) {
-            for (CountdownListener tmp : this.listeners) {
+            for (CountdownListener tmp : new ArrayList<>(this.listeners)) {
                 if (tmp != null) {
                     tmp.onFinish();
                 }
@@ -140,7 +140,7 @@ public final class CountdownController implements CountDownListener {
 
     public final void notifyTick(long seconds) {
         synchronized (this.listeners) {
-            for (CountdownListener tmp : listeners) {
+            for (CountdownListener tmp : new ArrayList<>(listeners)) {
                 if (tmp != null) {
                     tmp.onTick(seconds);
                 }
