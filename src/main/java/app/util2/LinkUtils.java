@@ -30,13 +30,8 @@ public final class LinkUtils {
         if (TextUtils.isEmpty(content)) return null;
 
         if (!containsUrl(content)) return null;
-        // The cache key covers only the first 300 characters, so texts that share them get the
-        // same cached matches.
-        if (content.length() > 300) {
-            md5Key = Md5Utils.md5OfString(content.substring(0, 300));
-        } else {
-            md5Key = Md5Utils.md5OfString(content);
-        }
+        // The cache key covers the whole text, so each distinct text gets its own cached matches.
+        md5Key = Md5Utils.md5OfString(content);
 
         List<LinkMatch> matches = linkCache.get(md5Key);
         if (matches != null) {
