@@ -36,6 +36,7 @@ fun RecyclerView?.findLastVisiblePosition(): Int {
 	// Managers that are neither grid nor staggered must be LinearLayoutManager, or the cast
 	// throws.
 	return when (layoutManager) {
+		null -> RecyclerView.NO_POSITION
 		is GridLayoutManager -> {
 			layoutManager.findLastVisibleItemPosition()
 		}
