@@ -39,6 +39,9 @@ open class DefaultWebViewClient(
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             finalUrl = null
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            finalUrl = null
         }
         when {
             // 处理 intent 协议，通过 intent scheme 协议打开第三方应用
