@@ -137,9 +137,9 @@ public final class ServerUrlConfig {
                 HashMap<String, Object> map = JsonUtils.parseObject(json, HashMap.class);
                 //--baseserver
                 String url =(String) map.get("APP_BASE_SERVER_URL");
-                // A missing port key unboxes null and throws. Every later entry is then skipped,
-                // but entries already applied are kept.
-                int port = (int) map.get("APP_BASE_SERVER_PORT");
+                // A missing port key reads as -1, so that host and its port are kept and the
+                // later entries are still applied.
+                int port = map.get("APP_BASE_SERVER_PORT") instanceof Integer ? (int) map.get("APP_BASE_SERVER_PORT") : -1;
                 LogUtils.logWithTag("AliFileMgr", "url:" + url+"     port:"+port);
                 // Only negative ports are refused, and then the host is kept too. Port 0 is
                 // accepted.
@@ -149,7 +149,7 @@ public final class ServerUrlConfig {
                 }
                 //--gateway
                 url =(String) map.get("APP_BASE_SERVER_URL_TGW");
-                port = (int) map.get("APP_BASE_SERVER_PORT_TGW");
+                port = map.get("APP_BASE_SERVER_PORT_TGW") instanceof Integer ? (int) map.get("APP_BASE_SERVER_PORT_TGW") : -1;
                 LogUtils.logWithTag("AliFileMgr", "tgwUrl:" + url+"     tgwPort:"+port);
                 if (url != null && !url.isEmpty() && port >= 0) {
                     apiGatewayHost = url;
@@ -157,7 +157,7 @@ public final class ServerUrlConfig {
                 }
                 //--publicserver
                 url =(String) map.get("APP_BASE_PUBLIC_URL");
-                port = (int) map.get("APP_BASE_PUBLIC_PORT");
+                port = map.get("APP_BASE_PUBLIC_PORT") instanceof Integer ? (int) map.get("APP_BASE_PUBLIC_PORT") : -1;
                 LogUtils.logWithTag("AliFileMgr", "publicUrl:" + url+"     publiPort:"+port);
                 if (url != null && !url.isEmpty() && port >= 0) {
                     publicHost = url;
@@ -165,7 +165,7 @@ public final class ServerUrlConfig {
                 }
                 //--file
                 url =(String) map.get("APP_BASE_FILE_SERVER_URL");
-                port = (int) map.get("APP_BASE_FILE_SERVER_PORT");
+                port = map.get("APP_BASE_FILE_SERVER_PORT") instanceof Integer ? (int) map.get("APP_BASE_FILE_SERVER_PORT") : -1;
                 LogUtils.logWithTag("AliFileMgr", "fileUrl:" + url+"     filePort:"+port);
                 if (url != null && !url.isEmpty() && port >= 0) {
                     fileHost = url;
