@@ -49,9 +49,9 @@ class AboutActivity : BaseMvpActivity<VersionPresenter, VersionPresenter.Version
 
         mViewBinding.aboutTopToolbarBack.setOnClickListener(::onBackClick)
         mViewBinding.tvCheckUpdate.setOnClickListener(::onCheckUpdateClick)
-        // The label is the fixed text "v1.3.20", not the AppInfo version that showVersion compares
+        // The label is the installed AppInfo version, the same one that showVersion compares
         // against.
-        mViewBinding.tvVersionName.text = String.format("v%s", "1.3.20")
+        mViewBinding.tvVersionName.text = String.format("v%s", AppInfo.getVersionName(false))
 
         // Each clickable string must occur in the full text, and the click handlers pair with the
         // strings by position.
@@ -109,10 +109,11 @@ class AboutActivity : BaseMvpActivity<VersionPresenter, VersionPresenter.Version
         val verCode = info.verCode
         val versionName = AppInfo.getVersionName(false)
         val compare = VersionUtils.compareVersion(verCode, versionName)
-        // Any result other than 1 shows the up-to-date toast, and the update dialog below still
-        // opens in both cases.
+        // Any result other than 1 shows the up-to-date toast and returns; otherwise the update
+        // dialog below opens.
         if (compare != 1) {
             ToastUtils.showToast("当前已是最新版本")
+            return
         }
         // 弹出更新提示框
         DialogHelper.checkForUpdate(this, info, false, true)
