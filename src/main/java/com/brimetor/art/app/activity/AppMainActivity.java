@@ -283,8 +283,9 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         setIntent(intent);
         handleIntentExtras(); // 处理外链跳转逻辑
         Bundle extras = getIntent().getExtras();
+        boolean hasPageIndex = extras != null && extras.containsKey("currentPageIndex");
         if (extras != null && !extras.isEmpty()) {
-            currentPageIndex = extras.getInt("currentPageIndex", 0);
+            currentPageIndex = extras.getInt("currentPageIndex", currentPageIndex);
             childTabPageIndex = extras.getInt("childTabPageIndex", 0);
             // 第一优先级：优先判断免费交易区
             if (FreeTradeAreaUtilKt.isFreeTradeEnabled()) {
@@ -305,7 +306,9 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         if (currentPageIndex > (navItems.size() - 1)) {
             currentPageIndex = navItems.size() - 1;
         }
-        selectTab(currentPageIndex);
+        if (hasPageIndex) {
+            selectTab(currentPageIndex);
+        }
     }
 
     @Override
@@ -468,7 +471,8 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         String x5DownloadPath = model.getX5apk();
         // Re-downloads when the url changed or nothing is cached, but never while the cache
         // manager reports progress 100.
-        if ((!AppMmkvPrefs.INSTANCE.getX5KernelDownloadUrl().equals(x5DownloadPath) || !CacheManager.instance.isCached())
+        if (ValueChecksKt.hasContent(x5DownloadPath)
+                && (!AppMmkvPrefs.INSTANCE.getX5KernelDownloadUrl().equals(x5DownloadPath) || !CacheManager.instance.isCached())
                 && CacheManager.instance.getProgress() != 100) {
             // 重新下载文件
             AppMmkvPrefs.INSTANCE.setX5KernelDownloadUrl(x5DownloadPath);
