@@ -124,7 +124,7 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
         val sDate = TimeUtils.formatDate(System.currentTimeMillis(), "yyyyMMddHH")
         // The prefix stays the same for one user, one cover URL and one clock hour, because the
         // date is cut to "yyyyMMddHH"; the next hour produces a new name.
-        fileNamePrefix = "$fileNamePrefix${Md5Utils.md5OfString("BRIMETOR_LARGE_PIC_${userId}_${convertPicUrl}_${sDate}")}"
+        fileNamePrefix = "BRIMETOR_ALBUM_PIC_${Md5Utils.md5OfString("BRIMETOR_LARGE_PIC_${userId}_${convertPicUrl}_${sDate}")}"
     }
 
     /**
@@ -300,8 +300,8 @@ class MediaPreviewFragment : BaseBindingFragment<FragmentMediaPreviewBinding>(Fr
         // The layout is updated immediately rather than waiting for the configuration change to
         // arrive.
         if (isLandscape()) {
-            // 当前是横屏 -> 取消方向锁定
-            hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            // 当前是横屏 -> 切换到竖屏
+            hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             // 恢复竖屏布局
             updateLayoutForOrientation(false)
         } else {
