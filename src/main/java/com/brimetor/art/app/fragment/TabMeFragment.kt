@@ -70,6 +70,8 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
 
     lateinit var viewBinding: FragmentTabMineV4Binding
     private var userInfoViewModel: UserInfoViewModel? = null
+    private var resetTimerDisposable: Disposable? = null
+    private var resetObserver: DefaultLifecycleObserver? = null
 
     // Adapter of the free-trade-area menu grid, attached to the list on first use
     private val mineAdapter by lazy {
@@ -245,6 +247,8 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
         override fun reset() {
             if (!::viewBinding.isInitialized) return
 
+            resetTimerDisposable?.dispose()
+            resetObserver?.let { lifecycle.removeObserver(it) }
             val timerDisposable = kotlin.run {
                 var timerDisposable: Disposable? = null
                 timerDisposable = Observable.timer(
@@ -255,7 +259,7 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         debugLog("-Mark", "rxUi-execute")
-                        updateMineItemVisibility()
+                        if (view != null) updateMineItemVisibility()
                     }, {
                         debugLog(
                             "-Mark", "rxUi-error: " + it.message
@@ -263,15 +267,18 @@ class TabMeFragment : BaseMvpFragment<TokenPresenter, TokenPresenter.TokenView>(
                     })
                 timerDisposable
             }
-            // Each call registers another observer. The pending timer is disposed only when this
-            // fragment's lifecycle reaches onDestroy, so a timer can fire after the view is gone
-            // if that comes first.
-            lifecycle.addObserver(object : DefaultLifecycleObserver {
+            // Only the latest call's timer and observer are kept. The pending timer is disposed
+            // when this fragment's lifecycle reaches onDestroy, and it skips the update once the
+            // view is gone.
+            resetTimerDisposable = timerDisposable
+            val observer = object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     debugLog("-Mark", "rxUi-onDestroy")
                     timerDisposable?.dispose()
                 }
-            })
+            }
+            resetObserver = observer
+            lifecycle.addObserver(observer)
         }
 
         fun resetState() {
