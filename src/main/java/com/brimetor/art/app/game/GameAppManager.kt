@@ -104,7 +104,7 @@ object GameAppManager {
      */
     fun buildScheme(type: Int, token: String? = "", success: Boolean = false, msg: String? = ""): String {
         return when (type) {
-            1 -> "xiaowo18://account/?token=$token"
+            1 -> "xiaowo18://account/?token=${token ?: ""}"
             2 -> "xiaowo18://pay/?success=${if (success) 1 else 0}&msg=${msg}"
             else -> ""
         }
