@@ -116,7 +116,7 @@ class HomeTopBannerNoticeItem :
 
             binding.homeItemBnBanner.setupIndicator()
             binding.homeItemBnBanner.setAdapter(object : RollPagerAdapter(binding.homeItemBnBanner) {
-                override fun getCount(): Int = item.bannerData!!.banner!!.size
+                override fun getCount(): Int = item.bannerData!!.banner?.size ?: 0
 
                 override fun getView(container: ViewGroup, position: Int): View {
                     debugLog("DefaultItemView", "Banner 当前位置：$position")
@@ -196,7 +196,7 @@ class HomeTopBannerNoticeItem :
                                 })
 
                         // 当生命周期销毁时，取消 subscription
-                        lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        val observer = object : DefaultLifecycleObserver {
 
                             // Tied to the hosting activity's lifecycle, so the timer stops when
                             // the activity is destroyed even if the item is never rebound.
@@ -205,7 +205,10 @@ class HomeTopBannerNoticeItem :
                                 debugLog("-Mark", "rxInterval-onDestroy")
                                 timer?.dispose()
                             }
-                        })
+                        }
+                        lifecycle.addObserver(observer)
+                        // Removed again by the clear() on the next bind.
+                        disposables.add(Disposable.fromAction { lifecycle.removeObserver(observer) })
                         timer
                     }
                     // Registered here so the clear() on the next bind stops this timer.
