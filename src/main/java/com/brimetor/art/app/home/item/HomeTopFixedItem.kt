@@ -2,6 +2,8 @@ package com.brimetor.art.app.home.item
 
 import android.content.Context
 import android.view.View
+import java.util.Collections
+import java.util.WeakHashMap
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +41,11 @@ class HomeTopFixedItem : DefaultViewBindingItemDelegate<HomeTopFixedNew, FragIte
      * Starts at 0, so the first bind with a non-zero totalSize always passes a listener.
      */
     private var lastTotalSize = 0
+    /**
+     * Lists that already carry a scroll listener, held weakly.
+     */
+    private val listenedViews: MutableSet<RecyclerView> =
+        Collections.newSetFromMap(WeakHashMap<RecyclerView, Boolean>())
 
     override fun bindItem(
         binding: FragItemTopFixedBinding,
@@ -57,10 +64,10 @@ class HomeTopFixedItem : DefaultViewBindingItemDelegate<HomeTopFixedNew, FragIte
             binding.btmIndicatorLayout.visibility = View.VISIBLE
         }
 
-        //totalSize改变了，就需要增加滚动监听
-        if (lastTotalSize != item.totalSize) {
+        //新的列表或totalSize改变了，就需要增加滚动监听
+        if (listenedViews.add(binding.recyclerView) || lastTotalSize != item.totalSize) {
             lastTotalSize = item.totalSize
-            // A new OnScrollListener is passed only when totalSize differs from the previous bind.
+            // A new OnScrollListener is passed when the list has none yet or totalSize differs from the previous bind.
             binding.recyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
