@@ -110,15 +110,15 @@ class HomeTopNoticeItem : DefaultViewBindingItemDelegate<HomeTopNoticeData, Frag
                     }, { debugLog("-Nolan", "rxInterval-error: ${it.message}") })
                 // The observer disposes the handle in ref1 when the activity lifecycle reaches
                 // onDestroy.
-                lifecycle.addObserver(
-                    object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            super.onDestroy(owner)
-                            debugLog("-Nolan", "rxInterval-onDestroy")
-                            ref1.element?.dispose()
-                        }
+                val observer = object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        super.onDestroy(owner)
+                        debugLog("-Nolan", "rxInterval-onDestroy")
+                        ref1.element?.dispose()
                     }
-                )
+                }
+                lifecycle.addObserver(observer)
+                disposables.add(Disposable.fromAction { lifecycle.removeObserver(observer) })
                 ref1.element
             }
             timerDisposable?.let { disposables.add(it) }
