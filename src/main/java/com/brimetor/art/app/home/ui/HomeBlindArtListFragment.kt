@@ -97,8 +97,8 @@ class HomeBlindArtListFragment : BaseBindingFragment<FragBlindArtListBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 检查 Fragment 是否需要重建
-        if (savedInstanceState == null) {
+        // 检查 ViewModel 是否已初始化
+        if (viewModel == null) {
             // 初始化 ViewModel
             viewModel = ViewModelProvider(this)[HomeBlindArtListViewModel::class.java]
             // 观察 ViewModel 的数据变化
