@@ -574,7 +574,7 @@ class HomeFragment : BaseBindingFragment<FragHomeLayoutBinding>(FragHomeLayoutBi
                     LogUtils.info("###### HomeData ----------- 1")
 
                     // 异常兼容
-                    if (entry.hasContent().not() && simpleListAdapter.items.isEmpty()) {
+                    if (entry == null || (entry.hasContent().not() && simpleListAdapter.items.isEmpty())) {
                         // 回调空列表，把孩子列表也回调一下，启动需要的回调
                         refreshCurrentChild()
                     } else {
