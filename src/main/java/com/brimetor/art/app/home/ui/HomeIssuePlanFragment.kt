@@ -52,9 +52,9 @@ class HomeIssuePlanFragment:BaseBindingFragment<FragHomeIssuePlanLayoutBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null) {
-            // The view model and observer are set up only on a fresh create. When restored from
-            // saved state, viewModel stays null and requestPage sends nothing.
+        if (viewModel == null) {
+            // The view model and observer are set up once per fragment instance, whether it is
+            // freshly created or restored from saved state.
             viewModel = ViewModelProvider(this).get(HomeIssuePlanViewModel::class.java)
             observeData()
         }
