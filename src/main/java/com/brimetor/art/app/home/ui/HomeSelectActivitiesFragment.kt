@@ -53,9 +53,8 @@ class HomeSelectActivitiesFragment : BaseBindingFragment<FragHomeSelectActivitie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null) {
-            // Set up only on a fresh create. After restoring from saved state, viewModel stays
-            // null, so requestPage sends no request.
+        if (viewModel == null) {
+            // Set up on every create, including after restoring from saved state.
             viewModel = ViewModelProvider(this).get(HomeActivitiesViewModel::class.java)
             observeData()
         }
