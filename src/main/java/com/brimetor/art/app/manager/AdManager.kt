@@ -172,7 +172,7 @@ class AdManager {
             // downloaded.
             val imageNotDownloaded = TextUtils.isEmpty(localFilePath) || !imageFile.exists()
             val md5Diff =
-                OpenScreenAdConfig.adImgMd5 != Md5Utils.md5OfString(adImageUrl)
+                OpenScreenAdConfig.adImgMd5 != Md5Utils.md5OfString(ImageUrlUtils.toImageUrl(adImageUrl))
             // 图片未下载或广告图片地址已变化时重新下载
             if (imageNotDownloaded || md5Diff) {
                 adImageUrl = ImageUrlUtils.toImageUrl(adImageUrl)
