@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.util3.ClickBinder
 import com.syrovio.commonmodule.ui.dialog.DialogBindingCallback
@@ -65,6 +67,14 @@ object MainPageAdManager {
             object : DialogBindingCallback<DialogMainPageLayoutBinding> {
                 override fun onDialogViewBinding(binding: DialogMainPageLayoutBinding, dialogFragment: DialogFragment) {
                     val ctx = dialogFragment.context ?: return
+                    // Once closed, the response it showed is used up: a later call shows only a
+                    // newer one.
+                    dialogFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            dialogShowing = false
+                            if (pendingData === d) pendingData = null
+                        }
+                    })
                     // Both images get the same ratio against the screen width.
                     binding.btnIcon.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7653061f)
                     binding.extendIcon.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7653061f)
@@ -74,10 +84,12 @@ object MainPageAdManager {
                         binding.closeIcon.visibility = View.GONE
                     } else {
                         binding.closeIcon.visibility = View.VISIBLE
-                        ClickBinder.bindClick(binding.closeIcon) { if (dialogFragment.dialog?.isShowing == true) dialogFragment.dismiss() }
-                        // When openType isn't 0, showType is stored and navigation runs with a
-                        // null URL as soon as the view is bound.
-                        openNotice(ctx, d.showType, null)
+                        // When openType isn't 0, tapping close stores showType and navigation runs
+                        // with a null URL.
+                        ClickBinder.bindClick(binding.closeIcon) {
+                            if (dialogFragment.dialog?.isShowing == true) dialogFragment.dismiss()
+                            openNotice(ctx, d.showType, null)
+                        }
                     }
                     ImageLoader.loadImage(binding.btnIcon, d.staticPicUrl, defaultResourceId = -1)
                     ClickBinder.bindClick(binding.btnIcon) {
