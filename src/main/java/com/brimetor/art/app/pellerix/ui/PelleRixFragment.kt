@@ -554,13 +554,15 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                     isPreSell = false
                     // When the countdown ends, market "3" still has to pass the sold-out and
                     // diamond checks. Other markets become buyable directly.
-                    if (marketType == "3") {
-                        bindPriceHint(data)
-                    } else {
-                        binding.pelleRixRandomBuy.text = getString(R.string.goods_buy_title)
-                        canBuy = true
+                    if (hasBinding) {
+                        if (marketType == "3") {
+                            bindPriceHint(data)
+                        } else {
+                            binding.pelleRixRandomBuy.text = getString(R.string.goods_buy_title)
+                            canBuy = true
+                        }
+                        binding.pelleRixRandomBuy.applyState(canBuy)
                     }
-                    binding.pelleRixRandomBuy.applyState(canBuy)
 
                 })
             } else {
@@ -1060,8 +1062,8 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
                 dismissDialog()
                 if (page == 1) {
                     // A pending sort becomes the confirmed one only when a first page arrives. A
-                    // failed sort request therefore leaves the icons, load-more and retry on the
-                    // previous order.
+                    // failed sort request therefore leaves the icons and load-more on the previous
+                    // order, while a first-page retry repeats the pending order.
                     lastPriceSort = priceSort
                     lastNumSort = numSort
                     updateFilterIcons()
@@ -1072,7 +1074,7 @@ class PelleRixFragment : BaseBindingFragment<FragPelleRixLayoutBinding>(FragPell
             onError = { error ->
                 dismissDialog()
                 ToastUtils.showToast(error?.message)
-                mAdapterPelleRix.showLoadError(page == 1, refreshAction = { loadGoods(lastPriceSort, lastNumSort) })
+                mAdapterPelleRix.showLoadError(page == 1, refreshAction = { if (page == 1) loadGoods(priceSort, numSort) else loadGoods(lastPriceSort, lastNumSort) })
             }
         )
         //收藏-取消收藏
