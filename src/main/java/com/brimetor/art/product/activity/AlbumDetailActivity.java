@@ -861,6 +861,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ProductDetailPresenter,
     }
 
     private Unit toggleAlbumFocus() {
+        if (detailBean == null) return null;
         HashMap<String, Object> map = new HashMap<>();
         map.put("albumId", detailBean.getAlbumId());
         map.put("isFocus", focusState == 0 ? 1 : 0);
