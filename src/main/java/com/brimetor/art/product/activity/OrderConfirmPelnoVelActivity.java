@@ -636,7 +636,9 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 		MainThreadHelper.getInstance().removeCallbacks(refreshDetailTask);
 		MainThreadHelper.getInstance().removeCallbacks(payChannelTask);
 		MainThreadHelper.getInstance().removeCallbacks(enableOperateTask);
-		MainThreadHelper.getInstance().removeCallbacksAndMessages(null);
+		if (delayedRefreshTask != null) {
+			MainThreadHelper.getInstance().removeCallbacks(delayedRefreshTask);
+		}
 		super.onDestroy();
 	}
 
@@ -697,11 +699,14 @@ public class OrderConfirmPelnoVelActivity extends BaseMvpActivity<PayPresenter, 
 		finish();
 	}
 
+	private Runnable delayedRefreshTask;
+
 	public final void delayedRefresh(boolean payWallet) {
 		// Loading is shown for 3500 ms before the order detail page opens.
 		int delayTime = 3500;
 		showLoading(delayTime);
-		MainThreadHelper.getInstance().postDelayed(() -> refreshAfterDelay(payWallet), delayTime);
+		delayedRefreshTask = () -> refreshAfterDelay(payWallet);
+		MainThreadHelper.getInstance().postDelayed(delayedRefreshTask, delayTime);
 	}
 
 	private void refreshAfterDelay(boolean payWallet) {
