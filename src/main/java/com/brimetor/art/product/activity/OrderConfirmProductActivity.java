@@ -171,6 +171,8 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
     public Runnable mLoadPayChannelListRunnable = this::loadPayChannels;
     /** 底部操作按钮延迟启用（延迟 1000ms） */
     public Runnable mOperateEnableDelay = () -> MainThreadHelper.getInstance().runOnUiThread(this::enableOperate);
+    /** 延迟跳转订单详情任务（延迟 3500ms） */
+    private final List<Runnable> mDelayedSubmitRunnables = new ArrayList<>();
     // ==================== 极验校验工具 ====================
 
     public GeeTestManager mGeeTest1;
@@ -343,10 +345,11 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         // Cached channels are used only in the primary market. The resell market always waits for
         // a network request.
         if (!mIsResell && cacheList != null && !cacheList.isEmpty()) {
+            boolean needRefresh = PayChannelCache.getInstance().isPayChannelOpen();
             showPayChannels(cacheList, true);
-            // showPayChannels above has just saved this flag as false for a non-empty list, so
-            // this check reads the value after that write.
-            if (PayChannelCache.getInstance().isPayChannelOpen()) {
+            // showPayChannels above saves this flag as false for a non-empty list, so the value
+            // is read before that write.
+            if (needRefresh) {
                 // Removing first keeps at most one channel load pending, however many times the
                 // sale status is updated.
                 MainThreadHelper.getInstance().removeCallbacks(mLoadPayChannelListRunnable);
@@ -620,10 +623,12 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         // The loading timeout matches the 3500ms delay below, so hiding and navigating happen
         // together.
         this.showLoadingWithTimeout(3500);
-        MainThreadHelper.getInstance().postDelayed(() -> {
+        Runnable task = () -> {
             hideLoading();
             navigateToRefreshedDetail(afterUploadPayChannelAbandonFromPendingPayment);
-        }, 3500);
+        };
+        mDelayedSubmitRunnables.add(task);
+        MainThreadHelper.getInstance().postDelayed(task, 3500);
     }
 
     // ==================== 错误对话框 ====================
@@ -875,7 +880,9 @@ public class OrderConfirmProductActivity extends BaseMvpActivity<PreOrderConfirm
         // These pending delayed tasks would otherwise still run against a destroyed page.
         MainThreadHelper.getInstance().removeCallbacks(mLoadWalletRunnable);
         MainThreadHelper.getInstance().removeCallbacks(mOperateEnableDelay);
-        MainThreadHelper.getInstance().removeCallbacksAndMessages(null);
+        for (Runnable task : mDelayedSubmitRunnables) {
+            MainThreadHelper.getInstance().removeCallbacks(task);
+        }
         super.onDestroy();
     }
 
