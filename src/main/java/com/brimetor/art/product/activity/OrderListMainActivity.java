@@ -520,7 +520,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
         searchKeyword = "";
         searchEditText.setText("");
         // 根据筛选态切换初始展示态或空结果态。
-        updateSearchState();
+        searchByKeyword("");
         dismissKeyboard();
     }
 
@@ -713,6 +713,7 @@ public class OrderListMainActivity extends BaseMvpActivity<OrderListPresenter, O
                     .setMessage(ClassifyUtil.getString(R.string.network_error))
                     .setEmptyStyle(EmptyStyleProvider.getStyle(1))
                     .setButtonText(ClassifyUtil.getString(R.string.reload))
+                    .setButtonVisibility(View.VISIBLE)
                     .setOnButtonClickListener(this::onListErrorRetry)
                     .setVisibility(View.VISIBLE);
             return;
