@@ -16,8 +16,7 @@ import callback.CountProvider
  */
 class ArtShopInfoListItem : DefaultViewBindingItemDelegate<ShopInfoData, ItemArtShopInfoListBinding>(ItemArtShopInfoListBinding::inflate) {
     /**
-     * Set in onCreateViewHolder; until then bindItem leaves the nested list untouched because of
-     * the safe call.
+     * Set in onCreateViewHolder to the nested adapter of the most recently created holder.
      */
     private var adapter3: SimpleListAdapter? = null
 
@@ -29,7 +28,7 @@ class ArtShopInfoListItem : DefaultViewBindingItemDelegate<ShopInfoData, ItemArt
         context: Context
     ) {
         binding.footerText.text = item.shopName
-        this.adapter3?.setItems(item.storeAddress)
+        (binding.shopInfoList.adapter as? SimpleListAdapter)?.setItems(item.storeAddress)
     }
 
     override fun bindBinding(binding: ItemArtShopInfoListBinding, holder: BindingViewHolder<ItemArtShopInfoListBinding, ShopInfoData>, context: Context) {
