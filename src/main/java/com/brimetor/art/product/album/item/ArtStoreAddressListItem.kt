@@ -34,7 +34,7 @@ class ArtStoreAddressListItem(var isDetail: Boolean, var countProvider: CountPro
             binding.dateText.setMargins(top = ScreenUtils.dp(10))
         }
         binding.dateText.text = item.storeName  //  "店名"
-        binding.nameText.text = "${item.storeArea}${item.storeAddress}"
+        binding.nameText.text = "${item.storeArea ?: ""}${item.storeAddress ?: ""}"
         // Detail mode uses 14sp text and shows the copy button and bottom divider; otherwise text
         // is 12sp and both are hidden.
         binding.dateText.textSize = if (isDetail) 14f else 12f
