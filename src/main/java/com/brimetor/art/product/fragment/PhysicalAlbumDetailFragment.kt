@@ -178,6 +178,9 @@ class PhysicalAlbumDetailFragment :
             // The password dialog opens only from the loader callback. The formatted amount is
             // appended after the two leading characters.
             DiamondSpanLoader.load(context, diamondIcon, 32.dp) {
+                it?.let { span ->
+                    ssbContent.replace(0, 1, span)
+                }
                 ssbContent.append(spannableText)
                 PayDialogs.showPasswordInputDialog(
                     hostContext,
