@@ -121,7 +121,7 @@ class GoodsCategoryTabFragment : BaseBindingFragment<FragmentResellCategoryTabBi
     }
 
     private fun observeFocusData() {
-        viewModel.focusRecommendLiveData?.observe(this, ResultObserver<FocusRecommendGroupData>(onLoading = null, onSuccess = { data ->
+        viewModel.focusRecommendLiveData?.observe(viewLifecycleOwner, ResultObserver<FocusRecommendGroupData>(onLoading = null, onSuccess = { data ->
             dismissAndReleaseDialog()
             LogUtils.info("###### 关注、推荐数据状态请求结果：" + JsonUtils.toJsonString(data))
             val hasFocusHot = data?.focusHotCode == 1
