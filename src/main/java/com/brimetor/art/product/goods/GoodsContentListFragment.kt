@@ -107,7 +107,7 @@ class GoodsContentListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (viewModel == null) {
             viewModel = ViewModelProvider(this).get(GoodsContentListViewModel::class.java)
             observeLiveData()
         }
