@@ -105,7 +105,7 @@ class GoodsRightsTabFragment : BaseBindingFragment<FragmentResellRightsTabBindin
     }
 
     fun observeClassifyData() {
-        categoryViewModel.nfrClassifyLiveData?.observe(this, ResultObserver(
+        categoryViewModel.nfrClassifyLiveData?.observe(viewLifecycleOwner, ResultObserver(
             onSuccess = { focusData ->
                 dismissAndReleaseDialog()
                 LogUtils.info("###### 分类列表数据状态请求结果：${JsonUtils.toJsonString(focusData)}")
