@@ -83,7 +83,7 @@ object GoodsBenefitDialogManager {
         }
     }
 
-    private fun initLiveData(fragment: DialogFragment, model: CancelResellGoodsViewModel) {
+    private fun initLiveData(fragment: DialogFragment, model: CancelResellGoodsViewModel, cancelResellSuccess: (() -> Unit)?) {
 
         // One waiting dialog is shared by all three states, so success and failure dismiss the
         // same instance that loading showed.
@@ -97,6 +97,7 @@ object GoodsBenefitDialogManager {
                 onLoading = { waitingDialog.showDialog(fragment.context) },
                 onSuccess = {
                     waitingDialog.dismiss()
+                    cancelResellSuccess?.invoke()
                     val targetBundle = Bundle().apply {
                         putInt("targetFrom", 1000)
                         putBoolean("isRefreshMineInfo", true)
@@ -140,7 +141,7 @@ object GoodsBenefitDialogManager {
                     // Scoped to the dialog fragment, so the cancel request and its observer share
                     // its lifetime.
                     val viewModel = ViewModelProvider(dialogFragment)[CancelResellGoodsViewModel::class.java]
-                    initLiveData(dialogFragment, viewModel)
+                    initLiveData(dialogFragment, viewModel, cancelResellSuccess)
 
                     binding.root.setGradientBackground(
                         intArrayOf(
