@@ -185,6 +185,7 @@ object GoodsDialogManager {
                 TextView(binding.root.context).apply {
                     textSize = 12f
                     text = title
+                    tag = index
 
                     // 设置文本样式
                     setTextColor(
@@ -252,7 +253,10 @@ object GoodsDialogManager {
 
         // 配置窗口属性
         window.isOutsideTouchable = true
-        window.setOnDismissListener(onDismissListener)
+        window.setOnDismissListener {
+            if (currentPopup === window) currentPopup = null
+            onDismissListener?.onDismiss()
+        }
         window.inputMethodMode = PopupWindow.INPUT_METHOD_NOT_NEEDED
 
         return window
@@ -269,16 +273,18 @@ object GoodsDialogManager {
                 return
             }
 
+            val hasSelected = (0 until itemCount).any { i -> binding.categoryWrapView[i].tag == selectedIndex }
+
             // 遍历所有子视图
             (0 until itemCount).forEach { index ->
                 val view = binding.categoryWrapView[index]
+                val itemIndex = view.tag as? Int ?: index
 
-                // Children that are not TextViews keep their style but still count toward the
-                // position compared with selectedIndex.
+                // Children that are not TextViews keep their style.
                 if (view !is TextView) return@forEach
 
                 view.setTextColor(
-                    if (selectedIndex == index || (selectedIndex !in 0..<itemCount && index == 0)) {
+                    if (selectedIndex == itemIndex || (!hasSelected && index == 0)) {
                         TextViewUtil.getColor(binding.root.context, R.color.textSelected)
                     } else {
                         TextViewUtil.getColor(binding.root.context, R.color.textNormal)
@@ -286,7 +292,7 @@ object GoodsDialogManager {
                 )
 
                 view.setBackgroundResource(
-                    if (selectedIndex == index || (selectedIndex !in 0..<itemCount && index == 0)) {
+                    if (selectedIndex == itemIndex || (!hasSelected && index == 0)) {
                         R.drawable.category_selected
                     } else {
                         R.drawable.category_normal
