@@ -87,7 +87,7 @@ class GoodsCategoryListRepository {
                         focusRecommendStatusData?.hot,
                         allClassifyListCode,
                         data,
-                        false
+                        isLogin
                     )
                 )
             )
