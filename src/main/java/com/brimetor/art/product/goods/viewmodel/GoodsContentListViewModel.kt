@@ -20,6 +20,7 @@ class GoodsContentListViewModel : ViewModel() {
      * handle.
      */
     private var job: Job? = null
+    private var benefitJob: Job? = null
     val goodsListLiveData = MutableLiveData<ApiResult<GoodsListData>>()
     /**
      * One-shot event: each dialog result reaches an observer once rather than replaying on
@@ -36,10 +37,10 @@ class GoodsContentListViewModel : ViewModel() {
         gNum: String?,
         priceCny: String?
     ) {
-        // The previous job is cancelled here only when it is no longer active; a request still
-        // running is left to complete.
-        job?.apply {
-            if (!isActive) {
+        // The previous job is cancelled here while it is still active, so an earlier reply
+        // cannot overwrite the newer dialog data.
+        benefitJob?.apply {
+            if (isActive) {
                 cancel()
                 debugLog(
                     TAG,
@@ -47,7 +48,7 @@ class GoodsContentListViewModel : ViewModel() {
                 )
             }
         }
-        job = launch({
+        benefitJob = launch({
             // Loading is posted before the IO call so observers can show progress first.
             benefitDialogLiveData.value = ApiResult.Loading()
             val benefitInfo: NfrSingleBenefitData? =
@@ -70,6 +71,7 @@ class GoodsContentListViewModel : ViewModel() {
         }, error = {
             benefitDialogLiveData.value = ApiResult.Failure(ApiError(it.code, it.message))
         })
+        job = benefitJob
     }
 
     fun requestGoodsData(params: Map<String, Any>) {
