@@ -194,13 +194,20 @@ object OrderFilterManager {
                             .observeOn(RxAndroidSchedulers.mainThread())
                             .subscribe(DelayedDrawerOpener(drawerLayout, binding), ErrorLogger)
                         // Activity 销毁时取消订阅
-                        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        val destroyObserver = object : DefaultLifecycleObserver {
                             override fun onDestroy(owner: LifecycleOwner) {
                                 super.onDestroy(owner)
                                 debugLog("-Mark", "rxUi-onDestroy")
                                 // Disposing on destroy keeps the delayed opener from touching the
                                 // drawer after the Activity is gone.
                                 disposable?.dispose()
+                            }
+                        }
+                        activity.lifecycle.addObserver(destroyObserver)
+                        // 弹窗销毁时移除 Activity 上的观察者
+                        dialog.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                            override fun onDestroy(owner: LifecycleOwner) {
+                                activity.lifecycle.removeObserver(destroyObserver)
                             }
                         })
                     } else {
