@@ -62,13 +62,13 @@ class SearchFilterTextItem constructor(private val itemClick: SearchFilterItemCl
         (item.requireAdapter() as? ListRecyclerAdapter)?.apply {
             val oldSelectedIndex = item.selectedPosition
             val old = SearchFilterItemData(false, item.selectedContent)
-            if (oldSelectedIndex != RecyclerView.NO_POSITION) {
+            if (oldSelectedIndex != RecyclerView.NO_POSITION && oldSelectedIndex != holder.bindingAdapterPosition) {
                 // If any of these checks fails, the old row is left as it is while the clicked row
                 // stays selected.
                 if (itemCount == 0) return@apply
                 if (old?.hasContent() != true) return@apply
                 val currentList = items
-                val oldItem = currentList[oldSelectedIndex]
+                val oldItem = currentList.getOrNull(oldSelectedIndex)
                 if (oldItem !is SearchFilterItemData) return@apply
                 val newList = currentList.toMutableList()
                 newList[oldSelectedIndex] = old
