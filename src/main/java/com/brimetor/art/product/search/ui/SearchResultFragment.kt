@@ -139,6 +139,9 @@ class SearchResultFragment :
         //搜索筛选项
         if (msg.code == 10001042) {
             loadFilterList()
+            if (filterExpanded && filterDicList.isNotEmpty()) {
+                submitFilterItems()
+            }
         }
     }
 
