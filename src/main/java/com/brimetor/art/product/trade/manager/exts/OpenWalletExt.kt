@@ -53,6 +53,7 @@ internal fun openWallet(
         // Only the confirm button sets this. So onResume refetches user info only after the cert
         // page, not after "再想想".
         var isOpenRealNameCertPage = false
+        var resumeObserver: DefaultLifecycleObserver? = null
         DialogHelper.showTextDialog(
             activity,
             "",
@@ -60,7 +61,10 @@ internal fun openWallet(
             false,
             "再想想",
             "立即认证",
-            ::onCancelClick,
+            { view ->
+                resumeObserver?.let { activity?.lifecycle?.removeObserver(it) }
+                onCancelClick(view)
+            },
             { view ->
                 isOpenRealNameCertPage = true
                 openRealNameCertPage(activity, view)
@@ -104,19 +108,22 @@ internal fun openWallet(
             }
 
             // 监听生命周期
-            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            val observer = object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     LogUtils.info("####### OpenWallet ----- onResume --------isOpenRealNameCertPage: $isOpenRealNameCertPage")
                     if (isOpenRealNameCertPage) {
                         // The flag is cleared before the request, so later resumes do not fetch
                         // again.
                         isOpenRealNameCertPage = false;
+                        owner.lifecycle.removeObserver(this)
                         progressCallback?.show()
 
                         mViewModel.requestUserInfo()
                     }
                 }
-            })
+            }
+            resumeObserver = observer
+            activity.lifecycle.addObserver(observer)
         }
 
     } else {
@@ -179,6 +186,7 @@ fun openWalletRequest(
     // A null activity does nothing: no progress, no request, and action is never called.
     if (activity != null) {
         var isOpenWalletWebPage = false
+        var resumeObserver: DefaultLifecycleObserver? = null
         // 显示进度条
         progressCallback?.show()
 
@@ -200,6 +208,7 @@ fun openWalletRequest(
                     // A missing or empty URL shows the caller's errorMsg instead of opening a
                     // page.
                     if (walletUrl.isNullOrEmpty()) {
+                        resumeObserver?.let { activity.lifecycle.removeObserver(it) }
                         ToastUtils.showToast(errorMsg)
                     } else {
                         // Both callbacks do the same thing, so either outcome opens the wallet
@@ -225,6 +234,7 @@ fun openWalletRequest(
                     }
                 }
                 is ApiResult.Failure -> {
+                    resumeObserver?.let { activity.lifecycle.removeObserver(it) }
                     mViewModel.openWalletResult.removeObservers(activity)
                     progressCallback?.dismiss()
                     ToastUtils.showToast(result.error?.message)
@@ -233,17 +243,20 @@ fun openWalletRequest(
         }
 
         // 监听生命周期
-        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // This runs only when returning from the wallet page. action receives the cached
                 // open flag.
                 if (isOpenWalletWebPage) {
                     LogUtils.logWithTag("TradeManager", "###### openWalletRequest ----- onResume()")
                     isOpenWalletWebPage = false
+                    owner.lifecycle.removeObserver(this)
                     val payChnnel = PayChannelCache.getInstance().isPayChannelOpen()
                     action(payChnnel)
                 }
             }
-        })
+        }
+        resumeObserver = observer
+        activity.lifecycle.addObserver(observer)
     }
 }
