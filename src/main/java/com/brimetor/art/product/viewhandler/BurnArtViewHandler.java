@@ -26,7 +26,7 @@ public class BurnArtViewHandler implements ViewHandler {
     public View dividerView;
 
     /**
-     * Both start empty; bindItem overwrites them only when the item has a bean.
+     * Both start empty; bindItem overwrites them on each bind, with empty text when the item has no bean.
      */
     public CharSequence nameValue = "";
     public CharSequence detailValue = "";
@@ -68,6 +68,9 @@ public class BurnArtViewHandler implements ViewHandler {
                 detailValue = buildDetail(context, String.valueOf(bean.getGoodsNum()), String.valueOf(bean.getTotalNum()));
             }
 
+        } else {
+            nameValue = "";
+            detailValue = "";
         }
 
 
