@@ -201,6 +201,8 @@ public class OrderListItemHandler implements ViewHandler {
             // The key includes the position, so two rows showing the same order keep separate
             // listeners on the one per-order timer.
             startCountdown(currentPosition + "_" + orderId, orderId, order.getRemainTime(), statusText, countdownText, item.getFragmentProvider());
+        } else {
+            detachCountdown(countdownText);
         }
 
         boolean shouldShowStockBg = (type == 5 ||
@@ -321,7 +323,8 @@ public class OrderListItemHandler implements ViewHandler {
 
     /**
      * Attaches a row's countdown listener to the per-order timer held by OrderActionHelper. A
-     * listener whose soft reference is still alive is reused instead of creating another. With
+     * listener whose soft reference is still alive is reused when it already drives this row's
+     * views; otherwise it is detached and another is created. With
      * under 1000 ms left, the listener is detached at once. Otherwise cleanup waits for the
      * fragment's onDestroy.
      */
@@ -336,6 +339,14 @@ public class OrderListItemHandler implements ViewHandler {
             // get() returns null once the listener has been collected; a new one is built below in
             // that case.
             listener = countdownRefs.get(positionOrderId).get();
+        }
+        CountdownController.CountdownListener previous = countdownTextView != null ? detachCountdown(countdownTextView) : null;
+        if (listener != null && listener != previous) {
+            CountdownController staleController = OrderActionHelper.getInstance().getCountdown(realOrderId);
+            if (staleController != null) {
+                staleController.removeListener(listener);
+            }
+            listener = null;
         }
         if (listener == null) {
             listener = new CountdownController.CountdownListener() {
@@ -384,6 +395,10 @@ public class OrderListItemHandler implements ViewHandler {
             return;
         }
 
+        if (countdownTextView != null) {
+            countdownTextView.setTag(R.id.countdownText, new Object[]{realOrderId, listener});
+        }
+
         Fragment fragment = null;
         // The fragment stays null when there is no provider or no reference.
         if (fragmentRefProvider != null && fragmentRefProvider.getFragmentRef() != null) {
@@ -415,6 +430,24 @@ public class OrderListItemHandler implements ViewHandler {
         });
 
 
+    }
+
+    /**
+     * Removes the listener last attached to this countdown view from its order's timer and
+     * returns it, or returns null when none is attached.
+     */
+    private CountdownController.CountdownListener detachCountdown(TextView countdownTextView) {
+        Object[] tag = (Object[]) countdownTextView.getTag(R.id.countdownText);
+        if (tag == null) {
+            return null;
+        }
+        countdownTextView.setTag(R.id.countdownText, null);
+        CountdownController.CountdownListener old = (CountdownController.CountdownListener) tag[1];
+        CountdownController controller = OrderActionHelper.getInstance().getCountdown((String) tag[0]);
+        if (controller != null) {
+            controller.removeListener(old);
+        }
+        return old;
     }
 
 }
