@@ -98,7 +98,9 @@ public class TitledRowViewHandler
             int count = provider.getCount();
             if (count > 1 && position == 0) {//首行
                 startLine.setVisibility(View.INVISIBLE);//第一个
+                endLine.setVisibility(View.VISIBLE);
             } else if (count > 1 && position == count - 1) {//末行
+                startLine.setVisibility(View.VISIBLE);
                 endLine.setVisibility(View.INVISIBLE);//最后一个
             } else {
                 startLine.setVisibility(View.VISIBLE);
