@@ -152,6 +152,7 @@ class GoodsFilterMenuTool {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onItemClick(pos: Int, item: MenuListItem?) {
                         //第二个刷新
+                        secIndex = if (pos == parentIndex) selectIndex else -1
                         firstIndex = pos
                         firstItem = item
                         // A null item yields an empty list, which clears and hides the second
@@ -210,7 +211,14 @@ class GoodsFilterMenuTool {
             }
             // The window is built after the content is fully set up, and contentView is assigned
             // before showing.
-            popupWindow = createWindow(mContext, anchorView, windowHeight, onDismissListener)
+            val window = createWindow(mContext, anchorView, windowHeight, null)
+            window.setOnDismissListener {
+                onDismissListener?.onDismiss()
+                if (popupWindow === window) {
+                    popupWindow = null
+                }
+            }
+            popupWindow = window
             popupWindow?.contentView = contentView
             // A failure to show is logged and swallowed; popupWindow still points at the unshown
             // window.
