@@ -49,8 +49,8 @@ class BatchBuyGoodsNumListView constructor(context: Context, attrs: AttributeSet
 
             if (goodsNumLayout.visibility == View.VISIBLE)
             {
-                countText.text = if (total>=maxCount) "收起" else "查看更多编号"
-                iconView.setImageResource(if (total>=maxCount) R.drawable.less_arrow else R.drawable.more_arrow)
+                countText.text = if (total>=maxCount || details.isNullOrEmpty()) "收起" else "查看更多编号"
+                iconView.setImageResource(if (total>=maxCount || details.isNullOrEmpty()) R.drawable.less_arrow else R.drawable.more_arrow)
             }
 
 
