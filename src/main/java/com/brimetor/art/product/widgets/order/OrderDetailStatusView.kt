@@ -120,6 +120,12 @@ class OrderDetailStatusView : FrameLayout {
         // Stored before the null check, so a null entity still replaces the previous callback.
         this.callback = callback
         if (entity == null) return
+        if (orderId != entity.orderId) {
+            OrderActionHelper.getInstance().getCountdown(orderId)?.let {
+                it.removeListener(timerCallback)
+                if (!it.hasListeners()) it.cancelTimer()
+            }
+        }
         this.orderId = entity.orderId
         val isPhysical = OrderTypeEnum.getType(entity.type) == OrderTypeEnum.PHYSICAL
         val shareState = OrderResellStatusEnum.getStatus(entity.shareStatus, entity.settlementType)
