@@ -463,6 +463,7 @@ public class ArtDetailTopView extends FrameLayout {
         // The branch follows mediaType from the tallest media, not the selected page's own type,
         // so every page of one detail uses the same layout.
         if ("video/mp4".equals(mediaType)) {
+            binding.webView.setVisibility(View.GONE);
             binding.backButton.setVisibility(View.VISIBLE);
             binding.overlayContainer.setVisibility(View.VISIBLE);
             binding.favoriteButton.setVisibility(View.VISIBLE);
@@ -672,6 +673,10 @@ public class ArtDetailTopView extends FrameLayout {
 
                     @Override
                     public void onData(IApiResponse<PlayVideoSignResp> response) {
+                        // The sign belongs to the requested video; drop it if another page is now shown.
+                        if (!videoId.equals(ArtDetailTopView.this.videoId)) {
+                            return;
+                        }
                         // Only code 1 counts as success. A null response or any other code hides
                         // the overlay.
                         if (response == null || response.getCode() != 1) {
