@@ -289,8 +289,8 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
     }
 
     /**
-     * Starts a 1200 ms fade only from the opposite endpoint, so a view already at the target, or
-     * mid-fade, is left alone. Any non-zero target fades to 1.
+     * Starts a 1200 ms fade-out only from full opacity. A fade-in starts from any lower alpha and
+     * replaces a running fade. Any non-zero target fades to 1.
      */
     public final void animateAlpha(View view, float alpha) {
         if (alpha == 0f) {
@@ -299,7 +299,7 @@ public class ArtGridListView<T extends ViewHandlerItem> extends FrameLayout {
                 view.animate().alpha(alpha).setDuration(1200).start();
             }
         } else {
-            if (view.getAlpha() == 0f) {
+            if (view.getAlpha() != 1f) {
                 view.animate().cancel();
                 view.animate().alpha(1f).setDuration(1200).start();
             }
