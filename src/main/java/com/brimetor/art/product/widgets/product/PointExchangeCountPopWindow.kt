@@ -317,7 +317,7 @@ class PointExchangeCountPopWindow(val context: Context?) {
             if (s == null || s.isEmpty()) {
                 binding.priceText.text =
                     ClassifyUtil.orDefault("0", "0").toString()
-                binding.descriptionText.text = "剩余${diamond.label}: ${ClassifyUtil.orDefault(totalAmount.toString(), "0")}"
+                binding.descriptionText.text = "剩余${diamond.label}: ${ClassifyUtil.orDefault(popWindow.remainingPoints(totalAmount, maxPoint, 0).toString(), "0")}"
                 return
             }
             val selectedCount = ClassifyUtil.parseInt(s.toString().trim(), 0)
@@ -361,13 +361,11 @@ class PointExchangeCountPopWindow(val context: Context?) {
 
             binding.secondImage.isEnabled = selectedCount > 1
 
-            // The plus button is only switched on here, and only when one more unit is still
-            // affordable and within maxCount. For example, unit 100, total 300 and count 2 give
-            // 300 <= 300, so it is enabled.
-            if (!binding.firstImage.isEnabled) {
-                binding.firstImage.isEnabled =
-                    (maxPoint * (selectedCount + 1)) <= totalAmount && selectedCount + 1 <= maxCount
-            }
+            // The plus button is enabled only when one more unit is still affordable and within
+            // maxCount. For example, unit 100, total 300 and count 2 give 300 <= 300, so it is
+            // enabled.
+            binding.firstImage.isEnabled =
+                (maxPoint * (selectedCount + 1)) <= totalAmount && selectedCount + 1 <= maxCount
 
             // Keeps the caret at the end after each edit.
             binding.editText.setSelection(s.length)
@@ -601,9 +599,13 @@ class PointExchangeCountPopWindow(val context: Context?) {
                                 }
                             })
                         } else {
-                            // An empty field gives 0 here, since the count watcher returns early
-                            // on empty text. Otherwise the watcher keeps the value within 1 to
-                            // maxCount.
+                            // An empty field is refused here, since the count watcher returns
+                            // early on empty text. Otherwise the watcher keeps the value within 1
+                            // to maxCount.
+                            if (binding.countInput.text.isNullOrEmpty()) {
+                                ToastUtils.showToast("请输入购买数量")
+                                return@bindClick
+                            }
                             val finalCount =
                                 binding.countInput.text.toString().toIntOrNull() ?: 0
                             callback?.onConfirm(
