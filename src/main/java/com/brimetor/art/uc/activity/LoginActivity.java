@@ -265,7 +265,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginPresente
         List<ActionRegistry.ActionItem> registry = ActionRegistry.INSTANCE.getActions(1);
         if (!registry.isEmpty()) {
             for (ActionRegistry.ActionItem item : registry) {
-                ((ActionRegistry.ExtendedAction) item).runOnCancel();
                 ((ActionRegistry.ExtendedAction) item).getAction().invoke();
                 ((ActionRegistry.ExtendedAction) item).runOnSuccess();
             }
