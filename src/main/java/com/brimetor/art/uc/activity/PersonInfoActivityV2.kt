@@ -209,7 +209,7 @@ class PersonInfoActivityV2 : BaseMvpActivity<ProfilePresenter, ProfilePresenter.
     private fun refreshAddressList(loading: Boolean) {
         // The indicator is hidden only when a Success or Failure state arrives; any other state
         // leaves it showing.
-        showLoading()
+        if (loading) showLoading()
         addressViewModel?.loadDefShipAddress()
     }
 
