@@ -306,7 +306,7 @@ public class RealNameCertActivity extends BaseMvpActivity<AuthPresenter, AuthPre
      * be exactly 18 characters after trimming and removing spaces.
      */
     public final boolean validateInputs() {
-        String realNameInput = getInputText(mMetRealNameInput, false).toUpperCase(Locale.US);
+        String realNameInput = getInputText(mMetRealNameInput, false);
         if (TextUtils.isEmpty(realNameInput)) {
             ToastUtils.showToast("请输入你的姓名");
             return false;
@@ -315,7 +315,7 @@ public class RealNameCertActivity extends BaseMvpActivity<AuthPresenter, AuthPre
             this.realName = realNameInput;
         }
 
-        String identityNumberInput = getInputText(mMetIdentityNumberInput, true);
+        String identityNumberInput = getInputText(mMetIdentityNumberInput, true).toUpperCase(Locale.US);
         if (TextUtils.isEmpty(identityNumberInput)) {
             ToastUtils.showToast("请输入身份证号");
             return false;
