@@ -91,6 +91,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
             },
             onFailure = { error ->
                 dismissAndReleaseDialog()
+                binding.refreshLayout.finishRefresh()
                 ToastUtils.showToast(error?.message)
                 updateViewState()
             }
@@ -146,7 +147,7 @@ class ShipAddressListFragment : BaseToolbarFragment<FragShipAddressListBinding>(
             address?.receiveMobile,
             address?.receiveCity,
             address?.receiveAddress,
-            address?.isDefault
+            if (settingDefault) 1 else address?.isDefault
         )
         // Cleared before finishing so a later set-default success cannot return a stale address.
         selectedAddress = null
