@@ -176,7 +176,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
     }
 
     private fun initLiveData() {
-        artListViewModel.goodsState?.observe(this, Observer { result ->
+        artListViewModel.goodsState?.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is ApiResult.Success -> {
                     val data = result.data as? MyArtDataTotal
@@ -225,7 +225,7 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
             }
         })
 
-        artListViewModel.filterMenuState?.observe(this, Observer { result ->
+        artListViewModel.filterMenuState?.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is ApiResult.Success -> {
                     @Suppress("UNCHECKED_CAST")
@@ -671,6 +671,8 @@ class MyArtContentFragment : BaseBindingFragment<FragMyArtContentBinding>(FragMy
                 item.currentPageUserId = userId
                 normalizedItems.add(item)
             }
+        } else if (currentPage == 1) {
+            normalizedItems.add(MyArtDataEmpty(pageType))
         }
         return normalizedItems
     }
