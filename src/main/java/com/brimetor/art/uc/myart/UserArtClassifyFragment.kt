@@ -80,6 +80,8 @@ class UserArtClassifyFragment : BaseToolbarFragment<FragUserArtClassifyBinding>(
         titleView?.text = "选择分类"
         toolbarDivider?.visibility = View.VISIBLE
 
+        binding.classifyList.layoutManager = LinearLayoutManager(hostContext)
+        binding.classifyList.adapter = mAdapter
         binding.refreshLayout.setOnRefreshListener { refreshData() }
 
     }
