@@ -102,7 +102,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
         if (ownerMode == 1) {
             setFragmentStatusBarDarkFont(this, true)
         } else {
-            setFragmentStatusBarDarkFont(this, false)
+            setFragmentStatusBarDarkFont(this, titleShown)
         }
     }
 
@@ -181,7 +181,7 @@ class UserArtFragment : BaseBindingFragment<FragUserArtBinding>(FragUserArtBindi
     }
 
     private fun observeUserInfo() {
-        userInfoViewModel.uiState?.observe(this, ResultObserver(
+        userInfoViewModel.uiState?.observe(viewLifecycleOwner, ResultObserver(
             onLoading = null,
             onSuccess = { userInfo ->
                 dismissAndReleaseDialog()
