@@ -65,7 +65,7 @@ class MyArtContentListDialogItem() : DefaultViewBindingItemDelegate<MyArtData, F
         val tag = data.rarity
 
         val bundle = Bundle()
-        bundle.putString("albumId",(data.albumId.toString()))
+        bundle.putString("albumId",(data.albumId?.toString()))
         bundle.putString("goodsId", data.gId)
         bundle.putString("pelnoVelName", displayName)
         bundle.putInt("pelnoVelNum", data.localTotalNum ?: 0)
@@ -169,6 +169,7 @@ class MyArtContentListDialogItem() : DefaultViewBindingItemDelegate<MyArtData, F
         } else {
             binding.textView1.visibility = View.GONE
         }
+        binding.textView1.tag = item
 
         // Points-paid items show points plus a diamond icon. Consigned items (onSale 6) fall
         // through to the cash text.
@@ -180,7 +181,8 @@ class MyArtContentListDialogItem() : DefaultViewBindingItemDelegate<MyArtData, F
             val iconWidth = 27.dp()
 
             // 图标加载后的回调，无图标时只显示积分价格
-            val callback: (SpannableStringBuilder?) -> Unit = { builder ->
+            val callback: (SpannableStringBuilder?) -> Unit = callback@{ builder ->
+                if (binding.textView1.tag !== item) return@callback
                 if (builder != null) {
                     // The point amount comes first and the icon span is appended after it. When no
                     // icon builder arrives, only the points are shown.
@@ -191,6 +193,7 @@ class MyArtContentListDialogItem() : DefaultViewBindingItemDelegate<MyArtData, F
                 } else {
                     binding.textView1.text = pointText
                 }
+                binding.textView1.text = binding.textView1.text.autoSizeText(sizeSp = 18f,widthDp = 9)
             }
 
             DiamondSpanLoader.load(
@@ -203,14 +206,10 @@ class MyArtContentListDialogItem() : DefaultViewBindingItemDelegate<MyArtData, F
         } else {
             binding.textView1.setCompoundDrawableSimple(-1, 1, 0)
             binding.textView1.text = cashText
+            // 自动缩放文字
+            val autoSizeText1 = binding.textView1.text.autoSizeText(sizeSp = 18f,widthDp = 9)
+            binding.textView1.text = autoSizeText1
         }
-
-        // 自动缩放文字
-        val autoSizeText1 = binding.textView1.text.autoSizeText(sizeSp = 18f,widthDp = 9)
-        binding.textView1.text = autoSizeText1
-
-        val autoSizeText2 = binding.textView3.text.autoSizeText(sizeSp = 12f,widthDp = 15)
-        binding.textView3.text = autoSizeText2
 
 
         // The count is shown only when gNum is present and sellLimit is greater than 0.
@@ -220,6 +219,8 @@ class MyArtContentListDialogItem() : DefaultViewBindingItemDelegate<MyArtData, F
             binding.textView3.visibility = View.VISIBLE
             binding.textView3.text =
                 context.getString(R.string.hold_quantity_prefix, item.gNum) + context.getString(R.string.hold_quantity_count, item.sellLimit.toString())
+            val autoSizeText2 = binding.textView3.text.autoSizeText(sizeSp = 12f,widthDp = 15)
+            binding.textView3.text = autoSizeText2
         } else {
             binding.textView3.visibility = View.GONE
         }
