@@ -142,6 +142,7 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                 frag.dismissDialog()
                 // A page-1 failure leaves the footer alone, and only load-more failures reset it.
                 if (pageNum != 1) adapter6?.showLoadError()
+                needsReload = false
                 ToastUtils.showToast(it?.message)
             }
         ))
@@ -584,6 +585,8 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
         private val selectedGoods: ArrayList<MyArtData>
     ) : DialogViewCallback {
 
+        private var remainingOnSaleNum: Int? = null
+
         override fun onDialogViewBinding(view: View, dialog: DialogFragment) {
             val ctx=context
             val binding = DialogItemMyArtItemBinding.bind(view)
@@ -737,13 +740,14 @@ class MyArtContentListItem(cParamsProvider: ParamsProvider?) :
                             // successCount.
                             val size = selectedGoods.size
                             val successCount = it ?: 0
-                            val curTotalNum = data?.onSaleNum ?: 0
+                            val curTotalNum = remainingOnSaleNum ?: data?.onSaleNum ?: 0
 
                             clearSelection(binding)
                             // The remaining count is the on-sale count minus what was cancelled.
                             // For example, 5 on sale and 2 cancelled leaves 3, so the batch-cancel
                             // bar stays visible.
                             val responseCount = curTotalNum - successCount
+                            remainingOnSaleNum = responseCount
                             val myUid = UserManager.getInstance().getUserId()
                             val isMine = hasContent(myUid) && myUid == data?.currentPageUserId
                             binding.actionLayout.visibility = if (responseCount > 0 && isMine) View.VISIBLE else View.GONE
