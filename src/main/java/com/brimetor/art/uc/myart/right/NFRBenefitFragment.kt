@@ -44,6 +44,8 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
     fun initViews() {
         titleView?.text = getString(R.string.benefitTitle)
         toolbarDivider?.visibility = View.VISIBLE
+        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
+        binding.recyclerView.adapter = adapter
         binding.dividerView.setSizeRatio(ScreenUtils.getScreenWidth(), 0.7560484f)
         binding.titleText.text = getString(R.string.benefitAlbumFormat, albumTitle)
         binding.contentLayout.setGradient(
@@ -57,7 +59,7 @@ class NFRBenefitFragment : BaseToolbarFragment<FragNfrArtBenefitBinding>(FragNfr
 
     fun initLiveData() {
         viewModel = ViewModelProvider(this).get(NfrBenefitViewModel::class.java)
-        viewModel?.goodsResult?.observe(this,
+        viewModel?.goodsResult?.observe(viewLifecycleOwner,
             BenefitObserver<NfrSingleBenefitData>(
                 onSuccess = { data ->
                     dismissAndReleaseDialog()
