@@ -41,13 +41,15 @@ class NfrBenefitCodeDialog(
     private var container: ConstraintLayout? = null
     private var qrImage: AppCompatImageView? = null
     private var dialogFragment: DialogFragment? = null
+    private val staleResult = viewModel?.goodsCodeResult?.value
 
     init {
         initLiveData()
     }
 
     private fun initLiveData() {
-        viewModel?.goodsCodeResult?.observe(frag) {
+        viewModel?.goodsCodeResult?.observe(frag.viewLifecycleOwner) {
+            if (it is ApiResult.Success && it === staleResult) return@observe
             when (it) {
                 is ApiResult.Loading -> {
                     // While a refresh is running the dialog is already on screen, so the progress
@@ -78,6 +80,8 @@ class NfrBenefitCodeDialog(
                             showCodeDialog(bitmap, data)
                         }, { error ->
                             debugLog("-Mark", "rxWorker-error: " + error.message)
+                            ToastUtils.showToast(error.message)
+                            if (!refreshing) dialogDismiss?.invoke()
                         })
                     // Cancels the work when the owner is destroyed
                     lifecycle.addObserver(object : DefaultLifecycleObserver {
