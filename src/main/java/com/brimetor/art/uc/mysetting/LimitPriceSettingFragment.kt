@@ -104,9 +104,13 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
         // Reads the stored values back, so after an error this replaces the unsaved local state.
         quickOrderStatus = UserManager.getInstance().isQuickOrderEnabled()
         floatProportion = UserManager.getInstance().getFloatProportion()
-        // Any positive proportion, including 0.2 or 0.5, selects the custom row; toInt truncates,
-        // so 0.155 shows as "15%".
-        if (floatProportion > 0) {
+        // 0.2 and 0.5 select their preset rows; any other positive proportion selects the custom
+        // row; toInt truncates, so 0.155 shows as "15%".
+        if (floatProportion == 0.2.toFloat()) {
+            updateSelectedIcons(binding.llPercent20)
+        } else if (floatProportion == 0.5.toFloat()) {
+            updateSelectedIcons(binding.llPercent50)
+        } else if (floatProportion > 0) {
             binding.textView1.text = "${(floatProportion * 100).toInt()}%"
             updateSelectedIcons(binding.llPercentCustom)
         } else {
@@ -144,7 +148,7 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
 
     private fun observeViewModel() {
         // On success, user info is fetched again, so the screen reflects the stored settings.
-        viewModel.quickOrderLiveData?.observe(this, ResultObserver(
+        viewModel.quickOrderLiveData?.observe(viewLifecycleOwner, ResultObserver(
             onSuccess = { viewModel.requestUserInfoData() },
             onError = {
                 dismissAndReleaseDialog()
@@ -153,7 +157,7 @@ class LimitPriceSettingFragment : BaseToolbarFragment<FragLimitPriceSettingBindi
             }
         ))
         // Stores the new user info before reloading, so loadSettings reads the updated values.
-        viewModel.userInfoLiveData?.observe(this, UserInfoResultObserver(
+        viewModel.userInfoLiveData?.observe(viewLifecycleOwner, UserInfoResultObserver(
             onSuccess = {
                 dismissAndReleaseDialog()
                 it?.let { data -> UserManager.getInstance().userInfo = data }
