@@ -124,7 +124,7 @@ class X5CoreLoadingDialog(context: Context, val onLoadFinish: (Boolean) -> Unit)
 
         // X5 内核已可用时直接回调
         if (QbSdk.isX5Core()) {
-            finishWithResult(true)
+            binding?.root?.post { finishWithResult(true) }
         } else {
             val cacheManager = CacheManager
             // 如果本地未缓存则需要等待下载完成后再加载
@@ -164,7 +164,7 @@ class X5CoreLoadingDialog(context: Context, val onLoadFinish: (Boolean) -> Unit)
                     debugLog("X5WebViewLog", "重新开始下载浏览器内核")
                     if (TextUtils.isEmpty(AppMmkvPrefs.x5KernelDownloadUrl)) {
                         ToastUtils.showToast("网络异常，请稍候重试")
-                        dismiss()
+                        binding?.root?.post { dismiss() }
                         return
                     }
                     val inputData = hashMapOf<String, String>().apply {
