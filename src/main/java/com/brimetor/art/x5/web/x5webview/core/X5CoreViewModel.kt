@@ -62,8 +62,14 @@ class X5CoreViewModel : ViewModel() {
                     "X5WebViewLog",
                     "下载 x5core 文件成功，重命名是否成功：$result, 新文件地址：$targetPath"
                 )
-                if (result) onFinish(targetPath)
-                loadCallback?.onSuccess(filePath)
+                if (result) {
+                    onFinish(targetPath)
+                    loadCallback?.onSuccess(targetPath)
+                } else {
+                    tbsVersion = -1 // -1：下载失败
+                    onFinish("")
+                    loadCallback?.onFailure("rename", "rename x5core file failed: $targetPath")
+                }
             }
         }
 
