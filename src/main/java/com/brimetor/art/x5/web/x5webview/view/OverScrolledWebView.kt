@@ -17,7 +17,9 @@ class OverScrolledWebView : WebView {
         scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean
     ) {
         //  当webview到顶部的时候，允许父容器viewpager进行拦截事件处理(也就是发生滑动)
-        slideViewPager?.slideEnable = true
+        if (clampedY && scrollY <= 0) {
+            slideViewPager?.slideEnable = true
+        }
         //  重写我的类的滑动事件没有对父容器有影响，使父容器能处理事件
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
     }
