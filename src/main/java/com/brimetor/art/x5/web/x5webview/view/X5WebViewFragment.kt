@@ -2,6 +2,7 @@ package com.brimetor.art.x5.web.x5webview.view
 
 import art.i8.slhn.R
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -292,7 +293,7 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
                         isFullScreen = false
                     }
                     setStatusBarVisible(isFullScreen)
-                    setTitleBarVisibility(if (!isFullScreen) View.VISIBLE else View.GONE) // 设置标题栏可见性
+                    setTitleBarVisibility(if (!isFullScreen && isShowTopTitlePanel) View.VISIBLE else View.GONE) // 设置标题栏可见性
 
                     currentPageUrl = url ?: ""
                 }
@@ -626,14 +627,14 @@ class X5WebViewFragment : BaseBindingFragment<FragX5WebViewBinding>(FragX5WebVie
 
     private fun openDownloadUrl(downloadUrl: String) {
         if (downloadUrl.startsWith("http")) {
-            mActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
+            try { mActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))) } catch (e: ActivityNotFoundException) { LogUtils.printTrace(e) }
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
                 .apply {
                     addCategory(Intent.CATEGORY_BROWSABLE)
                     data = Uri.parse(downloadUrl)
                 }
-            mActivity.startActivity(intent)
+            try { mActivity.startActivity(intent) } catch (e: ActivityNotFoundException) { LogUtils.printTrace(e) }
         }
     }
 
