@@ -69,7 +69,7 @@ public final class GeeTestManager {
                 // return early.
                 GeeTestManager.this.destroyed = true;
                 LogUtils.logWithTag("GeeTestManager", "GeeTestManager-onDestroy()：" + captchaClient);
-                captchaClient.destroy();
+                if (captchaClient != null) captchaClient.destroy();
                 captchaClient = null;
             }
         });
@@ -106,8 +106,8 @@ public final class GeeTestManager {
             callback.onSuccess(true, dataMap);
         } catch (Exception e) {
             String msg = "错误了：" + e.getMessage();
-            // Any parse error is reported as onFailure with an empty message.
-            callback.onFailure("");
+            // Any parse error is reported as onFailure with the error message.
+            callback.onFailure(msg);
         }
 
     }
