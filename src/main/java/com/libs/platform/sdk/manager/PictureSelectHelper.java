@@ -40,7 +40,7 @@ import engine.MediaEngine;
  */
 public final class PictureSelectHelper {
     public StyleConfig style = new StyleConfig();
-    public static PictureSelectHelper instance;
+    public static volatile PictureSelectHelper instance;
 
     public PictureSelectHelper() {
     }
