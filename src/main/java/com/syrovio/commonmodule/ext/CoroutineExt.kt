@@ -80,7 +80,7 @@ fun Throwable.toHttpThrowable(): HttpThrowable = toHttpThrowable(this)
 fun toHttpThrowable(throwable: Throwable): HttpThrowable {
     logValidated(
         "CoroutineTag",
-        "Coroutine，msg：${throwable.message}，exception: ${throwable.cause?.printStackTrace()}"
+        "Coroutine，msg：${throwable.message}，exception: ${throwable.cause?.stackTraceToString()}"
     )
     return when (throwable) {
         is HttpThrowable -> {
