@@ -1,5 +1,7 @@
 package com.syrovio.commonmodule.router.navigation
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -42,11 +44,11 @@ object Navigation {
      * 应用路由参数
      */
     fun applyRouteParams(urlData: RemoteUrlData, postcard: Postcard) {
-        // The tab value is parsed as an Int, so a non-numeric tab throws NumberFormatException.
+        // The tab value is parsed as an Int, and a non-numeric tab gives currentPageIndex 0.
         // For example, tab "2" gives currentPageIndex 2 and tab "2", and a missing type becomes
         // "0".
         if (urlData.path == "home" && hasContent(urlData.params["tab"])) {
-            postcard.withInt("currentPageIndex", (urlData.params["tab"] ?: "0").toInt())
+            postcard.withInt("currentPageIndex", (urlData.params["tab"] ?: "0").toIntOrNull() ?: 0)
             postcard.withString("tab", urlData.params["tab"] ?: "0")
             postcard.withString("type", urlData.params["type"] ?: "0")
         } else if (urlData.path == "album/detail") {
@@ -210,9 +212,9 @@ object Navigation {
                     // 需要预加载资源
                     CacheManager.preload(context) { success ->
                         if (success) {
-                            navigate(context, navUrl)
+                            navigate(context, navUrl, params, bundle, flags, needLogin, false, activityResultCallback)
                         } else {
-                            navigate(context, navUrl, skipLoading = true)
+                            navigate(context, navUrl, params, bundle, flags, needLogin, true, activityResultCallback)
                         }
                     }
                     // Navigation resumes only inside the preload callback.
@@ -308,7 +310,7 @@ object Navigation {
             applyRouteParams(parsedData, postcard)
 
             // 12. 特殊处理：兑换详情
-            if (handleExchangeDetail(context, parsedData)) {
+            if (routePath != "/module_uc/activity/loginActivity" && handleExchangeDetail(context, parsedData)) {
                 // 已处理
             } else {
                 // 13. 执行跳转
@@ -417,11 +419,18 @@ object Navigation {
      * 在浏览器中打开链接
      */
     fun openInBrowser(context: Context?, url: String?) {
-        // If no app can handle the URI, startActivity throws ActivityNotFoundException.
+        // If no app can handle the URI, nothing is opened.
         if (context != null && hasContent(url)) {
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            context.startActivity(intent)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                debugLog("RouterNavigation", "没有可打开链接的应用")
+            }
         }
     }
 }
