@@ -107,10 +107,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 			val owner : LifecycleOwner? = mActivity
 			val lifecycle : Lifecycle? = owner?.lifecycle
 			if (lifecycle != null) {
+				lateinit var observer : DefaultLifecycleObserver
 				// Fires 100 ms later, so the callback rechecks that the activity still exists.
 				val disposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeOn(Schedulers.io())
+					.doFinally { lifecycle.removeObserver(observer) }
 					.subscribe({
 						debugLog("-Mark", "rxUi-execute")
 						if (hasActivity && !isActivityGone(mActivity)) {
@@ -121,13 +123,14 @@ abstract class BaseDialogFragment : DialogFragment() {
 					})
 				// Disposing on host destroy keeps the pending callback from outliving the
 				// activity.
-				lifecycle.addObserver(object : DefaultLifecycleObserver {
+				observer = object : DefaultLifecycleObserver {
 					override fun onDestroy(owner : LifecycleOwner) {
 						super.onDestroy(owner)
 						debugLog("-Mark", "rxUi-onDestroy")
 						disposable?.dispose()
 					}
-				})
+				}
+				lifecycle.addObserver(observer)
 			}
 
 			super.dismissAllowingStateLoss()
