@@ -44,11 +44,13 @@ class EmptyItemView : DefaultViewBindingItemDelegate<EmptyItemInfo, ItemMultiTyp
         }
 
         // Only a marginTop that passes hasContent and is above zero is applied. Otherwise the
-        // margin is not reset, so a recycled view keeps the margin from an earlier bind.
+        // top margin is reset to zero, so a recycled view does not keep the margin from an earlier bind.
         if (!item.marginTop.hasContent()) {
+            binding.emptyImage.setMargins(top = 0)
             return
         }
         if (item.marginTop!! <= 0) {
+            binding.emptyImage.setMargins(top = 0)
             return
         }
         binding.emptyImage.setMargins(top = item.marginTop)
