@@ -15,7 +15,7 @@ import com.tencent.mtd_sdk.store.DataStore;
  * Process-wide singleton, created when SdkContextHolder is first loaded.
  */
 public final class SdkContext {
-    private SdkEnvironment env;
+    private volatile SdkEnvironment env;
     private SdkCoreInitConfig config;
 
     private SdkContext() {
