@@ -98,7 +98,7 @@ public class SharkNetwork implements Channel.ChannelListener {
                 case MSG_SEND_REG_SHARK: {
                     // Pending duplicates are dropped first. arg1 selects guidSend or ticketSend;
                     // any other arg1, or a null send, does nothing.
-                    workHandler.removeMessages(MSG_SEND_REG_SHARK);
+                    workHandler.removeMessages(MSG_SEND_REG_SHARK, msg.obj);
                     if (guidSend != null && msg.arg1 == ARG_GUID_SEND) {
                         submitSharkSend2(guidSend);
                     } else if (ticketSend != null && msg.arg1 == ARG_TICKET_SEND) {
@@ -994,7 +994,7 @@ public class SharkNetwork implements Channel.ChannelListener {
                         append(send.isTicket).append(" isTcpFirst: ").
                         append(send.isTcpFirst)
                         .toString());
-                SharkFin sharkFin = buildSharkFin(context, false, secretKey, guid, deviceInfo, sharkType);
+                SharkFin sharkFin = buildSharkFin(context, send.isGuid, secretKey, guid, deviceInfo, sharkType);
                 csShark.sharkFin = sharkFin;
                 if (isTcp) {
                     this.sharkFin = sharkFin;
@@ -1575,7 +1575,7 @@ public class SharkNetwork implements Channel.ChannelListener {
         guidSend = new SharkSend(0, true, false, false,
                 0, csSashimis, onFinish, 0);
         guidSend.isGuid = true;
-        workHandler.obtainMessage(MSG_SEND_REG_SHARK, ARG_GUID_SEND, 0).sendToTarget();
+        workHandler.obtainMessage(MSG_SEND_REG_SHARK, ARG_GUID_SEND, 0, Integer.valueOf(ARG_GUID_SEND)).sendToTarget();
     }
 
     /**
@@ -1585,7 +1585,7 @@ public class SharkNetwork implements Channel.ChannelListener {
         ticketSend = new SharkSend(0, true, false, false,
                 0, csSashimis, onFinish, 0);
         ticketSend.isTicket = true;
-        workHandler.obtainMessage(MSG_SEND_REG_SHARK, ARG_TICKET_SEND, 0).sendToTarget();
+        workHandler.obtainMessage(MSG_SEND_REG_SHARK, ARG_TICKET_SEND, 0, Integer.valueOf(ARG_TICKET_SEND)).sendToTarget();
     }
 
     public OpenIdGuard getDeviceInfo() {
