@@ -35,7 +35,7 @@ public class ReportDatabase extends SQLiteOpenHelper {
 
     /**
      * Updates every record by its id in a single transaction and returns the total rows changed.
-     * An empty list returns 0 without opening the database. Any exception returns 0, and the whole
+     * An empty list returns 0 without opening the database. Any exception returns -1, and the whole
      * batch rolls back because setTransactionSuccessful was never reached.
      */
     public int updateRecords(List<ReportRecord> list) {
@@ -51,7 +51,7 @@ public class ReportDatabase extends SQLiteOpenHelper {
             }
             writableDatabase.setTransactionSuccessful();
         } catch (Exception unused) {
-            return 0;
+            return -1;
         } finally {
             writableDatabase.endTransaction();
         }
@@ -65,8 +65,12 @@ public class ReportDatabase extends SQLiteOpenHelper {
         }
         ArrayList<ReportRecord> arrayList = new ArrayList<>();
         arrayList.add(reportRecord);
-        if (updateRecords(arrayList) > 0) {
+        int updated = updateRecords(arrayList);
+        if (updated > 0) {
             return true;
+        }
+        if (updated < 0) {
+            return false;
         }
         ContentValues values = toContentValues(reportRecord);
         if (values == null) {
