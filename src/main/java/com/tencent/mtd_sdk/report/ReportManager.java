@@ -146,6 +146,7 @@ public class ReportManager {
                     if (delta >= 60 && reportState != 1) {
                         // 从数据库中批量取出数据
                         ArrayList<ReportRecord> sendList = new ArrayList<>();
+                        boolean trimmed = false;
                         // rp_time = 0 marks rows not yet uploaded; at most 10000 are read per
                         // round.
                         Cursor cursor = database.getReadableDatabase().rawQuery("SELECT * FROM rp_tb where rp_time = 0 LIMIT 10000", null);
@@ -186,6 +187,7 @@ public class ReportManager {
                                     // a later 0.5 MiB still fits. Dropped rows keep rp_time 0 for
                                     // a later round.
                                     if (totalLength > 0 && (totalLength + length) > 3145728) {
+                                        trimmed = true;
                                         iterator.remove();
                                         continue;
                                     }
@@ -248,6 +250,7 @@ public class ReportManager {
                                 final ReportBatch task = new ReportBatch();
                                 task.reportTime = date;
                                 task.caller = caller;
+                                task.trimmed = trimmed;
                                 // The callback updates exactly these records, the trimmed
                                 // sendList.
                                 task.records = sendList;
@@ -385,9 +388,10 @@ public class ReportManager {
 
                     // Freed for both outcomes, including a late callback after a timeout.
                     reportState = 0;
-                    // A batch of 200 or more suggests more rows are waiting. Caller 3 triggers
-                    // another round, which still waits for the minute gate after a success.
-                    if (records != null && records.size() >= 200) {
+                    // A batch of 200 or more, or one trimmed by the size cap, suggests more rows are
+                    // waiting. Caller 3 triggers another round, which still waits for the minute
+                    // gate after a success.
+                    if (records != null && (records.size() >= 200 || task.trimmed)) {
                         startReport(ReportManager.this, 3);
                     }
                     break;
@@ -428,6 +432,7 @@ public class ReportManager {
         public List<ReportRecord> records;
         public int caller;
         public int reportTime;
+        public boolean trimmed;
     }
 
 }
