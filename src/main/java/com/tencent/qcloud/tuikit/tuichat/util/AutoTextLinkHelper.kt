@@ -28,7 +28,7 @@ object AutoTextLinkHelper {
             }
             bundle.putString("url", url)
             val netUrl = URL(url)
-            if (netUrl.host.contains("app.example") || netUrl.host.contains("game")) {
+            if (isTrustedHost(netUrl.host)) {
                 Navigation.navigateToUrl(
                     textView.getFragmentActivity(),
                     url,
@@ -40,5 +40,10 @@ object AutoTextLinkHelper {
             }
         }
         textView.text = content
+    }
+
+    private fun isTrustedHost(host: String?): Boolean {
+        val h = host?.lowercase() ?: return false
+        return h == "app.example" || h.endsWith(".app.example")
     }
 }
