@@ -134,8 +134,8 @@ public class ClearEditText extends AppCompatEditText
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getCompoundDrawables()[2] != null) {
                 // 判断触摸区域在控件右边的图片内
-                boolean touchable = event.getX() > (getWidth() - getTotalPaddingRight() + getPaddingRight())
-                        && (event.getX() < ((getWidth())));
+                boolean touchable = event.getX() > (getWidth() - getTotalPaddingRight())
+                        && (event.getX() < ((getWidth() - getPaddingRight())));
                 if (touchable) {
                     // Clearing the text fires onTextChanged, which hides the icon while focused.
                     // The event still goes on to super.
