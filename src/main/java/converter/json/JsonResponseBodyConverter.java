@@ -26,9 +26,13 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     public T convert(ResponseBody value) throws IOException {
         // The whole body is read into one string, so large responses sit fully in memory.
         BufferedSource g2 = Okio.buffer(value.source());
-        String content = g2.readUtf8();
-        // The stream is closed before parsing, so a parse error does not hold it open.
-        g2.close();
+        String content;
+        try {
+            content = g2.readUtf8();
+        } finally {
+            // The stream is closed before parsing, so a parse error does not hold it open.
+            g2.close();
+        }
         return JSON.parseObject(content, type);
     }
 }
