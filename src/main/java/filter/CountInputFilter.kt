@@ -25,6 +25,9 @@ class CountInputFilter : InputFilter {
         while (dstart == 0 && digits.isNotEmpty() && digits[0] == '0') {
             digits.deleteCharAt(0)
         }
+        if (dstart == 0 && digits.isEmpty() && dend < dest.length && dest[dend] == '0') {
+            return dest.subSequence(dstart, dend)
+        }
         return if (digits.length == end - start) null else digits
     }
 }
