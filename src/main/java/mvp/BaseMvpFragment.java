@@ -209,6 +209,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter<V>, V extends Base
         if (unbinder != null) {
             unbinder.unbind();
         }
+        dataLoaded = false;
         super.onDestroyView();
     }
 
