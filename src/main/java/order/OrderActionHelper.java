@@ -193,7 +193,7 @@ public final class OrderActionHelper {
                 }
                 if (callback != null) callback.onResult(true);
                 break;
-            // The synthesis cases, the physical case and the brand cases never invoke the
+            // The synthesis cases, the physical case and the brand cases also invoke the
             // callback.
             case SYNTHESIS:
             case SYN_SUBSTITUTION:
@@ -204,13 +204,16 @@ public final class OrderActionHelper {
                 } else {
                     AppRouter.getInstance().openMainPage();
                 }
+                if (callback != null) callback.onResult(true);
                 break;
             case PHYSICAL:
                 AppRouter.getInstance().openPhysicalAlbumDetail(context, goodsId, 1, false);
+                if (callback != null) callback.onResult(true);
                 break;
             case BRAND_GOODS_LOGISTICS:
             case BRAND_GOODS_ACCOUNT:
                 AppRouter.getInstance().openPhysicalAlbumDetail(context, partnerGId, 0, true);
+                if (callback != null) callback.onResult(true);
                 break;
             case BRAND_GOODS_NFR:
                 // noBlindFirst is a boxed Boolean, so unboxing a null here throws.
@@ -219,6 +222,7 @@ public final class OrderActionHelper {
                 } else {
                     AppRouter.getInstance().openSecondMarketAlbum(context, albumId, goodsId);
                 }
+                if (callback != null) callback.onResult(true);
                 break;
             default:
                 OrderStatusLabelEnum statusLabel = OrderStatusLabelEnum.getStatus(
