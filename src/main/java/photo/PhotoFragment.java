@@ -349,9 +349,9 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                     if (PhotoFragment.this.binding.loadProgressView.getVisibility() == 0) {
                         PhotoFragment.this.binding.loadProgressView.setVisibility(8);
                     }
-                    // The downloaded file is copied to the external dir with a .jpg extension,
-                    // whatever the media type.
-                    PhotoFragment.this.copyFile(filePath, FileUtils.getExternalDir() + File.separator + "EXAMPLEAPP_" + System.currentTimeMillis() + ".jpg");
+                    // The downloaded file is copied to the external dir with a .jpg extension for
+                    // the image type and .mp4 otherwise.
+                    PhotoFragment.this.copyFile(filePath, FileUtils.getExternalDir() + File.separator + "EXAMPLEAPP_" + System.currentTimeMillis() + (PhotoFragment.this.mediaType == 1 ? ".jpg" : ".mp4"));
                 }
             }
 
@@ -386,6 +386,7 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(ClassifyUtil.getString(R.string.downloadFailed));
             }
         }
     }
@@ -459,10 +460,10 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                 if (imageSize == null || imageSize.length != 2 || imageSize[0] <= 0 || imageSize[1] <= 0) {
                     validSize = false;
                 }
-                // The file's own dimensions are used only when they differ from the passed ones.
-                // An empty path, an invalid size or any exception falls back to the passed width
-                // and height.
-                if (validSize && displayWidth > 0 && displayHeight > 0 && (displayWidth != imageSize[0] || displayHeight != imageSize[1])) {
+                // The file's own dimensions are used when the passed ones are not positive or
+                // differ from them. An empty path, an invalid size or any exception falls back to
+                // the passed width and height.
+                if (validSize && (displayWidth <= 0 || displayHeight <= 0 || displayWidth != imageSize[0] || displayHeight != imageSize[1])) {
                     return ImageSaveUtils.computeFitScale(imageSize[0], imageSize[1]);
                 }
             }
