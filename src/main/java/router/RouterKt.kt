@@ -6,6 +6,7 @@ import app.prefs2.AppMmkvPrefs
 import com.alibaba.fastjson.JSONObject
 import app.util3.debugLog
 import app.util3.hasContent
+import java.net.URLEncoder
 
 /**
  * Null ids become "", so the query key is still emitted with an empty value.
@@ -36,6 +37,9 @@ fun creatorUrl(userId: String?): String =
   buildUrl("creator", mapOf(
     "userId" to (userId ?: "")
   ))
+
+private fun encodeParam(value: String): String =
+  URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 
 /**
  * 构建页面URL
@@ -111,12 +115,12 @@ fun buildUrl(pageKey: String, params: Map<String, String?>? = null): String {
       val tab = safeParams["tab"] ?: ""
 
       if (url.startsWith("i8art")) {
-        "$url?uid=${uid}&tab=${tab}&searchKey=${searchKey}&nftType=${nftType}"
+        "$url?uid=${encodeParam(uid)}&tab=${encodeParam(tab)}&searchKey=${encodeParam(searchKey)}&nftType=${encodeParam(nftType)}"
       } else {
         // The web form carries only the search key, dropping uid, tab and nftType; the Nfr page is
         // marked by type=3 instead.
         val nftParam = if (pageKey == "accountMineNfr") "&type=3" else ""
-        "$url?kw=${searchKey}$nftParam"
+        "$url?kw=${encodeParam(searchKey)}$nftParam"
       }
     }
 
