@@ -22,7 +22,7 @@ import router.ArouterNavigator;
  * or Navigation with a RouterKt URL and a bundle.
  */
 public final class AppRouter {
-    public static AppRouter instance;
+    public static volatile AppRouter instance;
 
     /**
      * Creates one shared instance lazily; the class lock guards its creation.

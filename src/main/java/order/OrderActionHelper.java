@@ -65,7 +65,7 @@ import java.util.Map;
  */
 public final class OrderActionHelper {
 
-    public static OrderActionHelper instance;
+    public static volatile OrderActionHelper instance;
     /**
      * Values are soft references, so a controller can be reclaimed under memory pressure while its
      * key stays in the map. get() then returns null.

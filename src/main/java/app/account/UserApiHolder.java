@@ -8,7 +8,7 @@ import app.rest.ApiBase;
  */
 public final class UserApiHolder extends ApiBase<UserApi> {
 
-    public static UserApiHolder instance;
+    public static volatile UserApiHolder instance;
 
     public static UserApiHolder getInstance() {
         if (instance == null) {

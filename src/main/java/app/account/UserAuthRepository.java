@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class UserAuthRepository extends BaseApiManager {
 
-    public static UserAuthRepository instance;
+    public static volatile UserAuthRepository instance;
 
     /**
      * Lazily created shared instance. The second null check inside the lock stops two threads that

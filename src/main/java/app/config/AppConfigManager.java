@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public final class AppConfigManager {
 
-    public static AppConfigManager instance;
+    public static volatile AppConfigManager instance;
 
     public static AppConfigManager getInstance() {
         if (instance == null) {

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class PayChannelCache {
 
-    public static PayChannelCache instance;
+    public static volatile PayChannelCache instance;
 
     public static PayChannelCache getInstance() {
         if (instance == null) {

@@ -40,7 +40,7 @@ import java.util.Map;
  */
 public final class ProductApiService extends BaseApiManager {
 
-    public static ProductApiService instance;
+    public static volatile ProductApiService instance;
 
     /**
      * Creates a single instance on first use. The lock is taken only while instance is still null.

@@ -17,7 +17,7 @@ import java.io.Serializable;
 import app.util2.FileUtils;
 
 public final class ShareManager implements Serializable {
-    public static ShareManager instance;
+    public static volatile ShareManager instance;
     private String mLocalSharePath;
 
     /**
