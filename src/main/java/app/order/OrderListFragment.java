@@ -1,7 +1,6 @@
 package app.order;
 
 import art.i8.slhn.R;
-import app.common.MainThreadHelper;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -776,7 +775,6 @@ public class OrderListFragment extends BaseMvpFragment<BatchPayPresenter, BatchP
 
     @Override
     public void onDestroy() {
-        MainThreadHelper.getInstance().removeCallbacksAndMessages(null);
         super.onDestroy();
         cancelCountdown();
     }

@@ -39,6 +39,8 @@ public class BrandProductPresenter extends BasePresenter2<BrandProductPresenter.
         BaseItemModel.OnItemClickListener getProductConfig();
     }
 
+    private final Runnable delayedLoadTask = this::onDelayedLoad;
+
     private void onDelayedLoad() {
         loadFirstPage();
     }
@@ -135,7 +137,7 @@ public class BrandProductPresenter extends BasePresenter2<BrandProductPresenter.
         super.attachView(viewHost, brandProductView);
 
         // The first load runs 300 ms after attach and reads the fragment arguments only then.
-        MainThreadHelper.getInstance().postDelayed(() -> onDelayedLoad(), 300);
+        MainThreadHelper.getInstance().postDelayed(delayedLoadTask, 300);
     }
 
     public void refresh() {
@@ -148,6 +150,6 @@ public class BrandProductPresenter extends BasePresenter2<BrandProductPresenter.
         super.detachView();
         // Pairs with the postDelayed in attachView on the same helper instance; the delayed first
         // load must not outlive the view.
-        MainThreadHelper.getInstance().removeCallbacksAndMessages(null);
+        MainThreadHelper.getInstance().removeCallbacks(delayedLoadTask);
     }
 }

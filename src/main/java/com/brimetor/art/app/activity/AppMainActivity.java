@@ -269,7 +269,6 @@ public class AppMainActivity extends BaseMvpActivity<AppMainPresenter, AppMainPr
         MainThreadHelper.getInstance().removeCallbacks(noopRunnable);
         MainThreadHelper.getInstance().removeCallbacks(refreshRunnable);
         MainThreadHelper.getInstance().removeCallbacks(userInfoRunnable);
-        MainThreadHelper.getInstance().removeCallbacksAndMessages(null);
         EventBus.getDefault().removeAllStickyEvents();
         DialogHelper.dismissCurrentUpdateDialog();
         AppConfigManager.getInstance().resetConfigFlags(); // 重置请求配置标记
