@@ -95,7 +95,7 @@ class HomeBlindArtListRepository {
             }
         } catch (throwable: Throwable) {
             val e = throwable.toHttpThrowable()
-            debugLog(TAG, "请求数据错误：msg: ${throwable.message}, exception: ${throwable.cause?.printStackTrace()}")
+            debugLog(TAG, "请求数据错误：msg: ${throwable.message}, exception: ${throwable.cause?.stackTraceToString()}")
             // 通过Flow返回失败结果，携带是否已有本地数据的标记
             emit(ApiResult.Failure(ApiError(e.code, e.message, isLocalAvailable)))
         }
