@@ -127,7 +127,7 @@ class GoodsCategoryWatchListFragment :
     }
 
     private fun initViewModelObservers() {
-        viewModel.userClassifyListLiveData?.observe(this, ClassifyListObserver(
+        viewModel.userClassifyListLiveData?.observe(viewLifecycleOwner, ClassifyListObserver(
             onSuccess = { data ->
                 dismissAndReleaseDialog()
                 splitClassifyList(data)
@@ -139,7 +139,7 @@ class GoodsCategoryWatchListFragment :
                 originalClassifyMd5 = Md5Utils.md5OfString(JsonUtils.toJsonString(defaultTabs))
             }
         ))
-        viewModel.saveClassifyLiveData?.observe(this, StringResultObserver(
+        viewModel.saveClassifyLiveData?.observe(viewLifecycleOwner, StringResultObserver(
             onSuccess = {
                 dismissAndReleaseDialog()
                 // 发送分类变更事件后关闭当前页
