@@ -244,8 +244,8 @@ public class PhotoFragment extends BaseMvpFragment implements PhotoActivity.Page
                     return;
                 }
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                // Saves only when b_2.a returns true for both storage permissions. Otherwise b_2.e
-                // is called with request code 100.
+                // Saves only when EasyPermissions.hasPermissions returns true for both storage
+                // permissions. Otherwise requestPermissions is called with request code 100.
                 if (EasyPermissions.hasPermissions(getActivity(), permissions)) {
                     saveToGallery();
                 } else {

@@ -23,7 +23,7 @@ import retrofit2.http.QueryMap;
 /**
  * Most operations come in a plain and an encrypted variant on the same path. Plain variants return
  * the typed response. Encrypted ones take a header map plus the encrypted map and return
- * r_2<String>. UserAuthRepository picks one variant per call, so paired paths must stay identical.
+ * Response<String>. UserAuthRepository picks one variant per call, so paired paths must stay identical.
  */
 public interface UserApi {
 

@@ -27,7 +27,7 @@ import retrofit2.http.PartMap;
 
 /**
  * Most endpoints come in pairs on one path. One variant returns IApiResponse for plain mode, and
- * the other returns r_2<String> for encrypted mode.
+ * the other returns Response<String> for encrypted mode.
  */
 public interface ApiService {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 
 fun checkContext(context: CoroutineContext) {
-    // Fails with IllegalArgumentException when the context holds an f1_2.n element.
+    // Fails with IllegalArgumentException when the context holds a Job element.
     require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
 }
 

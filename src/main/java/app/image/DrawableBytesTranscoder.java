@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 /**
  * A {@link ResourceTranscoder} that converts {@link BitmapDrawable}s into bytes by obtaining
  * the bitmap and compressing it with the given {@link android.graphics.Bitmap.CompressFormat} or
- * by just obtaining the bytes in the case of {@link h6.c_2}s.
+ * by just obtaining the bytes in the case of {@link GifDrawable}s.
  *
  * 将一个 Bitmap 或者一个 GifDrawable 转为一个 流可以用来写入
  */
@@ -53,7 +53,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
   @SuppressWarnings("unchecked")
   public static Resource<GifDrawable> castToGifResource(
       Resource<Drawable> resource) {
-    // This is valid only when get() returns an h6.c_2; the double cast bypasses generic checks.
+    // This is valid only when get() returns a GifDrawable; the double cast bypasses generic checks.
     return (Resource<GifDrawable>) (Resource) resource;
   }
 }

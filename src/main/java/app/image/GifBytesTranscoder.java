@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
- * An {@link ResourceTranscoder} that transcodes {@link h6.c_2}s to get the bytes of the
+ * An {@link ResourceTranscoder} that transcodes {@link GifDrawable}s to get the bytes of the
  * original GIF.
  */
 public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {

@@ -5,10 +5,10 @@ import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that simply returns the
- * {@link j_2} it is called with.
+ * {@link Resource} it is called with.
  *
  * @param <Z> The type of the data within the returned
- *            {@link j_2}.
+ *            {@link Resource}.
  */
 public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
   /**

@@ -107,7 +107,7 @@ object ImageLoader {
 
         // 选择 Glide 缩放策略
         val scaleStrategy: BitmapTransformation = when (scaleType) {
-            // Only 3 and 7 select their own strategies; any other value, including null, uses i_2.
+            // Only 3 and 7 select their own strategies; any other value, including null, uses CenterCrop.
             3 -> FitCenter()
             7 -> CenterInside()
             else -> CenterCrop()

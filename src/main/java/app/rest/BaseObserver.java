@@ -3,7 +3,7 @@ package app.rest;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Adds nothing to l_2; NetObserver builds on this type.
+ * Adds nothing to Observer; NetObserver builds on this type.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 }

@@ -11,7 +11,7 @@ import multitype.MultiTypeAdapter as ItemListAdapter
 import app.ui.list.ListRecyclerAdapter
 
 /**
- * Acts only when the item animator is a p_2; otherwise nothing changes.
+ * Acts only when the item animator is a SimpleItemAnimator; otherwise nothing changes.
  */
 fun setRecyclerChangeAnimations(
 	rv: RecyclerView?,
