@@ -158,9 +158,9 @@ object GoodsFilterPopups {
     fun showLeftMenu(
         context: Context?,
         targetView: View?,
-        menuWidth: Int,
-        menuHeight: Int,
-        currentIndex: Int,
+        parentIndex: Int,
+        selectIndex: Int,
+        windowHeight: Int,
         listener: GoodsFilterMenuTool.FilterMenuListener?
     ) {
         listener?.onOpen()
@@ -168,7 +168,7 @@ object GoodsFilterPopups {
         // An empty list still counts as one row, so the popup never gets zero height.
         val count = if (items.isNotEmpty()) items.size else 1
         GoodsFilterMenuTool.show(
-            context!!, targetView!!, menuWidth, menuHeight, items, currentIndex,
+            context!!, targetView!!, parentIndex, selectIndex, items, windowHeight,
             GoodsFilterMenuTool.TabSideEnum.LEFT,
             object : GoodsFilterMenuTool.FilterMenuDelegate {
                 override fun onItemSelected(
@@ -204,17 +204,17 @@ object GoodsFilterPopups {
     fun showMiddleMenu(
         context: Context,
         targetView: View,
-        menuWidth: Int,
-        menuHeight: Int,
+        parentIndex: Int,
+        selectIndex: Int,
         goodsTypeEnum: GoodsTypeEnum?,
-        currentIndex: Int,
+        windowHeight: Int,
         listener: GoodsFilterMenuTool.FilterMenuListener?
     ) {
         listener?.onOpen()
         val items = buildTypeItems(goodsTypeEnum)
         val count = if (items.isNotEmpty()) items.size else 1
         GoodsFilterMenuTool.show(
-            context, targetView, menuWidth, menuHeight, items, currentIndex,
+            context, targetView, parentIndex, selectIndex, items, windowHeight,
             GoodsFilterMenuTool.TabSideEnum.MIDDLE,
             object : GoodsFilterMenuTool.FilterMenuDelegate {
                 override fun onItemSelected(
@@ -245,12 +245,12 @@ object GoodsFilterPopups {
     fun showGoodsMenu(
         context: Context?,
         targetView: View?,
-        menuWidth: Int,
-        menuHeight: Int,
+        parentIndex: Int,
+        selectIndex: Int,
         goodsTypeEnum: GoodsTypeEnum,
         pelnoVelList: List<PelnoVelInfoBean>?,
-        currentIndex: Int,
-        isLoadEnd: Boolean,
+        windowHeight: Int,
+        hasMore: Boolean,
         listener: GoodsFilterMenuTool.FilterMenuListener?
     ) {
         listener?.onOpen()
@@ -259,7 +259,7 @@ object GoodsFilterPopups {
         // menu height.
         val count = if (items.isNotEmpty()) items.size else 1
         GoodsFilterMenuTool.show(
-            context!!, targetView!!, menuWidth, menuHeight, items, currentIndex,
+            context!!, targetView!!, parentIndex, selectIndex, items, windowHeight,
             GoodsFilterMenuTool.TabSideEnum.LEFT,
             object : GoodsFilterMenuTool.FilterMenuDelegate {
                 override fun onItemSelected(
@@ -286,7 +286,7 @@ object GoodsFilterPopups {
                 }
 
                 override val isLoadMoreEnabled: Boolean get() {
-                    return goodsTypeEnum == GoodsTypeEnum.BLIND_BOX && isLoadEnd
+                    return goodsTypeEnum == GoodsTypeEnum.BLIND_BOX && hasMore
                 }
 
                 // Refresh goes through the same listener.loadData call as paging. The listener
