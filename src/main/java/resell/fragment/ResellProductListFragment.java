@@ -315,10 +315,10 @@ public class ResellProductListFragment extends BaseMvpFragment<ResellProductList
     /**
      * 加载首页或追加更多数據
      *
-     * @param isLoadMore 是否加载更多
+     * @param initLoading 是否显示加载框
      */
-    public final void requestPage(boolean isLoadMore) {
-        getPresenter().loadPageByClassify(goodsType.type, categoryValue, 0, pelnoVelTypeValue, ClassifyUtil.toInt(sortValue), classifyId, subCategoryValue, cityValue, pageIndex, isLoadMore);
+    public final void requestPage(boolean initLoading) {
+        getPresenter().loadPageByClassify(goodsType.type, categoryValue, 0, pelnoVelTypeValue, ClassifyUtil.toInt(sortValue), classifyId, subCategoryValue, cityValue, pageIndex, initLoading);
     }
 
     @Override

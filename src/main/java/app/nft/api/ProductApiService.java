@@ -131,10 +131,10 @@ public final class ProductApiService extends BaseApiManager {
     /**
      * 相册商品详情
      */
-    public void getAlbumGoodsDetail(String goodsId, String albumId, NetObserver callBack) {
+    public void getAlbumGoodsDetail(String albumId, String goodsId, NetObserver callBack) {
         Map<String, Object> param = RequestParams.create();
-        param.put("albumId", goodsId);
-        param.put("gId", albumId);
+        param.put("albumId", albumId);
+        param.put("gId", goodsId);
         if (!LoginUtils.isLogin()) {
             getApi().getProductDetail(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
         } else {
