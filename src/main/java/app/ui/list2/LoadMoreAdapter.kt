@@ -142,14 +142,14 @@ class LoadMoreAdapter : EmptyStateAdapter() {
      * 如果当前已有一次加载（loading=true），则不会重复执行。
      * 触发后会调用 loadMoreListener 并将 loading 设为 true。
      *
-     * @param isRefresh 是否为下拉刷新操作
+     * @param isRetry 是否为加载失败后的重试（重试时页码不变）
      */
-    fun startLoading(isRefresh:Boolean = false) {
+    fun startLoading(isRetry:Boolean = false) {
         // Repeat triggers are dropped until loading is cleared by onDataLoaded, restartLoading or
         // setLoading.
         if (loading) return
         loading = true
-        loadMoreListener?.invoke(isRefresh)
+        loadMoreListener?.invoke(isRetry)
         debugLog("MultiTypeAdapter","开始加载数据")
     }
 
