@@ -14,6 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -81,6 +84,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -90,6 +94,8 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
 
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final Set<ConnectivityManager.NetworkCallback> toldOfNetwork =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out;
@@ -373,6 +379,7 @@ public final class AppHost {
         for (int guard = 0; guard < 20; guard++) {
             // looked for before the main thread runs on, as an ended process runs nothing more
             boolean changed = processEnded();
+            tellNetworkCallbacks();
             shadowOf(Looper.getMainLooper()).idle();
             if (ShadowToast.shownToastCount() != toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
@@ -501,6 +508,33 @@ public final class AppHost {
 
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /**
+     * The phone is online: Android tells each network callback, as it registers, of the connected network (WorkManager
+     * waits for that before it runs work that needs a connection); Robolectric tells none.
+     */
+    private static void tellNetworkCallbacks() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Set<ConnectivityManager.NetworkCallback> registered = shadowOf(cm).getNetworkCallbacks();
+        Network network = cm.getActiveNetwork();
+        toldOfNetwork.retainAll(registered);
+        if (network == null) {
+            return;
+        }
+        NetworkCapabilities online = new NetworkCapabilities.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+                .build();
+        for (ConnectivityManager.NetworkCallback callback : registered) {
+            if (toldOfNetwork.add(callback)) {
+                callback.onAvailable(network);
+                callback.onCapabilitiesChanged(network, online);
+                callback.onBlockedStatusChanged(network, false);
+            }
+        }
     }
 
     /** Runs the main looper along with real time while background work finishes, for up to ms. */
