@@ -55,6 +55,20 @@ public class TabMarketFragmentTest extends UserTestBase {
                 && backend.store().doc("albums").getJSONArray("focus").toString().contains("\"albumId\":\"3001\"")));
     }
 
+    /** F a rights order's 继续购买 goes back to the market on its rights page, after the market was seen. */
+    @Test
+    public void rightsOrderGoesBackToTheMarketOnTheRightsPage() {
+        loginAs(ME);
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("山水·晨雾"));
+        host.tap("ll_navi_home");
+        host.push("i8art://order/detail?orderId=O1015");
+        assertTrue(waitShows("继续购买"));
+        host.tap("继续购买");
+        assertTrue(waitShows("餐饮权益"));
+    }
+
     /** C4 the rights' city filter: a city picked under its province is the filter the list names. */
     @Test
     public void cityFilterPicksTheCityUnderItsProvince() {

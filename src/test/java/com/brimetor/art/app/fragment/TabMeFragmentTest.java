@@ -55,9 +55,10 @@ public class TabMeFragmentTest extends UserTestBase {
         openMine(ME);
         host.tap("llAboutApp");
         assertTrue(host.current() instanceof AboutActivity);
-        assertEquals("v1.3.20", text("tvVersionName"));
+        assertEquals("v1.0.0", text("tvVersionName"));
         host.tap("tvCheckUpdate");
         assertTrue(waitFor(() -> "当前已是最新版本".equals(toast())));
+        assertFalse(shows("updateButton"));
     }
 
     /** J16 a newer version is offered and its package downloads from the link the answer gives. */

@@ -64,6 +64,13 @@ public class NavigationTest extends UserTestBase {
     }
 
     @Test
+    public void homeLinkNamingItsTabInWordsLeavesTheMainPageShowing() {
+        launchMain();
+        Activity main = host.current();
+        assertSame(main, go("i8art://home?tab=market"));
+    }
+
+    @Test
     public void gatedLinkOpensOnceTheUserLogsIn() {
         launchMain();
         Navigation.INSTANCE.navigate(host.current(), "i8art://product/resell/record?albumId=3001", null, null, null, true, false, null);
