@@ -3,11 +3,14 @@ package com.brimetor.art.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.brimetor.art.app.activity.test.SecurityTestActivity;
 import com.brimetor.art.uc.UserTestBase;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 /** The pages only a link reaches (a push's jumpUrl), each opened from its link as a push does. */
 public class PushSchemeActivityTest extends UserTestBase {
@@ -70,6 +73,18 @@ public class PushSchemeActivityTest extends UserTestBase {
         pushLoggedIn("/module_uc/fragment/LimitPriceSettingFragment");
         host.tap("iv_quick_order");
         assertTrue(waitFor(() -> me().getIntValue("quickOrderStatus") == 1 && shows("ll_percent_20")));
+    }
+
+    /** J a preset proportion stays marked once the saved settings are read back. */
+    @Test
+    public void limitPricePresetStaysMarkedAfterItIsSaved() {
+        pushLoggedIn("/module_uc/fragment/LimitPriceSettingFragment");
+        host.tap("iv_quick_order");
+        assertTrue(waitShows("ll_percent_20"));
+        host.tap("20%");
+        assertTrue(waitFor(() -> me().getDoubleValue("floatProportion") > 0 && !shows("加载中…")));
+        assertEquals(art.i8.slhn.R.drawable.general_radio_selected,
+                Shadows.shadowOf(((ImageView) host.find("imageView2")).getDrawable()).getCreatedFromResId());
     }
 
     /** H the blind-box open records, and the consignment and password pages, open from their links. */

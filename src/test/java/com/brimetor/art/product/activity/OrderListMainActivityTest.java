@@ -114,6 +114,24 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertTrue("found", waitFor(() -> resultRows().equals(List.of("版画·归巢 #2"))));
     }
 
+    /** F: under a filter, clearing the keyword lists the filter's orders again. */
+    @Test
+    public void clearingTheKeywordUnderAFilterListsTheFiltersOrdersAgain() {
+        openMyOrders();
+        assertTrue("orders", waitFor(() -> !shownRows().isEmpty()));
+        host.tap("layout_filter");
+        assertTrue("the filter drawer", waitFor(() -> drawerStandsOpen("orderLinearLayout")));
+        assertTrue("menu", waitFor(() -> host.find("寄售商品订单") != null));
+        host.tap("寄售商品订单");
+        host.tap("确定");
+        assertTrue("filtered", waitFor(() -> host.find("secondButton") == null && resultRows().size() == 3));
+        host.type("et_search", "山水");
+        host.enter("et_search");
+        assertTrue("found", waitFor(() -> resultRows().equals(List.of("山水·晨雾 #1", "山水·晨雾 #2"))));
+        host.tap("iv_clear");
+        assertTrue("cleared", waitFor(() -> resultRows().equals(List.of("茶馆权益卡 #1", "山水·晨雾 #1", "山水·晨雾 #2"))));
+    }
+
     /** F3: cancelling a pending order from its detail turns the detail into a cancelled order's. */
     @Test
     public void cancellingFromTheDetailShowsTheOrderCancelled() {
@@ -128,6 +146,21 @@ public class OrderListMainActivityTest extends TradeTestBase {
         assertTrue("dialog", waitFor(() -> host.find("我再想想") != null));
         host.tap("取消订单");
         assertTrue("cancelled", waitFor(() -> host.find("继续购买") != null && host.find("等待付款") == null));
+    }
+
+    /** F3: a pending order's detail left open past its time to pay shows the order cancelled. */
+    @Test
+    public void aPendingOrdersDetailOpenPastItsTimeToPayShowsItCancelled() {
+        JSONObject pending = addPendingOrder();
+        loginAs("10001");
+        launch();
+        // 5 s left of the stand-in's 5 minutes to pay
+        pending.put("createTime", System.currentTimeMillis() - 5 * 60 * 1000L + 5000);
+        Bundle b = new Bundle();
+        b.putString("orderId", "O2001");
+        open("/module_product/activity/artOrderDetailActivity", b);
+        assertTrue("pending", waitFor(() -> host.find("等待付款") != null));
+        assertTrue("timed out", waitFor(() -> host.find("订单已取消") != null && host.current() instanceof OrderDetailActivity));
     }
 
     /** P: a paid brand order's customer service opens its chat. */

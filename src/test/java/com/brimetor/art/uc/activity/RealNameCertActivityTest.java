@@ -52,6 +52,13 @@ public class RealNameCertActivityTest extends UserTestBase {
     }
 
     @Test
+    public void aLatinNameStaysAsTypedAndTheIdsCheckLetterIsSentUppercased() {
+        certify("Li Ming", "11010519491231002x");
+        assertTrue(waitFor(() -> "Li Ming".equals(user("10002").getString("realName"))));
+        assertEquals("110***********002X", user("10002").getString("realId"));
+    }
+
+    @Test
     public void aMalformedIdIsRefusedWithTheStandInsMessage() {
         certify("王小明", "11010119900101123A");
         assertTrue(waitShows("身份证号码格式不正确"));
