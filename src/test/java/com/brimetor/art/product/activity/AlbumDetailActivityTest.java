@@ -3,6 +3,11 @@ package com.brimetor.art.product.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,6 +25,7 @@ import com.brimetor.art.uc.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,6 +149,41 @@ public class AlbumDetailActivityTest extends UserTestBase {
         assertTrue(waitFor(() -> shownGoods().equals(byPrice)));
     }
 
+    /** The goods list made again from its saved state (as after a rotation) lists the album's goods again. */
+    @Test
+    public void goodsListShowsTheGoodsAgainAfterThePageIsRecreated() {
+        launchMain();
+        host.tap("ll_navi_market");
+        assertTrue(waitShows("山水·晨雾"));
+        host.tap("山水·晨雾");
+        assertTrue(waitShows("山水·晨雾 #2"));
+        Activity before = host.current();
+        before.recreate();
+        assertTrue(waitFor(() -> host.current() != before && shows("山水·晨雾 #2")));
+    }
+
+    /** The owner cancels the listing from a right's benefit dialog: its order opens, and back on the list the goods is gone. */
+    @Test
+    public void ownerCancelsTheListingFromTheBenefitDialogAndTheListDropsIt() {
+        loginAs(ME);
+        launchMain();
+        host.tap("ll_navi_market");
+        host.tap("权益资产");
+        assertTrue(waitShows("茶馆权益卡"));
+        host.tap("茶馆权益卡");
+        assertTrue(waitShows("茶馆权益卡 #1"));
+        touch(((View) host.find("茶馆权益卡 #1").getParent().getParent()).findViewById(R.id.infoLayout));
+        assertTrue(waitShows("取消寄售"));
+        host.tap("取消寄售");
+        host.tap("确定");
+        assertTrue(waitFor(() -> host.current() instanceof OrderDetailActivity
+                && "O1016".equals(host.current().getIntent().getStringExtra("orderId"))));
+        assertTrue(backend.store().doc("albums").getJSONArray("goods").stream().map(g -> (JSONObject) g)
+                .anyMatch(g -> "400601".equals(g.getString("gId")) && g.getIntValue("onSale") == 0));
+        host.back();
+        assertTrue(waitFor(() -> !(host.current() instanceof OrderDetailActivity) && !shows("茶馆权益卡 #1")));
+    }
+
     /** The goods names on the goods list's shown page, top first. */
     private List<String> shownGoods() {
         ViewPager pager = (ViewPager) host.find("goods_list_view_pager");
@@ -191,5 +232,25 @@ public class AlbumDetailActivityTest extends UserTestBase {
         long hoursLeft = (onSale - System.currentTimeMillis()) / 3600000L;
         String shown = text("tv_countdown").trim();
         assertTrue(shown, Math.abs(Long.parseLong(shown.split(":")[0]) - hoursLeft) <= 1);
+    }
+
+    /** C11 the brand page's banner is drawn to its corners, not cut to an oval. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void brandPageBannerIsDrawnToItsCorners() {
+        loginAs(ME);
+        openGoodsFromMarket();
+        host.waitMs(1100);
+        host.tap("infoLinearLayout");
+        assertTrue(waitFor(() -> host.current() instanceof BrandMainActivity && loadedBanner() != null));
+        assertEquals(255, Color.alpha(loadedBanner().getPixel(0, 0)));
+    }
+
+    /** The picture the brand page's banner shows once loaded (the placeholder is smaller than the banner), or null. */
+    private Bitmap loadedBanner() {
+        View v = host.find("bannerImage");
+        Drawable d = v == null ? null : ((ImageView) v).getDrawable();
+        Bitmap b = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+        return b != null && b.getWidth() == v.getWidth() ? b : null;
     }
 }
