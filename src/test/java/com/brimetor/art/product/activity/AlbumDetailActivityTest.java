@@ -46,12 +46,17 @@ public class AlbumDetailActivityTest extends UserTestBase {
     }
 
     /** Opens the goods 山水·晨雾 #2 from the market tab, past the album's list of each of its goods. */
-    private void openGoodsFromMarket() {
+    /** Market → 山水·晨雾: the album's goods list, once its goods show. */
+    private void openGoodsListFromMarket() {
         launchMain();
         host.tap("ll_navi_market");
         assertTrue(waitShows("山水·晨雾"));
         host.tap("山水·晨雾");
         assertTrue(waitShows("山水·晨雾 #2"));
+    }
+
+    private void openGoodsFromMarket() {
+        openGoodsListFromMarket();
         assertTrue(waitShows("山水·晨雾 #1"));
         host.tap("山水·晨雾 #2");
         assertTrue(waitFor(() -> host.current() instanceof AlbumDetailActivity && "墨韵工作室".equals(text("sellerTextView"))));
@@ -152,11 +157,7 @@ public class AlbumDetailActivityTest extends UserTestBase {
     /** The goods list made again from its saved state (as after a rotation) lists the album's goods again. */
     @Test
     public void goodsListShowsTheGoodsAgainAfterThePageIsRecreated() {
-        launchMain();
-        host.tap("ll_navi_market");
-        assertTrue(waitShows("山水·晨雾"));
-        host.tap("山水·晨雾");
-        assertTrue(waitShows("山水·晨雾 #2"));
+        openGoodsListFromMarket();
         Activity before = host.current();
         before.recreate();
         assertTrue(waitFor(() -> host.current() != before && shows("山水·晨雾 #2")));

@@ -15,10 +15,6 @@ import callback.CountProvider
  * List item for a shop: its name and a nested list of its store addresses.
  */
 class ArtShopInfoListItem : DefaultViewBindingItemDelegate<ShopInfoData, ItemArtShopInfoListBinding>(ItemArtShopInfoListBinding::inflate) {
-    /**
-     * Set in onCreateViewHolder to the nested adapter of the most recently created holder.
-     */
-    private var adapter3: SimpleListAdapter? = null
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(
@@ -41,7 +37,6 @@ class ArtShopInfoListItem : DefaultViewBindingItemDelegate<ShopInfoData, ItemArt
                 ArtStoreAddressListItem(true, ShopAddressCounter(holder))
             )
         }
-        adapter3 = adapter
         binding.shopInfoList.adapter = adapter
     }
 
