@@ -2,6 +2,7 @@ package picker;
 
 import android.content.Context;
 
+import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -13,8 +14,8 @@ import engine.ImageEngine;
 import engine.MediaEngine;
 
 /**
- * Opens the media picker: openGallery picks one item, openPicker several. The request carries the
- * engines and limits, and forResult shows the picker.
+ * Opens the media picker: openGallery picks one item, openPicker takes a photo or records a video
+ * with the camera. The request carries the engines and limits, and forResult shows the picker.
  */
 public final class PictureSelectorEntry {
 
@@ -29,27 +30,29 @@ public final class PictureSelectorEntry {
     }
 
     public Request openGallery(int chooseMode) {
-        return new Request(context, chooseMode, SelectModeConfig.SINGLE);
+        return new Request(context, chooseMode, SelectModeConfig.SINGLE, false);
     }
 
     public Request openPicker(int chooseMode) {
-        return new Request(context, chooseMode, SelectModeConfig.MULTIPLE);
+        return new Request(context, chooseMode, SelectModeConfig.SINGLE, true);
     }
 
     public static final class Request {
         private final Context context;
         private final int chooseMode;
         private final int selectionMode;
+        private final boolean camera;
         private int maxSelectNum;
         private int videoMaxSecond;
         private com.luck.picture.lib.engine.ImageEngine imageEngine;
         private MediaEngine mediaEngine;
         private CropFileEngine cropEngine;
 
-        private Request(Context context, int chooseMode, int selectionMode) {
+        private Request(Context context, int chooseMode, int selectionMode, boolean camera) {
             this.context = context;
             this.chooseMode = chooseMode;
             this.selectionMode = selectionMode;
+            this.camera = camera;
         }
 
         public Request setMaxSelectNum(int maxSelectNum) {
@@ -76,7 +79,7 @@ public final class PictureSelectorEntry {
         }
 
         /**
-         * Only videos up to this length are listed.
+         * Only videos up to this length are listed, or recorded with the camera.
          */
         public Request setVideoMaxSecond(int seconds) {
             this.videoMaxSecond = seconds;
@@ -84,6 +87,20 @@ public final class PictureSelectorEntry {
         }
 
         public void forResult(OnResultCallbackListener<LocalMedia> listener) {
+            if (camera) {
+                PictureSelectionCameraModel cameraModel = PictureSelector.create(context).openCamera(chooseMode);
+                if (videoMaxSecond > 0) {
+                    cameraModel.setRecordVideoMaxSecond(videoMaxSecond);
+                }
+                if (mediaEngine != null) {
+                    cameraModel.setSandboxFileEngine(mediaEngine);
+                }
+                if (cropEngine != null) {
+                    cameraModel.setCropEngine(cropEngine);
+                }
+                cameraModel.forResult(listener);
+                return;
+            }
             PictureSelectionModel model = PictureSelector.create(context)
                     .openGallery(chooseMode)
                     .setSelectionMode(selectionMode)

@@ -331,10 +331,11 @@ public final class DialogHelper {
     /**
      * 显示加载对话框
      * @param activity Activity实例
+     * @return the dialog, for the caller to dismiss; null when the activity is gone
      */
-    public static void showLoading(Activity activity) {
+    public static Dialog showLoading(Activity activity) {
         // 检查Activity是否有效
-        if (!ActivityUtils.isAlive(activity)) return ;
+        if (!ActivityUtils.isAlive(activity)) return null;
 
         // 调整窗口
         WindowUtil.adjustWindow(activity);
@@ -346,6 +347,7 @@ public final class DialogHelper {
         mLoadingDialog.setCancelable(false);
         mLoadingDialog.setContentView(view);
         mLoadingDialog.show();
+        return mLoadingDialog;
     }
 
 

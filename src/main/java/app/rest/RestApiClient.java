@@ -76,7 +76,7 @@ public class RestApiClient {
         // Every caller with an empty URL shares the one service cached under the placeholder key.
         if (TextUtils.isEmpty(baseUrl)) {
             LogUtils.printTrace(new NullPointerException("[RestApi] baseUrl is null!"));
-            baseUrl = "base_url_is_null";
+            baseUrl = "http://base_url_is_null/";
         }
 
         Retrofit apiService = null;

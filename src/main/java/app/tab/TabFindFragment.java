@@ -320,10 +320,9 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
             if (url.contains("?")) {
                 Map<String, String> paramsMap = UrlParser.parseQuery(url);
                 if (paramsMap.containsKey("v")) {
-                    String value = paramsMap.get("v");
-                    // An existing "v" has its old value text swapped for the timestamp with
-                    // String.replace.
-                    pageUrl = url.replace(value, String.valueOf(timeStamp));
+                    // An existing "v" parameter gets the timestamp as its value; the rest of the
+                    // URL stays as it was.
+                    pageUrl = url.replaceFirst("([?&])v=[^&#]*", "$1v=" + timeStamp);
                 } else {
                     pageUrl = url + "&v=" + timeStamp;
                 }
@@ -359,11 +358,14 @@ public class TabFindFragment extends BaseMvpFragment<NoticePresenter, NoticePres
             case MotionEvent.ACTION_DOWN:
                 this.downX = (int) event.getX();
                 this.downY = (int) event.getY();
+                this.upX = this.downX;
+                this.upY = this.downY;
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (isPageInRange(event.getY())) {
-                    // upX/upY hold the last ACTION_MOVE position. A swipe counts only if it is
+                    // upX/upY hold the last ACTION_MOVE position (the down position when the
+                    // finger did not move). A swipe counts only if it is
                     // mostly horizontal, longer than 150dp and drifts less than 80dp vertically.
                     // At density 2 that means over 300px across and under 160px down.
                     int disX = Math.abs(this.upX - this.downX);

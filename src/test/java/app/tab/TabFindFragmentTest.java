@@ -45,11 +45,13 @@ public class TabFindFragmentTest extends UserTestBase {
         assertTrue(waitShows("活动"));
         JSONObject c = new JSONObject(true);
         c.put("title", "公告");
-        c.put("url", "/find/notice/");
+        c.put("url", "/find/notice/?id=7&v=7");
         synchronized (backend.store()) {
             backend.store().doc("content").getJSONArray("content").add(c);
         }
         host.tap("iv_refresh_page");
         assertTrue(waitShows("公告"));
+        // the page's own "v" gets the time; the rest of its address stays
+        assertTrue(waitFor(() -> loaded(host.find("vp_product_list_viewpager")).matches("(?s).*/find/notice/\\?id=7&v=\\d{13} .*")));
     }
 }

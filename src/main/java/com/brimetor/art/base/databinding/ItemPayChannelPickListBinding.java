@@ -89,19 +89,19 @@ public final class ItemPayChannelPickListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.payChannelSubtitle;
+      id = R.id.payChannelTitle;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.payChannelAmount;
+      id = R.id.payChannelSubtitle;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.payChannelStatus;
+      id = R.id.payChannelAmount;
       TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;

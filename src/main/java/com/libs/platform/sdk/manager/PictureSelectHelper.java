@@ -169,7 +169,7 @@ public final class PictureSelectHelper {
      * 图片获取，可设置完全圆形/固定宽高比裁切
      */
     public void openMultiImagePicker(Context context, boolean isCircle, boolean needCrop, float widthRatio, float heightRatio, PickCallback callback) {
-        // No selection limit is set here, but only the first selected item reaches the callback.
+        // openPicker is the camera, so the one picture taken reaches the callback.
         PictureSelectorEntry.create(context)
                 .openPicker(ChooseModes.ofImage())
                 .setMediaEngine(new MediaEngine())

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 class MyStaggeredGridLayoutManager : StaggeredGridLayoutManager {
-    protected constructor() : super(null, null, 0, 0)
+    constructor(spanCount: Int, orientation: Int) : super(spanCount, orientation)
 
     override fun onLayoutChildren(
         recycler: RecyclerView.Recycler?,

@@ -3,6 +3,7 @@ package com.brimetor.art.uc.activity;
 import android.os.Bundle;
 
 import com.brimetor.art.uc.UserTestBase;
+import com.luck.picture.lib.PictureOnlyCameraFragment;
 
 import user.UserManager;
 
@@ -16,6 +17,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J5 the profile page's nickname and avatar upload, J6 the single-field editor (introduction). */
@@ -60,6 +63,18 @@ public class PersonInfoActivityV2Test extends UserTestBase {
         try (InputStream in = new URL(backend.baseUrl() + user(ME).getString("headImage")).openStream()) {
             assertArrayEquals(png, in.readAllBytes());
         }
+    }
+
+    /** The avatar window's 拍照 opens the camera over the page, not the gallery. */
+    @Test
+    public void takingAPhotoForTheAvatarOpensTheCamera() {
+        openMine(ME);
+        PersonInfoActivityV2 page = (PersonInfoActivityV2) open("/module_uc/activity/personInfoActivity", null);
+        host.tap("ll_personinfo_img");
+        host.tap("拍照");
+        host.answerPermissions(true);
+        assertSame(page, host.current());
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(PictureOnlyCameraFragment.TAG));
     }
 
     @Test

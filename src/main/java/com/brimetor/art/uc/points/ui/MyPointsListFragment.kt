@@ -206,13 +206,12 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                         // month.
                         if (pickedYear == null) {
                             binding.monthPicker.value = currentYear
-                            binding.yearPicker.value = currentMonth
                             binding.yearPicker.minValue =
                                 if (startYear == currentYear) startMonth else 1
                             binding.yearPicker.maxValue = currentMonth
+                            binding.yearPicker.value = currentMonth
                         } else {
                             binding.monthPicker.value = pickedYear!!
-                            binding.yearPicker.value = pickedMonth ?: 0
                             binding.yearPicker.minValue =
                                 if (pickedYear == startYear) startMonth else 1
                             binding.yearPicker.maxValue =
@@ -223,6 +222,9 @@ class MyPointsListFragment : BaseBindingFragment<FragMyPointsListBinding>(
                                 binding.yearPicker.minValue = 1
                                 binding.yearPicker.maxValue = 12
                             }
+                            // The month is set after its range: set before, it is clamped to the
+                            // picker's empty range and then raised to the lower bound.
+                            binding.yearPicker.value = pickedMonth ?: 0
                         }
                         // Keep the month range and value within the bounds of the chosen year
                         binding.monthPicker.setOnValueChangedListener { picker, oldVal, newVal ->
